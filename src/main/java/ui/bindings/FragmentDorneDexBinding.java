@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.list_item.PlumBrainSplitMenuRow;
+import com.renterio.ui.menu.PlumBrainSplitMenuRow;
 import com.renterio.ui.view.list_item.PlumMenuRow;
-import com.renterio.ui.view.list_item.PlumScreenTitleView;
+import com.renterio.ui.menu.PlumScreenTitleView;
 
-import resources.Layouts;
-import resources.RuleSource;
+import com.renterio.dornedex.R;
 
 /**
  * Holds every view in the layout that the bind method below requires. Each field is non-null
@@ -32,58 +31,58 @@ public final class FragmentDorneDexBinding implements androidx.viewbinding.ViewB
     public final NestedScrollView nestedScroller;
 
     @NonNull
-    public final PlumBrainSplitMenuRow holidayRow;
+    public final PlumBrainSplitMenuRow pbsmHoliday;
 
     @NonNull
-    public final PlumBrainSplitMenuRow homeRow;
+    public final PlumBrainSplitMenuRow pbsmHome;
 
     @NonNull
-    public final PlumBrainSplitMenuRow investingRow;
+    public final PlumBrainSplitMenuRow pbsmInvesting;
 
     @NonNull
-    public final PlumBrainSplitMenuRow pocketRow;
+    public final PlumBrainSplitMenuRow pbsmPocket;
 
     @NonNull
-    public final PlumMenuRow automaticInfoRow;
+    public final PlumMenuRow pmrAutomaticInfo;
 
     @NonNull
-    public final PlumMenuRow linkedAccountHeaderRow;
+    public final PlumMenuRow pmrLinkedAccountHeader;
 
     @NonNull
-    public final PlumMenuRow linkedAccountInfoRow;
+    public final PlumMenuRow pmrLinkedAccountInfo;
 
     @NonNull
-    public final PlumMenuRow roundUpsInfoRow;
+    public final PlumMenuRow pmrRoundUpsInfo;
 
     @NonNull
-    public final PlumMenuRow rulesInfoRow;
+    public final PlumMenuRow pmrRulesInfo;
 
     @NonNull
-    public final PlumMenuRow splitterInfoRow;
+    public final PlumMenuRow pmrSplitterInfo;
 
     @NonNull
-    public final PlumMenuRow weeklyInfoRow;
+    public final PlumMenuRow pmrWeeklyInfo;
 
     @NonNull
-    public final PlumScreenTitleView automaticTitle;
+    public final PlumScreenTitleView pstvAutomatic;
 
     @NonNull
-    public final PlumScreenTitleView introTitle;
+    public final PlumScreenTitleView pstvIntro;
 
     @NonNull
-    public final PlumScreenTitleView lastTitle;
+    public final PlumScreenTitleView pstvLast;
 
     @NonNull
-    public final PlumScreenTitleView linkedAccountTitle;
+    public final PlumScreenTitleView pstvLinkedAccount;
 
     @NonNull
-    public final PlumScreenTitleView roundUpsTitle;
+    public final PlumScreenTitleView pstvRoundUps;
 
     @NonNull
-    public final PlumScreenTitleView rulesTitle;
+    public final PlumScreenTitleView pstvRules;
 
     @NonNull
-    public final PlumScreenTitleView weeklySaverTitle;
+    public final PlumScreenTitleView pstvWeeklySaver;
 
     @NonNull
     public final PlumToolbar toolbar;
@@ -94,37 +93,37 @@ public final class FragmentDorneDexBinding implements androidx.viewbinding.ViewB
      */
     private FragmentDorneDexBinding(@NonNull ConstraintLayout root,
             @NonNull MotionLayout motionLayout, @NonNull NestedScrollView nestedScroller,
-            @NonNull PlumBrainSplitMenuRow holidayRow, @NonNull PlumBrainSplitMenuRow homeRow,
-            @NonNull PlumBrainSplitMenuRow investingRow, @NonNull PlumBrainSplitMenuRow pocketRow,
-            @NonNull PlumMenuRow automaticInfoRow, @NonNull PlumMenuRow linkedAccountHeaderRow,
-            @NonNull PlumMenuRow linkedAccountInfoRow, @NonNull PlumMenuRow roundUpsInfoRow,
-            @NonNull PlumMenuRow rulesInfoRow, @NonNull PlumMenuRow splitterInfoRow,
-            @NonNull PlumMenuRow weeklyInfoRow, @NonNull PlumScreenTitleView automaticTitle,
-            @NonNull PlumScreenTitleView introTitle, @NonNull PlumScreenTitleView lastTitle,
-            @NonNull PlumScreenTitleView linkedAccountTitle,
-            @NonNull PlumScreenTitleView roundUpsTitle, @NonNull PlumScreenTitleView rulesTitle,
-            @NonNull PlumScreenTitleView weeklySaverTitle, @NonNull PlumToolbar toolbar) {
+            @NonNull PlumBrainSplitMenuRow pbsmHoliday, @NonNull PlumBrainSplitMenuRow pbsmHome,
+            @NonNull PlumBrainSplitMenuRow pbsmInvesting, @NonNull PlumBrainSplitMenuRow pbsmPocket,
+            @NonNull PlumMenuRow pmrAutomaticInfo, @NonNull PlumMenuRow pmrLinkedAccountHeader,
+            @NonNull PlumMenuRow pmrLinkedAccountInfo, @NonNull PlumMenuRow pmrRoundUpsInfo,
+            @NonNull PlumMenuRow pmrRulesInfo, @NonNull PlumMenuRow pmrSplitterInfo,
+            @NonNull PlumMenuRow pmrWeeklyInfo, @NonNull PlumScreenTitleView pstvAutomatic,
+            @NonNull PlumScreenTitleView pstvIntro, @NonNull PlumScreenTitleView pstvLast,
+            @NonNull PlumScreenTitleView pstvLinkedAccount,
+            @NonNull PlumScreenTitleView pstvRoundUps, @NonNull PlumScreenTitleView pstvRules,
+            @NonNull PlumScreenTitleView pstvWeeklySaver, @NonNull PlumToolbar toolbar) {
         this.root = root;
         this.motionLayout = motionLayout;
         this.nestedScroller = nestedScroller;
-        this.holidayRow = holidayRow;
-        this.homeRow = homeRow;
-        this.investingRow = investingRow;
-        this.pocketRow = pocketRow;
-        this.automaticInfoRow = automaticInfoRow;
-        this.linkedAccountHeaderRow = linkedAccountHeaderRow;
-        this.linkedAccountInfoRow = linkedAccountInfoRow;
-        this.roundUpsInfoRow = roundUpsInfoRow;
-        this.rulesInfoRow = rulesInfoRow;
-        this.splitterInfoRow = splitterInfoRow;
-        this.weeklyInfoRow = weeklyInfoRow;
-        this.automaticTitle = automaticTitle;
-        this.introTitle = introTitle;
-        this.lastTitle = lastTitle;
-        this.linkedAccountTitle = linkedAccountTitle;
-        this.roundUpsTitle = roundUpsTitle;
-        this.rulesTitle = rulesTitle;
-        this.weeklySaverTitle = weeklySaverTitle;
+        this.pbsmHoliday = pbsmHoliday;
+        this.pbsmHome = pbsmHome;
+        this.pbsmInvesting = pbsmInvesting;
+        this.pbsmPocket = pbsmPocket;
+        this.pmrAutomaticInfo = pmrAutomaticInfo;
+        this.pmrLinkedAccountHeader = pmrLinkedAccountHeader;
+        this.pmrLinkedAccountInfo = pmrLinkedAccountInfo;
+        this.pmrRoundUpsInfo = pmrRoundUpsInfo;
+        this.pmrRulesInfo = pmrRulesInfo;
+        this.pmrSplitterInfo = pmrSplitterInfo;
+        this.pmrWeeklyInfo = pmrWeeklyInfo;
+        this.pstvAutomatic = pstvAutomatic;
+        this.pstvIntro = pstvIntro;
+        this.pstvLast = pstvLast;
+        this.pstvLinkedAccount = pstvLinkedAccount;
+        this.pstvRoundUps = pstvRoundUps;
+        this.pstvRules = pstvRules;
+        this.pstvWeeklySaver = pstvWeeklySaver;
         this.toolbar = toolbar;
     }
 
@@ -143,7 +142,7 @@ public final class FragmentDorneDexBinding implements androidx.viewbinding.ViewB
         // Passing parent lets the inflater build layout params suited to that parent, while false
         // keeps it from attaching the view itself. When attachToParent is true, parent must not be
         // null, or addView throws.
-        View root = inflater.inflate(Layouts.fragment_post_onboarding, parent, false);
+        View root = inflater.inflate(R.layout.fragment_post_onboarding, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -165,116 +164,114 @@ public final class FragmentDorneDexBinding implements androidx.viewbinding.ViewB
         missingId: {
             // This order only decides which ID is reported when several are missing. Every ID must
             // be set before its own lookup, or the error message names the wrong view.
-            id = RuleSource.motion_layout;
+            id = R.id.motion_layout;
             MotionLayout motionLayout = (MotionLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
             }
-            id = RuleSource.nsv_scroller;
+            id = R.id.nsv_scroller;
             NestedScrollView nestedScroller = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nestedScroller == null) {
                 break missingId;
             }
-            id = RuleSource.pbsm_holiday;
-            PlumBrainSplitMenuRow holidayRow = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (holidayRow == null) {
+            id = R.id.pbsm_holiday;
+            PlumBrainSplitMenuRow pbsmHoliday = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pbsmHoliday == null) {
                 break missingId;
             }
-            id = RuleSource.pbsm_home;
-            PlumBrainSplitMenuRow homeRow = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (homeRow == null) {
+            id = R.id.pbsm_home;
+            PlumBrainSplitMenuRow pbsmHome = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pbsmHome == null) {
                 break missingId;
             }
-            id = RuleSource.pbsm_investing;
-            PlumBrainSplitMenuRow investingRow = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (investingRow == null) {
+            id = R.id.pbsm_investing;
+            PlumBrainSplitMenuRow pbsmInvesting = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pbsmInvesting == null) {
                 break missingId;
             }
-            id = RuleSource.pbsm_pocket;
-            PlumBrainSplitMenuRow pocketRow = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (pocketRow == null) {
+            id = R.id.pbsm_pocket;
+            PlumBrainSplitMenuRow pbsmPocket = (PlumBrainSplitMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pbsmPocket == null) {
                 break missingId;
             }
-            id = RuleSource.pmr_automatic_info;
-            PlumMenuRow automaticInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (automaticInfoRow == null) {
+            id = R.id.pmr_automatic_info;
+            PlumMenuRow pmrAutomaticInfo = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pmrAutomaticInfo == null) {
                 break missingId;
             }
-            id = RuleSource.pmr_linked_account_header;
-            PlumMenuRow linkedAccountHeaderRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (linkedAccountHeaderRow == null) {
+            id = R.id.pmr_linked_account_header;
+            PlumMenuRow pmrLinkedAccountHeader = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pmrLinkedAccountHeader == null) {
                 break missingId;
             }
-            id = RuleSource.pmr_linked_account_info;
-            PlumMenuRow linkedAccountInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (linkedAccountInfoRow == null) {
+            id = R.id.pmr_linked_account_info;
+            PlumMenuRow pmrLinkedAccountInfo = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pmrLinkedAccountInfo == null) {
                 break missingId;
             }
-            id = RuleSource.pmr_round_ups_info;
-            PlumMenuRow roundUpsInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (roundUpsInfoRow == null) {
+            id = R.id.pmr_round_ups_info;
+            PlumMenuRow pmrRoundUpsInfo = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pmrRoundUpsInfo == null) {
                 break missingId;
             }
-            id = RuleSource.pmr_rules_info;
-            PlumMenuRow rulesInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (rulesInfoRow == null) {
+            id = R.id.pmr_rules_info;
+            PlumMenuRow pmrRulesInfo = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pmrRulesInfo == null) {
                 break missingId;
             }
-            id = RuleSource.pmr_splitter_info;
-            PlumMenuRow splitterInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (splitterInfoRow == null) {
+            id = R.id.pmr_splitter_info;
+            PlumMenuRow pmrSplitterInfo = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pmrSplitterInfo == null) {
                 break missingId;
             }
-            id = RuleSource.pmr_weekly_info;
-            PlumMenuRow weeklyInfoRow = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (weeklyInfoRow == null) {
+            id = R.id.pmr_weekly_info;
+            PlumMenuRow pmrWeeklyInfo = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pmrWeeklyInfo == null) {
                 break missingId;
             }
-            id = RuleSource.pstv_automatic;
-            PlumScreenTitleView automaticTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (automaticTitle == null) {
+            id = R.id.pstv_automatic;
+            PlumScreenTitleView pstvAutomatic = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pstvAutomatic == null) {
                 break missingId;
             }
-            id = RuleSource.pstv_intro;
-            PlumScreenTitleView introTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (introTitle == null) {
+            id = R.id.pstv_intro;
+            PlumScreenTitleView pstvIntro = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pstvIntro == null) {
                 break missingId;
             }
-            id = RuleSource.pstv_last;
-            PlumScreenTitleView lastTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (lastTitle == null) {
+            id = R.id.pstv_last;
+            PlumScreenTitleView pstvLast = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pstvLast == null) {
                 break missingId;
             }
-            id = RuleSource.pstv_linked_account;
-            PlumScreenTitleView linkedAccountTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (linkedAccountTitle == null) {
+            id = R.id.pstv_linked_account;
+            PlumScreenTitleView pstvLinkedAccount = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pstvLinkedAccount == null) {
                 break missingId;
             }
-            id = RuleSource.pstv_round_ups;
-            PlumScreenTitleView roundUpsTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (roundUpsTitle == null) {
+            id = R.id.pstv_round_ups;
+            PlumScreenTitleView pstvRoundUps = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pstvRoundUps == null) {
                 break missingId;
             }
-            id = RuleSource.pstv_rules;
-            PlumScreenTitleView rulesTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (rulesTitle == null) {
+            id = R.id.pstv_rules;
+            PlumScreenTitleView pstvRules = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pstvRules == null) {
                 break missingId;
             }
-            id = RuleSource.pstv_weekly_saver;
-            PlumScreenTitleView weeklySaverTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (weeklySaverTitle == null) {
+            id = R.id.pstv_weekly_saver;
+            PlumScreenTitleView pstvWeeklySaver = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pstvWeeklySaver == null) {
                 break missingId;
             }
-            id = RuleSource.toolbar;
-            // The ID for the toolbar comes from the same RuleSource class as the rest, so layouts
-            // that share this name resolve it the same way.
+            id = R.id.toolbar;
             PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             // Reached only when all twenty-one lookups return non-null.
             return new FragmentDorneDexBinding((ConstraintLayout) rootView, motionLayout,
-                    nestedScroller, holidayRow, homeRow, investingRow, pocketRow, automaticInfoRow, linkedAccountHeaderRow, linkedAccountInfoRow, roundUpsInfoRow, rulesInfoRow, splitterInfoRow, weeklyInfoRow, automaticTitle, introTitle, lastTitle, linkedAccountTitle, roundUpsTitle, rulesTitle, weeklySaverTitle, toolbar);
+                    nestedScroller, pbsmHoliday, pbsmHome, pbsmInvesting, pbsmPocket, pmrAutomaticInfo, pmrLinkedAccountHeader, pmrLinkedAccountInfo, pmrRoundUpsInfo, pmrRulesInfo, pmrSplitterInfo, pmrWeeklyInfo, pstvAutomatic, pstvIntro, pstvLast, pstvLinkedAccount, pstvRoundUps, pstvRules, pstvWeeklySaver, toolbar);
         }
         // getResourceName throws Resources.NotFoundException if id is not a known resource, which
         // would replace the message below.

@@ -2,6 +2,8 @@ package app.navigation.dornedex;
 
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DorneDexLink;
+import app.navigation.api.PostOnboardingDeepLink;
+import app.navigation.api.PostOnboardingDestination;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Fixed deep link. The navigation target comes from CardOrderLinkDestination and is shared with
  * DorneDexPurposeDestination.
  */
-public final class DorneDexDestination implements DorneDexLink, DeepLinkRoutes {
+public final class DorneDexDestination implements DorneDexLink, PostOnboardingDestination, PostOnboardingDeepLink, DeepLinkRoutes {
     /**
      * Reading INSTANCE here initializes the holder when the first instance is created.
      */
@@ -20,7 +22,7 @@ public final class DorneDexDestination implements DorneDexLink, DeepLinkRoutes {
     public final String url;
 
     public DorneDexDestination() {
-        this.url = "withplum://withplum.com/_app/internal-links/dorneDex";
+        this.url = "exampleapp://app.example/_app/internal-links/dorneDex";
     }
 
     @Override

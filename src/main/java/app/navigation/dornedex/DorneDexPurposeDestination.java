@@ -17,7 +17,7 @@ public final class DorneDexPurposeDestination implements DorneDexPurposeLink, De
     public final String url;
 
     public DorneDexPurposeDestination() {
-        this.url = "withplum://withplum.com/_app/internal-links/dorneDexPurpose";
+        this.url = "exampleapp://app.example/_app/internal-links/dorneDexPurpose";
     }
 
     @Override

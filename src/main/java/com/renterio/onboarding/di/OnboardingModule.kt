@@ -3,10 +3,16 @@ package com.renterio.onboarding.di
 import app.onboarding.auth.PhoneFormatter
 import com.renterio.app.UnlockFingerprintViewModelDefinition
 import com.renterio.app.features.login.view.viewmodels.UnlockFingerprintViewModel
+import com.renterio.dornedex.ui.dornedex.DorneDexViewModel
 import com.renterio.onboarding.data.repository.TermsAndPrivacyRepository
 import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsViewModel
 import com.renterio.onboarding.ui.enablenotifications.EnableNotificationsViewModel
 import com.renterio.onboarding.ui.pincreation.enterpin.EnterPinViewModel
+import com.renterio.savers.domain.usecases.GetSavingRulesUseCase
+import com.renterio.savers.domain.usecases.ResumeSavingRuleUseCase
+import app.navigation.api.PostOnboardingDeepLink
+import app.navigation.api.PostOnboardingDestination
+import app.navigation.dornedex.DorneDexDestination
 import onboarding.session.NotificationsEligibilityUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -25,4 +31,10 @@ val onboardingModule: Module = module {
     }
     viewModel { params -> EnableBiometricsViewModel(params[0], params[1], params[2], get(), get()) }
     viewModel { params -> EnableNotificationsViewModel(params[0], params[1], params[2], get(), get(), get()) }
+    // The post-onboarding screen that sign-up's No thanks and the biometric screen's exit open.
+    factory<PostOnboardingDestination> { DorneDexDestination() }
+    factory<PostOnboardingDeepLink> { DorneDexDestination() }
+    factory { GetSavingRulesUseCase(get(), get()) }
+    factory { ResumeSavingRuleUseCase(get()) }
+    viewModel { DorneDexViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -42,7 +42,11 @@ class PlumScreenTitleView @JvmOverloads constructor(
 		}
 	}
 
-	interface PlumScreenTitleButtonClicked {
+	fun interface PlumScreenTitleButtonClicked {
+		fun onClick()
+	}
+
+	fun interface SubButtonClickListener {
 		fun onClick()
 	}
 
@@ -51,6 +55,7 @@ class PlumScreenTitleView @JvmOverloads constructor(
 	private val screenButton by bind<FrameLayout>(R.id.mb_screen_button)
 	private val normalMaterialButton by bind<PlumMaterialButton>(R.id.mb_screen_button_normal)
 	private val outlinedMaterialButton by bind<PlumMaterialButton>(R.id.mb_screen_button_outlined)
+	private val subMaterialButton by bind<PlumMaterialButton>(R.id.mb_screen_sub_button)
 
 	private val emojiImage by bind<PlumEmojiImageView>(R.id.pei_menu_icon)
 
@@ -121,7 +126,21 @@ class PlumScreenTitleView @JvmOverloads constructor(
 		}
 	}
 
-	private fun setButtonTitle(buttonTitle: String?) {
+	/**
+	 * The sub button shows once it has a title; a null title changes nothing.
+	 */
+	fun setSubButtonTitle(subButtonTitle: String?) {
+		subButtonTitle?.let {
+			subMaterialButton.setText(it)
+			subMaterialButton.isVisible = true
+		}
+	}
+
+	fun setSubButtonClickListener(onClickListener: SubButtonClickListener?) {
+		onClickListener?.let { listener -> subMaterialButton.setOnClickListener { listener.onClick() } }
+	}
+
+	fun setButtonTitle(buttonTitle: String?) {
 		buttonTitle?.let {
 			when (buttonState) {
 				PlumScreenTitleViewButtonState.BUTTON_NORMAL -> normalMaterialButton.setText(it)
@@ -169,6 +188,12 @@ class PlumScreenTitleView @JvmOverloads constructor(
 	 * A null subtitle keeps the previous text.
 	 */
 	fun setScreenSubtitle(title: String?) {
+		title?.let {
+			screenSubtitleEmojiText.text = title
+		}
+	}
+
+	fun setScreenSubtitle(title: CharSequence?) {
 		title?.let {
 			screenSubtitleEmojiText.text = title
 		}

@@ -31,7 +31,7 @@ class DorneDexCallback(
                 val hasInvestments = fundingSourceList.contains(Feature.INVESTMENTS)
                 val hasMutualFunds = fundingSourceList.contains(Feature.MUTUAL_FUNDS)
                 viewModel.mutableState.update {
-                    it.withInvestments(hasInvestments).copy(hasMutualFunds = hasMutualFunds)
+                    it.withHasInvestment(hasInvestments).copy(hasFunds = hasMutualFunds)
                 }
                 viewModel.getSavingRule()
             }
@@ -40,7 +40,7 @@ class DorneDexCallback(
             1 -> {
                 val failure = input as Failure
                 viewModel.reportError(failure.failureMessage)
-                viewModel.mutableState.update { it.withInvestments(false) }
+                viewModel.mutableState.update { it.withHasInvestment(false) }
                 viewModel.getSavingRule()
             }
             2 -> {

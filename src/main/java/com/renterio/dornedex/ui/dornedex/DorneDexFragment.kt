@@ -1,6 +1,7 @@
 package com.renterio.dornedex.ui.dornedex
 
 import android.os.Bundle
+import android.text.SpannableString
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
@@ -13,7 +14,6 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.dornedex.R
 import ui.bindings.FragmentDorneDexBinding
 import com.renterio.dornedex.ui.analytics.DorneDexAnalytics
-import com.renterio.rest.interactor.execute
 import com.renterio.savers.domain.models.SavingRuleMood
 import com.renterio.toast.showErrorWithOffset
 import com.renterio.ui.view.list_item.PlumMenuRow
@@ -21,15 +21,14 @@ import com.renterio.utilities.Amount
 import app.resources.ColorResources
 import app.resources.DrawableRes
 import app.resources.StringRes
-import designsystem.getLocale
-import app.ui.attrs.Icons
+import app.resources.LocaleUtils
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.navigation.api.FundsOnboardingDestination
 import app.navigation.api.StocksOnboardingDestination
 import app.navigation.api.SubscriptionDestination
-import navigation.navigateTo
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -40,8 +39,8 @@ import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import app.ui.util.ColorParser
 import app.ui.util.applyBoldSpan
-import viewutils.colorSection
-import viewutils.fadeIn
+import app.ui.util.colorSection
+import app.ui.util.fadeIn
 import app.ui.util.resolveColor
 
 class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
@@ -52,9 +51,8 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
     /**
      * Returns false, so this screen does not enable the lock even though Finish requests one.
      */
-    override fun isLockEnabled(): Boolean {
-        return false
-    }
+    override val isLockEnabled: Boolean
+        get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,9 +76,9 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        addDefaultBackAction()
+        setupDefaultBackAction()
         UiHelper.setupToolbarScroll(binding.toolbar, binding.nestedScroller)
-        binding.pmrRulesInfo.setMenuLeftIconDrawable(Icons.of(Icons.RULES).drawableRes)
+        binding.pmrRulesInfo.setMenuLeftIconDrawable(DrawableRes.ic_brain)
 
         // Collection stops below STARTED and restarts on return, so all the binding below runs
         // again with whatever state is received then.
@@ -165,7 +163,7 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
                                 val resId = when (automaticSaverRule.mood) {
                                     SavingRuleMood.SHY ->
                                         AppStrings.shyTitleKey
-                                    SavingRuleMood.CHILL ->
+                                    SavingRuleMood.CHILLED ->
                                         AppStrings.chilledTitleKey
                                     SavingRuleMood.NORMAL ->
                                         AppStrings.normalTitleKey
@@ -192,7 +190,7 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
                                     getString(
                                         AppStrings.dorneDex_roundUpsAmount,
                                         Amount(1.0).formatCurrency(
-                                            pstvRoundUps.getLocale()
+                                            LocaleUtils.getLocale(pstvRoundUps)
                                         )
                                     )
                                 )
@@ -223,7 +221,7 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
 
                             val amountSpannable = getString(
                                 AppStrings.dorneDex_weeklyDepositAmount,
-                                amount.formatCurrency(binding.context.getLocale()),
+                                amount.formatCurrency(LocaleUtils.getLocale(binding.context)),
                             )
 
                             // The formatted amount is joined to the description with a space. The
@@ -235,7 +233,7 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
 
                             val target = binding.context.resolveColor(ColorResources.grey_dark)
 
-                            val spannable = colorSection(target, text, amountSpannable)
+                            val spannable = SpannableString(colorSection(target, text, amountSpannable))
                             spannable.applyBoldSpan(amountSpannable)
 
                             pstvWeeklySaver.setScreenSubtitle(spannable)
@@ -261,13 +259,13 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
                                     pbsmInvesting.isVisible = hasInvestments == true
                                     pbsmHoliday.setBrainPlumSplitEmoji(getString(StringRes.desertIslandEmojiKey))
                                     pbsmHome.setBrainPlumSplitEmoji(getString(StringRes.categoryHousingEmoji))
-                                    with(pstvInvesting) {
+                                    with(pstvLast) {
                                         if (hasInvestments) {
                                             setScreenSubtitle(
                                                 getString(
                                                     AppStrings.dorneDex_investmentAmount,
                                                     investmentAmount.formatCurrency(
-                                                        pstvRoundUps.getLocale()
+                                                        LocaleUtils.getLocale(pstvRoundUps)
                                                     )
                                                 )
                                             )
@@ -320,26 +318,26 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
                                 is Stage.ShowAutomaticStage -> {
                                     pmrAutomaticInfo.fadeIn()
                                     binding.motionLayout.setTransition(stage.transitionId)
-                                    binding.motionLayout.y()
+                                    binding.motionLayout.transitionToEnd()
                                 }
 
-                                is Stage.ShowLinkedAccountStage -> {
+                                is Stage.ShowFundSourceStage -> {
                                     pmrLinkedAccountHeader.fadeIn()
                                     pmrLinkedAccountInfo.fadeIn()
                                     binding.motionLayout.setTransition(stage.transitionId)
-                                    binding.motionLayout.y()
+                                    binding.motionLayout.transitionToEnd()
                                 }
 
                                 is Stage.ShowRoundupsStage -> {
                                     pmrRoundUpsInfo.fadeIn()
                                     binding.motionLayout.setTransition(stage.transitionId)
-                                    binding.motionLayout.y()
+                                    binding.motionLayout.transitionToEnd()
                                 }
 
                                 is Stage.ShowRulesStage -> {
                                     pmrRulesInfo.fadeIn()
                                     binding.motionLayout.setTransition(stage.transitionId)
-                                    binding.motionLayout.y()
+                                    binding.motionLayout.transitionToEnd()
                                 }
 
                                 is Stage.ShowSplitterStage -> {
@@ -355,13 +353,13 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
                                     pbsmHome.fadeIn()
 
                                     binding.motionLayout.setTransition(stage.transitionId)
-                                    binding.motionLayout.y()
+                                    binding.motionLayout.transitionToEnd()
                                 }
 
                                 is Stage.ShowWeeklySaverStage -> {
                                     pmrWeeklyInfo.fadeIn()
                                     binding.motionLayout.setTransition(stage.transitionId)
-                                    binding.motionLayout.y()
+                                    binding.motionLayout.transitionToEnd()
                                 }
 
                                 is Stage.NoStage -> {
@@ -411,7 +409,7 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
 
         // This runs in the view model's scope, so the request outlives this view and its result
         // goes to the view model. It is started again each time the view is recreated.
-        viewModel.featuresInteractor.execute(viewModel.viewModelScope) { result ->
+        viewModel.featuresInteractor(viewModel.viewModelScope) { result ->
             viewModel.onFeaturesLoaded(result)
         }
         // A screen view is tracked on every view creation, including returns from the back stack.
@@ -422,18 +420,18 @@ class DorneDexFragment : BaseFragment(R.layout.fragment_post_onboarding) {
         // inject is lazy, so the destination is resolved only when it is read on the next line.
         // The parameter is the result key that the matching listener in onCreate waits for.
         val destination: SubscriptionDestination by inject { parametersOf("SUBSCRIPTIONS_UPSELL") }
-        findNavController().navigateTo(destination)
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     private fun navigateToFundsOnboarding() {
         // This destination is injected with no result key, unlike the other two.
         val destination: FundsOnboardingDestination by inject()
-        findNavController().navigateTo(destination)
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     private fun navigateToStocksOnboarding() {
         // The key here must match the listener registered for the mutual-funds upsell in onCreate.
         val destination: StocksOnboardingDestination by inject { parametersOf("MUTUAL_FUNDS_UPSELL") }
-        findNavController().navigateTo(destination)
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 }

@@ -9,13 +9,13 @@ import com.renterio.utilities.Amount
 /**
  * A fresh state has nothing loaded, NoStage, no funds and an investment amount of 1.00.
  */
-internal data class State(
+data class DorneDexState(
     val investments: InvestmentsConfiguration = InvestmentsConfiguration(),
     val investmentAmount: Amount = Amount(1.00),
     val fundingSource: FundingSource? = null,
     val automaticSaver: AutomaticSaver? = null,
     val weeklySaver: WeeklySaver? = null,
-    val roundupsSaver: RoundUpsSaver? = null,
+    val roundUpsSaver: RoundUpsSaver? = null,
     val stage: Stage = Stage.NoStage,
     val hasFunds:Boolean = false
 ) {
@@ -23,6 +23,6 @@ internal data class State(
      * hasInvestment is passed by position, so it must stay the first parameter of
      * InvestmentsConfiguration.
      */
-    fun withHasInvestment(hasInvestment: Boolean): State =
+    fun withHasInvestment(hasInvestment: Boolean): DorneDexState =
         copy(investments = investments.copy(hasInvestment))
 }

@@ -24,14 +24,18 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.ExceptionLogger
-import rules.RuleSource
+import android.os.Bundle
+import com.renterio.config.models.Feature
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.platform.lifecycle.sendInScope
 import analytics.tracking.AnalyticsTracker
 
-class DorneDexViewModel(
+class DorneDexViewModel internal constructor(
     private val analyticsUseCase: AnalyticsTracker,
-    private val getFundingSourceUseCase: GetFundingSourceUseCase,
-    private val getSavingRulesUseCase: GetSavingRulesUseCase,
-    private val getFeaturesUseCase: GetFeaturesUseCase,
+    internal val getFundingSourceUseCase: GetFundingSourceUseCase,
+    internal val getSavingRulesUseCase: GetSavingRulesUseCase,
+    val featuresInteractor: GetFeaturesUseCase,
     private val enableSaverUseCase: ResumeSavingRuleUseCase,
     private val recordNonFatalExceptionUseCase: ExceptionLogger,
 ) : ViewModel() {
@@ -49,20 +53,62 @@ class DorneDexViewModel(
     val eventChannel = Channel<OnboardingEffect>()
     val events: Flow<OnboardingEffect> = eventChannel.receiveAsFlow()
 
-    fun getSavingRule() {
-        viewModelScope.launch {
-            // On Left the state is unchanged. On Right, a type with no rule sets that saver to
-            // null, and duplicates keep the first match.
-            getSavingRulesUseCase().onRight { rules ->
-                mutableState.update {
-                    it.copy(
-                        weeklySaver = findRuleByType(rules, SavingRuleType.WEEKLY)
-                            ?.let { rule -> WeeklySaver.fromSavingRule(rule) },
-                        roundUpsSaver = findRuleByType(rules, SavingRuleType.ROUND_UPS)
-                            ?.let { rule -> RoundUpsSaver.fromSavingRule(rule) },
-                    )
-                }
+    // The rules flow sets the savers and then follows the funding source.
+    fun getSavingRule() = DorneDexViewModelGetSavingRule1(this)()
+
+    fun onFeaturesLoaded(result: Either<Failure, List<Feature>>) = DorneDexCallback(this, 2)(result)
+
+    fun onIntroCtaClicked() = advanceStep(skipped = false)
+
+    fun openLearnMore() = advanceStep(skipped = false)
+
+    fun openAutomaticDetails() = advanceStep(skipped = false)
+
+    fun onWeeklySaverSkip() = advanceStep(skipped = true)
+
+    fun onRoundUpsSkip() = advanceStep(skipped = true)
+
+    // Turning a saver on resumes its rule; the result goes on as DorneDexCallback's cases 3 and 4.
+    fun openRoundupsDetails() = resumeSaver(state.value.roundUpsSaver?.id, "roundUpsSaverId is null", 3)
+
+    fun openWeeklySaverDetails() = resumeSaver(state.value.weeklySaver?.id, "weeklySaverId is null", 4)
+
+    private fun resumeSaver(id: String?, error: String, case: Int) {
+        if (id == null) {
+            reportError(error)
+        } else {
+            enableSaverUseCase(ResumeSavingRuleUseCase.Params(id), viewModelScope) {
+                DorneDexCallback(this, case)(it)
             }
+        }
+    }
+
+    fun onFooterCtaClicked() {
+        trackTap(Pages.BRAIN_SETUP, Buttons.SKIP)
+        eventChannel.sendInScope(viewModelScope, OnboardingEffect.NavigationEffect.Skip)
+    }
+
+    fun onInvestmentSkip() {
+        trackTap(Pages.SPLITTER, Buttons.NO_RIGHT_NOW)
+        eventChannel.sendInScope(viewModelScope, OnboardingEffect.NavigationEffect.Skip)
+    }
+
+    fun openMutualFunds() {
+        eventChannel.sendInScope(
+            viewModelScope,
+            if (mutableState.value.hasFunds) {
+                OnboardingEffect.NavigationEffect.OpenInvestments
+            } else {
+                OnboardingEffect.NavigationEffect.OpenBrainSetup
+            },
+        )
+        trackTap(Pages.SPLITTER, Buttons.LEARN_MORE)
+    }
+
+    // Finish only on an upsell that reports itself seen.
+    fun onUpsellResult(bundle: Bundle) {
+        if (bundle.getBoolean("MUTUAL_FUNDS_UPSELL_SEEN") || bundle.getBoolean("SUBSCRIPTIONS_UPSELL_SEEN")) {
+            eventChannel.sendInScope(viewModelScope, OnboardingEffect.NavigationEffect.Finish)
         }
     }
 
@@ -84,7 +130,7 @@ class DorneDexViewModel(
                     if (old.automaticSaver == null) {
                         // Only this path sets the weekly source. When weekly is reached from
                         // automatic, the stage's default source applies.
-                        Stage.ShowWeeklySaverStage(source = RuleSource.weeklyFromRules)
+                        Stage.ShowWeeklySaverStage()
                     } else {
                         Stage.ShowAutomaticStage()
                     }
@@ -94,12 +140,9 @@ class DorneDexViewModel(
 
                 is Stage.ShowWeeklySaverStage -> {
                     if (old.roundUpsSaver == null) {
-                        Stage.ShowSplitterStage(
-                            withFunds = old.investments.hasInvestments,
-                            source = RuleSource.lastFromWeekly
-                        )
+                        Stage.ShowSplitterStage(old.investments.hasInvestments)
                     } else {
-                        Stage.ShowRoundupsStage(source = RuleSource.roundups)
+                        Stage.ShowRoundupsStage()
                     }
                 }
 
@@ -148,17 +191,19 @@ class DorneDexViewModel(
 
     fun reportError(message: String?) {
         // A null message becomes the text "null".
-        recordNonFatalExceptionUseCase(Exception(message.toString()))
+        recordNonFatalExceptionUseCase.reportException(Exception(message.toString()))
     }
 
     fun trackScreenView(vararg params: EventParameter) {
-        analyticsUseCase.trackEvent(Events.POST_ONBOARDING_SCREEN, params.toList())
+        analyticsUseCase.trackProperties(Events.POST_ONBOARDING_SCREEN, params.toList())
     }
 
     fun trackTap(vararg params: EventParameter) {
-        analyticsUseCase.trackEvent(Events.POST_ONBOARDING_TAP, params.toList())
+        analyticsUseCase.trackProperties(Events.POST_ONBOARDING_TAP, params.toList())
     }
 
-    private fun findRuleByType(rules: List<SavingRule>, type: SavingRuleType): SavingRule? =
-        rules.firstOrNull { it.type == type }
+    companion object {
+        fun findRuleByType(rules: List<SavingRule>, type: SavingRuleType): SavingRule? =
+            rules.firstOrNull { it.type == type }
+    }
 }

@@ -4,7 +4,7 @@ package com.renterio.dornedex.ui.dornedex
  * Error keeps a nullable message; navigation effects carry no data.
  */
 sealed class OnboardingEffect {
-    data class Error(val message: String?) : OnboardingEffect()
+    data class ErrorEffect(val message: String?) : OnboardingEffect()
 
     sealed class NavigationEffect : OnboardingEffect() {
         object OpenInvestments : NavigationEffect()

@@ -6,7 +6,7 @@ import com.renterio.dornedex.R
 /**
  * Each stage carries the view id it transitions to, defaulting to its own layout id.
  */
-internal sealed class Stage {
+sealed class Stage {
     data class ShowFundSourceStage(@IdRes val transitionId: Int = R.id.linkedAccount) :
         Stage()
 

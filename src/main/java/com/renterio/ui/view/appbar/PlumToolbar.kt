@@ -323,7 +323,7 @@ class PlumToolbar : MaterialToolbar {
         fun onTextChanged(query: CharSequence)
     }
 
-    interface RightClickListener {
+    fun interface RightClickListener {
         fun onRightClick()
     }
 }

@@ -1,0 +1,64 @@
+package com.renterio.onboarding
+
+import android.os.Looper
+import android.view.View
+import com.renterio.app.R
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
+import com.renterio.app.logInByMagicLink
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.stopApp
+import com.renterio.app.typePin
+import com.renterio.app.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PostOnboardingTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun signUpsNoThanksToNotificationsOpensThePostOnboardingScreenWhoseStagesOpenOneByOne() {
+        // Sign-up's PIN, set and confirmed, then biometrics declined.
+        val (controller, nav) = logInByMagicLink()
+        val activity = controller.get()
+        val screen = activity.window.decorView
+        activity.findViewById<View>(R.id.mb_create_pin).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.enterPinFragment && screen.findViewById<View>(R.id.pnk_keyboard)?.isShown == true }
+        screen.typePin("2468")
+        settleUntil { nav.currentDestination?.id == R.id.reenterPinFragment && screen.findViewById<View>(R.id.pnk_keyboard)?.isShown == true }
+        screen.typePin("2468")
+        val noThanks = activity.getString(R.string.noThanksKey)
+        settleUntil { screen.texts().any { it.text == noThanks && it.isShown } }
+        screen.texts().first { it.text == noThanks && it.isShown }.performClick()
+
+        // Notifications declined: the post-onboarding screen.
+        settleUntil { nav.currentDestination?.id == R.id.enableNotificationsFragment }
+        settleComposeUntil(screen) { noThanks in screen.composeTexts() }
+        screen.clickComposeText(noThanks)
+        settleUntil { nav.currentDestination?.id == R.id.dorneDexFragment }
+        assertEquals(R.id.dorneDexFragment, nav.currentDestination?.id)
+
+        // Its stages open one at a time: the intro's button shows the linked account, then its
+        // button the saving rules.
+        fun shown(id: Int) = screen.findViewById<View>(id).alpha == 1f
+        fun tap(title: Int) = screen.findViewById<View>(title).findViewById<View>(R.id.mb_screen_button_normal)
+        settleUntil { tap(R.id.pstv_intro).hasOnClickListeners() }
+        tap(R.id.pstv_intro).performClick()
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); shown(R.id.pmr_linked_account_info) }
+        assertEquals(1f, screen.findViewById<View>(R.id.pmr_linked_account_header).alpha)
+        assertEquals(0f, screen.findViewById<View>(R.id.pmr_rules_info).alpha)
+        tap(R.id.pstv_linked_account).performClick()
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); shown(R.id.pmr_rules_info) }
+        assertEquals(1f, screen.findViewById<View>(R.id.pmr_rules_info).alpha)
+        assertEquals(0f, screen.findViewById<View>(R.id.pmr_automatic_info).alpha)
+    }
+}
