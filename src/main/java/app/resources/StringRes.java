@@ -73,7 +73,7 @@ public final class StringRes {
 
     public static int categoryGroceriesEmoji = 2132017758;
 
-    public static int categoryHousingEmoji = 2132017760;
+    public static int categoryHousingEmoji = com.renterio.app.R.string.categoryHousingEmoji;
 
     public static int categoryInsuranceEmoji = 2132017762;
 
@@ -109,7 +109,7 @@ public final class StringRes {
 
     public static int deliveryTruckEmojiKey = 2132018096;
 
-    public static int desertIslandEmojiKey = 2132018106;
+    public static int desertIslandEmojiKey = com.renterio.app.R.string.desertIslandEmojiKey;
 
     public static int docEmojiKey = 2132018142;
 

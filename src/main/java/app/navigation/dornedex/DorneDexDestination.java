@@ -13,7 +13,8 @@ import org.jetbrains.annotations.NotNull;
  * Fixed deep link. The navigation target comes from CardOrderLinkDestination and is shared with
  * DorneDexPurposeDestination.
  */
-public final class DorneDexDestination implements DorneDexLink, PostOnboardingDestination, PostOnboardingDeepLink, DeepLinkRoutes {
+public final class DorneDexDestination implements DorneDexLink, PostOnboardingDestination, PostOnboardingDeepLink,
+        app.navigation.api.DorneDexDestination, DeepLinkRoutes {
     /**
      * Reading INSTANCE here initializes the holder when the first instance is created.
      */

@@ -2,6 +2,7 @@ package com.renterio.onboarding
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
@@ -52,6 +53,9 @@ class PostOnboardingTest {
         fun shown(id: Int) = screen.findViewById<View>(id).alpha == 1f
         fun tap(title: Int) = screen.findViewById<View>(title).findViewById<View>(R.id.mb_screen_button_normal)
         settleUntil { tap(R.id.pstv_intro).hasOnClickListeners() }
+        // The splitter's holiday and home rows wait with their emojis.
+        assertEquals(activity.getString(R.string.desertIslandEmojiKey), screen.findViewById<View>(R.id.pbsm_holiday).findViewById<TextView>(R.id.etv_split_emoji).text.toString())
+        assertEquals(activity.getString(R.string.categoryHousingEmoji), screen.findViewById<View>(R.id.pbsm_home).findViewById<TextView>(R.id.etv_split_emoji).text.toString())
         tap(R.id.pstv_intro).performClick()
         settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); shown(R.id.pmr_linked_account_info) }
         assertEquals(1f, screen.findViewById<View>(R.id.pmr_linked_account_header).alpha)

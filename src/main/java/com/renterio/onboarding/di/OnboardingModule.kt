@@ -31,9 +31,10 @@ val onboardingModule: Module = module {
     }
     viewModel { params -> EnableBiometricsViewModel(params[0], params[1], params[2], get(), get()) }
     viewModel { params -> EnableNotificationsViewModel(params[0], params[1], params[2], get(), get(), get()) }
-    // The post-onboarding screen that sign-up's No thanks and the biometric screen's exit open.
+    // The post-onboarding screen that sign-up's No thanks and the PIN and biometric screens' exits open.
     factory<PostOnboardingDestination> { DorneDexDestination() }
     factory<PostOnboardingDeepLink> { DorneDexDestination() }
+    factory<app.navigation.api.DorneDexDestination> { DorneDexDestination() }
     factory { GetSavingRulesUseCase(get(), get()) }
     factory { ResumeSavingRuleUseCase(get()) }
     viewModel { DorneDexViewModel(get(), get(), get(), get(), get(), get()) }
