@@ -1,10 +1,10 @@
 package app.deeplink2
 
 import app.navigation.api.DeepLinkRoutes
-import app.navigation.api.StockOrderDestination
+import app.navigation.api.StockOrderDetailsDestination
 internal class StockOrderDeepLink(
     id: String,
-) : StockOrderDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+) : StockOrderDetailsDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * This uses the internal-links path, while fund orders use deep-links.
      */

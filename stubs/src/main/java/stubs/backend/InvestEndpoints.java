@@ -22,12 +22,18 @@ import java.util.Map;
  * /price-alerts -> PriceAlertsResponseRaw, POST /price-alerts SetPriceAlertRequestRaw, DELETE
  * /price-alerts/{id}) and of a stock's activity (app.feeds.FeedsApi: GET /v1.1/portfolio/feed?product_symbol=
  * -> FeedsResponseRaw, from the confirmed orders and the dividends) and of an instrument's news
- * (com.renterio.news.data.NewsApi: GET /v1/news/{key} -> NewsResponseRaw) and of a dividend
+ * (com.renterio.news.data.NewsApi: GET /v1/news/{key} -> NewsResponseRaw, a stock's by its symbol, a mutual fund's
+ * by its product id) and of a dividend
  * (app.dividend.DividendApi: GET /v1/dividend/{id} -> StockDividendRaw). A dividend is paid by the
  * stub's own POST /_stub/dividends {symbol, per_unit}: the units held of the stock times per_unit.
+ * An order is completed once placed; the stub's own PUT /_stub/stocks/order/{id}/status {status} sets
+ * another status (pending: an order that the market has not filled yet).
  *
  * State is kept in memory: a confirmed order is kept by its id and answered by the later GET of
- * that id; a confirmed order with a periodicity other than one_off also becomes a recurring order,
+ * that id (with its status and the order's type, name, price, fees, total and dates, as
+ * app.portfolio.remote.StockOrderApi reads it); the DELETE of that id cancels a pending order (its
+ * status cancelled, the units it bought or sold given back to the holding) and refuses any other
+ * with 400 not_pending; a confirmed order with a periodicity other than one_off also becomes a recurring order,
  * listed by the recurring order GETs until it is deleted. A confirmed buy adds its units to the user's
  * holding of the stock in the portfolio (PortfolioEndpoints' investments), a sell takes them away; the
  * conditions' quantity is that holding. JSON field names are the app's Moshi names.
@@ -77,6 +83,14 @@ final class InvestEndpoints {
             articles.add(article(stock.getKey() + "-results", stock.getValue()[0] + " reports its quarterly results", "Market Wire", now.minusHours(3)));
             articles.add(article(stock.getKey() + "-outlook", "What analysts expect from " + stock.getValue()[0], "Investor Daily", now.minusDays(2)));
             news.put(stock.getKey(), articles);
+        }
+        // A mutual fund's news, by its product id (the key its page asks for).
+        for (Map<String, Object> product : PortfolioEndpoints.of(backend).products.values()) {
+            if (!"fund".equals(product.get("flavor"))) continue;
+            String id = (String) product.get("id");
+            List<Map<String, Object>> articles = new ArrayList<>();
+            articles.add(article(id + "-update", product.get("display_name") + " publishes its quarterly update", "Fund Wire", now.minusHours(5)));
+            news.put(id, articles);
         }
     }
 
@@ -136,9 +150,31 @@ final class InvestEndpoints {
         });
 
         backend.route("DELETE", "/v1/stocks/order/{id}", request -> {
+            String id = request.pathParams.get("id");
             synchronized (invest) {
-                Map<String, Object> order = invest.orders.remove(request.pathParams.get("id"));
-                if (order == null) return PocketsEndpoints.notFound("order " + request.pathParams.get("id"));
+                Map<String, Object> data = invest.orders.get(id);
+                if (data == null) return PocketsEndpoints.notFound("order " + id);
+                if (!"pending".equals(data.get("status"))) {
+                    return new StubBackend.Response(400, Map.of("code", "not_pending", "message", "Only a pending order can be cancelled"));
+                }
+                Map<String, Object> order = (Map<String, Object>) data.get("order");
+                String symbol = (String) ((Map<String, Object>) order.get("product")).get("symbol");
+                BigDecimal units = new BigDecimal(String.valueOf(order.get("units")));
+                invest.hold(symbol, invest.stocks.get(symbol), invest.bought.getOrDefault(id, true) ? units.negate() : units);
+                data.put("status", "cancelled");
+                order.put("cancelled_at", now());
+                return StubBackend.Response.ok(Map.of());
+            }
+        });
+
+        // The stub's own: an order's status (pending, completed, failed, cancelled), as the market would set it.
+        backend.route("PUT", "/_stub/stocks/order/{id}/status", request -> {
+            Map<String, Object> params = (Map<String, Object>) request.json();
+            synchronized (invest) {
+                Map<String, Object> data = invest.orders.get(request.pathParams.get("id"));
+                if (data == null) return PocketsEndpoints.notFound("order " + request.pathParams.get("id"));
+                data.put("status", String.valueOf(params.get("status")));
+                ((Map<String, Object>) data.get("order")).put("completed_at", "completed".equals(params.get("status")) ? now() : null);
                 return StubBackend.Response.ok(Map.of());
             }
         });
@@ -406,9 +442,19 @@ final class InvestEndpoints {
         order.put("periodicity", periodicity(params));
         order.put("completion_estimate", null);
         order.put("is_churned", false);
+        order.put("order_type", params.get("value") instanceof Map ? "buy" : "sell");
+        order.put("display_name", stock[0]);
+        order.put("price_per_unit", amount(price));
+        order.put("commission", amount(BigDecimal.ZERO));
+        order.put("total_cost", amount(value));
+        order.put("created_at", now());
+        order.put("completed_at", order.get("created_at"));
+        order.put("cancelled_at", null);
+        order.put("document_url", null);
         Map<String, Object> data = new LinkedHashMap<>();
         String id = "stock-order-" + nextId++;
         data.put("id", id);
+        data.put("status", "completed");
         data.put("order", order);
         data.put("instant_deposit_data", null);
         orders.put(id, data);
@@ -502,7 +548,7 @@ final class InvestEndpoints {
         String today = java.time.LocalDate.now().toString();
         Map<String, Object> display = new LinkedHashMap<>();
         display.put("image_url", ((Map<String, Object>) product.get("company")).get("logo"));
-        display.put("status", "completed");
+        display.put("status", data.get("status"));
         display.put(buy ? "amount" : "amount_sold", order.get("value"));
         display.put(buy ? "units_bought" : "units_sold", order.get("units"));
         display.put("display_name", ((Map<String, Object>) product.get("company")).get("name"));
@@ -534,6 +580,11 @@ final class InvestEndpoints {
         feed.put("display_data", display);
         feed.put("account_type", "stock");
         return feed;
+    }
+
+    /** Now, as the orders' dates are written (UTC, to the millisecond). */
+    private static String now() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
     }
 
     private static Map<String, Object> product(String symbol, String[] stock) {

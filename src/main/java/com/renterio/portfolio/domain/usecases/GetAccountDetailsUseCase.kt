@@ -9,7 +9,7 @@ import portfolio.orders.StockOrderSource
 class GetAccountDetailsUseCase(private val repository: StockOrderSource) :
     UseCase<Any, GetAccountDetailsUseCase.Params>() {
 
-    override suspend fun execute(params: Params): Any {
+    override suspend fun run(params: Params): Any {
         val (id) = params
         return repository.cancelStockOrder(id)
     }

@@ -10,7 +10,7 @@ class GetStockOrderUseCase(private val repository: StockOrderSource) :
     /**
      * Exceptions from getStockOrder are not caught here.
      */
-    override suspend fun execute(params: Params): StockOrder {
+    override suspend fun run(params: Params): Any {
         return repository.getStockOrder(params.id)
     }
 

@@ -2,7 +2,7 @@ package com.renterio.portfolio.ui.stockorderdetails
 
 import android.view.View
 import com.renterio.portfolio.domain.models.StockOrderStatus.COMPLETED
-import com.renterio.portfolio.domain.models.StockOrderStatus.PLACED
+import com.renterio.portfolio.domain.models.StockOrderStatus.PENDING
 import java.net.URLEncoder
 
 class StockOrderDetailsClickListener(
@@ -11,22 +11,22 @@ class StockOrderDetailsClickListener(
     override fun onClick(view: View?) {
         fragment.viewModel.apply {
             // Clicks do nothing before content loads or when the status is neither COMPLETED nor
-            // PLACED.
+            // PENDING.
             when (val current = state.value) {
                 is StockOrderDetailsState.ContentState -> {
                     when (current.status) {
                         COMPLETED -> {
                             // The trade confirmation document is shown through the Google Docs viewer
                             current.documentUrl?.let {
-                                events.i(
+                                events.setValue(
                                     StockOrderDetailsEvent.ShowTradeConfirmation(
                                         "https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(it, "UTF-8")
                                     )
                                 )
                             }
                         }
-                        PLACED -> {
-                            events.i(StockOrderDetailsEvent.Close)
+                        PENDING -> {
+                            events.setValue(StockOrderDetailsEvent.Close)
                         }
                         else -> Unit
                     }

@@ -9,7 +9,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.portfolio.R
 import com.renterio.portfolio.analytics.PortfolioAnalytics.Event
 import com.renterio.portfolio.analytics.PortfolioAnalytics.Page
-import com.renterio.portfolio.databinding.FragmentStockOrderDetailsBinding
+import app.binding.StockOrderDetailsBinding as FragmentStockOrderDetailsBinding
 import com.renterio.toast.CustomSnackBar
 import app.listeners.StockOrderDetailAdapter
 import app.ui.util.CustomTabsLauncher
@@ -20,22 +20,20 @@ import com.renterio.app.platform.lifecycle.viewBinding
 
 class StockOrderDetailsFragment : BaseFragment(R.layout.fragment_stock_order_details) {
 
-    private val binding by viewBinding(FragmentStockOrderDetailsBinding::bind)
-    private val adapter: StockOrderDetailAdapter by inject()
-    private val navArgs: StockOrderDetailsFragmentArgs by navArgs()
-    private var snackbar: CustomSnackBar? = null
+    internal val binding by viewBinding(FragmentStockOrderDetailsBinding::bind)
+    internal val adapter: StockOrderDetailAdapter by inject()
+    internal val navArgs: StockOrderDetailsFragmentArgs by navArgs()
+    internal var snackbar: CustomSnackBar? = null
     /**
      * requireActivity() runs only when this is first used, so it must not be touched before the
      * fragment is attached.
      */
-    private val service: CustomTabsLauncher by inject { parametersOf(requireActivity()) }
+    internal val service: CustomTabsLauncher by inject { parametersOf(requireActivity()) }
 
     /**
      * navArgs is read lazily on first access, so the fragment arguments must already be set.
      */
-    val viewModel: StockOrderDetailsViewModel by viewModel { parametersOf(
-        StockOrderDetailsSupplier(navArgs.orderDetailsArgs)
-    ) }
+    val viewModel: StockOrderDetailsViewModel by viewModel(parameters = StockOrderDetailsSupplier(this, 0))
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -51,8 +49,8 @@ class StockOrderDetailsFragment : BaseFragment(R.layout.fragment_stock_order_det
             toolbar.setNavigationOnClickListener{
                 findNavController().navigateUp()
             }
-            orderDetailsList.adapter = adapter
-            ctaButton.setOnClickListener(StockOrderDetailsClickListener(this@StockOrderDetailsFragment))
+            rvOrderDetails.adapter = adapter
+            pmbCta.setOnClickListener(StockOrderDetailsClickListener(this@StockOrderDetailsFragment))
 
             viewModel.apply {
                 // Both observers are bound to viewLifecycleOwner, so recreating the view does not
@@ -63,7 +61,7 @@ class StockOrderDetailsFragment : BaseFragment(R.layout.fragment_stock_order_det
             }
 
             // Sent on every view creation, including a return from the back stack.
-            viewModel.analyticsUseCase.trackEvent(
+            viewModel.analyticsUseCase.trackProperties(
                 Event.STOCK_BUY_SCREEN,
                 listOf(Page.TRACKER),
                 listOf(AnalyticsChannel.ITERABLE)

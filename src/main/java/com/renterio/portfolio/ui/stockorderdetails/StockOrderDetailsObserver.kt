@@ -6,20 +6,19 @@ import com.google.android.material.snackbar.Snackbar
 import com.renterio.portfolio.domain.models.StockOrderStatus
 import com.renterio.portfolio.domain.models.StockOrderType
 import com.renterio.toast.PlumSnackBarView
-import com.renterio.toast.showCustomSnackBar
+import com.renterio.toast.makeSnackBar
 import com.renterio.toast.showErrorWithOffset
 import com.renterio.ui.button.PlumMaterialButton
 import app.resources.AttrResources
-import design.getLocale
+import app.resources.LocaleUtils.getLocale
+import app.ui.util.ContextThemeUtils.getColorFromAttr
 import app.listeners.StockOrderDetailAdapter.DetailItem
-import formatting.toFormattedString
+import formatting.formatDecimal
 import icons.R as IconsR
-import material.MaterialAttrs
 import theme.ThemeAttrs
 import translations.R
-import utils.getColorFromAttr
-import utils.gone
-import utils.visible
+import com.renterio.ui.utils.gone
+import com.renterio.ui.utils.visible
 
 /**
  * Branch 0 receives StockOrderDetailsState values; every other branch casts its value to
@@ -36,7 +35,7 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
             val adapter = fragment.adapter
             when (state) {
                 is StockOrderDetailsState.ContentState -> {
-                    val context = binding.orderDetailsList.context
+                    val context = binding.rvOrderDetails.context
                     val list = listOf(
                         DetailItem.DetailItemContent(
                             context.getString(R.string.investmentsOrderDetails_item_company),
@@ -44,10 +43,10 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
                         ),
                         DetailItem.DetailItemContent(
                             when (state.orderType) {
-                                StockOrderType.BUY_INVESTMENT -> {
+                                StockOrderType.BUY -> {
                                     context.getString(R.string.investmentsOrderDetails_item_paymentMethod)
                                 }
-                                StockOrderType.SELL_INVESTMENT -> {
+                                StockOrderType.SELL -> {
                                     context.getString(R.string.investmentsOrderDetails_item_depositTo)
                                 }
                                 else -> ""
@@ -56,7 +55,7 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
                         ),
                         DetailItem.DetailItemContent(
                             context.getString(R.string.investmentsOrderDetails_item_submitted),
-                            state.createdAt.orderDetailFormat()
+                            StockOrderDetailsState.ContentState.formatDate(state.createdAt)
                         )
                     ).toMutableList()
                     // Only completed, cancelled and failed orders get a status timestamp row. A
@@ -65,17 +64,17 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
                         StockOrderStatus.COMPLETED ->
                             DetailItem.DetailItemContent(
                                 context.getString(R.string.investmentsOrderDetails_item_executed),
-                                state.completedAt?.orderDetailFormat().orEmpty()
+                                state.completedAt?.let(StockOrderDetailsState.ContentState::formatDate).orEmpty()
                             )
                         StockOrderStatus.CANCELLED ->
                             DetailItem.DetailItemContent(
                                 context.getString(R.string.investmentsOrderDetails_item_cancelled),
-                                state.cancelledAt?.orderDetailFormat().orEmpty()
+                                state.cancelledAt?.let(StockOrderDetailsState.ContentState::formatDate).orEmpty()
                             )
                         StockOrderStatus.FAILED ->
                             DetailItem.DetailItemContent(
                                 context.getString(R.string.investmentsOrderDetails_item_failed),
-                                state.completedAt?.orderDetailFormat().orEmpty()
+                                state.completedAt?.let(StockOrderDetailsState.ContentState::formatDate).orEmpty()
                             )
                         else -> null
                     }?.let { list.add(it) }
@@ -83,7 +82,7 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
                         listOf(
                             DetailItem.DetailItemContent(
                                 context.getString(R.string.investmentsOrderDetails_item_numberOfShares),
-                                state.units?.toFormattedString(3)?.toString()
+                                state.units?.let { formatDecimal(it, maximumFractionDigits = 3) }
                                     .orEmpty()
                             ),
                             DetailItem.DetailItemContent(
@@ -103,30 +102,30 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
                     // Rows whose value is empty are dropped, so a missing timestamp, unit count or
                     // amount hides its row. Row order: company, account, submitted, optional
                     // status time, shares, price, fees, total.
-                    adapter.submitList(list.filter { it.value.isNotEmpty()})
-                    binding.logo.setIconImageFromUrl(state.logo)
+                    adapter.submitList(list.filter { it.content.isNotEmpty()})
+                    binding.ivLogo.setIconImageFromUrl(state.logo)
                     // Set to null, which clears the text, when totalCost is absent.
-                    binding.amountText.text =
+                    binding.tvAmount.text =
                         state.totalCost?.formatCurrency(getLocale(binding.root.context))
                     // Cancelled, failed and any other non-pending, non-completed status share the
                     // rejected icon.
-                    binding.statusIcon.setImageResource(
+                    binding.ivStatus.setImageResource(
                         when (state.status) {
                             StockOrderStatus.PENDING -> IconsR.drawable.ic_status_pending
                             StockOrderStatus.COMPLETED -> IconsR.drawable.ic_status_done
                             else -> IconsR.drawable.ic_status_rejected
                         }
                     )
-                    binding.orderTypeText.text = when (state.orderType) {
-                        StockOrderType.BUY_INVESTMENT -> {
+                    binding.tvOrderType.text = when (state.orderType) {
+                        StockOrderType.BUY -> {
                             binding.root.context.getString(R.string.investmentsOrderDetails_orderTypeInvestment)
                         }
-                        StockOrderType.SELL_INVESTMENT -> {
+                        StockOrderType.SELL -> {
                             binding.root.context.getString(R.string.investmentsOrderDetails_orderTypeSell)
                         }
                         else -> ""
                     }
-                    binding.orderStatusText.apply {
+                    binding.tvOrderStatus.apply {
                         setText(
                             when (state.status) {
                                 StockOrderStatus.PENDING -> R.string.pendingKey
@@ -138,7 +137,7 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
                         // Cancelled and failed share the error colour even though their labels
                         // differ.
                         setTextColor(
-                            binding.root.context.getColorFromAttr(
+                            getColorFromAttr(binding.root.context,
                                 when (state.status) {
                                     StockOrderStatus.PENDING -> AttrResources.textDisabled
                                     StockOrderStatus.COMPLETED -> AttrResources.successTintColour
@@ -162,10 +161,10 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
                                 // visibility step below.
                                 text = when (state.status) {
                                     StockOrderStatus.PENDING -> when (state.orderType) {
-                                        StockOrderType.BUY_INVESTMENT -> {
+                                        StockOrderType.BUY -> {
                                             binding.root.context.getString(R.string.investmentsOrderDetails_cancelInvestment_cta)
                                         }
-                                        StockOrderType.SELL_INVESTMENT -> {
+                                        StockOrderType.SELL -> {
                                             binding.root.context.getString(R.string.investmentsOrderDetails_cancelSell_cta)
                                         }
                                         else -> ""
@@ -178,12 +177,12 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
                                 // Pending uses the error colour for text and ripple because its
                                 // action cancels the order. Completed uses the primary colour.
                                 setTextColor(
-                                    binding.root.context.getColorFromAttr(
+                                    getColorFromAttr(binding.root.context,
                                         if (state.status == StockOrderStatus.PENDING) AttrResources.textError else ThemeAttrs.colorPrimary
                                     )
                                 )
                                 rippleColor = ColorStateList.valueOf(
-                                    binding.root.context.getColorFromAttr(
+                                    getColorFromAttr(binding.root.context,
                                         if (state.status == StockOrderStatus.PENDING) AttrResources.textError else ThemeAttrs.colorPrimary
                                     )
                                 )
@@ -201,7 +200,7 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
                         }.let { showCTA -> if (showCTA) visible() else gone() }
                     }
                 }
-                is StockOrderDetailsState.LoadingState -> {
+                is StockOrderDetailsState.Loading -> {
                     // Six placeholder rows stand in for the content while loading. The CTA is
                     // hidden until content arrives.
                     adapter.submitList(List(6) { DetailItem.DetailItemLoading })
@@ -216,7 +215,7 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
             StockOrderDetailsEvent.Close -> {
                 // Kept on the fragment so the button callback can dismiss it and clear the
                 // reference. LENGTH_INDEFINITE keeps it shown until a button is tapped.
-                fragment.snackbar = showCustomSnackBar(
+                fragment.snackbar = makeSnackBar(
                     fragment.view,
                     fragment.binding.context.getString(R.string.investmentsOrderDetails_cancel_popup_title),
                     null,
@@ -243,9 +242,9 @@ class StockOrderDetailsObserver(private val fragment: StockOrderDetailsFragment,
                 )
             }
             is StockOrderDetailsEvent.ShowTradeConfirmation -> {
-                fragment.service.launchTradeConfirmation(
+                fragment.service.launch(
                     event.url,
-                    fragment.context?.getColorFromAttr(MaterialAttrs.colorPrimary)
+                    fragment.context?.let { getColorFromAttr(it, ThemeAttrs.colorPrimary) }
                 )
             }
         }

@@ -12,18 +12,18 @@ class StockOrderDetailsSnackBarCallback(private val fragment: StockOrderDetailsF
         // Cleared so a later dismiss does not act on a snackbar that is already gone.
         fragment.snackbar = null
         fragment.viewModel.apply {
-            analytics.track(
+            analyticsUseCase.track(
                 PortfolioAnalytics.Event.STOCK_BUY_SCREEN_TRACKER_TAP,
                 mapOf("button_name" to PortfolioAnalytics.Button.CANCEL_ORDER.value)
             )
             // The button shows loading before the cancel request starts, so it cannot be tapped
-            // again while the request runs. StockOrderDetailsResultHandler branch 1 receives the
+            // again while the request runs. ResultHandler branch 1 receives the
             // result.
             updateCtaState(StockOrderDetailsButtonState.LoadingState)
             cancelStockOrderUseCase(
-                GetAccountDetailsUseCase.GetAccountDetailsParams(orderId),
+                GetAccountDetailsUseCase.Params(orderId),
                 viewModelScope,
-                onResult = StockOrderDetailsResultHandler(this, 1)
+                onResult = ResultHandler(this, 1)
             )
         }
     }

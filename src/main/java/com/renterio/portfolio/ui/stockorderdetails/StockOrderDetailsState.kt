@@ -4,7 +4,7 @@ import com.renterio.portfolio.domain.models.StockOrderStatus
 import com.renterio.portfolio.domain.models.StockOrderType
 import com.renterio.utilities.Amount
 import com.renterio.utilities.datetime.DateFormat
-import datetime.parseUtcMillis
+import app.datetime.parseUtcMillis
 
 sealed class StockOrderDetailsState {
     object Loading : StockOrderDetailsState()
@@ -31,7 +31,7 @@ sealed class StockOrderDetailsState {
              * Turns a UTC timestamp string into display text.
              */
             fun formatDate(string: String): String {
-                val millis = string.parseUtcMillis()
+                val millis = parseUtcMillis(string)
                 // A zero parse result gives an empty string instead of a formatted epoch time.
                 if (millis == 0L) {
                     return ""

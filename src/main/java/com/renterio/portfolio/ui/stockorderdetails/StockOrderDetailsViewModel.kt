@@ -6,14 +6,13 @@ import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
 import com.renterio.portfolio.domain.usecases.GetAccountDetailsUseCase
 import com.renterio.portfolio.domain.usecases.GetStockOrderUseCase
-import com.renterio.rest.interactor.useCase
 import livedata.UnicastLiveData
 
 class StockOrderDetailsViewModel(
-    private val orderId: String,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val orderId: String,
+    internal val analyticsUseCase: AnalyticsTracker,
     private val getStockOrderDetailsUseCase: GetStockOrderUseCase,
-    private val cancelStockOrderUseCase: GetAccountDetailsUseCase,
+    internal val cancelStockOrderUseCase: GetAccountDetailsUseCase,
 ) : ViewModel() {
 
     internal val state = MutableLiveData<StockOrderDetailsState>()
@@ -55,11 +54,10 @@ class StockOrderDetailsViewModel(
 
         // The result goes to handler index 0, which routes it to content (2) or a message error
         // (3).
-        useCase(
-            getStockOrderDetailsUseCase,
-            GetStockOrderUseCase.GetStockOrderParams(orderId),
+        getStockOrderDetailsUseCase(
+            GetStockOrderUseCase.Params(orderId),
             viewModelScope,
-            ResultHandler(this, 0)
+            onResult = ResultHandler(this, 0)
         )
     }
 }

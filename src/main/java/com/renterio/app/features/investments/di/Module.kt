@@ -18,6 +18,15 @@ import com.renterio.app.features.investments.view.viewmodel.nativeflow.Investmen
 import app.portfolio.remote.FeedsApi
 import app.portfolio.remote.AlvoNiaApi
 import app.deeplink2.AlvoNiaDeepLink
+import app.deeplink2.StockOrderDeepLink
+import app.navigation.api.StockOrderDetailsDestination
+import app.portfolio.remote.StockOrderApi
+import app.portfolio.remote.StockOrderDetailsRequest
+import com.renterio.portfolio.data.StockOrderRepositoryImpl2
+import com.renterio.portfolio.domain.usecases.GetAccountDetailsUseCase
+import com.renterio.portfolio.domain.usecases.GetStockOrderUseCase
+import com.renterio.portfolio.ui.stockorderdetails.StockOrderDetailsViewModel
+import portfolio.orders.StockOrderSource
 import app.navigation.api.FundTransactionDetailsDestination
 import com.renterio.portfolio.di.AlvoNiaDetailsRepositoryFactory
 import com.renterio.portfolio.ui.transactiondetails.TransactionDetailsView
@@ -89,4 +98,14 @@ val investmentsModule = module {
     viewModel { (details: TransactionDetailsView?, orderId: String?) -> TransactionDetailsViewModel(details, orderId, get()) }
     factory<AlvoNiaSource>(definition = AlvoNiaDetailsRepositoryFactory())
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(AlvoNiaApi::class.java) }
+
+    // A stock order's details from the stock page's activity tab: its link from the order id, the
+    // details' view model, and the order looked up and cancelled by its id.
+    factory<StockOrderDetailsDestination> { (orderId: String) -> StockOrderDeepLink(orderId) }
+    viewModel { (orderId: String) -> StockOrderDetailsViewModel(orderId, get(), get(), get()) }
+    factory { GetStockOrderUseCase(get()) }
+    factory { GetAccountDetailsUseCase(get()) }
+    factory<StockOrderSource> { StockOrderRepositoryImpl2(get()) }
+    factory { StockOrderDetailsRequest(get()) }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(StockOrderApi::class.java) }
 }

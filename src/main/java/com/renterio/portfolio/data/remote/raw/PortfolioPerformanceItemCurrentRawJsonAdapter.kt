@@ -1,6 +1,5 @@
 package com.renterio.portfolio.data.remote.raw
 
-import android.support.v4.media.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,13 +34,10 @@ class PortfolioPerformanceItemCurrentRawJsonAdapter(
   private var cachedConstructor: Constructor<PortfolioPerformanceItemCurrentRaw>? =
       null
 
-  override fun toString(): String = a_2.f(
-      56,
-      "GeneratedJsonAdapter(PortfolioPerformanceItemCurrentRaw)", "toString(...)",
-  )
+  override fun toString(): String = "GeneratedJsonAdapter(PortfolioPerformanceItemCurrentRaw)"
 
   override fun fromJson(reader: JsonReader): PortfolioPerformanceItemCurrentRaw {
-    reader.d()
+    reader.beginObject()
     var ts: String? = null
     var currency: String? = null
     var amount: String? = null
@@ -49,11 +45,11 @@ class PortfolioPerformanceItemCurrentRawJsonAdapter(
     // Every bit starts set, and each field read clears its own bit, from ts at bit 0 to change at
     // bit 3.
     var mask0 = -1
-    while (reader.h()) {
-      when (reader.V(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.d0()
-          reader.f0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           ts = stringAdapter.fromJson(reader)
@@ -73,7 +69,7 @@ class PortfolioPerformanceItemCurrentRawJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // -16 is -1 with its four low bits cleared, so every key appeared. With only ts and amount
     // read, mask0 is -6, and currency and change take their defaults.
     return if (mask0 == -16) {
@@ -106,16 +102,16 @@ class PortfolioPerformanceItemCurrentRawJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // All four keys are written even when a value is null, under the same names fromJson reads.
-    writer.i("ts")
+    writer.name("ts")
     stringAdapter.toJson(writer, value_.ts)
-    writer.i("currency")
+    writer.name("currency")
     stringAdapter.toJson(writer, value_.currency)
-    writer.i("amount")
+    writer.name("amount")
     stringAdapter.toJson(writer, value_.amount)
-    writer.i("change")
+    writer.name("change")
     changeAdapter.toJson(writer, value_.change)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,6 +1,5 @@
 package com.renterio.portfolio.data.remote.raw
 
-import android.support.v4.media.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,23 +29,19 @@ class PortfolioPerformanceItemDataItemChangeRawJsonAdapter(
   private var cachedConstructor: Constructor<PortfolioPerformanceItemDataItemChangeRaw>? =
       null
 
-  override fun toString(): String = a_2.f(
-      63,
-      "GeneratedJsonAdapter(PortfolioPerformanceItemDataItemChangeRaw)",
-      "toString(...)",
-  )
+  override fun toString(): String = "GeneratedJsonAdapter(PortfolioPerformanceItemDataItemChangeRaw)"
 
   override fun fromJson(reader: JsonReader): PortfolioPerformanceItemDataItemChangeRaw {
-    reader.d()
+    reader.beginObject()
     var amount: String? = null
     var percentage: String? = null
     // Reading amount clears bit 0 and reading percentage clears bit 1.
     var mask0 = -1
-    while (reader.h()) {
-      when (reader.V(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.d0()
-          reader.f0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           amount = stringAdapter.fromJson(reader)
@@ -58,7 +53,7 @@ class PortfolioPerformanceItemDataItemChangeRawJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // -4 is -1 with both low bits cleared, so both keys appeared. If only percentage came, mask0
     // is -2 and amount takes its default.
     return if (mask0 == -4) {
@@ -89,11 +84,11 @@ class PortfolioPerformanceItemDataItemChangeRawJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.i("amount")
+    writer.beginObject()
+    writer.name("amount")
     stringAdapter.toJson(writer, value_.amount)
-    writer.i("percentage")
+    writer.name("percentage")
     stringAdapter.toJson(writer, value_.percentage)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,6 +1,5 @@
 package com.renterio.portfolio.data.remote.raw
 
-import android.support.v4.media.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,23 +33,20 @@ class PortfolioPerformanceItemDataItemRawJsonAdapter(
   private var cachedConstructor: Constructor<PortfolioPerformanceItemDataItemRaw>? =
       null
 
-  override fun toString(): String = a_2.f(
-      57,
-      "GeneratedJsonAdapter(PortfolioPerformanceItemDataItemRaw)", "toString(...)",
-  )
+  override fun toString(): String = "GeneratedJsonAdapter(PortfolioPerformanceItemDataItemRaw)"
 
   override fun fromJson(reader: JsonReader): PortfolioPerformanceItemDataItemRaw {
-    reader.d()
+    reader.beginObject()
     var ts: String? = null
     var amount: String? = null
     var change: PortfolioPerformanceItemDataItemChangeRaw? = null
     // Bits 0, 1 and 2 are cleared as ts, amount and change are read.
     var mask0 = -1
-    while (reader.h()) {
-      when (reader.V(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.d0()
-          reader.f0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           ts = stringAdapter.fromJson(reader)
@@ -66,7 +62,7 @@ class PortfolioPerformanceItemDataItemRawJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // -8 is -1 with its three low bits cleared, so all keys appeared. An object with only change
     // gives -5, and ts and amount take their defaults.
     return if (mask0 == -8) {
@@ -97,14 +93,14 @@ class PortfolioPerformanceItemDataItemRawJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // All keys are written, null or not, under the names fromJson reads.
-    writer.i("ts")
+    writer.name("ts")
     stringAdapter.toJson(writer, value_.ts)
-    writer.i("amount")
+    writer.name("amount")
     stringAdapter.toJson(writer, value_.amount)
-    writer.i("change")
+    writer.name("change")
     changeAdapter.toJson(writer, value_.change)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -9,16 +9,16 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class StockOrderRaw(
-    val order_type: StockOrderTypeRaw? = null,
-    val account_name: String = "",
-    val display_name: String = "",
+    val orderType: StockOrderTypeRaw? = null,
+    val accountName: String = "",
+    val displayName: String = "",
     val product: StockProductRaw = StockProductRaw(),
     val units: Double? = null,
-    val price_per_unit: AmountRaw? = AmountRaw.Companion.empty(),
+    val pricePerUnit: AmountRaw? = AmountRaw.Companion.empty(),
     val commission: AmountRaw? = AmountRaw.Companion.empty(),
-    val total_cost: AmountRaw? = AmountRaw.Companion.empty(),
-    val created_at: String = "",
-    val completed_at: String? = "",
-    val cancelled_at: String? = "",
-    val document_url: String? = ""
+    val totalCost: AmountRaw? = AmountRaw.Companion.empty(),
+    val createdAt: String = "",
+    val completedAt: String? = "",
+    val cancelledAt: String? = "",
+    val documentUrl: String? = ""
 )
