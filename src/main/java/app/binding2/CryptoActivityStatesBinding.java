@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.renterio.ui.view.list_item.PlumScreenTitleView;
+import com.renterio.ui.menu.PlumScreenTitleView;
 
 import app.crypto.resources.LayoutIds;
 import app.crypto.resources.ViewIds;

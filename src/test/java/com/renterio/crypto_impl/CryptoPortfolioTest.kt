@@ -68,4 +68,19 @@ class CryptoPortfolioTest {
         val details = shown()!!.requireView().texts().map { it.text.toString() }
         assertTrue(details.toString(), details.containsAll(listOf("Ethereum", "£100.00")))
     }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun thePortfoliosActivityTabOfAUserWithoutOrdersShowsItsEmptyState() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=ACTIVE")).build())
+        settleUntil { shown() is CryptoPortfolioFragment && shown()?.view != null }
+
+        // With no order, the loaded list holds only its footer, and the tab says none was made.
+        shown()!!.requireView().findViewById<ViewPager2>(R.id.vp_content).currentItem = 1
+        fun empty() = shown()?.view?.findViewById<View>(R.id.pstv_empty_orders)
+        settleUntil { empty()?.isShown == true }
+        assertTrue(empty()!!.texts().any { it.text == "No orders yet" })
+    }
 }

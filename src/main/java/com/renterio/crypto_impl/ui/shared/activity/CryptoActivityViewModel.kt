@@ -2,6 +2,7 @@ package com.renterio.crypto_impl.ui.shared.activity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
 import androidx.paging.cachedIn
 import com.renterio.crypto.domain.usecases.CryptoRepositoryHolder
 import com.renterio.crypto.domain.usecases.GetCryptoActivityUseCaseMappedFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class CryptoActivityViewModel(
@@ -31,6 +33,16 @@ internal class CryptoActivityViewModel(
                 .catch { FetchActivityErrorHandler(this@CryptoActivityViewModel)(this, it) }
                 .collectLatest { ShowOrdersReference(this@CryptoActivityViewModel)(it) }
         }
+    }
+
+    /** The list's first page loading, failed or loaded: the list's state follows it. */
+    fun loadStateChanged(refresh: LoadState) {
+        val listState = when (refresh) {
+            is LoadState.Loading -> ActivityListState.LoadingState
+            is LoadState.Error -> ActivityListState.ErrorState
+            is LoadState.NotLoading -> ActivityListState.SuccessState
+        }
+        state.update { it.copy(listState = listState) }
     }
 
     /** An order's row tapped: its details. */
