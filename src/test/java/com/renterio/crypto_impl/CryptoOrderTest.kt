@@ -6,6 +6,9 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.di.modules2.DefineOrder
 import app.orderpreview.OrderPreviewState
 import com.renterio.app.R
@@ -35,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Orders [amount] pounds of [symbol] on the backend; gives the order's id. */
 internal fun bought(symbol: String, amount: String): String {
@@ -182,5 +186,23 @@ class CryptoOrderTest {
         settleUntil { host.navController.currentDestination?.id != R.id.setPriceAlertFragment }
         val alerts = http("GET", "/price-alerts")
         assertTrue(alerts, alerts.contains("\"BTC\"") && alerts.contains("40000.00") && alerts.contains("34250.00"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aCoinsActivityTabListsTheUsersOrdersOfThatCoinOnly() {
+        val (_, host) = startSignedIn()
+        bought("ETH", "50")
+        bought("BTC", "100")
+        host.openBitcoin()
+        // A held coin's page has the Overview and Activity tabs; its Activity tab lists its own orders.
+        val page = host.shown()!!.requireView()
+        settleUntil { page.findViewById<ViewPager2>(R.id.vp_content).adapter?.itemCount == 2 }
+        page.findViewById<ViewPager2>(R.id.vp_content).currentItem = 1
+        fun rows() = host.shown()?.view?.findViewById<RecyclerView>(R.id.rv_orders)?.children.orEmpty()
+            .map { row -> row.texts().map { it.text.toString() } }.filter { it.isNotEmpty() }.toList()
+        settleUntil { rows().any { "Bitcoin" in it } }
+        assertTrue(rows().toString(), rows().none { "Ethereum" in it })
+        assertTrue(rows().toString(), rows().any { "£100.00" in it })
     }
 }

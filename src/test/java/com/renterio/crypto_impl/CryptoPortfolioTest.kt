@@ -63,6 +63,8 @@ class CryptoPortfolioTest {
         shown()!!.requireView().findViewById<ViewPager2>(R.id.vp_content).currentItem = 1
         fun orderRow() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_orders)?.children?.firstOrNull { row -> row.texts().any { it.text == "Ethereum" } }
         settleUntil { orderRow() != null }
+        // A list with orders is not empty.
+        assertTrue(shown()!!.requireView().findViewById<View>(R.id.pstv_empty_orders).visibility == View.GONE)
         orderRow()!!.performClick()
         settleUntil { shown() is CryptoOrderDetailsFragment && shown()!!.requireView().texts().any { it.text.contains("Ethereum") } }
         val details = shown()!!.requireView().texts().map { it.text.toString() }

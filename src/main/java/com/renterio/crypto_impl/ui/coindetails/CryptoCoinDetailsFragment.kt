@@ -15,6 +15,9 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.crypto_impl.R
 import app.binding2.FragmentCryptoCoinDetailsBinding
 import com.renterio.crypto_impl.ui.analytics.CryptoAnalytics
+import com.google.android.material.tabs.TabLayoutMediator
+import com.renterio.crypto_impl.ui.coindetails.content.CryptoCoinDetailsContentAdapter
+import com.renterio.crypto_impl.ui.coindetails.content.CryptoCoinDetailsOverviewAdapter
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.appbar.PlumToolbar
@@ -136,6 +139,28 @@ internal class CryptoCoinDetailsFragment :
                     .mapNotNull { it.toolbarAction }
                     .distinctUntilChanged()
                     .collect { setRightIcon(it) }
+            }
+            // A coin that the user holds or has held gets the Overview and Activity tabs (its
+            // orders); any other gets the overview alone, without tabs.
+            observe {
+                coinDetailsViewModel
+                    .state
+                    .mapNotNull { it.shouldShowActivity }
+                    .distinctUntilChanged()
+                    .collect { showActivity ->
+                        if (showActivity) {
+                            binding.vpContent.adapter = CryptoCoinDetailsContentAdapter(
+                                childFragmentManager, viewLifecycleOwner.lifecycle, args.coinSymbol
+                            )
+                            binding.vpContent.offscreenPageLimit = CryptoCoinDetailsContentAdapter.Content.values().size
+                            TabLayoutMediator(binding.tlContent, binding.vpContent) { tab, position ->
+                                tab.text = getString(CryptoCoinDetailsContentAdapter.Content.values()[position].stringRes)
+                            }.attach()
+                        } else {
+                            binding.vpContent.adapter = CryptoCoinDetailsOverviewAdapter(this@CryptoCoinDetailsFragment)
+                        }
+                        binding.tlContent.isVisible = showActivity
+                    }
             }
             observe {
                 coinDetailsViewModel

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import app.resources2.AppStrings
 import com.renterio.crypto_impl.ui.shared.activity.CryptoActivityFragment
 import pager.FragmentStateAdapterBase
 
@@ -33,8 +34,9 @@ class CryptoCoinDetailsContentAdapter(
     }
   }
 
-  enum class Content {
-    OVERVIEW,
-    ACTIVITY
+  /** stringRes names the page's tab. */
+  enum class Content(val stringRes: Int) {
+    OVERVIEW(AppStrings.investmentIndividualFund_Overview),
+    ACTIVITY(AppStrings.portfolio_activityTabTitle)
   }
 }
