@@ -24,7 +24,9 @@ import com.renterio.investments.order.common.ui.models.CtaState
 import com.renterio.investments.order.defineorder.ui.models.ValidationError
 import com.renterio.config.models.Feature
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsFragment
+import com.renterio.crypto_impl.ui.coindetails.CoinDetailsEvent
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsView
+import com.google.android.material.tabs.TabLayout
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryFragment
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationFragment
 import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsFragment
@@ -204,5 +206,16 @@ class CryptoOrderTest {
         settleUntil { rows().any { "Bitcoin" in it } }
         assertTrue(rows().toString(), rows().none { "Ethereum" in it })
         assertTrue(rows().toString(), rows().any { "£100.00" in it })
+    }
+
+    @Test
+    fun aCoinNeverHeldHasItsOverviewAloneWithoutTabs() {
+        val (_, host) = startSignedIn()
+        host.openBitcoin()
+        // Once the backend has said that the user holds none and never held any, the page keeps one page and no tabs.
+        val coin = (host.shown() as CryptoCoinDetailsFragment).coinDetailsViewModel
+        settleUntil { coin.state.value.buttons === CoinDetailsEvent.CoinDetailsEventRefresh.INSTANCE }
+        val page = host.shown()!!.requireView()
+        assertEquals(1 to 0, page.findViewById<ViewPager2>(R.id.vp_content).adapter?.itemCount to page.findViewById<TabLayout>(R.id.tl_content).tabCount)
     }
 }
