@@ -6,6 +6,9 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.di.modules2.DefineOrder
 import app.orderpreview.OrderPreviewState
 import com.renterio.app.R
@@ -21,7 +24,9 @@ import com.renterio.investments.order.common.ui.models.CtaState
 import com.renterio.investments.order.defineorder.ui.models.ValidationError
 import com.renterio.config.models.Feature
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsFragment
+import com.renterio.crypto_impl.ui.coindetails.CoinDetailsEvent
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsView
+import com.google.android.material.tabs.TabLayout
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryFragment
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationFragment
 import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsFragment
@@ -35,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Orders [amount] pounds of [symbol] on the backend; gives the order's id. */
 internal fun bought(symbol: String, amount: String): String {
@@ -182,5 +188,34 @@ class CryptoOrderTest {
         settleUntil { host.navController.currentDestination?.id != R.id.setPriceAlertFragment }
         val alerts = http("GET", "/price-alerts")
         assertTrue(alerts, alerts.contains("\"BTC\"") && alerts.contains("40000.00") && alerts.contains("34250.00"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aCoinsActivityTabListsTheUsersOrdersOfThatCoinOnly() {
+        val (_, host) = startSignedIn()
+        bought("ETH", "50")
+        bought("BTC", "100")
+        host.openBitcoin()
+        // A held coin's page has the Overview and Activity tabs; its Activity tab lists its own orders.
+        val page = host.shown()!!.requireView()
+        settleUntil { page.findViewById<ViewPager2>(R.id.vp_content).adapter?.itemCount == 2 }
+        page.findViewById<ViewPager2>(R.id.vp_content).currentItem = 1
+        fun rows() = host.shown()?.view?.findViewById<RecyclerView>(R.id.rv_orders)?.children.orEmpty()
+            .map { row -> row.texts().map { it.text.toString() } }.filter { it.isNotEmpty() }.toList()
+        settleUntil { rows().any { "Bitcoin" in it } }
+        assertTrue(rows().toString(), rows().none { "Ethereum" in it })
+        assertTrue(rows().toString(), rows().any { "£100.00" in it })
+    }
+
+    @Test
+    fun aCoinNeverHeldHasItsOverviewAloneWithoutTabs() {
+        val (_, host) = startSignedIn()
+        host.openBitcoin()
+        // Once the backend has said that the user holds none and never held any, the page keeps one page and no tabs.
+        val coin = (host.shown() as CryptoCoinDetailsFragment).coinDetailsViewModel
+        settleUntil { coin.state.value.buttons === CoinDetailsEvent.CoinDetailsEventRefresh.INSTANCE }
+        val page = host.shown()!!.requireView()
+        assertEquals(1 to 0, page.findViewById<ViewPager2>(R.id.vp_content).adapter?.itemCount to page.findViewById<TabLayout>(R.id.tl_content).tabCount)
     }
 }

@@ -63,9 +63,26 @@ class CryptoPortfolioTest {
         shown()!!.requireView().findViewById<ViewPager2>(R.id.vp_content).currentItem = 1
         fun orderRow() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_orders)?.children?.firstOrNull { row -> row.texts().any { it.text == "Ethereum" } }
         settleUntil { orderRow() != null }
+        // A list with orders is not empty.
+        assertTrue(shown()!!.requireView().findViewById<View>(R.id.pstv_empty_orders).visibility == View.GONE)
         orderRow()!!.performClick()
         settleUntil { shown() is CryptoOrderDetailsFragment && shown()!!.requireView().texts().any { it.text.contains("Ethereum") } }
         val details = shown()!!.requireView().texts().map { it.text.toString() }
         assertTrue(details.toString(), details.containsAll(listOf("Ethereum", "£100.00")))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun thePortfoliosActivityTabOfAUserWithoutOrdersShowsItsEmptyState() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=ACTIVE")).build())
+        settleUntil { shown() is CryptoPortfolioFragment && shown()?.view != null }
+
+        // With no order, the loaded list holds only its footer, and the tab says none was made.
+        shown()!!.requireView().findViewById<ViewPager2>(R.id.vp_content).currentItem = 1
+        fun empty() = shown()?.view?.findViewById<View>(R.id.pstv_empty_orders)
+        settleUntil { empty()?.isShown == true }
+        assertTrue(empty()!!.texts().any { it.text == "No orders yet" })
     }
 }
