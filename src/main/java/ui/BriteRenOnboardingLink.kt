@@ -1,10 +1,12 @@
 package ui
 
+import app.navigation.api.BriteRenOnboardingDestination
 import navigation.DeepLink
 import app.navigation.api.DeepLinkRoutes
 
 class BriteRenOnboardingLink(source: String) :
 	DeepLink,
+	BriteRenOnboardingDestination,
 	DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
 	/**
 	 * An empty source becomes "deeplink"; the value is trimmed after that fallback.

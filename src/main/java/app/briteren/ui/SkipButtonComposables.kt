@@ -7,7 +7,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import resources.R
 
@@ -19,12 +18,11 @@ object SkipButtonComposables {
         Text(
             text = stringResource(R.string.briteRenSplash_cta),
             modifier = Modifier.padding(8.dp),
-            color = MaterialTheme.colors.d(),
-            style = MaterialTheme.typography.k
+            color = MaterialTheme.colors.onPrimary,
+            style = MaterialTheme.typography.button
         )
     }
 
-    @Preview
     @Composable
     fun SkipButtonPreviewContent() {
         // Renders the whole SkipButton so its padding and button styling show.

@@ -15,8 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import formatting.AmountFormatter
-import palette.secondaryText
+import app.formatting.AmountFormatter
+import theme.secondaryText
 import resources.R
 
 /**
@@ -49,18 +49,18 @@ fun SplashScreen(
         // Title and subtitle format the same amount, so both always show an equal value.
         Text(
             modifier = Modifier.padding(top = 16.dp),
-            style = MaterialTheme.typography.e,
+            style = MaterialTheme.typography.h5,
             text = stringResource(R.string.briteRenSplash_title, AmountFormatter.format(amount))
         )
         Text(
             modifier = Modifier.padding(top = 8.dp),
-            style = MaterialTheme.typography.g,
+            style = MaterialTheme.typography.subtitle1,
             text = stringResource(R.string.briteRenSplash_subtitle, AmountFormatter.format(amount))
         )
         Text(
             modifier = Modifier.padding(top = 8.dp),
             color = MaterialTheme.colors.secondaryText,
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.body1,
             text = stringResource(R.string.briteRenSplash_disclaimer, currentDate)
         )
         // With fill true, the spacer takes whatever height is left, pushing SkipButton to the end

@@ -13,7 +13,7 @@ fun SplashScreenActions(
 ) {
     // Fills the screen and scrolls, and onEvent runs as the retry action.
     ErrorScreen(
-        onRetry = onEvent,
+        onButtonPressed = onEvent,
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())

@@ -3,19 +3,18 @@ package app.briteren.ui
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import com.renterio.ui.compose.appbar.BriteRenToolbar
-import com.renterio.ui.compose.list_item.scrollBehavior
+import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 
 @Composable
 fun SplashToolbar(
     onSkipPress: () -> Unit,
     scrollState: ScrollState,
 ) {
-    // The toolbar follows scrollState through scrollBehavior, and the skip TextButton calls
-    // onSkipPress.
-    BriteRenToolbar(
-        scrollState = scrollBehavior(scrollState),
-        content = {
+    // The skip TextButton, in the toolbar's actions, calls onSkipPress; the toolbar has no
+    // navigation icon. The tree's toolbar does not follow scrollState.
+    showToolbarWithDefaults(
+        navigationIcon = {},
+        actions = {
             TextButton(
                 onClick = onSkipPress,
                 content = ToolbarComposables.toolbarLambda

@@ -7,7 +7,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.Preview
 import resources.R
 import theme.toolbarActionColor
 
@@ -20,11 +19,10 @@ object ToolbarComposables {
         Text(
             text = stringResource(R.string.briteRenSplash_toolbar_cta),
             modifier = Modifier,
-            color = MaterialTheme.toolbarActionColor
+            color = MaterialTheme.colors.toolbarActionColor
         )
     }
 
-    @Preview
     @Composable
     fun ToolbarPreviewContent() {
         SplashToolbar(

@@ -36,6 +36,7 @@ import java.util.TreeMap;
  * (its feature status active, its balance kept by {@link PocketsEndpoints#product} under
  * {@link #ISA_ID}, which deposits name as their destination), whose deposit conditions are answered
  * (GET /v1/tax_wrappers/product/cash_isa/conditions, a BriteRenConditionsResponseRaw) once it is open.
+ * The cash ISA as it is offered, with its rate (GET /v1/tax_wrappers/product/cash_isa/details).
  *
  * <p>The pension's (SIPP's) onboarding runs on the investment onboardings
  * ({@link InvestOnboardingEndpoints}, account type "sipp"): its steps ({@link #SIPP_STEPS}), what
@@ -314,6 +315,19 @@ final class PensionEndpoints {
             PocketsEndpoints.of(backend).product(ISA_ID);
             if (backend.featureStatuses != null) backend.featureStatuses.put("cash_isa", "active");
             return null;
+        });
+
+        // The cash ISA as it is offered (BriteRenApi.getProductDetails, a
+        // BriteRenProductDetailsResponseRaw): its icon, title, subtitle and rate, as the save tab's card
+        // and the onboarding's splash show it to a user without the ISA.
+        backend.route("GET", "/v1/tax_wrappers/product/cash_isa/details", request -> {
+            String rate = ISA_BASE_RATE.add(ISA_BONUS_RATE).toPlainString();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("icon", "https://img.example/cash-isa.png");
+            data.put("title", "Cash ISA");
+            data.put("subtitle", "Earn " + rate + "% AER, tax free");
+            data.put("interest", rate);
+            return StubBackend.Response.ok(Map.of("data", data));
         });
 
         // What a deposit into the open cash ISA may be (BriteRenApi.getConditions, a

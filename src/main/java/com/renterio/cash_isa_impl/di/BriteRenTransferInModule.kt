@@ -3,6 +3,7 @@ package com.renterio.cash_isa_impl.di
 import app.deeplink.briteren.BriteRenDepositDestination
 import app.deeplink.briteren.BriteRenTransferInDeepLink
 import app.navigation.api.BriteRenDepositLink
+import app.navigation.api.BriteRenOnboardingDestination
 import app.network.ApiClientFactory
 import com.renterio.cash_isa.navigation.BriteRenTransferInSource
 import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemViewModel
@@ -15,6 +16,7 @@ import com.renterio.cash_isa_impl.ui.transfer_in.search_text_items.SearchViewMod
 import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.SelectAccountTypeViewModel
 import com.renterio.cash_isa_impl.ui.transfer_in.success.TransferInSuccessViewModel
 import com.renterio.cash_isa_impl.ui.transfer_in.summary.BriteRenTransferInSummaryViewModel
+import com.renterio.funds.onboarding.ui.splash.BriteRenSplashViewModel
 import com.renterio.sipp.ui.onboarding.signature.SignatureViewModel
 import com.renterio.upload_file.FileUploadRepository
 import com.renterio.upload_file.UploadFileUseCase
@@ -24,6 +26,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import upload.remote.FileUploadApi
+import ui.BriteRenOnboardingLink
 import upload.remote.S3UploadApi
 
 /**
@@ -36,6 +39,9 @@ import upload.remote.S3UploadApi
  * signature pad that it opens (SignatureViewModel, as sipp's module defines it) and the success
  * screen (case 1), whose buttons lead to the cash ISA (BriteRenDepositLink, case 21, with or
  * without its first deposit); the file upload that sends the signature (app/di6 cases 10 to 13).
+ * The cash ISA's onboarding link (BriteRenOnboardingDestination, app/di20 case 12, with the screen
+ * it was opened from; the save tab's card passes none) and its splash's view model, whose See cash
+ * ISA opens the transfer-in with the onboarding as its source.
  */
 val briteRenTransferInModule = module {
     factory<ExtendedContract> { (source: BriteRenTransferInSource) -> BriteRenTransferInDeepLink(source) }
@@ -48,6 +54,8 @@ val briteRenTransferInModule = module {
     viewModel { params -> DeclarationViewModel(params.get(), get(), get(), get()) }
     viewModel { SignatureViewModel(get()) }
     viewModel { TransferInSuccessViewModel(get()) }
+    factory<BriteRenOnboardingDestination> { params -> BriteRenOnboardingLink(params.getOrNull<String>() ?: "") }
+    viewModel { BriteRenSplashViewModel(get(), get()) }
     factory<BriteRenDepositLink> { (withDeposit: Boolean) -> BriteRenDepositDestination(withDeposit) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(S3UploadApi::class.java) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(FileUploadApi::class.java) }

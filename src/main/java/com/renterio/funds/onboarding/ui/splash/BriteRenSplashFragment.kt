@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
@@ -11,13 +12,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.renterio.feedback_forms.ui.EditButtonAction
+import com.renterio.cash_isa.navigation.BriteRenTransferInSource
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
-import app.navigation.api.NavDestination
-import navigation.deeplink
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import contract.ExtendedContract
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import theme.AppTheme
 
 class BriteRenSplashFragment() : BaseFragment() {
@@ -29,7 +31,7 @@ class BriteRenSplashFragment() : BaseFragment() {
             // Keeps the composition until the fragment's view, not the fragment itself, is
             // destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { AppTheme { SplashScaffold(viewModel) } }
+            setContent { AppTheme { render(viewModel.uiState.collectAsState().value, viewModel::onAction) } }
         }
     }
 
@@ -38,21 +40,21 @@ class BriteRenSplashFragment() : BaseFragment() {
         // Each listener turns one child screen's result into Ready; a missing key reads as false
         // and is ignored.
         setFragmentResultListener("cash_isa_add_money_screen") { _, result ->
-            if (result.getBoolean("cash_isa_onboarding_completed")) viewModel.onCheckDone(SplashState.Ready)
+            if (result.getBoolean("cash_isa_onboarding_completed")) viewModel.onCheckDone(SplashState.SplashStateReady.Instance)
         }
 
         setFragmentResultListener("cash_isa_explainer_screen") { _, result ->
-            if (result.getBoolean("cash_isa_explainer_screen_seen")) viewModel.onCheckDone(SplashState.Ready)
+            if (result.getBoolean("cash_isa_explainer_screen_seen")) viewModel.onCheckDone(SplashState.SplashStateReady.Instance)
         }
 
         setFragmentResultListener("cash_isa_transfer_in_explainer_screen") { _, result ->
-            if (result.getBoolean("cash_isa_transfer_in_explainer_screen_seen")) viewModel.onCheckDone(SplashState.Ready)
+            if (result.getBoolean("cash_isa_transfer_in_explainer_screen_seen")) viewModel.onCheckDone(SplashState.SplashStateReady.Instance)
         }
 
         setFragmentResultListener("transfer_setup_screen") { _, result ->
-            if (result.getBoolean("transfer_setup_screen_seen")) viewModel.onCheckDone(SplashState.Ready)
+            if (result.getBoolean("transfer_setup_screen_seen")) viewModel.onCheckDone(SplashState.SplashStateReady.Instance)
         }
-        addDefaultBackAction()
+        setupDefaultBackAction()
 
         // Runs on every view creation, so coming back to this screen fetches the details again.
         viewModel.initialize()
@@ -65,8 +67,8 @@ class BriteRenSplashFragment() : BaseFragment() {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        SplashState.Ready -> requestLock()
-                        SplashState.Idle -> navigateToBriteRenOnboarding()
+                        SplashState.SplashStateReady.Instance -> requestLock()
+                        SplashState.SplashStateIdle.Instance -> navigateToBriteRenOnboarding()
                     }
                 }
             }
@@ -74,7 +76,8 @@ class BriteRenSplashFragment() : BaseFragment() {
     }
 
     private fun navigateToBriteRenOnboarding() {
-        val destination: NavDestination by inject(parameters = EditButtonAction(6))
-        findNavController().deeplink(destination)
+        // The ISA is opened through its transfer in, with the onboarding as its source.
+        val destination: ExtendedContract by inject { parametersOf(BriteRenTransferInSource.ONBOARDING) }
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 }

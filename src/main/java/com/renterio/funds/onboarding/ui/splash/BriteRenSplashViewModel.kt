@@ -7,10 +7,9 @@ import briteren.repository.BriteRenRepository
 import com.renterio.analytics.events.EventParameter
 import com.renterio.cash_isa.domain.models.BriteRenDetails
 import com.renterio.core.Failure
-import com.renterio.core.onSuspendFailure
-import com.renterio.core.onSuspendSuccess
+import com.renterio.core.onFailureSuspended
+import com.renterio.core.onSuccessSuspended
 import com.renterio.funds.onboarding.analytics.BriteRenSplashAnalytics
-import com.renterio.platform.lifecycle.sendIn
 import com.renterio.platform.lifecycle.sendInScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +25,7 @@ class BriteRenSplashViewModel(
     val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<SplashState2>(SplashState2.LoadingState)
+    private val mutableState = MutableStateFlow<SplashState2>(SplashState2.Loading)
     val uiState = mutableState
 
     /**
@@ -43,10 +42,10 @@ class BriteRenSplashViewModel(
     fun fetchInterestRate() {
         viewModelScope.launch {
             // Reset to loading first so a repeat call after an error shows loading again.
-            mutableState.update { SplashState2.LoadingState }
+            mutableState.update { SplashState2.Loading }
             val result = briteRenRepository.getDetails()
-            result.onSuspendSuccess(::onInterestRateFetched)
-            result.onSuspendFailure(::onInterestRateFailed)
+            result.onSuccessSuspended(::onInterestRateFetched)
+            result.onFailureSuspended(::onInterestRateFailed)
         }
     }
 
@@ -54,29 +53,29 @@ class BriteRenSplashViewModel(
      * Only the interest value is kept from the fetched details.
      */
     private fun onInterestRateFetched(details: BriteRenDetails) {
-        mutableState.update { SplashState2.ContentState2(details.interest) }
+        mutableState.update { SplashState2.Content(details.interest) }
     }
 
     private fun onInterestRateFailed(error: Failure) {
-        mutableState.update { SplashState2.ErrorState }
+        mutableState.update { SplashState2.Error }
     }
 
     // Hands the event to the fragment through the event channel.
     fun onCheckDone(state: SplashState) {
-        eventChannel.sendIn(viewModelScope, state)
+        eventChannel.sendInScope(viewModelScope, state)
     }
 
     fun onAction(action: SplashEvent) {
         when (action) {
-            SplashEvent.SplashEventSkip -> {
+            SplashEvent.SplashEventSkip.Instance -> {
                 trackCtaClick(BriteRenSplashAnalytics.Button.SKIP)
                 eventChannel.sendInScope(viewModelScope, SplashNavigation.Skip)
             }
-            SplashEvent.SplashEventStart -> {
+            SplashEvent.SplashEventStart.Instance -> {
                 trackCtaClick(BriteRenSplashAnalytics.Button.SEE_CASH_ISA)
                 eventChannel.sendInScope(viewModelScope, SplashNavigation.OpenBriteRen)
             }
-            SplashEvent.SplashEventRetry -> initialize()
+            SplashEvent.SplashEventRetry.Instance -> initialize()
         }
     }
 
@@ -85,8 +84,8 @@ class BriteRenSplashViewModel(
      */
     fun trackCtaClick(button: EventParameter) {
         analyticsUseCase.track(
-            event = BriteRenSplashAnalytics.Event.FEATURE_SPLASH_CTA_CLICKED,
-            eventMetadata = mapOf(
+            events = BriteRenSplashAnalytics.Event.FEATURE_SPLASH_CTA_CLICKED,
+            properties = mapOf(
                 "page_name" to BriteRenSplashAnalytics.Page.CASH_ISA_SPLASH_SCREEN.value,
                 "button_name" to button.value,
             ),

@@ -6,8 +6,8 @@ class OnEventInvoker(private val onEvent: (SplashEvent) -> Unit, private val ind
      * 0 is Skip and 1 is Continue; any other index, negative included, gives Start.
      */
     override operator fun invoke() = when (index) {
-        0 -> onEvent(SplashEvent.Skip)
-        1 -> onEvent(SplashEvent.Continue)
-        else -> onEvent(SplashEvent.Start)
+        0 -> onEvent(SplashEvent.SplashEventSkip.Instance)
+        1 -> onEvent(SplashEvent.SplashEventContinue.Instance)
+        else -> onEvent(SplashEvent.SplashEventStart.Instance)
     }
 }

@@ -3,7 +3,7 @@ package com.renterio.funds.onboarding.ui.splash;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Three events, each a singleton with a private constructor, so identity comparison tells them
+ * Four events, each a singleton with a private constructor, so identity comparison tells them
  * apart.
  */
 public interface SplashEvent {
@@ -32,6 +32,15 @@ public interface SplashEvent {
         public static final SplashEventSkip Instance = new SplashEventSkip();
 
         private SplashEventSkip() {
+        }
+    }
+
+    public static final class SplashEventRetry implements SplashEvent {
+
+        @NotNull
+        public static final SplashEventRetry Instance = new SplashEventRetry();
+
+        private SplashEventRetry() {
         }
     }
 }
