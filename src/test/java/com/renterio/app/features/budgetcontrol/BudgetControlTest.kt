@@ -28,6 +28,7 @@ import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseA
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPauseSuccessFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPocketConfirmationFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPocketFragment
+import com.renterio.app.features.savings.view.fragments.MoreAccountInfoFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlRegularExpensesFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlRegularExpensesSuccessFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlSalaryPaymentsFragment
@@ -336,5 +337,26 @@ class BudgetControlTest {
         settleUntil { shown() is BudgetControlWithdrawSuccessFragment }
         assertTrue(http("GET", "/v1/budget_control/pocket").contains("\"available_balance\":{\"amount\":\"240.00\""))
         assertTrue(http("GET", "/v1/budget_control/overview").contains("\"total_amount\":{\"amount\":\"340.00\""))
+    }
+
+    @Test
+    fun theBudgetPocketsMoreInfoShowsItsNameAndBalance() {
+        val (host, overview) = openOverview(withPocket = true)
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { overview.childFragmentManager.fragments.any { it is BudgetControlOverviewSectionFragment && it.view != null } }
+        val section = overview.childFragmentManager.fragments.first { it is BudgetControlOverviewSectionFragment }
+        settleUntil { ViewModelProvider(section)[BudgetControlOverviewSectionViewModel::class.java].pocket.value != null }
+        section.requireView().findViewById<View>(R.id.ppcv_pocket_card).performClick()
+        settleUntil { shown() is BudgetControlPocketFragment && shown()!!.text(R.id.tv_account_title).isNotEmpty() }
+        val name = shown()!!.text(R.id.tv_account_title)
+        shown()!!.requireView().findViewById<View>(R.id.pmb_more_info).performClick()
+        fun rows() = (shown() as? MoreAccountInfoFragment)?.view?.findViewById<RecyclerView>(R.id.rv_info_items)
+        settleUntil { (rows()?.childCount ?: 0) > 1 }
+        assertEquals(name, shown()!!.text(R.id.tv_account_name))
+        val texts = mutableListOf<String>()
+        fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(rows()!!)
+        val balance = texts.indexOf("Current balance")
+        assertTrue(texts.toString(), balance >= 0 && texts[balance + 1] == "£300.00")
     }
 }

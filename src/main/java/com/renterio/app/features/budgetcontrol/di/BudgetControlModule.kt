@@ -77,6 +77,8 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPock
 import com.renterio.app.features.savings.repository.FeedRepository
 import com.renterio.app.features.savings.service.FeedService
 import com.renterio.app.features.savings.usecase.GetFeedUseCase
+import com.renterio.app.features.savings.view.recyclerviews.AccountInfoItemsResolver
+import com.renterio.app.features.savings.view.viewmodel.MoreInfoViewModel
 import org.koin.dsl.module
 
 /**
@@ -164,4 +166,7 @@ val budgetControlModule = module {
     single { FeedService(get()) }
     factory<FeedRepository> { FeedRepository.FeedNetworkCall(get()) }
     factory { GetFeedUseCase(get()) }
+    // The budget pocket's More info (savings' MoreAccountInfoFragment), which the left-out savings module gives too.
+    viewModel { params -> MoreInfoViewModel(params.get()) }
+    factory { AccountInfoItemsResolver() }
 }

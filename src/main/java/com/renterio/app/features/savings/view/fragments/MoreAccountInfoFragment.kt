@@ -3,7 +3,7 @@ package com.renterio.app.features.savings.view.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentMoreAccountInfoBinding
 import com.renterio.app.features.savings.view.models.MoreInfoViewState

@@ -22,7 +22,7 @@ class MoreInfoViewModel(val moreInfoProperties: MoreInfoViewState) : ViewModel()
         // completes.
         interestProductUseCase.invoke(viewModelScope) {
             interestProduct =
-                interestProductUseCase.supportedInterestAccountTypes.firstOrNull { it.type == moreInfoProperties.pocket.interestType }
+                interestProductUseCase.getSupportedInterestAccountTypes().firstOrNull { it.type == moreInfoProperties.pocket.interestType }
             // No matching interest type gives rate "0.0" and 0 notice days, and a single event
             // reaches only one observer.
             infoLiveData.value = modifyWithInterestInfo(moreInfoProperties, interestProduct)
@@ -33,8 +33,8 @@ class MoreInfoViewModel(val moreInfoProperties: MoreInfoViewState) : ViewModel()
         moreInfo: MoreInfoViewState,
         interestProduct: InterestProduct?
     ) = moreInfo.copy(
-        ratePercentage = interestProduct?.ratePercentage ?: "0.0",
-        noticeDays = interestProduct?.noticeDays ?: 0
+        interestRate = interestProduct?.ratePercentage ?: "0.0",
+        withdrawalsArrive = interestProduct?.noticeDays ?: 0
 
     )
 
