@@ -159,7 +159,8 @@ class StockInstrumentTest {
         employment.findViewById<View>(R.id.pmb_continue_or_done).performClick()
         val addressError = activity.getString(R.string.investmentsOnBoarding_employerAddressError)
         settleUntil { activity.window.decorView.texts().any { it.text == addressError } }
-        assertTrue(shown() is EmploymentDetailsFragment && activity.window.decorView.texts().any { it.text == addressError })
+        assertTrue("${shown()}: ${activity.window.decorView.texts().map { it.text }}",
+            shown() is EmploymentDetailsFragment && activity.window.decorView.texts().any { it.text == addressError })
         (shown()!!.view!!.texts().first { it.text.toString() == "Skip button" }.parent as View).performClick()
         // Every legal document accepted opens the account.
         settleUntil { shown() is LegalStuffFragment }
