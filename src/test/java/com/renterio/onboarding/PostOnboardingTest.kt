@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
+import com.renterio.app.http
 import com.renterio.app.logInByMagicLink
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
@@ -14,6 +15,7 @@ import com.renterio.app.typePin
 import com.renterio.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,6 +60,10 @@ class PostOnboardingTest {
         assertEquals(activity.getString(R.string.categoryHousingEmoji), screen.findViewById<View>(R.id.pbsm_home).findViewById<TextView>(R.id.etv_split_emoji).text.toString())
         tap(R.id.pstv_intro).performClick()
         settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); shown(R.id.pmr_linked_account_info) }
+        // The linked account is the user's funding source on the backend.
+        val bank = Regex("\"display_name\":\"([^\"]+)\"").find(http("GET", "/v2/funding_source"))!!.groupValues[1]
+        settleUntil { screen.findViewById<View>(R.id.pmr_linked_account_info).texts().any { it.text.toString() == bank } }
+        assertTrue(screen.findViewById<View>(R.id.pmr_linked_account_info).texts().any { it.text.toString() == bank })
         assertEquals(1f, screen.findViewById<View>(R.id.pmr_linked_account_header).alpha)
         assertEquals(0f, screen.findViewById<View>(R.id.pmr_rules_info).alpha)
         tap(R.id.pstv_linked_account).performClick()
