@@ -2,7 +2,9 @@ package com.renterio.compliance
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -45,6 +47,7 @@ import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.getOrElse
 import com.renterio.core.getRightOrNull
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -164,17 +167,41 @@ class PeriodicRiskReviewTest {
     }
 
     @Test
-    fun anAddressThatNeedsAProofOpensItsSplashWhoseContinueListsTheDocumentsThatProveIt() {
+    fun anAddressThatNeedsAProofIsSentWithTheDocumentPickedAfterItsSplash() {
         val (activity, host) = openOverview("address_verification", documents = listOf("address_verification"))
         val screen = activity.window.decorView
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
         fun at(destination: Int) = host.navController.currentDestination?.id == destination
         // The address answered opens the proof of address splash, whose Continue lists the documents that prove it.
-        editAddress(activity, host)
+        val line1 = editAddress(activity, host)
         settleComposeUntil(screen) { at(R.id.poaSplashFragment) && activity.getString(R.string.continueKey) in screen.composeTexts() }
-        assertTrue(at(R.id.poaSplashFragment))
         screen.clickComposeText(activity.getString(R.string.continueKey))
-        settleComposeUntil(screen) { at(R.id.documentRequirementsFragment) && activity.getString(R.string.poa_uploadDocumentDialogTitle) in screen.composeTexts() }
-        assertTrue(at(R.id.documentRequirementsFragment))
+        val upload = activity.getString(R.string.poa_uploadDocumentDialogTitle)
+        settleComposeUntil(screen) { at(R.id.documentRequirementsFragment) && upload in screen.composeTexts() }
+        // Upload offers the kinds of document that the backend takes; a utility bill, then a file rather than a photo.
+        screen.clickComposeText(upload)
+        settleComposeUntil(screen) { "Utility bill" in screen.composeTexts() }
+        screen.clickComposeText("Utility bill")
+        val uploadFile = activity.getString(R.string.poa_uploadDocumentTitle)
+        settleComposeUntil(screen) { uploadFile in screen.composeTexts() }
+        screen.clickComposeText(uploadFile)
+        // The document picker that the screen asks for hands back the user's file.
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
+        val bill = File(activity.cacheDir, "bill.pdf").apply { writeText("%PDF-1.4 a utility bill") }
+        activity.activityResultRegistry.dispatchResult(pick.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(bill)))
+        val continueText = activity.getString(R.string.continueKey)
+        settleComposeUntil(screen) { continueText in screen.composeTexts() }
+        screen.clickComposeText(continueText)
+        // Back on the overview, the address keeps the file as its proof; Continue uploads it and sends it with the address.
+        val repository = GlobalContext.get().get<RiskReviewRepository>()
+        fun answer() = repository.getSavedTasks().filterIsInstance<TaskSaveData.EditedAddress>().singleOrNull()
+        settleComposeUntil(screen) { shown() is OverviewFragment && answer()?.documentUri != null }
+        assertEquals(listOf(line1, Uri.fromFile(bill).toString(), "application/pdf"), answer()!!.let { listOf(it.newAddress?.line1, it.documentUri, it.mimeType) })
+        screen.clickComposeText(activity.getString(R.string.plum_cta_continue))
+        settleComposeUntil(screen) { shown() is SuccessFragment && activity.getString(R.string.kycSuccess_inProgressTitle) in screen.composeTexts() }
+        assertTrue(http("POST", "/v1/periodic_risk_review").contains("\"state\":\"pending\""))
     }
 
     @Test

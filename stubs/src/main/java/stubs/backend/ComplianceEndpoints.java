@@ -24,7 +24,8 @@ import java.util.Map;
  * RiskReviewResponseRaw, TileRaw and TaskRaw): the user's review asks them to confirm their address and
  * their legal name. POST /v1/periodic_risk_review gives the review with its tasks, and
  * POST /v1/periodic_risk_review/tasks takes the tasks the user answered: a task sent with a value or a
- * document goes under review (pending); the review is pending once no task needs the user.
+ * document goes under review (pending), a task that needs a proof only with the proof's uploaded pages; the review
+ * is pending once no task needs the user.
  * GET /v1/periodic_risk_review/tile gives the home screen's tile: the answers under review are checked
  * first (they pass), and once every task has passed the next periodic review is due, asking again.
  * PUT /_stub/periodic_risk_review/tasks ({"types":[...], "documents":[...]}) sets which tasks the review
@@ -120,6 +121,9 @@ final class ComplianceEndpoints {
             if (!(o instanceof Map<?, ?> task)) continue;
             Map<String, Object> t = reviewTasks.get(String.valueOf(task.get("type")));
             if (t == null || (task.get("value") == null && task.get("check_data") == null)) continue;
+            // A task that needs a proof goes under review only with the uploaded document's pages.
+            if (Boolean.TRUE.equals(t.get("document_required"))
+                    && !(task.get("check_data") instanceof Map<?, ?> data && data.get("pages") instanceof List<?> pages && !pages.isEmpty())) continue;
             if ("action_required".equals(t.get("state")) || "failed".equals(t.get("state"))) t.put("state", "pending");
         }
         return StubBackend.Response.ok(review());

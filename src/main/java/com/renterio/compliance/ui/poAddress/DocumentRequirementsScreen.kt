@@ -60,10 +60,12 @@ fun DocumentRequirementsSheet(
     onBack: () -> Unit,
     onHelp: () -> Unit
 ) {
-    // The sheet starts from the current state, so a sheet already marked shown opens expanded
-    // without first animating up from hidden.
+    // The sheet starts from the state of the first composition, so a sheet already marked shown opens
+    // expanded without first animating up from hidden. Only the first: a new initial value would make a
+    // new sheet state, hidden until it is laid out, which reports the sheet as dismissed.
+    val initiallyVisible = remember { state.bottomSheetState.isBottomSheetVisible }
     val modalBottomSheetState = rememberModalBottomSheetState(
-        initialValue = if (state.bottomSheetState.isBottomSheetVisible) {
+        initialValue = if (initiallyVisible) {
             ModalBottomSheetValue.Expanded
         } else {
             ModalBottomSheetValue.Hidden
