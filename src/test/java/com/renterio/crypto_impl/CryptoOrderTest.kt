@@ -36,6 +36,7 @@ import com.renterio.crypto_impl.ui.sell.CryptoSellFragment
 import com.renterio.crypto_impl.ui.sell.CryptoSellViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -217,5 +218,6 @@ class CryptoOrderTest {
         settleUntil { coin.state.value.buttons === CoinDetailsEvent.CoinDetailsEventRefresh.INSTANCE }
         val page = host.shown()!!.requireView()
         assertEquals(1 to 0, page.findViewById<ViewPager2>(R.id.vp_content).adapter?.itemCount to page.findViewById<TabLayout>(R.id.tl_content).tabCount)
+        assertFalse(page.findViewById<View>(R.id.tl_content).isShown)
     }
 }

@@ -258,7 +258,8 @@ internal class CryptoCoinDetailsFragment :
         binding.pmbInvest.isVisible = visible
         binding.pmbSell.isVisible = visible
         binding.tvPerformanceDisclaimer.isVisible = visible
-        binding.tlContent.isVisible = visible
+        // The tabs only where the page has them (a coin held or held before).
+        binding.tlContent.isVisible = visible && coinDetailsViewModel.state.value.shouldShowActivity
         binding.vpContent.isVisible = visible
         binding.pmbCta.isVisible = visible
     }
