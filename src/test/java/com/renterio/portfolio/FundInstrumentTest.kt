@@ -7,7 +7,9 @@ import com.renterio.app.R
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.portfolio.ui.transactiondetails.FundTransactionDetailsFragment
+import com.renterio.app.composeTexts
 import com.renterio.app.http
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -46,6 +48,19 @@ class FundInstrumentTest {
         val texts = pageTexts()
         assertTrue(texts.toString(), "Technology Tracker Fund" in texts && "£1.00" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("+£") && it.contains("%) since ") })
+    }
+
+    @Test
+    fun aMutualFundsPageShowsItsNewsFromTheBackend() {
+        val (activity, host) = startSignedIn()
+        http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}""")
+        val pageTexts = openFundPage(activity, host, "Technology Tracker Fund")
+        settleUntil { "Technology Tracker Fund" in pageTexts() }
+        // The overview tab's news (each article composed in the list): the backend's article about the fund, by its publisher.
+        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun news() = page.composeTexts()
+        settleComposeUntil(page) { news().any { it.contains("Technology Tracker Fund publishes its quarterly update") } }
+        assertTrue(news().toString(), news().any { it.contains("Technology Tracker Fund publishes its quarterly update") } && news().any { it.contains("Fund Wire") })
     }
 
     @Test

@@ -7,8 +7,11 @@ import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.sharedprefs.SharedPrefsRepository
 import org.robolectric.Robolectric
+import androidx.recyclerview.widget.RecyclerView
+import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.core.Either
 import com.renterio.dorvavio.common.domain.models.Account
@@ -84,5 +87,23 @@ class PortfolioOverviewTest {
             "Sterling Corporate Bond Fund" in shown
         }
         assertTrue("the portfolio tab does not list the fund: $shown", "Sterling Corporate Bond Fund" in shown)
+    }
+
+    @Test
+    fun thePortfolioTabsStatsShowTheHoldingsValueWhatWasInvestedAndItsGain() {
+        val (activity, _) = startSignedIn()
+        val fund = Regex("\"id\":\"([\\w-]+)\"").find(http("POST", "/v1/investments", """{"product":"fund-tech","investment_profile":"account-gia"}"""))!!.groupValues[1]
+        http("POST", "/v1/transfers", """{"destination":"$fund","amount":{"amount":"25.00","currency":"GBP"}}""")
+        // The stats' tiles, each its title and its value.
+        fun tiles(): Map<String, String> = activity.findViewById<RecyclerView>(R.id.rv_stats)?.let { stats ->
+            (0 until stats.childCount).map { stats.getChildAt(it) }
+                .associate { it.findViewById<TextView>(R.id.tv_title).text.toString() to it.findViewById<TextView>(R.id.tv_value).text.toString() }
+        }.orEmpty()
+        activity.openTab(R.id.nav_graph_portfolio) { activity.getString(R.string.investmentPortfolio_gainAndLoss) in tiles() }
+        // The £25 bought at £1.00 a unit: worth £25, £25 invested, nothing gained yet.
+        val tiles = tiles()
+        assertEquals(tiles.toString(), "£25.00", tiles[activity.getString(R.string.investmentPortfolio_curentValue)])
+        assertEquals(tiles.toString(), "£25.00", tiles[activity.getString(R.string.investmentPortfolio_lifetimeInvested)])
+        assertEquals(tiles.toString(), "£0.00 (0.00%)", tiles[activity.getString(R.string.investmentPortfolio_gainAndLoss)])
     }
 }

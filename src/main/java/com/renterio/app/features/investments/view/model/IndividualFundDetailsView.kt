@@ -31,7 +31,7 @@ class IndividualFundDetailsView {
                     unitsOwned = userInvestment.quantity.value,
                     earnings = userInvestment.earnings,
                     performance = userInvestment.performance.formatPercent(),
-                    investorSinceDate = userInvestment.investorSince.isoTimeStampToDayMonthYearFormat(String.blank())
+                    investorSinceDate = isoTimeStampToDayMonthYearFormat(userInvestment.investorSince, String.blank())
                 )
             }
         }

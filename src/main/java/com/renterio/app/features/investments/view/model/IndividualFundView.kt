@@ -29,11 +29,11 @@ class IndividualFundView {
                 return FundView(
                     id = userInvestment.id,
                     emoji = userInvestment.emoji,
-                    color = parseColor(userInvestment.colour),
+                    color = userInvestment.colour.parseColor(),
                     displayName = userInvestment.displayName,
                     balanceValue = userInvestment.balance,
                     earnings = userInvestment.earnings,
-                    performance = formatPercent(userInvestment.performance)
+                    performance = userInvestment.performance.formatPercent()
                 )
             }
         }

@@ -49,15 +49,15 @@ class InvestmentProductDetailsView {
                 return InvestmentProductView(
                     id = investmentProduct.id,
                     emoji = investmentProduct.emoji,
-                    color = parseColor(investmentProduct.colour),
+                    color = investmentProduct.colour.parseColor(),
                     displayName = investmentProduct.displayName,
                     tagline = TaglineView.getTagLineResourceId(investmentProduct.tagline),
-                    annualReturnPercentage = formatPercent(investmentProduct.longTermAverageReturn),
+                    annualReturnPercentage = investmentProduct.longTermAverageReturn.formatPercent(),
                     riskAmount = investmentProduct.riskLevel,
                     manager = investmentProduct.fundManager,
                     fundName = investmentProduct.underlyingName,
                     startDate = getDisplayDate(investmentProduct.startDate),
-                    managementFee = formatPercent(investmentProduct.fees.fundManager),
+                    managementFee = investmentProduct.fees.fundManager.formatPercent(),
                     kiiUrl = investmentProduct.kiidUrl
                 )
             }
