@@ -10,6 +10,6 @@ import portfolio.db.PortfolioPerformanceDao
  */
 class PortfolioLocalDataSourceFactory : Function2<Scope, ParametersHolder, PortfolioLocalDataSource> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): PortfolioLocalDataSource = PortfolioLocalDataSource(
-    portfolioDao = scope.get<PortfolioPerformanceDao>()
+    portfolioPerformanceDao = scope.get<PortfolioPerformanceDao>()
   )
 }

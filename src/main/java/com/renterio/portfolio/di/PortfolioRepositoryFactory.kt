@@ -13,6 +13,6 @@ import app.portfolio.remote.PortfolioRequest
 class PortfolioRepositoryFactory : Function2<Scope, ParametersHolder, PortfolioRepositoryImpl> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): PortfolioRepositoryImpl = PortfolioRepositoryImpl(
     localDataSource = scope.get<PortfolioLocalDataSource>(),
-    request = scope.get<PortfolioRequest>()
+    remoteDataSource = scope.get<PortfolioRequest>()
   )
 }

@@ -11,6 +11,6 @@ import app.portfolio.remote.PortfolioRequest
  */
 class PortfolioRequestFactory : Function2<Scope, ParametersHolder, PortfolioRequest> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): PortfolioRequest = PortfolioRequest(
-    api = scope.get<PortfolioPerformanceApi>()
+    portfolioApi = scope.get<PortfolioPerformanceApi>()
   )
 }

@@ -12,7 +12,7 @@ import com.renterio.core.Failure
  */
 class ConfirmInvestmentOnboardingsUseCase(
     private val investmentRepository: InvestmentRepository
-) : UseCase<InvestmentsOnboarding, Params>() {
+) : UseCase<InvestmentsOnboarding, ConfirmInvestmentOnboardingsUseCase.Params>() {
 
     override suspend fun run(params: Params): Either<Failure, InvestmentsOnboarding> =
         investmentRepository.confirmInvestmentOnboardings(params.id)
