@@ -16,9 +16,12 @@ import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.Withdra
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragmentArgs
 import com.renterio.app.features.depositwithdraw.view.models.deposit.DepositViewNavigationDetails
 import com.renterio.app.features.depositwithdraw.view.models.withdraw.WithdrawViewNavigationDetails
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.primaryBalance
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -78,10 +81,21 @@ class DepositWithdrawTest {
     fun aWithdrawalToTheLinkedBankIsConfirmedAndLowersThePocket() {
         val (activity, host) = startSignedIn()
         linkABank()
+        // The home toolbar's invite caches the user's invite in invite_impl's database first; the
+        // success screen's invite comes from the older invite database in the same run.
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        settleComposeUntil(screen) { "Invite friends" in screen.composeTexts() }
+        screen.clickComposeText("Invite friends")
+        settleUntil { screen.texts().any { it.text.toString() == "Invite and earn £20.00" } }
         val before = primaryBalance()
         openWithdraw(activity, host)
         assertEquals("£10.00", enterAndConfirm(host, "10"))
         assertEquals(before - 10, primaryBalance(), 0.001)
+        // The success screen offers the invite with the scheme's bonus.
+        val invite = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.mb_invite)
+        settleUntil { invite.text.isNotEmpty() }
+        assertEquals("Invite and earn £20.00", invite.text.toString())
     }
 
     @Test

@@ -163,7 +163,8 @@ val homeModule = module {
     factory<EligibilityChecker> { ReviewDialogRepositoryImplementation(get(), get(), get(), get(), get(), get()) }
     // The user's invite that the rating's eligibility reads, as app/di14/ModuleDefinition.kt kinds 25
     // and its last kind and app/di15/ModuleRegistrar.kt make it: cached in its own Room database
-    // ("invite-db", as com/renterio/app/InviteDatabaseDefinition.kt names it) and fetched from GET /v1/invite.
+    // ("invite-db"; the older one of com/renterio/app/InviteDatabaseDefinition.kt is "home-invite-db") and
+    // fetched from GET /v1/invite.
     single { Room.databaseBuilder(androidContext(), InviteDatabase::class.java, "invite-db").build() }
     factory { get<InviteDatabase>().inviteDao() }
     factory { InviteCacheDataStore(get()) }
