@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.renterio.ui.button.PlumMaterialButton;
 
@@ -79,37 +79,37 @@ public final class LinkingFailedBinding implements ViewBinding {
       // Lookups follow id-name order; with several views absent, only the first in that order is
       // named.
       id = Ids.iv_bank_logo;
-      ImageView logo = (ImageView) ViewFinder.findChildById(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = Ids.mb_chat_to_human;
-      PlumMaterialButton chatToHumanButton = (PlumMaterialButton) ViewFinder.findChildById(id, rootView);
+      PlumMaterialButton chatToHumanButton = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (chatToHumanButton == null) {
         break missingId;
       }
 
       id = Ids.mb_link_different;
-      PlumMaterialButton linkDifferentButton = (PlumMaterialButton) ViewFinder.findChildById(id, rootView);
+      PlumMaterialButton linkDifferentButton = (PlumMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (linkDifferentButton == null) {
         break missingId;
       }
 
       id = Ids.tv_link_bank_description;
-      TextView linkBankDescription = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView linkBankDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkBankDescription == null) {
         break missingId;
       }
 
       id = Ids.tv_link_bank_subtitle;
-      TextView linkBankSubtitle = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView linkBankSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkBankSubtitle == null) {
         break missingId;
       }
 
       id = Ids.tv_link_bank_title;
-      TextView linkBankTitle = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView linkBankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkBankTitle == null) {
         break missingId;
       }

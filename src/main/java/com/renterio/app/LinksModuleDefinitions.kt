@@ -42,6 +42,10 @@ import com.renterio.banks.domain.models.OtpAuth
 import com.renterio.banks.domain.models.ScaMethod
 import com.renterio.banks_impl.ui.linkingcheck.LinkingCheckViewModel
 import com.renterio.banks_impl.ui.linkingcheck.LinkingData
+import com.renterio.banks_impl.ui.linkingfailure.LinkingFailedViewModel
+import com.renterio.banks.domain.models.ConsentedError
+import com.renterio.support.usecase.IntercomHolder
+import io.intercom.android.sdk.Intercom
 import com.renterio.banks_impl.ui.otp.sms.SmsOtpViewModel
 import com.renterio.banks_impl.ui.otp.touch.InstitutionTouchOtpViewModel
 import institutions.InstitutionsRepositoryWrapper
@@ -122,4 +126,12 @@ val linksModule = module {
     viewModel { params ->
         LinkingCheckViewModel(get(), get(), get(), params.elementAt<LinkingData>(0, LinkingData::class), get())
     }
+    // The linking check's error step: the bank's name and logo and the error, as
+    // LinkingCheckFragmentDirections.error hands them on (app/config/ModuleDefinitionFactory.kt 28),
+    // and the support chat that its chat button opens (app/di21/ModuleDefinition.kt 18).
+    viewModel { params ->
+        LinkingFailedViewModel(params.elementAt<String>(0, String::class), params.elementAt<String>(1, String::class),
+            params.elementAt<ConsentedError>(2, ConsentedError::class), get(), get(), get(), get(), get())
+    }
+    factory { IntercomHolder(Intercom.client()) }
 }

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Stub of the bank-linking endpoints: the institutions and consent calls of
- * com.renterio.app.features.banks.service.InstitutionsApi (/v1/institutions, /v1/institutions/{name}/consent,
+ * com.renterio.app.features.banks.service.InstitutionsApi (/v1/institutions, /v1/institutions/{name} (BankConsentApi),
+ * /v1/institutions/{name}/consent,
  * /v1/consent/{session}/verify, /v1/consent/latest), the links of
  * com.renterio.app.features.banks.service.LinksApi (/v2/links) and the funding source choice of
  * com.renterio.app.features.linkedaccount.service.FundingSourceApi (PUT /v1/funding_source) and the unlinking
@@ -71,6 +72,15 @@ final class BankLinkEndpoints {
                 }
             }
             return StubBackend.Response.ok(list);
+        });
+
+        // One bank by its name, as the linking check asks for it to name the bank on its way on.
+        backend.route("GET", "/v1/institutions/{name}", request -> {
+            synchronized (banks) {
+                Map<String, Object> institution = banks.institutions.get(request.pathParams.get("name"));
+                if (institution == null) return PocketsEndpoints.notFound("institution");
+                return StubBackend.Response.ok(new LinkedHashMap<>(institution));
+            }
         });
 
         backend.route("GET", "/v1/institutions/{name}/consent", request -> {

@@ -5,20 +5,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.renterio.banks.domain.models.ConsentedError
 import com.renterio.config.repository.ConfigRepository
+import com.renterio.sharedprefs.SharedPrefs
 import com.renterio.sharedprefs.SharedPrefsAccess
 import com.renterio.sharedprefs.SharedPrefsRepository
 import coroutines.dispatchers.DispatcherProvider
 import livedata.UnicastLiveData
 
 internal class LinkingFailedViewModel(
-    private val bankDisplayName: String,
-    private val bankLogo: String,
+    val bankDisplayName: String,
+    val bankLogo: String,
     error: ConsentedError,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
     private val sharedPrefsRepository: SharedPrefsRepository,
-    private val devSharedPrefsRepository: SharedPrefsAccess,
-    private val configRepository: ConfigRepository,
-    private val appDispatchers: DispatcherProvider
+    val devSharedPrefsRepository: SharedPrefsAccess,
+    val configRepository: ConfigRepository,
+    val appDispatchers: DispatcherProvider
 ): ViewModel() {
 
     /**
@@ -33,5 +34,8 @@ internal class LinkingFailedViewModel(
     val state = MutableLiveData(LinkingFailedState(bankLogo, LinkingFailedMessage(error), ""))
 
     val events = UnicastLiveData<LinkingFailedEvent>()
+
+    /** Whether the linking came from the accounts of a user already logged in rather than from sign-up. */
+    val manageAccounts: Boolean get() = sharedPrefsRepository.getBoolean(SharedPrefs.LOGGED_IN)
 
 }
