@@ -16,6 +16,7 @@ import com.renterio.app.features.banks.view.fragments.FundingSourceChoiceFragmen
 import com.renterio.app.features.banks.view.fragments.FundingSourcePollingFragment
 import com.renterio.app.features.banks.view.fragments.FundingSourceSuccessFragment
 import com.renterio.app.features.banks.view.fragments.InstitutionConnectingFragment
+import com.renterio.app.features.banks.view.fragments.InstitutionListFragment
 import com.renterio.app.features.banks.view.fragments.LinkingSuccessFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
@@ -24,12 +25,14 @@ import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.banks_impl.ui.linkingfailure.LinkingFailedFragment
 import com.renterio.core.Either
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,5 +170,31 @@ class LinkABankTest {
         assertEquals(R.id.bankFundingSourceSetupFragment, host.navController.currentDestination?.id)
         assertEquals(R.id.linkingCheckFragment, host.navController.previousBackStackEntry?.destination?.id)
         assertTrue(http("GET", "/v2/links").contains("\"name\":\"northfield\""))
+    }
+
+    @Test
+    fun aFailedBankReturnShowsTheFailureScreenWhoseLinkDifferentBankOpensTheBanksAgain() {
+        val (activity, host) = openInstitutionList()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        shown()!!.view!!.findViewById<RecyclerView>(R.id.rv_banks).laidOutRows()
+            .first { it.findViewById<TextView>(R.id.tv_bank_title)?.text == "Northfield Building Society" }.performClick()
+        settleUntil { shown() is ConsentFlowFragment }
+        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is InstitutionConnectingFragment && shadowOf(activity).peekNextStartedActivity() != null }
+        val session = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")
+
+        // The bank sends the user back with an error: the linking check asks for the bank and shows
+        // the failure, and nothing is linked.
+        host.navController.navigate(Uri.parse("appscheme://app.example/_app/deep-links/institution-otp?institution=northfield&session=$session&result=error&forFs=true"))
+        settleUntil { shown() is LinkingFailedFragment && shown()!!.view != null }
+        val screen = shown()!!.view!!
+        assertEquals(activity.getString(R.string.fundingSourceSetup_errorGenericTitle), screen.findViewById<TextView>(R.id.tv_link_bank_title).text.toString())
+        assertEquals(activity.getString(R.string.fundingSourceSetup_linkDifferentBank_description), screen.findViewById<TextView>(R.id.tv_link_bank_description).text.toString())
+        assertFalse(http("GET", "/v2/links").contains("\"name\":\"northfield\""))
+
+        // Link a different bank: the banks for a funding source again.
+        screen.findViewById<View>(R.id.mb_link_different).performClick()
+        settleUntil { shown() is InstitutionListFragment && shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)?.adapter?.itemCount == 6 }
+        assertEquals(R.id.linkingFailedFragment, host.navController.previousBackStackEntry?.destination?.id)
     }
 }

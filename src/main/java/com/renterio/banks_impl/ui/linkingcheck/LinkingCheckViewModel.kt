@@ -46,10 +46,9 @@ internal class LinkingCheckViewModel(
         InstitutionDataSupplier(this, 1)() as Boolean
     }
     /**
-     * Rendezvous channel: send suspends until a collector takes the event, and trySend delivers
-     * only if a collector is already waiting.
+     * Buffered, so that a step sent with trySend before the screen collects waits for it.
      */
-    private val navigationChannel = Channel<LinkingCheckEvent>()
+    private val navigationChannel = Channel<LinkingCheckEvent>(Channel.BUFFERED)
     /**
      * receiveAsFlow hands each event to only one collector.
      */
