@@ -130,6 +130,7 @@ class InstitutionOtpTest {
         settleComposeUntil(screen) { code in screen.composeTexts() }
         screen.clickComposeText(activity.getString(R.string.continueKey))
         settleUntil { host.linkingGoesOn() }
-        assertTrue(host.linkingGoesOn())
+        assertTrue("${host.childFragmentManager.primaryNavigationFragment}, error shown: ${activity.errorShown()}, ${http("GET", "/_stub/sca/$session")}",
+            host.linkingGoesOn())
     }
 }

@@ -56,6 +56,17 @@ class LinkABankTest {
         if (this is EditText) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).editTexts() } }.orEmpty()
 
     /** Signs in and opens the institution list, as the app's institution link does, until it lists its banks. */
+    /** Northfield picked from the banks and its consent given: the session that the bank is opened with. */
+    private fun consentAtNorthfield(activity: MainActivity, host: NavHostFragment): String? {
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        shown()!!.view!!.findViewById<RecyclerView>(R.id.rv_banks).laidOutRows()
+            .first { it.findViewById<TextView>(R.id.tv_bank_title)?.text == "Northfield Building Society" }.performClick()
+        settleUntil { shown() is ConsentFlowFragment }
+        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is InstitutionConnectingFragment && shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")
+    }
+
     private fun openInstitutionList(): Pair<MainActivity, NavHostFragment> {
         val (activity, host) = startSignedIn()
         settleUntil { host.navController.currentDestination != null }
@@ -152,12 +163,7 @@ class LinkABankTest {
     fun theBanksReturnWithoutACodeIsVerifiedByTheLinkingCheckAndGoesOnToTheSetUp() {
         val (activity, host) = openInstitutionList()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        shown()!!.view!!.findViewById<RecyclerView>(R.id.rv_banks).laidOutRows()
-            .first { it.findViewById<TextView>(R.id.tv_bank_title)?.text == "Northfield Building Society" }.performClick()
-        settleUntil { shown() is ConsentFlowFragment }
-        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
-        settleUntil { shown() is InstitutionConnectingFragment && shadowOf(activity).peekNextStartedActivity() != null }
-        val session = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")
+        val session = consentAtNorthfield(activity, host)
 
         // The bank sends the user back with its result and no code to ask for: the linking check
         // verifies the session and asks for the consent (syncing until the session is verified), on
@@ -176,12 +182,7 @@ class LinkABankTest {
     fun aFailedBankReturnShowsTheFailureScreenWhoseLinkDifferentBankOpensTheBanksAgain() {
         val (activity, host) = openInstitutionList()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        shown()!!.view!!.findViewById<RecyclerView>(R.id.rv_banks).laidOutRows()
-            .first { it.findViewById<TextView>(R.id.tv_bank_title)?.text == "Northfield Building Society" }.performClick()
-        settleUntil { shown() is ConsentFlowFragment }
-        shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()
-        settleUntil { shown() is InstitutionConnectingFragment && shadowOf(activity).peekNextStartedActivity() != null }
-        val session = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("session")
+        val session = consentAtNorthfield(activity, host)
 
         // The bank sends the user back with an error: the linking check asks for the bank and shows
         // the failure, and nothing is linked.
