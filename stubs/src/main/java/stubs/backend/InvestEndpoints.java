@@ -277,7 +277,7 @@ final class InvestEndpoints {
                 dividend.put("logo", stock[1]);
                 dividend.put("company_name", stock[0]);
                 dividend.put("funding_instrument_name", invest.accounts.get("pocket-primary").get("display_name"));
-                dividend.put("completed_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
+                dividend.put("completed_at", now());
                 dividend.put("yield_rate", perUnit.multiply(new BigDecimal(100)).divide(new BigDecimal(stock[2]), 2, RoundingMode.HALF_UP).toPlainString() + "%");
                 dividend.put("amount", amount(units.multiply(perUnit).setScale(2, RoundingMode.HALF_UP)));
                 String id = "dividend-" + invest.nextId++;
@@ -434,6 +434,8 @@ final class InvestEndpoints {
         BigDecimal price = new BigDecimal(stock[2]);
         BigDecimal value = value(params, price);
         String symbol = (String) params.get("symbol");
+        // A buy sends a cash value, a sell units.
+        boolean buy = params.get("value") instanceof Map;
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("units", units(params, value, price).doubleValue());
         order.put("product", product(symbol, stock));
@@ -442,7 +444,7 @@ final class InvestEndpoints {
         order.put("periodicity", periodicity(params));
         order.put("completion_estimate", null);
         order.put("is_churned", false);
-        order.put("order_type", params.get("value") instanceof Map ? "buy" : "sell");
+        order.put("order_type", buy ? "buy" : "sell");
         order.put("display_name", stock[0]);
         order.put("price_per_unit", amount(price));
         order.put("commission", amount(BigDecimal.ZERO));
@@ -458,8 +460,8 @@ final class InvestEndpoints {
         data.put("order", order);
         data.put("instant_deposit_data", null);
         orders.put(id, data);
-        bought.put(id, params.get("value") instanceof Map);
-        hold(symbol, stock, params.get("value") instanceof Map ? units(params, value, price) : units(params, value, price).negate());
+        bought.put(id, buy);
+        hold(symbol, stock, buy ? units(params, value, price) : units(params, value, price).negate());
 
         Object periodicity = params.get("periodicity");
         if (periodicity != null && !"one_off".equals(periodicity)) {
