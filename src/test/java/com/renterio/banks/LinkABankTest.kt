@@ -27,6 +27,8 @@ import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.banks_impl.ui.linkingfailure.LinkingFailedFragment
 import com.renterio.core.Either
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomSpace
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -179,7 +181,7 @@ class LinkABankTest {
     }
 
     @Test
-    fun aFailedBankReturnShowsTheFailureScreenWhoseLinkDifferentBankOpensTheBanksAgain() {
+    fun aFailedBankReturnShowsTheFailureScreenWhoseChatOpensTheMessengerAndLinkDifferentBankTheBanks() {
         val (activity, host) = openInstitutionList()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         val session = consentAtNorthfield(activity, host)
@@ -192,6 +194,12 @@ class LinkABankTest {
         assertEquals(activity.getString(R.string.fundingSourceSetup_errorGenericTitle), screen.findViewById<TextView>(R.id.tv_link_bank_title).text.toString())
         assertEquals(activity.getString(R.string.fundingSourceSetup_linkDifferentBank_description), screen.findViewById<TextView>(R.id.tv_link_bank_description).text.toString())
         assertFalse(http("GET", "/v2/links").contains("\"name\":\"northfield\""))
+
+        // Chat to a human: the support messenger is shown.
+        Intercom.client().present(null)
+        screen.findViewById<View>(R.id.mb_chat_to_human).performClick()
+        settleUntil { Intercom.client().presented() == IntercomSpace.Home }
+        assertEquals(IntercomSpace.Home, Intercom.client().presented())
 
         // Link a different bank: the banks for a funding source again.
         screen.findViewById<View>(R.id.mb_link_different).performClick()

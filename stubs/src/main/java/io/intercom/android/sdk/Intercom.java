@@ -41,7 +41,9 @@ public class Intercom {
         this.attributes = null;
     }
 
+    /** The messenger as the SDK opens it: kept as its home space (presented()). */
     public void displayMessenger() {
+        present();
     }
 
     public void displayHelpCenter() {

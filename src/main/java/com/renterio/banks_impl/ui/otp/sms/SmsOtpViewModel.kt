@@ -28,10 +28,10 @@ internal class SmsOtpViewModel(
     val state = mutableState.asStateFlow()
 
     /**
-     * With `RENDEZVOUS`, sending suspends until a collector receives. `receiveAsFlow` gives each
-     * event to a single collector, and events are never replayed.
+     * Buffered, so that an event sent with trySend while no collector waits is kept for the screen.
+     * `receiveAsFlow` gives each event to a single collector.
      */
-    internal val events = Channel<SmsOtpEvents>(Channel.RENDEZVOUS)
+    internal val events = Channel<SmsOtpEvents>(Channel.BUFFERED)
     val eventsFlow = events.receiveAsFlow()
 
     /**
