@@ -210,6 +210,31 @@ class CryptoOrderTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    fun aCoinsOverviewListsItsNews() {
+        val (_, host) = startSignedIn()
+        host.openBitcoin()
+        // The Overview tab's news list shows the coin's articles from the backend.
+        val news = host.shown()!!.requireView().findViewById<View>(R.id.nlv_news)
+        settleComposeUntil(news) { news.isShown && "Bitcoin in this week's markets" in news.composeTexts() }
+        assertTrue(news.composeTexts().toString(), news.composeTexts().any { it.contains("Crypto Wire") })
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aHeldCoinsOverviewShowsTheUsersInvestmentInIt() {
+        val (_, host) = startSignedIn()
+        bought("BTC", "100")
+        host.openBitcoin()
+        // Your investment: what the backend holds of the coin for the user.
+        fun investment() = host.shown()?.view?.findViewById<View>(R.id.pdsv_your_investment)
+        settleUntil { investment()?.isShown == true && investment()!!.texts().any { it.text == "£100.00" } }
+        val units = Regex("\"units_owned\":\"([0-9.]+)").find(http("GET", "/portfolio/crypto/BTC"))!!.groupValues[1]
+        val shown = investment()!!.texts().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lifetime invested", "£100.00", "$units BTC", "15 Dec, 2026")))
+    }
+
+    @Test
     fun aCoinNeverHeldHasItsOverviewAloneWithoutTabs() {
         val (_, host) = startSignedIn()
         host.openBitcoin()

@@ -12,6 +12,7 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsFragment
+import com.renterio.crypto_impl.ui.shared.activity.CryptoActivityFragment
 import com.renterio.crypto_impl.ui.portfolio.CryptoPortfolioFragment
 import com.renterio.crypto_impl.ui.sell.CryptoSellFragment
 import org.junit.After
@@ -84,5 +85,25 @@ class CryptoPortfolioTest {
         fun empty() = shown()?.view?.findViewById<View>(R.id.pstv_empty_orders)
         settleUntil { empty()?.isShown == true }
         assertTrue(empty()!!.texts().any { it.text == "No orders yet" })
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aFailedFirstPageOfThePortfoliosActivityShowsItsErrorWhoseButtonLeaves() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        http("PUT", "/_stub/crypto/orders/failures", """{"count":1}""")
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=ACTIVE")).build())
+        settleUntil { shown() is CryptoPortfolioFragment && shown()?.view != null }
+
+        // The orders that the backend fails to list leave the tab in its error state, not empty.
+        shown()!!.requireView().findViewById<ViewPager2>(R.id.vp_content).currentItem = 1
+        fun tab() = shown()?.childFragmentManager?.fragments?.filterIsInstance<CryptoActivityFragment>()?.firstOrNull()?.view
+        fun error() = tab()?.findViewById<View>(R.id.include_error)
+        settleUntil { error()?.isShown == true }
+        assertTrue(tab()!!.findViewById<View>(R.id.pstv_empty_orders).visibility == View.GONE)
+        // Its button leaves the portfolio.
+        error()!!.findViewById<View>(R.id.pmb_cta).performClick()
+        settleUntil { shown() !is CryptoPortfolioFragment }
     }
 }

@@ -12,7 +12,8 @@ import java.util.Map;
  * collection, one coin, the crypto portfolio (overview, performance, one coin's holding), order
  * preview and confirmation, and the orders list and details. Holdings and orders are kept here:
  * a confirmed buy adds units to the portfolio, a confirmed sell takes them away, and both are
- * listed as orders afterwards.
+ * listed as orders afterwards. The stub's own PUT /_stub/crypto/orders/failures {count} makes the
+ * next order lists fail. Each coin's news is answered by InvestEndpoints' news endpoint.
  */
 final class CryptoEndpoints {
 
@@ -51,6 +52,8 @@ final class CryptoEndpoints {
     /** Confirmed orders, newest first (order details form). */
     private final List<Map<String, Object>> orders = new ArrayList<>();
     private int nextOrder = 1;
+    /** How many of the next order lists fail, as the stub's own PUT /_stub/crypto/orders/failures {count} sets. */
+    private int failingOrderLists;
 
     private CryptoEndpoints() {
         add(new Coin("BTC", "Bitcoin", "34250.00", "2.15", "The first decentralised digital currency."));
@@ -64,6 +67,14 @@ final class CryptoEndpoints {
 
     static CryptoEndpoints register(StubBackend backend) {
         CryptoEndpoints crypto = new CryptoEndpoints();
+        // Each coin's news, which the instruments' news endpoint (InvestEndpoints: GET /v1/news/{key}) answers by its symbol.
+        InvestEndpoints invest = InvestEndpoints.of(backend);
+        synchronized (invest) {
+            for (Coin coin : crypto.coins.values()) {
+                invest.news.put(coin.symbol, List.of(InvestEndpoints.article(coin.symbol + "-week", coin.name + " in this week's markets", "Crypto Wire",
+                        java.time.LocalDateTime.now().minusHours(2))));
+            }
+        }
         backend.route("GET", "/discover/crypto/collections/{collection}", request -> {
             List<Object> list = new ArrayList<>();
             for (Coin coin : crypto.coins.values()) list.add(crypto.coinJson(coin));
@@ -155,7 +166,16 @@ final class CryptoEndpoints {
             if (pending == null) return new StubBackend.Response(404, Map.of("status", 404, "message", "No such order preview"));
             return StubBackend.Response.ok(Map.of("data", crypto.confirm(pending)));
         });
+        // The stub's own: the next {count} order lists fail with a server error.
+        backend.route("PUT", "/_stub/crypto/orders/failures", request -> {
+            crypto.failingOrderLists = ((Number) ((Map<?, ?>) request.json()).get("count")).intValue();
+            return StubBackend.Response.ok(Map.of("count", crypto.failingOrderLists));
+        });
         backend.route("GET", "/crypto/orders", request -> {
+            if (crypto.failingOrderLists > 0) {
+                crypto.failingOrderLists--;
+                return new StubBackend.Response(500, Map.of("status", 500, "message", "The orders are not available"));
+            }
             int limit = intQuery(request.query, "limit", 20);
             int offset = intQuery(request.query, "offset", 0);
             String symbol = query(request.query, "symbol");

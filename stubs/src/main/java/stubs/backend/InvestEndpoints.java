@@ -23,7 +23,7 @@ import java.util.Map;
  * /price-alerts/{id}) and of a stock's activity (app.feeds.FeedsApi: GET /v1.1/portfolio/feed?product_symbol=
  * -> FeedsResponseRaw, from the confirmed orders and the dividends) and of an instrument's news
  * (com.renterio.news.data.NewsApi: GET /v1/news/{key} -> NewsResponseRaw, a stock's by its symbol, a mutual fund's
- * by its product id) and of a dividend
+ * by its product id, a coin's by its symbol: CryptoEndpoints adds them) and of a dividend
  * (app.dividend.DividendApi: GET /v1/dividend/{id} -> StockDividendRaw). A dividend is paid by the
  * stub's own POST /_stub/dividends {symbol, per_unit}: the units held of the stock times per_unit.
  * An order is completed once placed; the stub's own PUT /_stub/stocks/order/{id}/status {status} sets
@@ -94,7 +94,16 @@ final class InvestEndpoints {
         }
     }
 
-    private static Map<String, Object> article(String id, String title, String publisher, java.time.LocalDateTime publishedAt) {
+    /** The instance that each backend registered, for the coins' news that CryptoEndpoints adds. */
+    private static final Map<StubBackend, InvestEndpoints> BY_BACKEND = new java.util.WeakHashMap<>();
+
+    static InvestEndpoints of(StubBackend backend) {
+        synchronized (BY_BACKEND) {
+            return BY_BACKEND.get(backend);
+        }
+    }
+
+    static Map<String, Object> article(String id, String title, String publisher, java.time.LocalDateTime publishedAt) {
         Map<String, Object> article = new LinkedHashMap<>();
         article.put("id", id);
         article.put("title", title);
@@ -107,6 +116,9 @@ final class InvestEndpoints {
 
     static void register(StubBackend backend) {
         InvestEndpoints invest = new InvestEndpoints(backend);
+        synchronized (BY_BACKEND) {
+            BY_BACKEND.put(backend, invest);
+        }
 
         backend.route("GET", "/v1/stocks/order/conditions/{symbol}", request -> {
             String symbol = request.pathParams.get("symbol");

@@ -1,7 +1,7 @@
 package com.renterio.crypto_impl.ui.coindetails.content
 
-import overview.OverviewArguments
-import params.Parameters
+import news.article.Instrument
+import org.koin.core.parameter.parametersOf
 
 /**
  * Builds parameter holders for [CryptoCoinDetailsOverviewFragment], selected by [target]
@@ -15,7 +15,7 @@ class CryptoCoinDetailsLazyProvider(
    * target 0 gives the view model's coin symbol; any other value gives the fragment's activity.
    */
   override fun invoke(): Any = when (target) {
-    0 -> Parameters.of(OverviewArguments.Symbol(fragment.viewModel.coinSymbol))
-    else -> Parameters.of(fragment.activity)
+    0 -> parametersOf(Instrument.Crypto(fragment.viewModel.coinSymbol))
+    else -> parametersOf(fragment.activity)
   }
 }
