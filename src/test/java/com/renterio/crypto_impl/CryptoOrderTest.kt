@@ -26,6 +26,7 @@ import com.renterio.config.models.Feature
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsFragment
 import com.renterio.crypto_impl.ui.coindetails.CoinDetailsEvent
 import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsView
+import com.renterio.crypto_impl.ui.coindetails.Investment2
 import com.google.android.material.tabs.TabLayout
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryFragment
 import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationFragment
@@ -232,6 +233,23 @@ class CryptoOrderTest {
         val units = Regex("\"units_owned\":\"([0-9.]+)").find(http("GET", "/portfolio/crypto/BTC"))!!.groupValues[1]
         val shown = investment()!!.texts().map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Lifetime invested", "£100.00", "$units BTC", "15 Dec, 2026")))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aCoinSoldWholeKeepsItsActivityTabWithoutTheUsersInvestment() {
+        val (_, host) = startSignedIn()
+        bought("BTC", "100")
+        val units = Regex("\"units_owned\":\"([0-9.]+)").find(http("GET", "/portfolio/crypto/BTC"))!!.groupValues[1]
+        val preview = http("POST", "/crypto/order/preview", """{"instrument":{"symbol":"BTC"},"value":{"amount":"$units","currency":"BTC"},"order_type":"sell","value_type":"asset"}""")
+        http("POST", "/crypto/order/confirm", """{"order_id":"${Regex("crypto-order-[0-9]+").find(preview)!!.value}","account_id":"primary"}""")
+        host.openBitcoin()
+        // A past investor's page keeps the Activity tab, but its Overview has no investment to show.
+        val coin = (host.shown() as CryptoCoinDetailsFragment).coinDetailsViewModel
+        val page = host.shown()!!.requireView()
+        settleUntil { coin.state.value.buttons === CoinDetailsEvent.CoinDetailsEventRefresh.INSTANCE && page.findViewById<ViewPager2>(R.id.vp_content).adapter?.itemCount == 2 }
+        assertEquals(Investment2.Hidden, coin.state.value.investment)
+        assertFalse(page.findViewById<View>(R.id.pdsv_your_investment)?.isShown == true)
     }
 
     @Test
