@@ -205,6 +205,25 @@ class PeriodicRiskReviewTest {
     }
 
     @Test
+    fun aChangeOfLegalNameOpensItsSplash() {
+        val (activity, host) = openOverview()
+        val screen = activity.window.decorView
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val user = http("GET", "/v1/user")
+        fun field(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(user)!!.groupValues[1]
+        val name = field("first_name") + " " + field("last_name")
+        settleComposeUntil(screen) { name in screen.composeTexts() }
+        screen.clickComposeText(name)
+        val change = activity.getString(R.string.name_splash_primary_cta)
+        settleComposeUntil(screen) { shown() is ReasonSelectionFragment && change in screen.composeTexts() }
+        screen.clickComposeText(change)
+        settleComposeUntil(screen) {
+            shown() is com.renterio.compliance.ui.overview.legalName.SplashFragment &&
+                activity.getString(R.string.kycOverview_splashButtonText) in screen.composeTexts()
+        }
+    }
+
+    @Test
     fun theEditedNameIsConfirmedOnlyWhileItDiffersFromTheUsersName() {
         val (activity, host) = openOverview()
         val screen = activity.window.decorView

@@ -96,6 +96,7 @@ val complianceScreensModule = module {
     // and the edit name screen.
     viewModel { com.renterio.compliance.ui.overview.legalName.SplashViewModel2(get()) }
     viewModel { EditNameViewModel(get()) }
+    viewModel { com.renterio.compliance.ui.overview.legalName.LegalNameViewModel() }
     // The review's date of birth task (AccountDependencyFactory kinds 23 and 25): its splash and the documents
     // it takes, each passing parametersOf(ixsafenToken).
     viewModel { params -> DateOfBirthViewModel2(params.get()) }

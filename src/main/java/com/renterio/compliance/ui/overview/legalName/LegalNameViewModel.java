@@ -2,17 +2,17 @@ package com.renterio.compliance.ui.overview.legalName;
 
 import androidx.lifecycle.ViewModel;
 
-import kw.b_2;
-import kw.i_2;
-
-import lw.c_2;
-import lw.h_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class LegalNameViewModel extends ViewModel {
     @NotNull
-    public final b_2 events = i_2.a(0, 7, null);
+    public final Channel<LegalNameMarker> events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     @NotNull
-    public final c_2 scope = h_2.u(events);
+    public final Flow<LegalNameMarker> scope = FlowKt.receiveAsFlow(events);
 }

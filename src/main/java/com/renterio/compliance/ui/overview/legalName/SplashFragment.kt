@@ -15,6 +15,8 @@ import com.renterio.compliance.R
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.renterio.compliance.ui.overview.splash.SplashScaffold
+import remote.image.ListItemSlot
 
 class SplashFragment : BaseFragment() {
 
@@ -34,7 +36,7 @@ class SplashFragment : BaseFragment() {
 
         // Collect navigation events while the view lifecycle is at least STARTED
         val lifecycleOwner = viewLifecycleOwner
-        val events = viewModel.events
+        val events = viewModel.scope
         // This is scoped to viewLifecycleOwner, so collection ends when the view is destroyed,
         // even while the fragment lives on in the back stack.
         lifecycleOwner.lifecycleScope.launch {
@@ -43,7 +45,7 @@ class SplashFragment : BaseFragment() {
                     when (it) {
                         // Navigation runs only while STARTED, because repeatOnLifecycle cancels
                         // collection on stop and restarts it on the next start.
-                        LegalNameObject -> {
+                        LegalNameObject.instance -> {
                             findNavController()
                                 .navigate(ActionOnlyNavDirections(R.id.toLegalNameRequirementsFragment))
                         }
@@ -53,9 +55,9 @@ class SplashFragment : BaseFragment() {
         }
 
         compose.setContent {
-            PlumThemeJustMoneyWithFont {
+            ListItemSlot {
                 SplashScaffold(
-                    onContinueClicked = viewModel::onContinueClicked,
+                    onContinue = viewModel::onContinueClicked,
                 )
             }
         }
