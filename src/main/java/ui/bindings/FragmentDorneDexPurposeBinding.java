@@ -12,10 +12,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.list_item.PlumScreenTitleView;
+import com.renterio.ui.menu.PlumScreenTitleView;
 
-import resources.Layouts;
-import resources.RuleSource;
+import com.renterio.dornedex.R;
 
 /**
  * Binding for the purpose screen. Every lookup in bind must succeed, but only the root and four
@@ -62,7 +61,7 @@ public final class FragmentDorneDexPurposeBinding implements androidx.viewbindin
             ViewGroup parent, boolean attachToParent) {
         // parent sets up layout params without attaching the view; attachToParent true with a null
         // parent throws in addView.
-        View root = inflater.inflate(Layouts.fragment_post_onboarding_purpose, parent, false);
+        View root = inflater.inflate(R.layout.fragment_post_onboarding_purpose, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,34 +73,34 @@ public final class FragmentDorneDexPurposeBinding implements androidx.viewbindin
         int id;
         // A break on the first null lookup leaves id naming that view and skips the return.
         missingId: {
-            id = RuleSource.container_choices;
+            id = R.id.container_choices;
             LinearLayout containerChoices = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerChoices == null) {
                 break missingId;
             }
-            // Same ID name as the other post-onboarding layout, resolved from the same RuleSource
+            // Same ID name as the other post-onboarding layout, resolved from the same R
             // class.
-            id = RuleSource.nsv_scroller;
+            id = R.id.nsv_scroller;
             NestedScrollView nestedScroller = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nestedScroller == null) {
                 break missingId;
             }
-            id = RuleSource.pmb_cta;
+            id = R.id.pmb_cta;
             PlumMaterialButton ctaButton = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }
-            id = RuleSource.pstv_greeting;
+            id = R.id.pstv_greeting;
             PlumScreenTitleView greetingTitle = (PlumScreenTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (greetingTitle == null) {
                 break missingId;
             }
-            id = RuleSource.toolbar;
+            id = R.id.toolbar;
             PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = RuleSource.tv_disclaimer;
+            id = R.id.tv_disclaimer;
             TextView disclaimerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (disclaimerText == null) {
                 break missingId;

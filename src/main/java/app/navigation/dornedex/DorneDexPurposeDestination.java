@@ -11,7 +11,8 @@ import org.jetbrains.annotations.NotNull;
  * Only the url path separates this class from DorneDexDestination. Both return the same
  * static target.
  */
-public final class DorneDexPurposeDestination implements DorneDexPurposeLink, DeepLinkRoutes {
+public final class DorneDexPurposeDestination implements DorneDexPurposeLink, app.navigation.api.PurposeDestination, app.navigation.api.PostOnboardingPurposeDeepLink,
+        app.navigation.api.DorneDexPurposeDestination, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination marker = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String url;

@@ -173,6 +173,7 @@ public final class StubBackend {
         InvestOnboardingEndpoints.register(this);
         InvestFundOrderEndpoints.register(this);
         PocketsHomePageEndpoints.register(this);
+        PostOnboardingEndpoints.register(this);
     }
 
     /** Starts the backend once for this process, on the port that koin.properties names. */

@@ -3,7 +3,7 @@ package com.renterio.dornedex.data
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
-import com.renterio.onboarding.ui.signup.aboutyousummary.ModelMapper
+import com.renterio.dornedex.data.remote.raw.toDomain
 import com.renterio.dornedex.data.remote.raw.SelectedPurposeRaw
 import com.renterio.dornedex.domain.model.DorneDexPurpose
 import dornedex.DorneDexApi
@@ -13,14 +13,14 @@ class DorneDexRepositoryImpl(
     private val api : DorneDexApi
 ) : PostOnboardingRepository{
     /**
-     * Only the decoded raw payload is converted to the domain model through ModelMapper; the
+     * Only the decoded raw payload is converted to the domain model (toDomain); the
      * Either from the api is returned otherwise untouched.
      */
     override suspend fun getDorneDexPurpose(): Either<Failure, DorneDexPurpose> {
         val mapped = api.fetchPurpose()
             .map{
                 purposeRaw->
-                ModelMapper.toDomain(purposeRaw)
+                purposeRaw.toDomain()
             }
         return mapped
     }
@@ -31,7 +31,7 @@ class DorneDexRepositoryImpl(
      */
     override suspend fun selectPurpose(purposeId: String): Either<Failure, Unit> {
             val selectedPurposeRaw = SelectedPurposeRaw(
-                choice = listOf(purposeId)
+                selected_categories = listOf(purposeId)
             )
           return  api.submitPurpose(selectedPurposeRaw)
     }

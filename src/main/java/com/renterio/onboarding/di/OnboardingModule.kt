@@ -13,6 +13,14 @@ import com.renterio.savers.domain.usecases.ResumeSavingRuleUseCase
 import app.navigation.api.PostOnboardingDeepLink
 import app.navigation.api.PostOnboardingDestination
 import app.navigation.dornedex.DorneDexDestination
+import app.navigation.dornedex.DorneDexPurposeDestination
+import app.network.ApiClientFactory
+import app.navigation.api.PurposeDestination
+import app.navigation.api.PostOnboardingPurposeDeepLink
+import com.renterio.dornedex.data.DorneDexRepositoryImpl
+import com.renterio.dornedex.ui.purpose.DorneDexPurposeViewModel
+import dornedex.DorneDexApi
+import repository.PostOnboardingRepository
 import onboarding.session.NotificationsEligibilityUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -38,4 +46,12 @@ val onboardingModule: Module = module {
     factory { GetSavingRulesUseCase(get(), get()) }
     factory { ResumeSavingRuleUseCase(get()) }
     viewModel { DorneDexViewModel(get(), get(), get(), get(), get(), get()) }
+    // The purpose screen that the notifications offer and the biometric screen open when the
+    // purpose screen is on, with the purposes of the backend.
+    factory<PurposeDestination> { DorneDexPurposeDestination() }
+    factory<PostOnboardingPurposeDeepLink> { DorneDexPurposeDestination() }
+    factory<app.navigation.api.DorneDexPurposeDestination> { DorneDexPurposeDestination() }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(DorneDexApi::class.java) }
+    factory<PostOnboardingRepository> { DorneDexRepositoryImpl(get()) }
+    viewModel { DorneDexPurposeViewModel(get(), get(), get(), get()) }
 }

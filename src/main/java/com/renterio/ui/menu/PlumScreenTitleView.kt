@@ -177,7 +177,7 @@ class PlumScreenTitleView @JvmOverloads constructor(
 	/**
 	 * A null title leaves the text and its visibility as they were.
 	 */
-	private fun setScreenTitle(title: String?) {
+	fun setScreenTitle(title: String?) {
 		title?.let {
 			screenTitleText.text = title
 			visible(screenTitleText)

@@ -9,15 +9,14 @@ import com.renterio.dornedex.ui.analytics.DorneDexPurposeAnalytics.Events
 import com.renterio.dornedex.ui.analytics.DorneDexPurposeAnalytics.Pages
 import kotlinx.coroutines.flow.update
 
-context(viewModel: DorneDexPurposeViewModel)
 /**
  * The caller sets isButtonLoading to true first and never passes UNKNOWN here. The category is
- * saved as its lowercase enum name, so SAVINGS becomes "savings" and MUTUAL_FUNDS becomes
- * "mutual_funds".
+ * saved as its lowercase enum name, so SAVING becomes "saving" and CASH_ISA becomes
+ * "cash_isa".
  */
-internal suspend fun clickedContinue(selectedCategory: Category) {
+internal suspend fun clickedContinue(viewModel: DorneDexPurposeViewModel, selectedCategory: Category) {
     val stringCategory = selectedCategory.name.lowercase()
-    val response = viewModel.dorneDexRepository.savePurposeCategory(stringCategory)
+    val response = viewModel.dorneDexRepository.selectPurpose(stringCategory)
     response.andThen {
         viewModel._uiState.update {
             it.copy(
@@ -42,36 +41,25 @@ internal suspend fun clickedContinue(selectedCategory: Category) {
         // Each purpose opens its own destination
         when (selectedChoiceView.category) {
             Category.UNKNOWN -> {}
-            // Only savings and budgeting follow the server-supplied deeplink. Every other category
-            // opens a fixed destination.
-            Category.SAVINGS, Category.BUDGETING -> viewModel.channel.sendInScope(
+            // Only savings follow the server-supplied deeplink. Funds, stocks and the cash ISA
+            // open their fixed destinations; the other categories open nothing.
+            Category.SAVING -> viewModel.channel.sendInScope(
                 viewModel.viewModelScope,
-                ClickListener.Navigate.Deeplink(selectedChoiceView.deeplink)
+                Effect.Navigation.Deeplink(selectedChoiceView.deeplink)
             )
-            Category.MUTUAL_FUNDS -> viewModel.channel.sendInScope(
+            Category.FUNDS -> viewModel.channel.sendInScope(
                 viewModel.viewModelScope,
-                ClickListener.Navigate.MutualFundsUpsell
+                Effect.Navigation.Continue
             )
-            Category.CASH_ISA, Category.ISA_TRANSFER -> viewModel.channel.sendInScope(
+            Category.STOCKS -> viewModel.channel.sendInScope(
                 viewModel.viewModelScope,
-                if (viewModel._uiState.value.hasBriteRen) {
-                    ClickListener.Navigate.BriteRenTransferInExplainer
-                } else {
-                    ClickListener.Navigate.BriteRenExplainer
-                }
+                Effect.Navigation.Finished
             )
-            Category.MONEY_MARKET_FUND -> viewModel.channel.sendInScope(
+            Category.CASH_ISA -> viewModel.channel.sendInScope(
                 viewModel.viewModelScope,
-                ClickListener.Navigate.MoneyMarketFundExplainer
+                Effect.Navigation.Retry
             )
-            Category.TRANSFER -> viewModel.channel.sendInScope(
-                viewModel.viewModelScope,
-                ClickListener.Navigate.TransferSetup
-            )
-            Category.ISA -> viewModel.channel.sendInScope(
-                viewModel.viewModelScope,
-                ClickListener.Navigate.BriteRenOnboarding
-            )
+            else -> {}
         }
     }
 }

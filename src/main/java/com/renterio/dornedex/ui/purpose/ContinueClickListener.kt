@@ -17,11 +17,11 @@ class ContinueClickListener(
             val selectedCategory = fragment.viewModel.uiState.value.selectedCategory
             when (selectedCategory) {
                 // With no known category, nothing is saved. The error page is tracked and the
-                // screen is dismissed.
+                // no-selection error shown.
                 Category.UNKNOWN -> {
                     val list = listOf(Pages.PURPOSE_SCREEN_ERROR)
-                    fragment.viewModel.analyticsUseCase.trackEvent(Events.POST_ONBOARDING_PURPOSE_SCREEN, list)
-                    channel.sendInScope(viewModelScope, ClickListener.Dismiss)
+                    fragment.viewModel.analyticsUseCase.trackProperties(Events.POST_ONBOARDING_PURPOSE_SCREEN, list)
+                    channel.sendInScope(viewModelScope, Effect.Idle)
                 }
                 else -> {
                     // Loading is switched on before the save starts. clickedContinue switches it
@@ -32,7 +32,7 @@ class ContinueClickListener(
                     // The save suspends, so it runs in viewModelScope and is cancelled together
                     // with the view model.
                     viewModelScope.launch {
-                        clickedContinue(selectedCategory)
+                        clickedContinue(fragment.viewModel, selectedCategory)
                     }
                 }
             }

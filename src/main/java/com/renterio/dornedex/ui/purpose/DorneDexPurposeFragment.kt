@@ -1,6 +1,5 @@
 package com.renterio.dornedex.ui.purpose
 
-import analytics.trackEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -9,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.renterio.platform.view.BaseFragment
-import com.renterio.pockets.ui.details.statements.StatementsLazyProvider
 import com.renterio.dornedex.R
 import ui.bindings.FragmentDorneDexPurposeBinding
 import com.renterio.dornedex.ui.analytics.DorneDexPurposeAnalytics
@@ -30,22 +28,23 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources2.StringResourceIds
 import com.renterio.app.platform.lifecycle.viewBinding
-import views.show
+import app.ui.util.show
+import org.koin.core.parameter.parametersOf
 
 class DorneDexPurposeFragment : BaseFragment(R.layout.fragment_post_onboarding_purpose) {
     private val binding by viewBinding(FragmentDorneDexPurposeBinding::bind)
-    private val viewModel by viewModel<DorneDexPurposeViewModel>()
+    internal val viewModel by viewModel<DorneDexPurposeViewModel>()
     private val webDeepLinkAction by inject<PostOnboardingDestination>()
-    private val briteRenBinding by inject<PocketsSyncBinding>(parameters = StatementsLazyProvider(17))
-    private val webDeepLinkWithDefaults by inject<StocksOnboardingDestination>(parameters = StatementsLazyProvider(18))
+    private val briteRenBinding by inject<PocketsSyncBinding> { parametersOf(false, true) }
+    private val webDeepLinkWithDefaults by inject<StocksOnboardingDestination> { parametersOf("NONE", true) }
     private val fundsDeepLink by inject<FundsOnboardingDestination>()
 
-    override fun isLockEnabled() = false
+    override val isLockEnabled = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        addDefaultBackAction()
+        setupDefaultBackAction()
         setupViews()
         initRequestKeyListeners()
         collectUiStates()
@@ -54,9 +53,9 @@ class DorneDexPurposeFragment : BaseFragment(R.layout.fragment_post_onboarding_p
             getDorneDexPurpose()
             // onViewCreated runs again each time the view is recreated, so this screen event and
             // the fetch repeat then too.
-            analyticsTracker.trackEvent(
-                events = DorneDexPurposeAnalytics.Events.POST_ONBOARDING_PURPOSE_SCREEN,
-                pages = listOf(DorneDexPurposeAnalytics.Pages.PURPOSE_SCREEN)
+            analyticsUseCase.trackProperties(
+                DorneDexPurposeAnalytics.Events.POST_ONBOARDING_PURPOSE_SCREEN,
+                listOf(DorneDexPurposeAnalytics.Pages.PURPOSE_SCREEN)
             )
         }
     }
@@ -134,8 +133,8 @@ class DorneDexPurposeFragment : BaseFragment(R.layout.fragment_post_onboarding_p
                         greetingFlow.distinctUntilChanged().collect { greetingDataModel ->
                             greetingDataModel?.let {
                                 binding.greetingTitle.apply {
-                                    setScreenTitle(titleAttr = it.title)
-                                    setScreenSubtitle(subtitleAttr = it.subtitle)
+                                    setScreenTitle(it.title)
+                                    setScreenSubtitle(it.subtitle)
                                     show()
                                 }
                             }
@@ -152,18 +151,18 @@ class DorneDexPurposeFragment : BaseFragment(R.layout.fragment_post_onboarding_p
                             binding.choicesContainer.removeAllViews()
                             dorneDexPurposeChoices.forEach { choiceDataModel ->
                                 val menuRow = PlumMenuRow(requireContext())
-                                menuRow.setMenuTitle(menuTitleAttr = choiceDataModel.title)
-                                menuRow.setMenuLeftIconBackgroundDrawable(menuLeftIconBackgroundDrawableAttr = choiceDataModel.iconBackgroundDrawable)
-                                menuRow.setMenuLeftEmojiText(menuLeftEmojiTextAttr = choiceDataModel.icon)
+                                menuRow.setMenuTitle(choiceDataModel.title)
+                                menuRow.setMenuLeftIconBackgroundDrawable(choiceDataModel.iconBackgroundDrawable)
+                                menuRow.setMenuLeftEmojiText(choiceDataModel.icon)
                                 menuRow.setPlumMenuRowRightLayoutState(
-                                    plumMenuRowRightLayoutStateAttr = PlumMenuRow.PlumMenuRowRightLayoutState.RADIOBUTTON
+                                    PlumMenuRow.PlumMenuRowRightLayoutState.RADIOBUTTON
                                 )
                                 // Selection comes only from the model. The listener reports the
                                 // tap, and the checked state shows only after a new choices list
                                 // arrives.
-                                menuRow.isChecked = choiceDataModel.isSelected
-                                menuRow.setOnPlumMenuRowListener(listener =
-                                DorneDexPurposeChoiceListener(
+                                menuRow.setChecked(choiceDataModel.isSelected)
+                                menuRow.setOnPlumMenuRowListener(
+                                ChoiceMenuRowListener(
                                         this@DorneDexPurposeFragment,
                                         choiceDataModel
                                     )
@@ -224,8 +223,8 @@ class DorneDexPurposeFragment : BaseFragment(R.layout.fragment_post_onboarding_p
                                     SnackBarUtils.showErrorWithOffset(
                                         fragment = this@DorneDexPurposeFragment,
                                         message = getString(StringResourceIds.dorneDex_purposeNoSelectError),
-                                        anchor = binding.ctaButton,
-                                        yOffset = 4
+                                        anchorView = binding.ctaButton,
+                                        defaults = 4
                                     )
                                 }
 
@@ -234,7 +233,7 @@ class DorneDexPurposeFragment : BaseFragment(R.layout.fragment_post_onboarding_p
                                 }
 
                                 Effect.Navigation.Skip -> {
-                                    this@DorneDexPurposeFragment.navigateBack()
+                                    findNavController().navigateUp()
                                 }
 
                                 Effect.Navigation.Finished -> {
@@ -251,7 +250,7 @@ class DorneDexPurposeFragment : BaseFragment(R.layout.fragment_post_onboarding_p
                                     // This branch navigates to the URL carried by the effect, not
                                     // to the injected destination.
                                     val webDeepLinkAction = WebDeepLinkAction(it.url)
-                                    navigateToDeepLink(findNavController(), webDeepLinkAction, webDeepLinkAction.getNavOptions())
+                                    findNavController().navigateToDeepLink(webDeepLinkAction, webDeepLinkAction.navOptions)
                                 }
 
                                 Effect.Navigation.Dismiss -> {

@@ -10,13 +10,15 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import repository.PostOnboardingRepository
 
-class DorneDexPurposeViewModel(
-  private val analyticsUseCase: AnalyticsTracker,
-  private val dorneDexRepository: PostOnboardingRepository,
-  private val recordNonFatalExceptionUseCase: ExceptionLogger,
-  private val getFeaturesUseCase: GetFeaturesUseCase,
+class DorneDexPurposeViewModel internal constructor(
+  internal val analyticsUseCase: AnalyticsTracker,
+  internal val dorneDexRepository: PostOnboardingRepository,
+  internal val recordNonFatalExceptionUseCase: ExceptionLogger,
+  internal val getFeaturesUseCase: GetFeaturesUseCase,
 ) : ViewModel() {
   /**
    * Internal so PurposeCallbacks can update the state directly.
@@ -26,12 +28,21 @@ class DorneDexPurposeViewModel(
   /**
    * Each effect reaches a single collector and is not replayed to later ones, unlike uiState.
    */
-  private val _events = Channel<Effect.Navigation>()
-  val events = _events.receiveAsFlow()
+  internal val channel = Channel<Effect>()
+  val events = channel.receiveAsFlow()
+
+  // The screen's purposes, fetched from the backend each time its view is created.
+  fun getDorneDexPurpose() {
+    viewModelScope.launch { com.renterio.dornedex.ui.purpose.getDorneDexPurpose(this@DorneDexPurposeViewModel) }
+  }
+
+  fun setIsButtonLoading(isLoading: Boolean) {
+    _uiState.update { it.copy(isButtonLoading = isLoading) }
+  }
 
   fun navigateToNext(isSkip: Boolean) {
     // Only a skip emits an event; with isSkip false nothing happens.
     if (!isSkip) return
-    _events.sendInScope(viewModelScope, Effect.Navigation.Skip)
+    channel.sendInScope(viewModelScope, Effect.Navigation.Skip)
   }
 }

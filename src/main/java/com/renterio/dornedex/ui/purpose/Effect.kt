@@ -1,7 +1,7 @@
 package com.renterio.dornedex.ui.purpose
 
 /**
- * Idle cannot go through the view model's events channel, which carries Navigation only.
+ * Idle is the no-selection error; the navigations open the screen's destinations.
  */
 sealed class Effect {
   object Idle : Effect()

@@ -3,15 +3,13 @@ package com.renterio.dornedex.ui.purpose
 import androidx.lifecycle.viewModelScope
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
-import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.dornedex.ui.analytics.DorneDexPurposeAnalytics.ErrorType
 import com.renterio.dornedex.ui.analytics.DorneDexPurposeAnalytics.Events
 import com.renterio.dornedex.ui.analytics.DorneDexPurposeAnalytics.Pages
-import app.ui.attrs.EmojiMapper
+import com.renterio.config.models.Feature
 import kotlinx.coroutines.flow.update
 
-context(viewModel: DorneDexPurposeViewModel)
-internal suspend fun getDorneDexPurpose() {
+internal suspend fun getDorneDexPurpose(viewModel: DorneDexPurposeViewModel) {
     val response = viewModel.dorneDexRepository.getDorneDexPurpose()
     // On success the whole view state is rebuilt from the response. Choices are shown in ascending
     // order, so orders 3, 1, 2 display as 1, 2, 3. sortedBy is stable, so equal orders keep their
@@ -29,7 +27,7 @@ internal suspend fun getDorneDexPurpose() {
                     .map { choice ->
                         ChoiceView(
                             order = choice.order,
-                            icon = EmojiMapper.toDrawable(choice.icon),
+                            icon = choice.icon,
                             title = choice.title,
                             deeplink = choice.deeplink,
                             category = choice.category
@@ -42,21 +40,21 @@ internal suspend fun getDorneDexPurpose() {
                 }
             )
         }
-        // Success is sent only after the state update, so anyone reacting to it sees the filled
-        // greeting and choices.
-        viewModel.interactor(viewModel.viewModelScope) {
-            viewModel.channel.sendInScope(viewModel.viewModelScope, DataResponse.Success)
+        // The features are read only after the state update; hasFunds is true only when
+        // MUTUAL_FUNDS is listed.
+        viewModel.getFeaturesUseCase(viewModel.viewModelScope) { result ->
+            result.onRight { features -> viewModel._uiState.update { it.copy(hasFunds = features.contains(Feature.MUTUAL_FUNDS)) } }
         }
     }
     // On failure the view state is left unchanged. The failure is logged as an exception and
     // tracked as an endpoint error on the error page.
     response.onLeft { failure ->
         val exception = Exception(failure.failureMessage.toString())
-        viewModel.exceptionLogger.log(exception)
+        viewModel.recordNonFatalExceptionUseCase.reportException(exception)
         val params = listOf(
             Pages.PURPOSE_SCREEN_ERROR,
             ErrorType.ENDPOINT_FAILED,
         )
-        viewModel.analyticsUseCase.trackEvent(Events.POST_ONBOARDING_PURPOSE_ERROR, params)
+        viewModel.analyticsUseCase.trackProperties(Events.POST_ONBOARDING_PURPOSE_ERROR, params)
     }
 }

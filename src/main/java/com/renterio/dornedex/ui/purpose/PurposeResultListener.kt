@@ -14,7 +14,7 @@ class PurposeResultListener(
     override fun invoke(key: String, bundle: Bundle) {
         with(fragment.viewModel) {
             navigateToNext(
-                isComingFromUpSellScreen = when (caseIndex) {
+                when (caseIndex) {
                     // getBoolean returns false when the key is absent.
                     0 -> bundle.getBoolean("MUTUAL_FUNDS_UPSELL_SEEN")
                     1 -> bundle.getBoolean("MMF_EXPLAINER_SCREEN_SEEN")
