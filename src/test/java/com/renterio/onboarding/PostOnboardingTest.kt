@@ -1,7 +1,11 @@
 package com.renterio.onboarding
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavController
+import com.renterio.app.features.intro.MainActivity
 import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
@@ -28,9 +32,8 @@ class PostOnboardingTest {
     @After
     fun tearDown() = stopApp()
 
-    @Test
-    fun signUpsNoThanksToNotificationsOpensThePostOnboardingScreenWhoseStagesOpenOneByOne() {
-        // Sign-up's PIN, set and confirmed, then biometrics declined.
+    /** Sign-up's PIN, set and confirmed, and biometrics declined: the notifications offer. */
+    private fun signUpToNotifications(): Triple<MainActivity, NavController, View> {
         val (controller, nav) = logInByMagicLink()
         val activity = controller.get()
         val screen = activity.window.decorView
@@ -42,11 +45,27 @@ class PostOnboardingTest {
         val noThanks = activity.getString(R.string.noThanksKey)
         settleUntil { screen.texts().any { it.text == noThanks && it.isShown } }
         screen.texts().first { it.text == noThanks && it.isShown }.performClick()
-
-        // Notifications declined: the post-onboarding screen.
         settleUntil { nav.currentDestination?.id == R.id.enableNotificationsFragment }
         settleComposeUntil(screen) { noThanks in screen.composeTexts() }
-        screen.clickComposeText(noThanks)
+        return Triple(activity, nav, screen)
+    }
+
+    /** The notifications offer's Get updates, and the system's notifications permission refused: the purpose screen. */
+    private fun signUpRefusingNotifications(): Triple<MainActivity, NavController, View> {
+        val (activity, nav, screen) = signUpToNotifications()
+        screen.clickComposeText(activity.getString(R.string.notifications_getUpdates_cta))
+        settleUntil { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        settleUntil { nav.currentDestination?.id == R.id.dorneDexPurposeFragment && screen.findViewById<ViewGroup>(R.id.container_choices)?.childCount == 3 }
+        return Triple(activity, nav, screen)
+    }
+
+    @Test
+    fun signUpsNoThanksToNotificationsOpensThePostOnboardingScreenWhoseStagesOpenOneByOne() {
+        // Notifications declined: the post-onboarding screen.
+        val (activity, nav, screen) = signUpToNotifications()
+        screen.clickComposeText(activity.getString(R.string.noThanksKey))
         settleUntil { nav.currentDestination?.id == R.id.dorneDexFragment }
         assertEquals(R.id.dorneDexFragment, nav.currentDestination?.id)
 
@@ -70,5 +89,43 @@ class PostOnboardingTest {
         settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); shown(R.id.pmr_rules_info) }
         assertEquals(1f, screen.findViewById<View>(R.id.pmr_rules_info).alpha)
         assertEquals(0f, screen.findViewById<View>(R.id.pmr_automatic_info).alpha)
+    }
+
+    /** The purpose screen's choice rows, each its title and its radio button. */
+    private fun choices(screen: View): List<Pair<String, View>> {
+        val container = screen.findViewById<ViewGroup>(R.id.container_choices)
+        return (0 until container.childCount).map { i ->
+            val row = container.getChildAt(i)
+            row.findViewById<TextView>(R.id.etv_menu_title).text.toString() to row.findViewById<View>(R.id.rb_menu)
+        }
+    }
+
+    @Test
+    fun aRefusedNotificationsPermissionOpensThePurposesOfTheBackendAndTheChosenOneIsSentAndOpened() {
+        val (_, nav, screen) = signUpRefusingNotifications()
+        assertEquals(R.id.dorneDexPurposeFragment, nav.currentDestination?.id)
+
+        // The backend's greeting and its choices in their order.
+        assertTrue(screen.texts().any { it.text.toString() == "What brings you here?" && it.isShown })
+        assertEquals(listOf("Save automatically", "Invest in funds", "Open a cash ISA"), choices(screen).map { it.first })
+
+        // Saving picked and continued: the backend keeps it, its link opens the round-ups rule.
+        choices(screen).first { it.first == "Save automatically" }.second.performClick()
+        screen.findViewById<View>(R.id.pmb_cta).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.roundupsFragment }
+        assertEquals(R.id.roundupsFragment, nav.currentDestination?.id)
+        assertEquals("[\"saving\"]", http("GET", "/_stub/post_onboarding/purpose"))
+    }
+
+    @Test
+    fun thePurposeScreensContinueWithNothingPickedShowsItsErrorAndSendsNothing() {
+        val (activity, nav, screen) = signUpRefusingNotifications()
+
+        screen.findViewById<View>(R.id.pmb_cta).performClick()
+        val error = activity.getString(R.string.dorneDex_purposeNoSelectError)
+        settleUntil { screen.texts().any { it.text.toString() == error } }
+        assertTrue(screen.texts().any { it.text.toString() == error })
+        assertEquals(R.id.dorneDexPurposeFragment, nav.currentDestination?.id)
+        assertEquals("[]", http("GET", "/_stub/post_onboarding/purpose"))
     }
 }
