@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 public interface ActivityFeedRepository {
 
     @NotNull
-    Flow observeFilter(@NotNull ActivityFeedFilter filter);
+    Flow<Either<Failure, List<ActivityFeedItem>>> observeFilter(@NotNull ActivityFeedFilter filter);
 
     /**
      * The result comes back through the continuation as an Either: Unit when the clear succeeds,

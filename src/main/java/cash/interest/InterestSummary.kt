@@ -1,9 +1,9 @@
 package cash.interest
 
 import com.renterio.cash_isa.domain.models.InterestBreakdown
-import q1.AnnotatedString
-import q1.SpanStyle
-import v1.FontWeight
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
 
 internal fun InterestBreakdown.isBalanceZero(): Boolean {
     // Exact comparison: any non-zero amount, however small, counts as a balance.
@@ -15,7 +15,7 @@ internal fun buildSummary(
     description: String,
 ): AnnotatedString {
     val builder = AnnotatedString.Builder()
-    val styleIndex = builder.pushStyle(SpanStyle(fontWeight = FontWeight.l))
+    val styleIndex = builder.pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
     try {
         builder.append(title)
     } finally {

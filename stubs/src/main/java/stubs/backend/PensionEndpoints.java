@@ -36,7 +36,8 @@ import java.util.TreeMap;
  * (its feature status active, its balance kept by {@link PocketsEndpoints#product} under
  * {@link #ISA_ID}, which deposits name as their destination), whose deposit conditions are answered
  * (GET /v1/tax_wrappers/product/cash_isa/conditions, a BriteRenConditionsResponseRaw) once it is open.
- * The cash ISA as it is offered, with its rate (GET /v1/tax_wrappers/product/cash_isa/details).
+ * The cash ISA as it is offered, with its rate (GET /v1/tax_wrappers/product/cash_isa/details); the
+ * user's open cash ISA with its balance, allowance and rates (GET /v1/tax_wrappers/subscription/cash_isa).
  *
  * <p>The pension's (SIPP's) onboarding runs on the investment onboardings
  * ({@link InvestOnboardingEndpoints}, account type "sipp"): its steps ({@link #SIPP_STEPS}), what
@@ -358,6 +359,50 @@ final class PensionEndpoints {
             data.put("estimate_date", java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).toString());
             data.put("user", user);
             return StubBackend.Response.ok(Map.of("data", data));
+        });
+
+        // The user's open cash ISA as its page shows it (BriteRenApi.getUserDetails, a
+        // BriteRenUserDetailsRaw): the product's rates and limits, and what the user holds, may still pay
+        // in this tax year (6 April to 5 April) and may do.
+        backend.route("GET", "/v1/tax_wrappers/subscription/cash_isa", request -> {
+            PocketsEndpoints pockets = PocketsEndpoints.of(backend);
+            if (!pockets.products.containsKey(ISA_ID)) {
+                return new StubBackend.Response(404, Map.of("message", "no cash ISA", "code", "not_found"));
+            }
+            BigDecimal held = pockets.productBalance(ISA_ID);
+            java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+            java.time.LocalDate start = java.time.LocalDate.of(today.getYear(), 4, 6);
+            if (today.isBefore(start)) start = start.minusYears(1);
+            java.time.LocalDate end = start.plusYears(1).minusDays(1);
+            String rate = ISA_BASE_RATE.add(ISA_BONUS_RATE).toPlainString();
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("icon", "https://img.example/cash-isa.png");
+            details.put("title", "Cash ISA");
+            details.put("interest_rates", Map.of("base_interest_rate", ISA_BASE_RATE.toPlainString(), "bonus_interest_rate",
+                    ISA_BONUS_RATE.toPlainString(), "penalty_interest_rate", ISA_PENALTY_RATE.toPlainString(),
+                    "variable_annual_interest_rate", rate));
+            details.put("limits", Map.of("annual_allowance", PocketsEndpoints.amount(ISA_ALLOWANCE), "max_withdrawals_allowed", 3,
+                    "minimum_balance", PocketsEndpoints.amount(BigDecimal.ZERO), "minimum_deposit", PocketsEndpoints.amount(BigDecimal.ONE)));
+            // A year's interest on what the user holds, at the base and the bonus rate.
+            BigDecimal base = held.multiply(ISA_BASE_RATE).movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP);
+            BigDecimal bonus = held.multiply(ISA_BONUS_RATE).movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP);
+            details.put("yearly_interest_calculation", Map.of("initial_deposit", PocketsEndpoints.amount(held),
+                    "base_interest_earned", PocketsEndpoints.amount(base), "bonus_interest_earned", PocketsEndpoints.amount(bonus),
+                    "total_interest_earned", PocketsEndpoints.amount(base.add(bonus))));
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("actions", Map.of("can_deposit", true, "can_transfer_in", true, "can_withdraw", held.signum() > 0));
+            user.put("balance", Map.of("current", PocketsEndpoints.amount(held), "future", PocketsEndpoints.amount(held)));
+            user.put("current_interest_rate", rate);
+            user.put("dates", Map.of("reset", end.plusDays(1).toString(), "subscription", start.toString()));
+            user.put("interest_breakdown", Map.of("base_interest_paid", PocketsEndpoints.amount(BigDecimal.ZERO),
+                    "bonus_interest_earned", PocketsEndpoints.amount(BigDecimal.ZERO), "lifetime_interest_earned", PocketsEndpoints.amount(BigDecimal.ZERO)));
+            user.put("isa_allowance", Map.of("invested", Map.of("cash_isa", PocketsEndpoints.amount(held), "stocks_and_shares_isa",
+                    PocketsEndpoints.amount(BigDecimal.ZERO)), "invested_total", PocketsEndpoints.amount(held),
+                    "remaining", PocketsEndpoints.amount(ISA_ALLOWANCE.subtract(held).max(BigDecimal.ZERO)),
+                    "tax_year", Map.of("name", start.getYear() + "/" + String.valueOf(end.getYear()).substring(2),
+                            "start_date", start.toString(), "end_date", end.toString())));
+            user.put("withdrawals_remaining", 3);
+            return StubBackend.Response.ok(Map.of("data", Map.of("id", ISA_ID, "details", details, "user", user)));
         });
     }
 

@@ -1,12 +1,21 @@
 package com.renterio.cash_isa_impl.di
 
+import com.renterio.cash_isa_impl.domain.usecases.repeat_deposits.GetBriteRenRepeatDepositsAvailabilityUseCaseImpl
+import com.renterio.cash_isa_impl.domain.usecases.subscriptions.GetBriteRenSubscriptionsAvailabilityUseCaseImpl
 import com.renterio.cash_isa_impl.ui.maxwithdrawals.MaxWithdrawalsViewModel
+import com.renterio.pockets.ui.details.briteRen.BriteRenPocketViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
+import repeatdeposits.GetBriteRenRepeatDepositsAvailabilityUseCase
+import subscriptions.GetCashIsaSubscriptionsAvailabilityUseCase
 
 /**
- * Koin resolves the MaxWithdrawalsViewModel constructor parameters from this graph.
+ * Koin resolves the constructor parameters of the cash ISA's view models (its max withdrawals and its
+ * page) from this graph; the page's availability use cases are the feature flags' answers.
  */
 val briteRenModule = module {
     viewModelOf(::MaxWithdrawalsViewModel)
+    viewModelOf(::BriteRenPocketViewModel)
+    factory<GetBriteRenRepeatDepositsAvailabilityUseCase> { GetBriteRenRepeatDepositsAvailabilityUseCaseImpl(get()) }
+    factory<GetCashIsaSubscriptionsAvailabilityUseCase> { GetBriteRenSubscriptionsAvailabilityUseCaseImpl(get()) }
 }

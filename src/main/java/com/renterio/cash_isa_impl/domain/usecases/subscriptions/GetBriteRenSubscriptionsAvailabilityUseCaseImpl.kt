@@ -4,14 +4,14 @@ import com.renterio.cash_isa.domain.models.subscriptions.BriteRenSubscriptionsAv
 import com.renterio.config.models.Feature
 import com.renterio.config.models.LocalFeatureFlag
 import com.renterio.config.repository.FeatureFlagGate
-import mapping.EnumMapper
+import subscriptions.GetCashIsaSubscriptionsAvailabilityUseCase
 
 class GetBriteRenSubscriptionsAvailabilityUseCaseImpl(
     private val featureRepository: FeatureFlagGate,
-) : EnumMapper {
+) : GetCashIsaSubscriptionsAvailabilityUseCase {
 
     /**
-     * Declared as Enum<*> to fit EnumMapper, but every branch returns a
+     * Declared as Enum<*> to fit GetCashIsaSubscriptionsAvailabilityUseCase, but every branch returns a
      * BriteRenSubscriptionsAvailability.
      */
     override suspend fun mapToEnum(): Enum<*> {

@@ -1,6 +1,6 @@
 package com.renterio.pockets.ui.details.briteRen
 
 /**
- * Success outcome carrying a deeplink string; equal deeplinks make equal instances.
+ * Screen the ISA page opens, carrying a deeplink string; equal deeplinks make equal instances.
  */
-data class ActivityFeedItem(val deeplink: String) : OnSuccessHandler
+data class ActivityFeedItem(val deeplink: String) : BriteRenScreen

@@ -11,5 +11,5 @@ data class BottomSheetContentState(
     val calculatingInterest: BriteRenInterestState,
     val withdrawalInfo: BriteRenWithdrawalState,
     val isaBreakDown: IsaBreakDownState,
-    val displayState: BriteRenState = BriteRenState.ClosedState
+    val displayState: BriteRenState = BriteRenState.ClosedState.instance
 )

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import activityfeed.ui.FeedData
 import activityfeed.ui.FeedUiState
-import activity_feed.view.ActivityFeedItemMapper
+import activity_feed.view.toUiModel
 import briteren.repository.BriteRenRepository
 import app.briteren.BriteRenInterestState
 import app.investments.briteren.BriteRenWithdrawalState
@@ -22,11 +22,13 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.core.onSuccessSuspended
 import com.renterio.pockets.ui.details.briteRen.models.InterestBreakdownState
+import com.renterio.pockets.ui.details.briteRen.ActivityFeedItem as ActivityFeedItemScreen
 import com.renterio.recurring_deposits.domain.models.SolsaTiaFeatureType
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 import feed.ActivityFeedRepository
-import interestbreakdown.isBalanceZero
-import isabreakdown.IsaBreakdownState
+import cash.interest.isBalanceZero
+import breakdown.IsaBreakDownState
+import logging.Logger
 import logging.Logger2
 import app.resources2.StringResourceIds
 import repeatdeposits.GetBriteRenRepeatDepositsAvailabilityUseCase
@@ -51,18 +53,18 @@ class BriteRenPocketViewModel(
     private val getBriteRenSubscriptionsAvailabilityUseCase: GetCashIsaSubscriptionsAvailabilityUseCase,
 ) : ViewModel() {
 
-    private val stateFlow = MutableStateFlow<BriteRenView.State>(BriteRenView.State.Loading)
-    val state: StateFlow<BriteRenView.State> = stateFlow.asStateFlow()
+    private val stateFlow = MutableStateFlow<BriteRenScreenState>(BriteRenScreenState.Loading)
+    val state: StateFlow<BriteRenScreenState> = stateFlow.asStateFlow()
 
     /**
      * A default Channel has no buffer, so each send suspends until the UI collects it.
      * receiveAsFlow hands each event to one collector only, so navigation fires once and is not
      * replayed.
      */
-    private val eventChannel = Channel<ActionSender>()
+    private val eventChannel = Channel<BriteRenScreen>()
     val events = eventChannel.receiveAsFlow()
 
-    private var upsellStatus: UpsellStatus? = null
+    private var upsellStatus: Any? = null
 
     init {
         initialize()
@@ -73,8 +75,8 @@ class BriteRenPocketViewModel(
         if (isEligibleForUpsell) {
             // This is set before the send so that an UpsellCompleted arriving after the upsell
             // screen closes already sees it.
-            upsellStatus = UpsellStatus.CASH_ISA_SENTINEL_TWO
-            eventChannel.send(SubscriptionUpsellScreen)
+            upsellStatus = BriteRenSentinelTwo.instance
+            eventChannel.send(SubscriptionUpsellScreen.instance)
         }
     }
 
@@ -82,21 +84,21 @@ class BriteRenPocketViewModel(
         // Every branch below assumes a loaded screen, and updateState casts to Content. Ignoring
         // events while Loading or Error keeps that cast from throwing, including during a reload
         // started by initialize.
-        if (stateFlow.value !is BriteRenView.State.Content) return
+        if (stateFlow.value !is BriteRenScreenState.Content) return
 
         when (event) {
             BriteRenEvent.OnIsaAllowanceClick -> {
-                updateState(BriteRenState.YourIsaBreakdownState)
+                updateState(BriteRenState.YourIsaBreakdownState.instance)
                 trackButtonClick(Property.Button.SEE_ISA_BREAKDOWN)
             }
 
             BriteRenEvent.OnInterestBreakdownClick -> {
-                updateState(BriteRenState.CalculatingInterestState)
+                updateState(BriteRenState.CalculatingInterestState.instance)
                 trackButtonClick(Property.Button.INTEREST_BREAKDOWN_INFO)
             }
 
-            BriteRenEvent.OnWithdrawalInfoClick -> updateState(BriteRenState.WithdrawalInfoState)
-            BriteRenEvent.OnBottomSheetCloseClick -> updateState(BriteRenState.ClosedState)
+            BriteRenEvent.OnWithdrawalInfoClick -> updateState(BriteRenState.WithdrawalInfoState.instance)
+            BriteRenEvent.OnBottomSheetCloseClick -> updateState(BriteRenState.ClosedState.instance)
             is BriteRenEvent.OnTransferInClick -> viewModelScope.launch {
                 trackButtonClick(Property.Button.TRANSFER_IN)
                 eventChannel.send(
@@ -111,24 +113,24 @@ class BriteRenPocketViewModel(
 
             BriteRenEvent.OnDepositClick -> viewModelScope.launch {
                 trackButtonClick(Property.Button.DEPOSIT)
-                eventChannel.send(DepositScreen)
+                eventChannel.send(DepositScreen.instance)
             }
 
             BriteRenEvent.OnWithdrawClick -> viewModelScope.launch {
                 // The state is read again inside the coroutine, and nothing is sent or tracked if
                 // the screen is no longer Content by then.
-                val state = stateFlow.value as? BriteRenView.State.Content
+                val state = stateFlow.value as? BriteRenScreenState.Content
                 if (state != null) {
                     if (state.withdrawalsRemaining < 0) {
-                        eventChannel.send(WithdrawScreen)
+                        eventChannel.send(WithdrawScreen.instance)
                     } else {
-                        eventChannel.send(MaxWithdrawalsScreen)
+                        eventChannel.send(MaxWithdrawalsScreen.instance)
                     }
                     trackButtonClick(Property.Button.WITHDRAW)
                 }
             }
 
-            BriteRenEvent.OnActivityFeedClick -> eventChannel.trySend(ActivityFeedScreen).getOrThrow()
+            BriteRenEvent.OnActivityFeedClick -> eventChannel.trySend(ActivityFeedScreen.instance).getOrThrow()
 
             is BriteRenEvent.OnActivityFeedItemClick -> {
                 if (event.deeplink.isNotEmpty()) {
@@ -148,10 +150,10 @@ class BriteRenPocketViewModel(
             // A null status means no upsell was started from this screen, so completion does
             // nothing.
             BriteRenEvent.UpsellCompleted -> when (upsellStatus) {
-                UpsellStatus.CASH_ISA_SENTINEL_TWO -> Unit
-                UpsellStatus.CASH_ISA_SENTINEL_ONE -> initiateRepeatDepositsFlow()
+                BriteRenSentinelTwo.instance -> Unit
+                BriteRenSentinelOne.instance -> initiateRepeatDepositsFlow()
 
-                null -> Unit
+                else -> Unit
             }
         }
     }
@@ -170,7 +172,7 @@ class BriteRenPocketViewModel(
     fun initialize() {
         viewModelScope.launch {
             // Loading is set first, so onEvent ignores clicks until the reload finishes.
-            stateFlow.update { BriteRenView.State.Loading }
+            stateFlow.update { BriteRenScreenState.Loading }
             // Both requests run concurrently, so the wait is that of the slower one. Content is
             // built only after both have returned.
             val hasRepeatDepositsDeferred = async { getBriteRenRepeatDepositsAvailabilityUseCase.map() }
@@ -204,8 +206,8 @@ class BriteRenPocketViewModel(
             futureBalance = details.pocketInfo.futureBalance,
             totalEarnings = details.pocketInfo.totalEarnings,
             currentInterestRate = details.pocketInfo.currentInterestRate,
-            isDepositActive = details.pocketInfo.isDepositEnabled,
-            isWithdrawActive = details.pocketInfo.isWithdrawEnabled,
+            isDepositEnabled = details.pocketInfo.isDepositEnabled,
+            isWithdrawEnabled = details.pocketInfo.isWithdrawEnabled,
         )
 
         val yearlyInterestCalculation = details.interestBreakdown.yearlyInterestCalculation
@@ -218,7 +220,7 @@ class BriteRenPocketViewModel(
             bonusRate = yearlyInterestCalculation.bonusInterestRate
         )
 
-        val isaBreakdownState = IsaBreakdownState(
+        val isaBreakdownState = IsaBreakDownState(
             investedAmount = details.isaAllowance.investedAmount,
             stocksAndShares = details.isaAllowance.stocksAndShares,
             taxYear = details.isaAllowance.taxYear,
@@ -237,41 +239,41 @@ class BriteRenPocketViewModel(
             // The order matters. Exhausted withdrawals win over a low balance, so a user at 0
             // withdrawals who is also below the minimum sees the withdrawal warning.
             details.interestBreakdown.userStats.withdrawalsRemaining == 0 -> InterestBreakdownState.WithdrawalExceededFirstYear(
-                baseInterest = details.interestBreakdown.userStats.baseInterestPaid,
-                totalInterestPaidAllTime = details.interestBreakdown.userStats.lifetimeInterestEarned,
+                baseInterestPaid = details.interestBreakdown.userStats.baseInterestPaid,
+                lifetimeInterestEarned = details.interestBreakdown.userStats.lifetimeInterestEarned,
                 withdrawalsRemaining = details.interestBreakdown.userStats.withdrawalsRemaining.coerceAtLeast(0),
-                withdrawalsResetDateHeader = StringResourceIds.pockets_briteRenYearlyWithdrawalsRenewsOn,
-                withdrawalsResetDate = details.interestBreakdown.userStats.resetDate,
-                bonusInterest = details.interestBreakdown.userStats.bonusInterestEarned,
-                warningMessageHeaderRes = StringResourceIds.pockets_briteRenExceededWithdrawalLimitWarning,
-                warningMessageDescriptionRes = StringResourceIds.pockets_briteRenExceededWithdrawalLimitWarningDescription,
+                withdrawalsRemainingSubtitleRes = StringResourceIds.pockets_briteRenYearlyWithdrawalsRenewsOn,
+                resetDate = details.interestBreakdown.userStats.resetDate,
+                bonusInterestEarned = details.interestBreakdown.userStats.bonusInterestEarned,
+                alertTitleRes = StringResourceIds.pockets_briteRenExceededWithdrawalLimitWarning,
+                alertDescriptionRes = StringResourceIds.pockets_briteRenExceededWithdrawalLimitWarningDescription,
                 penaltyInterestRate = details.interestBreakdown.penaltyInterestRate
             )
 
             // The comparison is strict: a balance equal to the minimum falls through to Active.
             details.interestBreakdown.userStats.currentBalance.amount < details.interestBreakdown.minimumBalance.amount -> InterestBreakdownState.BelowMinimumBalance(
-                baseInterest = details.interestBreakdown.userStats.baseInterestPaid,
-                totalInterestPaidAllTime = details.interestBreakdown.userStats.lifetimeInterestEarned,
+                baseInterestPaid = details.interestBreakdown.userStats.baseInterestPaid,
+                lifetimeInterestEarned = details.interestBreakdown.userStats.lifetimeInterestEarned,
                 withdrawalsRemaining = details.interestBreakdown.userStats.withdrawalsRemaining.coerceAtLeast(0),
-                withdrawalsResetDateHeader = StringResourceIds.pockets_briteRenYearlyWithdrawalsRenewsOn,
-                withdrawalsResetDate = details.interestBreakdown.userStats.resetDate,
-                bonusInterest = details.interestBreakdown.userStats.bonusInterestEarned,
-                warningMessageHeaderRes = if (details.interestBreakdown.isBalanceZero()) StringResourceIds.pockets_briteRenYouAreNotEarningInterest else StringResourceIds.pockets_briteRenBelowMinimumBalanceBalanceTooLow,
-                warningMessageDescriptionRes = if (details.interestBreakdown.isBalanceZero()) StringResourceIds.pockets_briteRenMaintainMinimumBalance else StringResourceIds.pockets_briteRenBelowMinimumBalanceWarning,
+                withdrawalsRemainingSubtitleRes = StringResourceIds.pockets_briteRenYearlyWithdrawalsRenewsOn,
+                resetDate = details.interestBreakdown.userStats.resetDate,
+                bonusInterestEarned = details.interestBreakdown.userStats.bonusInterestEarned,
+                alertTitleRes = if (details.interestBreakdown.isBalanceZero()) StringResourceIds.pockets_briteRenYouAreNotEarningInterest else StringResourceIds.pockets_briteRenBelowMinimumBalanceBalanceTooLow,
+                alertDescriptionRes = if (details.interestBreakdown.isBalanceZero()) StringResourceIds.pockets_briteRenMaintainMinimumBalance else StringResourceIds.pockets_briteRenBelowMinimumBalanceWarning,
                 penaltyInterestRate = details.interestBreakdown.penaltyInterestRate,
                 currentInterestRate = details.interestBreakdown.userStats.currentInterestRate,
                 minimumBalance = details.interestBreakdown.minimumBalance,
-                variableInterestRate = details.interestBreakdown.variableAnnualInterestRate,
-                zeroBalance = details.interestBreakdown.isBalanceZero(),
+                variableAnnualInterestRate = details.interestBreakdown.variableAnnualInterestRate,
+                isBalanceZero = details.interestBreakdown.isBalanceZero(),
             )
 
             else -> InterestBreakdownState.Active(
-                baseInterest = details.interestBreakdown.userStats.baseInterestPaid,
-                totalInterestPaidAllTime = details.interestBreakdown.userStats.lifetimeInterestEarned,
+                baseInterestPaid = details.interestBreakdown.userStats.baseInterestPaid,
+                lifetimeInterestEarned = details.interestBreakdown.userStats.lifetimeInterestEarned,
                 withdrawalsRemaining = if (details.interestBreakdown.userStats.withdrawalsRemaining > 0) details.interestBreakdown.userStats.withdrawalsRemaining else 0,
-                withdrawalsResetDateHeader = StringResourceIds.pockets_briteRenYearlyWithdrawalsRenewsOn,
-                withdrawalsResetDate = details.interestBreakdown.userStats.resetDate,
-                bonusInterest = details.interestBreakdown.userStats.bonusInterestEarned,
+                withdrawalsRemainingSubtitleRes = StringResourceIds.pockets_briteRenYearlyWithdrawalsRenewsOn,
+                resetDate = details.interestBreakdown.userStats.resetDate,
+                bonusInterestEarned = details.interestBreakdown.userStats.bonusInterestEarned,
             )
         }
 
@@ -285,7 +287,7 @@ class BriteRenPocketViewModel(
         // This replaces the whole state and does not copy the previous one, so any earlier feed
         // card state is lost until the feed reports again.
         this.stateFlow.update {
-            BriteRenView.State.Content(
+            BriteRenScreenState.Content(
                 header = headerState,
                 isaAllowance = IsaAllowanceState(
                     taxYear = details.isaAllowance.taxYear,
@@ -293,8 +295,8 @@ class BriteRenPocketViewModel(
                     limitRemaining = details.isaAllowance.limitRemaining,
                     progress = details.isaAllowance.progress,
                     showAlert = details.isaAllowance.shouldShowAlert,
-                    alertHeaderRes = StringResourceIds.pockets_briteRenReachedAllowance,
-                    alertDescriptionRes = StringResourceIds.pockets_briteRenReachedAllowanceDescription,
+                    alertTitleRes = StringResourceIds.pockets_briteRenReachedAllowance,
+                    alertSubtitleRes = StringResourceIds.pockets_briteRenReachedAllowanceDescription,
                     endDate = details.isaAllowance.endDate
                 ),
                 interestBreakdown = interestBreakDownState,
@@ -306,9 +308,9 @@ class BriteRenPocketViewModel(
     }
 
     private fun onInitializeFailed(failure: Failure) {
-        Logger2.d(failure)
+        Logger2.log(failure)
         // Retry re-runs the full load, including the Loading state.
-        this.stateFlow.update { BriteRenView.State.Error(retry = ::initialize) }
+        this.stateFlow.update { BriteRenScreenState.Error(onTryAgainClicked = ::initialize) }
     }
 
     private fun getActivityFeed() {
@@ -325,10 +327,10 @@ class BriteRenPocketViewModel(
     private fun onActivityFeedLoaded(items: List<ActivityFeedItem>) {
         // This guard keeps the cast below from failing when a feed result arrives while the screen
         // is loading or showing an error.
-        if (stateFlow.value !is BriteRenView.State.Content) return
+        if (stateFlow.value !is BriteRenScreenState.Content) return
         stateFlow.update { screenState ->
-            val state = screenState as BriteRenView.State.Content
-            val feedItems = items.map { model -> ActivityFeedItemMapper.toUiModel(model) }
+            val state = screenState as BriteRenScreenState.Content
+            val feedItems = items.map { model -> model.toUiModel() }
             // For example, 0 items gives Empty, 1 gives Single, and 3 gives Full.
             val feedData = when {
                 feedItems.isEmpty() -> FeedData.Empty
@@ -343,11 +345,11 @@ class BriteRenPocketViewModel(
         val state = stateFlow.value
         // A failure shows the empty card only if nothing has been loaded yet, so an error after a
         // successful load keeps the items already shown.
-        if (state !is BriteRenView.State.Content || state.activityFeedCardState is FeedUiState.Content) {
+        if (state !is BriteRenScreenState.Content || state.activityFeedCardState is FeedUiState.Content) {
             return
         }
         stateFlow.update { screenState ->
-            (screenState as BriteRenView.State.Content).copy(activityFeedCardState = FeedUiState.Empty)
+            (screenState as BriteRenScreenState.Content).copy(activityFeedCardState = FeedUiState.Empty)
         }
     }
 
@@ -360,8 +362,8 @@ class BriteRenPocketViewModel(
                         RepeatDepositsScreen(
                             recurringDepositInfo = RecurringDepositInfo(
                                 name = it.briteRenAccount.title,
-                                accountId = it.briteRenAccount.id,
-                                type = SolsaTiaFeatureType.CASH_ISA
+                                productId = it.briteRenAccount.id,
+                                productType = SolsaTiaFeatureType.CASH_ISA
                             )
                         )
                     )
@@ -370,10 +372,10 @@ class BriteRenPocketViewModel(
     }
 
     private fun onTransferConditionsFailed(failure: Failure) {
-        Logger2.e(cause = failure, message = "Couldn't get transfer conditions for Cash ISA")
+        Logger.e(cause = failure, message = "Couldn't get transfer conditions for Cash ISA")
         // A failure here replaces the whole screen with the error state, not just the
         // repeat-deposits action.
-        stateFlow.update { BriteRenView.State.Error(retry = ::initialize) }
+        stateFlow.update { BriteRenScreenState.Error(onTryAgainClicked = ::initialize) }
     }
 
     /**
@@ -382,7 +384,7 @@ class BriteRenPocketViewModel(
      */
     private fun updateState(state: BriteRenState) {
         this.stateFlow.update { screenState ->
-            val content = screenState as BriteRenView.State.Content
+            val content = screenState as BriteRenScreenState.Content
             content.copy(
                 bottomSheetContentState = BottomSheetContentState(
                     calculatingInterest = content.bottomSheetContentState.calculatingInterest,

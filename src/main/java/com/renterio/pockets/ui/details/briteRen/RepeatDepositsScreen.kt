@@ -3,6 +3,6 @@ package com.renterio.pockets.ui.details.briteRen
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 
 /**
- * Success outcome carrying recurring deposit info; data class equality compares that info.
+ * Screen the ISA page opens, carrying recurring deposit info; data class equality compares that info.
  */
-data class RepeatDepositsScreen(val recurringDepositInfo: RecurringDepositInfo) : OnSuccessHandler
+data class RepeatDepositsScreen(val recurringDepositInfo: RecurringDepositInfo) : BriteRenScreen

@@ -3,6 +3,6 @@ package com.renterio.pockets.ui.details.briteRen
 import com.renterio.cash_isa.navigation.BriteRenTransferInSource
 
 /**
- * Success outcome carrying the transfer-in source; equal sources make equal instances.
+ * Screen the ISA page opens, carrying the transfer-in source; equal sources make equal instances.
  */
-data class TransferInScreen(val source: BriteRenTransferInSource) : OnSuccessHandler
+data class TransferInScreen(val source: BriteRenTransferInSource) : BriteRenScreen
