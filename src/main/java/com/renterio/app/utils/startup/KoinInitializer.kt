@@ -23,6 +23,7 @@ import com.renterio.user.di.userDataModule
 import com.renterio.subscription_impl.di.manageSubscriptionModule
 import com.renterio.subscription_impl.di.subscriptionDataModule
 import com.renterio.money_market_fund_impl.di.mmfCashIsaDataModule
+import com.renterio.cash_isa_impl.di.briteRenModule
 import com.renterio.cash_isa_impl.di.briteRenTransferInModule
 import com.renterio.sipp.di.sippModules
 import com.renterio.money_market_fund_impl.di.mmfScreensModule
@@ -142,6 +143,7 @@ class KoinInitializer : Initializer<Unit> {
                 mmfScreensModule,
                 recurringDepositsModule,
                 briteRenTransferInModule,
+                briteRenModule,
                 userOverviewStatusesModule,
                 linkingOverviewModule,
                 savingRulesDataModule,
