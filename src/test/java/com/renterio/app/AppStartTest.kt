@@ -24,6 +24,9 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.onboarding.auth.SmsOtpAuthorizer
 import app.onboarding.auth.TokenIssuer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -111,6 +114,19 @@ class AppStartTest {
  */
 @OptIn(KoinInternalApi::class)
 fun stopApp() {
+    // The test's activities are ended, which cancels their screens' work (view models, lifecycle-bound
+    // collectors): else a request still running posts its answer to the main looper of the next test,
+    // which runs it while Robolectric sets that test up, before the new ActivityThread is in place.
+    val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+    val instrumentation = InstrumentationRegistry.getInstrumentation()
+    monitor.getActivitiesInStage(Stage.RESUMED).toList().forEach(instrumentation::callActivityOnPause)
+    (monitor.getActivitiesInStage(Stage.PAUSED) + monitor.getActivitiesInStage(Stage.STARTED)).forEach(instrumentation::callActivityOnStop)
+    (monitor.getActivitiesInStage(Stage.STOPPED) + monitor.getActivitiesInStage(Stage.CREATED)).forEach(instrumentation::callActivityOnDestroy)
+    shadowOf(Looper.getMainLooper()).idle()
+    // Compose's UI dispatcher, which the ended screens handed work, runs it now rather than wait for a
+    // frame that Robolectric's reset drops (see resumeComposeDispatcher).
+    val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose) as Choreographer.FrameCallback).doFrame(System.nanoTime())
     stopKoin()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     // Koin's Compose locals keep the first Koin they read as their default (a screen's koinViewModel()
