@@ -28,11 +28,13 @@ class GetStartedTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun theHomesGetStartedActionListsTheBackendsStepsAndEachStepOpensItsLink() {
-        val (activity, host) = startSignedIn()
+    fun theHomesGetStartedBannerListsTheBackendsStepsAndEachStepOpensItsLink() {
+        val (activity, host) = startSignedIn("system_notifications_widget")
         val screen = activity.window.decorView
-        // From the home screen, the action that its system-notifications widget takes for the get-started banner.
-        host.navController.run { navigate(R.id.home); navigate(HomeNavIds.action_homeFragment_to_nav_graph_get_started) }
+        // The home screen's system-notifications widget shows the backend's get-started banner; a tap on it opens the list.
+        host.navController.navigate(R.id.home)
+        settleComposeUntil(screen) { screen.composeTexts().containsAll(listOf("Get started", "0 of 4 done")) }
+        screen.clickComposeText("Get started")
         settleComposeUntil(screen) { "Turn on the Brain" in screen.composeTexts() }
         assertTrue(screen.composeTexts().toString(), screen.composeTexts().containsAll(listOf("0 of 4 done", "Open a savings pocket")))
 

@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
  * (app.onboarding3.AuthorizeEmailApi, app.onboarding3.IssueTokenApi, app.auth.api.TokenApi for the
  * refresh), the PIN (app.pin.api.PinApi), and the get-started checklist shown after sign-up
  * (app.getstarted.remote.GetStartedApi: completing a step changes the progress tracker), and the
- * feature splash shown on the home screen (splash.SplashApi: none until one is set in
+ * home's system notifications (notifications2.SystemNotificationsApi: the get-started banner while
+ * a step is left), the feature splash shown on the home screen (splash.SplashApi: none until one is set in
  * {@link #featureSplash}).
  *
  * A user is known by phone number. Authorising a number opens a session whose one-time code is
@@ -147,6 +148,7 @@ public final class OnboardingEndpoints {
         backend.route("POST", "/authorize/email", endpoints::authorizeEmail);
         backend.route("POST", "/token", endpoints::issueToken);
         backend.route("GET", "/v1/get_started/progress_tracker", request -> endpoints.progressTracker());
+        backend.route("GET", "/v1/system_notifications", request -> endpoints.systemNotifications());
         backend.route("GET", "/v1/get_started/steps/{step_name}", endpoints::getStep);
         backend.route("POST", "/v1/get_started/steps/{step_name}/complete", endpoints::completeStep);
         backend.route("GET", "/v1/screens/splashscreen", request -> {
@@ -421,6 +423,27 @@ public final class OnboardingEndpoints {
         tracker.put("header", header);
         tracker.put("content", content);
         return StubBackend.Response.ok(tracker);
+    }
+
+    /** The home's banners (notifications2.SystemNotificationsApi): the get-started one while a step is left to do. */
+    private StubBackend.Response systemNotifications() {
+        int done = 0;
+        for (Step step : steps.values()) if (step.completed) done++;
+        Map<String, Object> tracker = new LinkedHashMap<>();
+        if (done < steps.size()) {
+            Map<String, Object> getStarted = new LinkedHashMap<>();
+            getStarted.put("order", 1);
+            getStarted.put("progress", (double) done / steps.size());
+            getStarted.put("subtitle", done + " of " + steps.size() + " done");
+            getStarted.put("title", "Get started");
+            tracker.put("get_started", getStarted);
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("nps", null);
+        json.put("promos", java.util.List.of());
+        json.put("tracker", tracker);
+        json.put("suggestions", java.util.List.of());
+        return StubBackend.Response.ok(json);
     }
 
     private StubBackend.Response getStep(StubBackend.Request request) {

@@ -100,6 +100,10 @@ import app.dispatch4.AppUpdateManagerHolder
 import app.dispatch4.AppUpdateStateListener
 import com.renterio.compliance.ComplianceIxsafenUtil
 import review.InAppReviewHelper
+import com.renterio.home.data.SystemNotificationsRepositoryImpl
+import com.renterio.home.ui.home.system_notifications.SystemNotificationsViewModel
+import home.notifications.SystemNotificationsRepository
+import notifications2.SystemNotificationsApi
 
 /**
  * What the home screen's view model resolves, made as the app's own definitions make them
@@ -156,6 +160,11 @@ val homeModule = module {
             analyticsUseCase = get<AnalyticsTracker>()
         )
     }
+    // The system-notifications widget's service, repository and view model, as app/di5/DefinitionFactory.kt
+    // kinds 21, 24 and 25 make them.
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(SystemNotificationsApi::class.java) }
+    factory<SystemNotificationsRepository> { SystemNotificationsRepositoryImpl(get()) }
+    viewModel { SystemNotificationsViewModel(get(), get(), get(), get()) }
     // The feature splash's service behind the home view model's splash use case, as
     // com/renterio/app/DiDefinition.kt kind 7 makes it.
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(SplashApi::class.java) }

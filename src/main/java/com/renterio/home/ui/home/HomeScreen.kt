@@ -29,7 +29,7 @@ import com.renterio.widget.hometoolbar.HomeToolbarActionsHandler
 import com.renterio.home.ui.home.activity_feed.ActivityFeed
 import com.renterio.home.ui.home.kyc.KycWidget
 import com.renterio.home.ui.home.linked_accounts.LinkedAccountsWidget
-// import com.renterio.home.ui.home.system_notifications.SystemNotifications
+import com.renterio.home.ui.home.system_notifications.SystemNotifications
 import com.renterio.home.ui.home.wealth_breakdown.WealthBreakdown
 import com.renterio.home.ui.home.kyc.KycEffect
 import com.renterio.home.ui.home.system_notifications.NotificationsEffect
@@ -162,12 +162,10 @@ fun KycOrNotificationsBanner(
     widgetEffects: Flow<HomeEvents>
 ) {
     if (isSystemNotificationsEnabled) {
-        /* SYSNOTES-OUT
         SystemNotifications(
             externalActionsHandler = notificationsEffect,
             widgetEffect = widgetEffects
         )
-        SYSNOTES-OUT */
     } else {
         KycWidget(
             widgetEffect = widgetEffects,

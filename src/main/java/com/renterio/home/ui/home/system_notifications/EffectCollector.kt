@@ -1,7 +1,8 @@
 package com.renterio.home.ui.home.system_notifications
 
 import androidx.navigation.fragment.findNavController
-import b4.a_2
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.util.CustomTabsLauncher
 import com.renterio.home.ui.home.HomeFragmentDelegate
 import home.ids.HomeNavIds
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,9 +17,12 @@ class EffectCollector(private val externalActionsHandler: NotificationsEffect) :
         val fragment = (externalActionsHandler as HomeFragmentDelegate).fragment
         when (value) {
             is Deeplink -> fragment.navigateToDeeplink(value.deeplink)
-            is URL -> fragment.featureFlags.value.openUrl(value.url)
+            is URL -> {
+                val customTabsLauncher: CustomTabsLauncher by fragment.inject { parametersOf(fragment.requireActivity()) }
+                customTabsLauncher.openUrl(value.url)
+            }
             // A loading-state effect navigates from home to the get-started graph.
-            NotificationsLoadingState -> fragment.findNavController().navigate(a_2(HomeNavIds.action_homeFragment_to_nav_graph_get_started))
+            is NotificationsLoadingState -> fragment.findNavController().navigate(ActionOnlyNavDirections(HomeNavIds.action_homeFragment_to_nav_graph_get_started))
             is ExtraFeedback -> {
                 // The delegate is lazy, so Koin resolves it with this formId only when it is read
                 // below.
@@ -26,7 +30,7 @@ class EffectCollector(private val externalActionsHandler: NotificationsEffect) :
                 fragment.findNavController().navigateToDeepLinkWithDefaults(deeplinkSource)
             }
 
-            is QuasaRex2 -> fragment.findNavController().navigate(a_2(HomeNavIds.action_homeFragment_to_nav_graph_subscription_checklist))
+            is QuasaRex2 -> fragment.findNavController().navigate(ActionOnlyNavDirections(HomeNavIds.action_homeFragment_to_nav_graph_subscription_checklist))
         }
     }
 }

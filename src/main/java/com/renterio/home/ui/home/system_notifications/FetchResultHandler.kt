@@ -6,7 +6,7 @@ import com.renterio.home.domain.models.SystemNotifications
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 import app.resources.DrawableRes
-import subscription.toStatus
+import app.plans.planIcon
 
 /**
  * Turns a successful fetch into uiState. It is passed to onRight, so it runs only on a successful
@@ -70,7 +70,7 @@ internal class FetchResultHandler(
                 addAll(promoBanners)
 
                 val nbaBanners = systemNotifications.suggestions.map {
-                    Banner.NBA(
+                    Banner.NextBestAction(
                         title = it.title,
                         subtitle = it.subtitle,
                         imageUrl = it.imageUrl,
@@ -86,7 +86,7 @@ internal class FetchResultHandler(
                         Banner.QuasaRexStatus(
                             title = it.title,
                             subtitle = it.subtitle,
-                            status = it.planType.toStatus(),
+                            banner = planIcon(it.planType),
                             order = it.order
                         )
                     )
@@ -96,8 +96,8 @@ internal class FetchResultHandler(
             // A fetch with no banners becomes Empty, so this handler never produces a Content with
             // an empty list.
             when {
-                banners.isNotEmpty() -> ViewState.Content(banners.toImmutableList())
-                else -> ViewState.Empty
+                banners.isNotEmpty() -> SystemNotificationsView.State.Content(banners.toImmutableList())
+                else -> SystemNotificationsView.State.Empty
             }
         }
     }

@@ -16,4 +16,9 @@ object SystemNotificationsEvents {
 
 		override val key: String = "product_type"
 	}
+
+	/** A promo's or a suggestion's analytics property, as the backend names it. */
+	data class Properties(override val value: String) : EventParameter {
+		override val key: String = "analytics_property"
+	}
 }

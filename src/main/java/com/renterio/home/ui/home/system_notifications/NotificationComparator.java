@@ -3,12 +3,11 @@ package com.renterio.home.ui.home.system_notifications;
 import java.util.Comparator;
 
 /**
- * Ordering comes only from getOrder; a non-SystemNotificationItem element throws
- * ClassCastException.
+ * Ordering comes only from getOrder.
  */
-public final class NotificationComparator<T> implements Comparator {
+public final class NotificationComparator implements Comparator<Banner> {
 @Override
-public final int compare(Object t, Object t2) {
-        return Au.b_2.b(((SystemNotificationItem) t).getOrder(), ((SystemNotificationItem) t2).getOrder());
+public final int compare(Banner t, Banner t2) {
+        return Integer.compare(t.getOrder(), t2.getOrder());
         }
         }

@@ -13,8 +13,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.compose.koinViewModel
-import placeholders.LoadingContent
-import placeholders.serviceApiUnavailable
 
 @Composable
 internal fun SystemNotifications(
@@ -25,11 +23,10 @@ internal fun SystemNotifications(
 ) {
     val uiState by viewModel.uiState.asStateFlow().collectAsStateWithLifecycle()
 
-    // Keyed on Unit, so tracking and loading run once when this enters composition, not on every
+    // Keyed on Unit, so loading runs once when this enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.trackEvent()
-        viewModel.loadData()
+        viewModel.initialize()
     }
 
     // launchIn uses this effect's scope, so collection is cancelled when the composable leaves
@@ -52,11 +49,11 @@ internal fun SystemNotifications(
             is SystemNotificationsView.State.Content -> SystemNotificationsList(
                 banners = (uiState as SystemNotificationsView.State.Content).banners,
                 modifier = null,
-                onItemAction = viewModel::onItemAction,
+                onItemAction = viewModel::onAction,
             )
-            SystemNotificationsView.State.Loading -> LoadingContent(action = viewModel::onRetryClicked)
+            SystemNotificationsView.State.Loading -> Unit
             SystemNotificationsView.State.Empty -> Unit // Nothing is shown
-            SystemNotificationsView.State.Error -> serviceApiUnavailable(null)
+            SystemNotificationsView.State.Error -> Unit
         }
     }
 }

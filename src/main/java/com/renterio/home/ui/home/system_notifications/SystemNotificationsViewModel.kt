@@ -1,6 +1,6 @@
 package com.renterio.home.ui.home.system_notifications
 
-import analytics.AnalyticsUseCase
+import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.analytics.events.EventParameter
@@ -8,9 +8,10 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.feedback_forms_api.domain.models.FeedbackFormAction
 import com.renterio.feedback_forms_api.domain.models.FeedbackFormRespondCriteria
+import com.renterio.feedback_forms_api.domain.repositories.CancellationSurveyRepository
 import com.renterio.home.ui.home.system_notifications.SystemNotificationsEvents.ItemType
+import com.renterio.home.ui.home.system_notifications.SystemNotificationsEvents.Properties
 import com.renterio.user.domain.usecases.GetUserCasualNameUseCase
-import feedbackforms.FeedbackFormsRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -23,16 +24,16 @@ import home.notifications.SystemNotificationsRepository
  */
 internal class SystemNotificationsViewModel(
     private val systemNotificationsRepository: SystemNotificationsRepository,
-    private val feedbackFormsRepository: FeedbackFormsRepository,
+    private val feedbackFormsRepository: CancellationSurveyRepository,
     private val getUserCasualNameUseCase: GetUserCasualNameUseCase,
-    private val analyticsUseCase: AnalyticsUseCase
+    private val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
-    val uiState = MutableStateFlow<ViewState>(ViewState.Loading)
+    val uiState = MutableStateFlow<SystemNotificationsView.State>(SystemNotificationsView.State.Loading)
     /**
      * With default capacity the channel is rendezvous. trySend succeeds only while a collector is
      * waiting in receive; otherwise the action is dropped, not queued.
      */
-    val actions = Channel<SystemNotificationsActions>()
+    val actions = Channel<NotificationsUiState>()
 
     fun onAction(action: SystemNotificationsAction) {
         when (action) {
@@ -41,7 +42,7 @@ internal class SystemNotificationsViewModel(
                     is Banner.NetPromoterScore -> {
                         val criteria =
                             FeedbackFormRespondCriteria(
-                                formId = banner.id, action = FeedbackFormAction.DISMISSED, score = null
+                                id = banner.id, action = FeedbackFormAction.DISMISSED, score = null
                             )
 
                         trackItemEvent(
@@ -54,7 +55,7 @@ internal class SystemNotificationsViewModel(
                     is Banner.GetStarted -> Unit
 
                     is Banner.QuasaRexStatus -> Unit
-                    is Banner.NBA -> Unit
+                    is Banner.NextBestAction -> Unit
                     is Banner.Promo -> Unit
                 }
             }
@@ -62,7 +63,7 @@ internal class SystemNotificationsViewModel(
             is SystemNotificationsAction.Rate -> {
                 val criteria =
                     FeedbackFormRespondCriteria(
-                        formId = action.formId, action = FeedbackFormAction.ANSWERED, score = action.score
+                        id = action.formId, action = FeedbackFormAction.ANSWERED, score = action.score
                     )
 
                 // The same score goes into the form response and, as text, into the analytics
@@ -84,7 +85,7 @@ internal class SystemNotificationsViewModel(
 
                     is Banner.GetStarted -> {
                         trackItemEvent(item = ItemType.GET_STARTED)
-                        actions.trySend(NotificationsLoadingState)
+                        actions.trySend(NotificationsLoadingState.instance)
                     }
 
                     is Banner.Promo -> {
@@ -94,7 +95,7 @@ internal class SystemNotificationsViewModel(
                         handleDeepLink(deeplink = banner.deeplink)
                     }
 
-                    is Banner.NBA -> {
+                    is Banner.NextBestAction -> {
                         trackItemEvent(
                             item = ItemType.NBA, Properties(banner.analyticsProperty)
                         )
@@ -102,7 +103,7 @@ internal class SystemNotificationsViewModel(
                     }
 
                     is Banner.QuasaRexStatus -> {
-                        actions.trySend(QuasaRex)
+                        actions.trySend(QuasaRex2.instance)
                     }
                 }
             }
@@ -115,11 +116,19 @@ internal class SystemNotificationsViewModel(
 
     private suspend fun fetchSystemNotifications() {
         // Set to Loading before every fetch, including a refresh while Content is shown.
-        uiState.update { ViewState.Loading }
+        uiState.update { SystemNotificationsView.State.Loading }
         systemNotificationsRepository.fetchSystemNotifications().apply {
             // The handler writes uiState itself. A failed fetch becomes Error.
             onRight(FetchResultHandler(viewModel = this@SystemNotificationsViewModel))
-            onLeft { uiState.update { ViewState.Error } }
+            onLeft { uiState.update { SystemNotificationsView.State.Error } }
+        }
+    }
+
+    /** The user's casual name first, then the notifications, as each call suspends in turn. */
+    fun initialize() {
+        viewModelScope.launch {
+            getUserCasualNameUseCase()
+            fetchSystemNotifications()
         }
     }
 
@@ -148,9 +157,9 @@ internal class SystemNotificationsViewModel(
         // Links with this prefix are sent as in-app deeplinks. Any other non-empty value is sent
         // as a URL.
         if (deeplink.startsWith("_app/deep-links")) {
-            actions.trySend(DeeplinkAction(deeplink = deeplink))
+            actions.trySend(Deeplink(deeplink = deeplink))
         } else {
-            actions.trySend(UrlAction(deeplink = deeplink))
+            actions.trySend(URL(url = deeplink))
         }
     }
 
@@ -159,14 +168,14 @@ internal class SystemNotificationsViewModel(
      * order.
      */
     private fun trackItemEvent(item: ItemType, vararg eventParameters: EventParameter) {
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             event = WidgetTapEvent, properties = listOf(item, *eventParameters)
         )
     }
 
     private fun trackItemClick(item: ItemType, vararg eventParameters: EventParameter) {
-        analyticsUseCase.track(
-            event = SystemNotificationsItemViewEvent, properties = listOf(item, *eventParameters)
+        analyticsUseCase.trackProperties(
+            event = SystemNotificationsItemViewEvent.instance, properties = listOf(item, *eventParameters)
         )
     }
 
@@ -175,11 +184,11 @@ internal class SystemNotificationsViewModel(
      * lookup is unchecked.
      */
     private fun onPageSelected(index: Int) {
-        (uiState.value as? ViewState.Content)?.let { content ->
+        (uiState.value as? SystemNotificationsView.State.Content)?.let { content ->
             when (val banner = content.banners[index]) {
                 is Banner.GetStarted -> trackItemClick(item = ItemType.GET_STARTED)
                 is Banner.NetPromoterScore -> trackItemClick(item = ItemType.NPS)
-                is Banner.NBA -> trackItemClick(
+                is Banner.NextBestAction -> trackItemClick(
                     item = ItemType.NBA, Properties(banner.analyticsProperty)
                 )
 

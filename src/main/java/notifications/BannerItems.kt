@@ -1,0 +1,54 @@
+package notifications
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.renterio.home.ui.home.system_notifications.Banner
+import com.renterio.home.ui.home.system_notifications.SystemNotificationsAction
+
+/**
+ * The home's system-notifications banners (SystemNotificationsList, app/spend/ScreenContentLambda.kt
+ * kinds 21 to 23): each shows its texts; a tap on it is its action.
+ */
+@Composable
+fun GetStartedItem(item: Banner.GetStarted, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+        Text(item.title)
+        Text(item.subtitle)
+        LinearProgressIndicator(progress = item.progress, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
+    }
+}
+
+/** The score form: a tap on a score rates the form with it, Dismiss dismisses it. */
+@Composable
+fun NetPromoterScoreItem(item: Banner.NetPromoterScore, onAction: (SystemNotificationsAction) -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(item.title)
+        Row {
+            (0..10).forEach { score ->
+                Text(score.toString(), Modifier.clickable { onAction(SystemNotificationsAction.Rate(item.id, score)) }.padding(4.dp))
+            }
+        }
+        Row {
+            Text(item.minScoreDescription, Modifier.weight(1f))
+            Text(item.maxScoreDescription)
+        }
+        TextButton(onClick = { onAction(SystemNotificationsAction.Dismiss(item)) }) { Text("Dismiss") }
+    }
+}
+
+@Composable
+fun NextBestActionItem(item: Banner.NextBestAction, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+        Text(item.title)
+        Text(item.subtitle)
+    }
+}
