@@ -17,7 +17,10 @@ import java.util.regex.Pattern;
  * refresh), the PIN (app.pin.api.PinApi), and the get-started checklist shown after sign-up
  * (app.getstarted.remote.GetStartedApi: completing a step changes the progress tracker), and the
  * home's system notifications (notifications2.SystemNotificationsApi: the get-started banner while
- * a step is left), the feature splash shown on the home screen (splash.SplashApi: none until one is set in
+ * a step is left; the score form only after the stub's own PUT /_stub/system_notifications/nps, until it
+ * is answered or dismissed by feedback.remote.FeedbackFormsApi respondToFeedbackForm, POST
+ * /v2/feedback_forms, whose bodies are kept for a test to read: GET /_stub/feedback_forms/responses),
+ * the feature splash shown on the home screen (splash.SplashApi: none until one is set in
  * {@link #featureSplash}).
  *
  * A user is known by phone number. Authorising a number opens a session whose one-time code is
@@ -114,6 +117,10 @@ public final class OnboardingEndpoints {
     public Map<String, Object> featureSplash;
     /** Who waits for the app to open in their country (PUT /v1/waitlist/country): e-mail to country code. */
     public final Map<String, String> waitlist = new LinkedHashMap<>();
+    /** The score form the system notifications carry (NpsRaw), or null. */
+    Map<String, Object> npsForm;
+    /** The answers and dismissals of score forms (FeedbackFormRespondBodyRaw: id, action, score), oldest first. */
+    final java.util.List<Map<String, Object>> formResponses = new java.util.ArrayList<>();
 
     /**
      * The account that exists before anyone signs up here: the user GET /v1/user answers with
@@ -149,6 +156,18 @@ public final class OnboardingEndpoints {
         backend.route("POST", "/token", endpoints::issueToken);
         backend.route("GET", "/v1/get_started/progress_tracker", request -> endpoints.progressTracker());
         backend.route("GET", "/v1/system_notifications", request -> endpoints.systemNotifications());
+        backend.route("PUT", "/_stub/system_notifications/nps", request -> {
+            Map<String, Object> form = new LinkedHashMap<>();
+            form.put("id", "nps-" + UUID.randomUUID());
+            form.put("max_score_description", "Very likely");
+            form.put("min_score_description", "Not likely");
+            form.put("order", 0);
+            form.put("title", "How likely are you to recommend us to a friend?");
+            endpoints.npsForm = form;
+            return StubBackend.Response.ok(form);
+        });
+        backend.route("POST", "/v2/feedback_forms", endpoints::respondToFeedbackForm);
+        backend.route("GET", "/_stub/feedback_forms/responses", request -> StubBackend.Response.ok(endpoints.formResponses));
         backend.route("GET", "/v1/get_started/steps/{step_name}", endpoints::getStep);
         backend.route("POST", "/v1/get_started/steps/{step_name}/complete", endpoints::completeStep);
         backend.route("GET", "/v1/screens/splashscreen", request -> {
@@ -439,11 +458,31 @@ public final class OnboardingEndpoints {
             tracker.put("get_started", getStarted);
         }
         Map<String, Object> json = new LinkedHashMap<>();
-        json.put("nps", null);
+        json.put("nps", npsForm);
         json.put("promos", java.util.List.of());
         json.put("tracker", tracker);
         json.put("suggestions", java.util.List.of());
         return StubBackend.Response.ok(json);
+    }
+
+    /** An answer (score 0 to 10) or a dismissal of the open score form closes it. */
+    private StubBackend.Response respondToFeedbackForm(StubBackend.Request request) {
+        Map<String, Object> body = body(request);
+        String id = string(body, "id");
+        String action = string(body, "action");
+        String score = string(body, "score");
+        if (npsForm == null || !npsForm.get("id").equals(id)) return error(404, "No such form", "not_found");
+        boolean answered = "answered".equals(action) && score != null && score.matches("10|[0-9]");
+        if (!answered && !("dismissed".equals(action) && score == null)) {
+            return error(422, "Invalid form response", "invalid_feedback_form");
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("id", id);
+        response.put("action", action);
+        response.put("score", score);
+        formResponses.add(response);
+        npsForm = null;
+        return StubBackend.Response.ok(Map.of());
     }
 
     private StubBackend.Response getStep(StubBackend.Request request) {
