@@ -46,9 +46,13 @@ fun NetPromoterScoreItem(item: Banner.NetPromoterScore, onAction: (SystemNotific
 }
 
 @Composable
-fun NextBestActionItem(item: Banner.NextBestAction, onClick: () -> Unit) {
+fun NextBestActionItem(item: Banner.NextBestAction, onClick: () -> Unit) = BannerTexts(item.title, item.subtitle, onClick)
+
+/** A banner that shows its title and subtitle; a tap on it is its action. */
+@Composable
+fun BannerTexts(title: String, subtitle: String, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
-        Text(item.title)
-        Text(item.subtitle)
+        Text(title)
+        Text(subtitle)
     }
 }

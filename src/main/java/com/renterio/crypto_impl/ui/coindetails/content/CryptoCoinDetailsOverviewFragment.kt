@@ -48,7 +48,7 @@ class CryptoCoinDetailsOverviewFragment : BaseFragment(R.layout.fragment_crypto_
     private val binding by viewBinding(CryptoCoinDetailsOverviewBinding::bind)
 
     override fun onDestroyView() {
-        CryptoCoinDetailsOverviewBinding.bind(requireView()).newsList.clearAdapter()
+        binding.newsList.clearAdapter()
         super.onDestroyView()
     }
 

@@ -1,14 +1,10 @@
 package com.renterio.home.ui.home.system_notifications
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableList
+import notifications.BannerTexts
 import notifications.GetStartedItem
 import notifications.NetPromoterScoreItem
 import notifications.NextBestActionItem
@@ -34,13 +30,5 @@ fun SystemNotificationsList(
                 is Banner.QuasaRexStatus -> BannerTexts(banner.title, banner.subtitle, view)
             }
         }
-    }
-}
-
-@Composable
-private fun BannerTexts(title: String, subtitle: String, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
-        Text(title)
-        Text(subtitle)
     }
 }
