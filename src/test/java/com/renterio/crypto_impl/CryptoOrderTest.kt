@@ -75,9 +75,10 @@ class CryptoOrderTest {
     /** The sell screen from Bitcoin's details, once its model holds the user's holding; gives its model. */
     private fun NavHostFragment.openBitcoinsSell(): CryptoSellViewModel {
         openBitcoin()
-        val details = shown()!!.requireView()
-        settleUntil { details.findViewById<View>(R.id.pmb_sell).isShown }
-        details.findViewById<View>(R.id.pmb_sell).performClick()
+        val details = shown() as CryptoCoinDetailsFragment
+        // The button shows with the price; it sells nothing until the holding has loaded.
+        settleUntil { details.coinDetailsViewModel.state.value.investment is Investment2.Visible }
+        details.requireView().findViewById<View>(R.id.pmb_sell).performClick()
         settleUntil { (shown() as? CryptoSellFragment)?.view != null }
         val sell = (shown() as CryptoSellFragment).viewModel
         settleUntil { sell.state.value is DefineOrder.ScreenState.Content }

@@ -64,7 +64,8 @@ class InterestUpsellTest {
         // Back on the account info, its Continue opens the terms of the account's interest type from
         // the backend; accepting them goes back.
         activity.onBackPressedDispatcher.onBackPressed()
-        settleUntil { shown() is InterestAccountInfoFragment }
+        // The new view's Continue listens once the products' fetch, made again, has come back.
+        settleUntil { (shown() as? InterestAccountInfoFragment)?.view?.findViewById<View>(R.id.mb_continue)?.hasOnClickListeners() == true }
         shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
         settleUntil { shown() is InterestTermsFragment && text(R.id.tv_markdown_content).isNotEmpty() }
         assertTrue(text(R.id.tv_markdown_content).startsWith("Terms of the easy access free account"))
