@@ -68,4 +68,30 @@ class DiscoverSearchTest {
         assertEquals(R.id.stockInstrumentFragment, host.navController.currentDestination?.id)
         assertEquals("MSFT", host.navController.currentBackStackEntry?.arguments?.getString("symbol"))
     }
+
+    @Test
+    fun theFundsFilterListsTheMutualFundsAloneAndATappedFundOpensItsPage() {
+        val (_, host) = startSignedIn("mutual_funds")
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/discover_search?shouldStartInSearchMode=false&preselectedFilter=FUND"))
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is DiscoverSearchFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleComposeUntil(screen) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "Technology Tracker Fund" in screen.composeTexts() }
+        val shown = screen.composeTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Global Equity Index Fund", "Sterling Corporate Bond Fund", "Technology Tracker Fund")))
+        assertTrue(shown.toString(), listOf("Apple Inc.", "Microsoft Corp.").none { it in shown })
+
+        screen.clickComposeText("Sterling Corporate Bond Fund")
+        settleUntil { host.navController.currentDestination?.id == R.id.fundInstrumentFragment }
+        assertEquals("fund-bonds", host.navController.currentBackStackEntry?.arguments?.getString("productId"))
+    }
+
+    @Test
+    fun withoutMutualFundsTheFundsFilterIsNotOfferedAndTheSearchListsTheStocks() {
+        val (_, host) = startSignedIn()
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/discover_search?shouldStartInSearchMode=false&preselectedFilter=FUND"))
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is DiscoverSearchFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleComposeUntil(screen) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "Apple Inc." in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), "Stocks" in screen.composeTexts())
+    }
 }

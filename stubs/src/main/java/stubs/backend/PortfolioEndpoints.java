@@ -20,7 +20,8 @@ import java.util.Map;
  * discover's search over those stocks and the funds (/discover/v2/search) and its curated collections
  * of them (/discover/curated_collections/{collectionId}), and a fund's past performance by period
  * (/v1/etfs/{id}/performance, /v1/mutual_funds/{id}/performance), from its current quote, and a
- * fund order's details by the id of its row in the investment's activity (/v1/funds/order/{id}).
+ * fund order's details by the id of its row in the investment's activity (/v1/funds/order/{id}),
+ * and the user's segments for the educational stories (/v1/media_segment, from what the user holds).
  *
  * State is kept in memory: an investment added by POST /v1/investments is in the next portfolio
  * (which turns active), and symbols added to or removed from a watchlist change what the next GET
@@ -238,6 +239,15 @@ final class PortfolioEndpoints {
                 }
             }
             return StubBackend.Response.ok(Map.of("data", Map.of("symbols", Map.of("data", stocks))));
+        });
+
+        // The user's segments (education.segments.MediaSegmentApi: GET /v1/media_segment -> UserSegmentRaw,
+        // {"data": {"segments": [...]}}), which pick the educational stories: from what the user holds.
+        backend.route("GET", "/v1/media_segment", request -> {
+            synchronized (portfolio) {
+                String segment = portfolio.investments.isEmpty() ? "new_investor" : "investor";
+                return StubBackend.Response.ok(Map.of("data", Map.of("segments", List.of(segment))));
+            }
         });
 
         // A curated collection's stocks (DiscoverApi.getCompleteCollection): CompleteCollectionResponseRaw,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
 import education.segments.MediaSegmentApi
 
 /**
- * The API call runs as soon as getUserSegments is invoked, not when the flow is collected, so
+ * The API call runs as soon as fetchItems is invoked, not when the flow is collected, so
  * every collector gets that single result.
  */
 class UserSegmentRepositoryImpl(
@@ -21,7 +21,7 @@ class UserSegmentRepositoryImpl(
      * Fetches the user segments, maps them to a UserSegments object and emits the result as a single-item flow
      * @return Flow<Either<Failure, UserSegments>>
      */
-    override suspend fun getUserSegments(): Flow<Either<Failure, UserSegments>> =
+    override suspend fun fetchItems(): Flow<Either<Failure, UserSegments>> =
         flowOf(
             userSegmentApi.fetchMediaSegment()
                 .map(SegmentsMapper)

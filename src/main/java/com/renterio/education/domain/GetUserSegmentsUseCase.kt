@@ -13,8 +13,8 @@ class GetUserSegmentsUseCase(
 ) {
 
     suspend operator fun invoke(): Either<Failure, UserSegments> {
-        val features = getFeaturesUseCase()
-            .rightOrNull()
+        val features = getFeaturesUseCase.run()
+            .rightOrNull
 
         // A failed or null feature lookup counts as no access, so the caller gets NoAccess instead
         // of the lookup's own failure.

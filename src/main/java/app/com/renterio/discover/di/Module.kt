@@ -7,6 +7,10 @@ import com.renterio.discover.domain.DiscoverEnabledFeaturesUseCase
 import com.renterio.discover.domain.DiscoverRepository
 import com.renterio.discover.ui.collection.CompleteCollectionViewModel
 import com.renterio.discover.ui.search.SearchViewModel
+import com.renterio.education.data.UserSegmentRepositoryImpl
+import com.renterio.education.domain.EducationRepository
+import com.renterio.education.domain.GetUserSegmentsUseCase
+import education.segments.MediaSegmentApi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.bind
@@ -29,4 +33,9 @@ val discoverModule = module {
     // A curated collection's assets, by the collection's name and id (the collection screen's
     // arguments, in that order).
     viewModel { (collectionName: String, collectionId: String) -> CompleteCollectionViewModel(collectionName, collectionId, get(), get()) }
+
+    // The user's segments, which pick the educational stories that discover's stocks show.
+    factoryOf(::GetUserSegmentsUseCase)
+    factoryOf(::UserSegmentRepositoryImpl) { bind<EducationRepository>() }
+    factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(MediaSegmentApi::class.java) }
 }
