@@ -50,4 +50,18 @@ class AddressUpdateTest {
         assertTrue(user, address.contains("\"line2\":\"Second floor\""))
         assertTrue(user, address.contains("\"postal_code\":\"EC1A 1BB\""))
     }
+
+    @Test
+    fun aPostcodeThatIsNoPostcodeIsMarkedAndListsNothing() {
+        val (_, host) = startSignedIn()
+        host.navController.navigate(R.id.from_updateDetails_to_updateAddress)
+        fun primary() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { (primary() as? UpdateAddressFragment)?.view?.findViewById<EditText>(R.id.et_your_address)?.text.toString() == "1 Example Street" }
+        val update = primary()!!.requireView()
+        update.findViewById<EditText>(R.id.et_postcode).setText("12345")
+        update.findViewById<android.view.View>(R.id.mb_find_my_address).performClick()
+        val postcode = update.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_postcode)
+        settleUntil { postcode.error == update.context.getString(R.string.invalidPostalCodeKey) }
+        assertTrue(primary() is UpdateAddressFragment)
+    }
 }

@@ -1,6 +1,8 @@
 package com.renterio.compliance
 
 import android.os.Bundle
+import android.view.View
+import app.compliance.binding.KycChecksLoadingBinding
 import app.navigation.api.MailAuthorizationStore
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.http
@@ -12,6 +14,7 @@ import com.renterio.compliance.domain.models.KycFeatureType
 import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +41,20 @@ class KycChecksTest {
         settleUntil { host.childFragmentManager.primaryNavigationFragment is KycChecksLoadingFragment }
         settleUntil { result != null }
         assertEquals(KycFeatureStatus.VERIFIED, result?.getSerializable("key_kyc_status"))
+    }
+
+    @Test
+    fun aStatusTheBackendCannotGiveShowsThatTheChecksTakeLongerAndHandsNothingBack() {
+        val (activity, host) = startSignedIn()
+        http("PUT", "/_stub/kyc/feature/failures", """{"count":1}""")
+        var result: Bundle? = null
+        host.childFragmentManager.setFragmentResultListener("request_key_kyc_status", activity) { _, b -> result = b }
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MailAuthorizationStore> { parametersOf(KycFeatureType.STOCKS) })
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is KycChecksLoadingFragment }
+        val screen = KycChecksLoadingBinding.bind(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+        settleUntil { screen.doneButton.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, screen.failedText.visibility)
+        assertEquals(View.GONE, screen.loadingIndicator.visibility)
+        assertNull(result)
     }
 }

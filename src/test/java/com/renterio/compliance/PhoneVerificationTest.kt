@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.NavDeepLinkRequest
+import app.resources2.AppStrings
+import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -13,6 +15,7 @@ import com.renterio.compliance.ui.phoneVerification.PhoneInputFragment
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,5 +48,27 @@ class PhoneVerificationTest {
         assertEquals(true, result?.getBoolean("key_phone_status"))
         assertEquals("07400123456", result?.getString("result_phone_verification_phone_number_key"))
         assertEquals("+44", result?.getString("result_phone_verification_country_code_key"))
+    }
+
+    @Test
+    fun aCodeShorterThanSixDigitsIsRefusedWithItsMessageAndNotSent() {
+        val (activity, host) = startSignedIn()
+        var result: android.os.Bundle? = null
+        host.childFragmentManager.setFragmentResultListener("request_phone_verification_status", activity) { _, b -> result = b }
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/compliance/phone-verification?feature=CARD")).build())
+        fun primary() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { (primary() as? PhoneInputFragment)?.viewModel?.state?.value?.countryIsoCode == "GB" && (primary() as? PhoneInputFragment)?.view != null }
+        val input = primary() as PhoneInputFragment
+        input.binding.phoneInput.setText("07400 123456")
+        input.binding.sendCodeButton.performClick()
+        settleUntil { primary() is PhoneVerificationFragment && primary()?.view != null }
+        val code = primary() as PhoneVerificationFragment
+        code.binding.securityInput.editTexts().first().setText("12345")
+        code.binding.confirmButton.performClick()
+        settleUntil { code.binding.securityInput.isError }
+        assertTrue(code.binding.securityInput.texts().any { it.text == code.getString(AppStrings.card_verificationEmptyCode) })
+        assertEquals(null, result)
+        // The number is kept as sent, still waiting for its code.
+        assertTrue(http("GET", "/v2/user").contains("\"verification_status\":\"pending\""))
     }
 }

@@ -49,16 +49,7 @@ class VerifyYourAccountTest {
         assertTrue(screen.binding.pmrId.texts().any { it.text == screen.getString(AppStrings.kyc_idDocumentsText) })
         assertTrue(screen.binding.pmrPoa.texts().any { it.text == screen.getString(AppStrings.verifyYourAccount_yourIdReadySubtitle) })
 
-        // Each row starts the capture of its step; the device hands back what it captured.
-        fun capture(row: View, extra: String, id: String): List<String>? {
-            row.performClick()
-            val capture = shadowOf(activity).nextStartedActivityForResult
-            // To the screen that asked: MainActivity's own result handling needs the push-provisioning SDK
-            // that SDKInitializer, left out of the build, starts.
-            screen.onActivityResult(capture.requestCode, Activity.RESULT_OK, Intent().putExtra(extra, id))
-            shadowOf(Looper.getMainLooper()).idle()
-            return capture.intent.getStringArrayExtra(IxsafenFactory.EXTRA_STEPS)?.toList()
-        }
+        fun capture(row: View, extra: String, id: String) = capture(activity, screen, row, extra, id)
         // Leaving the capture hands nothing back: the document is still to capture.
         screen.binding.pmrId.performClick()
         screen.onActivityResult(shadowOf(activity).nextStartedActivityForResult.requestCode, Activity.RESULT_CANCELED, null)
@@ -74,6 +65,37 @@ class VerifyYourAccountTest {
         settleUntil { host.childFragmentManager.primaryNavigationFragment is KycChecksLoadingFragment }
         settleUntil { result != null }
         assertEquals(KycFeatureStatus.VERIFIED, result?.getSerializable("key_kyc_status"))
+    }
+
+    /** Each row starts the capture of its step; the device hands back what it captured. */
+    private fun capture(activity: Activity, screen: VerifyYourAccountFragment, row: View, extra: String, id: String): List<String>? {
+        row.performClick()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        // To the screen that asked: MainActivity's own result handling needs the push-provisioning SDK
+        // that SDKInitializer, left out of the build, starts.
+        screen.onActivityResult(capture.requestCode, Activity.RESULT_OK, Intent().putExtra(extra, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        return capture.intent.getStringArrayExtra(IxsafenFactory.EXTRA_STEPS)?.toList()
+    }
+
+    @Test
+    fun checksTheBackendRefusesToTakeHideTheUploadAndAskForTheCapturesAgain() {
+        val (activity, host) = startSignedIn()
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MailAuthorizationStore> { parametersOf(KycFeatureType.CARD) })
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is VerifyYourAccountFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as VerifyYourAccountFragment
+        settleUntil { screen.binding.pmrIdVideo.visibility == View.VISIBLE }
+        capture(activity, screen, screen.binding.pmrId, IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-8")
+        capture(activity, screen, screen.binding.pmrIdVideo, IxsafenFactory.EXTRA_FACE, "face-8")
+        settleUntil { screen.binding.pmbUpload.visibility == View.VISIBLE }
+
+        http("PUT", "/_stub/kyc/feature/failures", """{"count":1}""")
+        screen.binding.pmbUpload.performClick()
+        // The rows are set again from the checks' last status: both captures are to be made again.
+        settleUntil { screen.binding.pmrId.texts().any { it.text == screen.getString(AppStrings.kyc_idDocumentsText) } }
+        assertTrue(screen.binding.pmrIdVideo.texts().any { it.text == screen.getString(AppStrings.kyc_recordVideoText) })
+        assertTrue(screen.binding.pmbUpload.visibility != View.VISIBLE)
+        assertTrue(http("POST", "/v1/kyc/feature/card").contains("\"status\":\"action_required\""))
     }
 
     @Test

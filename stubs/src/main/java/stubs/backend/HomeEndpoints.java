@@ -21,7 +21,9 @@ import java.util.Map;
  * <p>The identity checks that the home screen's verification banner reads (compliance.network
  * ComplianceService): the user's KYC ({@link #kycStatus}), the Ixsafen token, the uploaded
  * documents (which put the KYC under review), and the checks of each KYC feature
- * ({@link #featureStatuses}: what a POST of checks sends, a later status request returns).
+ * ({@link #featureStatuses}: what a POST of checks sends, a later status request returns). The stub's
+ * own PUT /_stub/kyc/feature/failures {count} makes the next {count} requests of a feature's status or
+ * checks fail with a server error.
  */
 public final class HomeEndpoints {
 
@@ -73,6 +75,9 @@ public final class HomeEndpoints {
     /** Each KYC feature's status (KycStatusResponseRaw's JSON names), by the feature's path name. */
     final Map<String, Map<String, Object>> featureStatuses = new LinkedHashMap<>();
 
+    /** How many of the next feature status or checks requests fail, as PUT /_stub/kyc/feature/failures sets. */
+    int failingFeatureRequests;
+
     /** The compliance documents the user has sent (ComplianceDocumentRaw's JSON names). */
     final List<Object> documents = new ArrayList<>();
 
@@ -115,9 +120,18 @@ public final class HomeEndpoints {
             return StubBackend.Response.ok(new LinkedHashMap<>());
         });
         backend.route("POST", "/v1/compliance_documents", endpoints::postDocuments);
-        backend.route("POST", "/v1/kyc/feature/{feature}", request ->
-                StubBackend.Response.ok(endpoints.featureStatus(request.pathParams.get("feature"))));
-        backend.route("POST", "/v1/kyc/feature/{feature}/checks", endpoints::postChecks);
+        backend.route("PUT", "/_stub/kyc/feature/failures", request -> {
+            endpoints.failingFeatureRequests = ((Number) parseObject(request).get("count")).intValue();
+            return StubBackend.Response.ok(Map.of("count", endpoints.failingFeatureRequests));
+        });
+        backend.route("POST", "/v1/kyc/feature/{feature}", request -> {
+            StubBackend.Response failed = endpoints.failing();
+            return failed != null ? failed : StubBackend.Response.ok(endpoints.featureStatus(request.pathParams.get("feature")));
+        });
+        backend.route("POST", "/v1/kyc/feature/{feature}/checks", request -> {
+            StubBackend.Response failed = endpoints.failing();
+            return failed != null ? failed : endpoints.postChecks(request);
+        });
         return endpoints;
     }
 
@@ -312,6 +326,13 @@ public final class HomeEndpoints {
         json.put("direction", direction);
         messages.add(json);
         return json;
+    }
+
+    /** A server error while {@link #failingFeatureRequests} are left, each taking one; else null. */
+    private StubBackend.Response failing() {
+        if (failingFeatureRequests <= 0) return null;
+        failingFeatureRequests--;
+        return new StubBackend.Response(500, Map.of("status", 500, "message", "The checks are not available"));
     }
 
     /** KYCRaw: the status, with no failed checks and no banner text while verified. */
