@@ -7,8 +7,8 @@ import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeDayView
  */
 data class CalendarChallengeWeekView(
     val poundWeek: Boolean = false,
-    val poundsPerWeek: Double,
-    val month: String,
-    val year: Int,
-    val weekDays: List<CalendarChallengeDayView> = arrayListOf(),
+    val weeklyDepositAmount: Double,
+    val beginningWeekMonth: String,
+    val beginningWeekYear: Int,
+    val weekDays: List<CalendarChallengeDayView?> = arrayListOf(),
 )

@@ -85,7 +85,7 @@ class CalendarChallengeBuilder {
         val interDays = (futureWeek.toList() as List<String>)
             .map {
                 CalendarChallengeDayView.fromISO8601FutureDate(
-                    timestamp = it.parseIsoMillis()
+                    timestamp = parseIsoMillis(it)
                 )
             }
 

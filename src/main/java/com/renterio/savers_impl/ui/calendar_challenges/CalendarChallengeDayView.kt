@@ -23,19 +23,18 @@ data class CalendarChallengeDayView(
         ): CalendarChallengeDayView {
             // A day counts as selected only when its formatted timestamp string equals the
             // formatted current time.
-            val isSelectedDate = timestamp.formatIso8601Local() == System.currentTimeMillis()
-                .formatIso8601Local()
+            val isSelectedDate = formatIso8601Local(timestamp) == formatIso8601Local(System.currentTimeMillis())
             return CalendarChallengeDayView(
                 selected = isSelectedDate,
-                day = timestamp.getDayOfMonth(),
+                day = getDayOfMonth(timestamp),
                 dayEnum = CalendarChallengeDay.values().first {
                     // A valid DAY_OF_WEEK is always 1..7, so first always finds a match.
-                    it.enumDay == timestamp.toCalendar()
+                    it.enumDay == toCalendar(timestamp)
                         .get(Calendar.DAY_OF_WEEK)
                 },
-                dayName = timestamp.getDayOfWeekName(TextStyle.FULL),
-                month = timestamp.getMonthName(TextStyle.FULL),
-                year = timestamp.getYear()
+                dayName = getDayOfWeekName(timestamp, TextStyle.FULL),
+                month = getMonthName(timestamp, TextStyle.FULL),
+                year = getYear(timestamp)
             )
         }
     }

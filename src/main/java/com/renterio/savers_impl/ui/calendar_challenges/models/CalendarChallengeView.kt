@@ -16,7 +16,7 @@ object CalendarChallengeView {
     data class State(
         val weekView: List<CalendarChallengeWeekView> = emptyList(),
         // Smallest unit of the active currency: pence for GBP, cents otherwise
-        val currencyString: String = if (CurrencyConfig.instance.currency.id == "GBP") "1p" else "1c",
+        val currencyString: String = if (CurrencyConfig.currency.id == "GBP") "1p" else "1c",
         val shouldPromptToVrpFlow: Boolean = false
     )
 
