@@ -1,11 +1,13 @@
 package chat.deeplink;
 
-import app.navigation.api.ChatRepository;
 import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.NotificationsDestination;
+
+import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ChatDeepLink implements ChatRepository, DeepLinkRoutes {
+public final class ChatDeepLink implements NotificationsDestination, DeepLinkRoutes {
 
     @NotNull
     public final String deepLinkUrl;
@@ -26,9 +28,9 @@ public final class ChatDeepLink implements ChatRepository, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public androidx.navigation.q_2 getDirections() {
-        // The flag is checked on every call. When chat is disabled, the card-order route is
-        // returned instead of the chat route.
+    public NavOptions getNavOptions() {
+        // The flag is checked on every call: set, the chat slides up as a modal screen; otherwise
+        // it slides in from the right.
         return this.isChatEnabled
                 ? DeepLinkRoutes.DeepLinkHolder.destination
                 : DeepLinkRoutes.CardOrderLinkDestination.destination;

@@ -4,10 +4,12 @@ import androidx.room.Room
 import app.chat.repository.ChatRepository
 import app.navigation.api.ContactsRepository
 import app.navigation.api.InviteDestination
+import app.navigation.api.NotificationsDestination
 import app.navigation.api.ReferralsDestination
 import app.network.ApiClientFactory
 import app.referral.ReferralDeepLink
 import app.referrals.ReferralsApi
+import chat.deeplink.ChatDeepLink
 import chat.messages.db.MessageDao
 import chat.remote.ChatApiService
 import com.renterio.chat.data.ChatRepositoryImpl
@@ -54,6 +56,8 @@ val homeToolbarModule = module {
     // The invite screen, where the toolbar's Invite friends, the referrals' contacts and the chat lead
     // (app/di14/ModuleDefinition.kt kind 27, InviteDeepLinkRoute's link).
     factory { InviteDeepLinkRoute() } binds arrayOf(InviteDestination::class, ContactsRepository::class)
+    // The help button's support chat (app/di/featureModules/ModuleDefinitions.kt's ChatDeepLink, with the event's isModal).
+    factory<NotificationsDestination> { (isModal: Boolean) -> ChatDeepLink(isModal) }
 
     factory<ChatRepository> { ChatRepositoryImpl(get(), get(), get()) }
     factory { ChatLocalDataSource(get()) }

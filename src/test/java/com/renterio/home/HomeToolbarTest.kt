@@ -1,0 +1,43 @@
+package com.renterio.home
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.renterio.app.R
+import com.renterio.app.click
+import com.renterio.app.composeNodes
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
+import com.renterio.app.stopApp
+import com.renterio.app.texts
+import com.renterio.chat.ui.ChatFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeToolbarTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theHomeToolbarsHelpButtonOpensTheSupportChatWithItsMessages() {
+        val (activity, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        fun help() = screen.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "ib_help" }
+        settleComposeUntil(screen) { help() != null }
+        help()!!.click()
+
+        // The help button's NotificationsDestination is the chat's link, opened on the nav host.
+        fun shown() = (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty()
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); shown().any { it.text == "Hi! How can we help you today?" } }
+        assertEquals(R.id.chatFragment, host.navController.currentDestination?.id)
+    }
+}
