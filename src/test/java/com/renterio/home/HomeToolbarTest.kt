@@ -3,7 +3,9 @@ package com.renterio.home
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.widget.TextView
 import com.renterio.app.R
+import com.renterio.app.features.home.view.fragments.YourAccountFragment
 import com.renterio.app.click
 import com.renterio.app.composeNodes
 import com.renterio.app.settleComposeUntil
@@ -39,5 +41,20 @@ class HomeToolbarTest {
         fun shown() = (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty()
         settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); shown().any { it.text == "Hi! How can we help you today?" } }
         assertEquals(R.id.chatFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theHomeToolbarsProfileButtonOpensTheAccountMenuWithTheUser() {
+        val (activity, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        fun profile() = screen.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "ib_profile" }
+        settleComposeUntil(screen) { profile() != null }
+        profile()!!.click()
+
+        // The profile button's YourAccountDestination: the account menu, greeting the backend's user.
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is YourAccountFragment && shown()?.findViewById<TextView>(R.id.tv_hey_subtitle)?.text?.isNotEmpty() == true }
+        assertEquals("Alex Smith", shown()!!.findViewById<TextView>(R.id.tv_hey_subtitle).text.toString())
     }
 }

@@ -144,7 +144,7 @@ class CancellationOfferTest {
 
     /**
      * A paid Plus plan (its special offer asked for and claimed before the app starts where [offerClaimed]),
-     * and its own screen of subscription_impl, which the home toolbar's profile button opens. Gives the nav
+     * and its own screen of subscription_impl, which the home toolbar's plan badge opens. Gives the nav
      * host and the plan's id.
      */
     private fun openTheScreenOfAPaidPlusPlan(offerClaimed: Boolean): Pair<NavHostFragment, String> {
@@ -159,8 +159,10 @@ class CancellationOfferTest {
         host.navController.navigate(R.id.home)
         val screen = activity.window.decorView
         fun profile() = screen.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "ib_profile" }
-        settleComposeUntil(screen) { profile() != null }
-        profile()!!.click()
+        // The plan badge: the paid plan's icon, the toolbar's one untagged button, level with the profile button.
+        fun planIcon() = profile()?.let { p -> screen.composeNodes().firstOrNull { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.TestTag) == null && n.boundsInWindow.center.y in p.boundsInWindow.top..p.boundsInWindow.bottom } }
+        settleComposeUntil(screen) { planIcon() != null }
+        planIcon()!!.click()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         // The subscription's own screen of subscription_impl (internal to it), once the plan has loaded.
         settleUntil { shown()?.javaClass?.name == "com.renterio.subscription_impl.view.fragments.ManageSubscriptionFragment" && (shown()?.view?.findViewById<RecyclerView>(R.id.rv_product_features)?.adapter?.itemCount ?: 0) > 0 }

@@ -121,7 +121,7 @@ private fun ProfileButton(onEvent: (ToolbarAction) -> Unit) {
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag("ib_profile"),
-        onClick = { onEvent(ToolbarAction.OnSubscriptionClicked) }
+        onClick = { onEvent(ToolbarAction.OnNavigationClicked) }
     ) {
         HomeToolbarComposables.ProfileIconComposable()
     }
