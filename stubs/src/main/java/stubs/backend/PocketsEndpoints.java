@@ -68,6 +68,20 @@ final class PocketsEndpoints {
         return account;
     }
 
+    /** Pocket {@code id} changed by a CreateAccountRaw body (v3 form), or null when there is none. */
+    synchronized Map<String, Object> update(String id, Map<String, Object> body) {
+        Map<String, Object> account = accounts.get(id);
+        if (account == null) return null;
+        if (body.get("display_name") != null) account.put("display_name", body.get("display_name"));
+        if (body.get("emoji") != null) account.put("emoji", body.get("emoji"));
+        if (body.get("colour") != null) account.put("colour", body.get("colour"));
+        if (body.get("purpose") != null) account.put("purpose", body.get("purpose"));
+        if (body.get("goal") instanceof Map<?, ?> goal) account.put("goal", amount(decimal(goal.get("amount"))));
+        else account.remove("goal");
+        if (body.get("interest_account_type") != null) account.put("interest_account_type", body.get("interest_account_type"));
+        return account;
+    }
+
     /** What the user holds in their savings pockets (card pockets are the card's money). */
     synchronized BigDecimal savingsTotal() {
         BigDecimal total = BigDecimal.ZERO;
@@ -105,22 +119,20 @@ final class PocketsEndpoints {
         });
 
         backend.route("PUT", "/v3/accounts/{id}", request -> {
-            Map<String, Object> body = object(request.body);
-            synchronized (pockets) {
-                Map<String, Object> account = pockets.accounts.get(request.pathParams.get("id"));
-                if (account == null) return notFound("account");
-                if (body.get("display_name") != null) account.put("display_name", body.get("display_name"));
-                if (body.get("emoji") != null) account.put("emoji", body.get("emoji"));
-                if (body.get("colour") != null) account.put("colour", body.get("colour"));
-                if (body.get("purpose") != null) account.put("purpose", body.get("purpose"));
-                if (body.get("goal") instanceof Map<?, ?> goal) account.put("goal", amount(decimal(goal.get("amount"))));
-                else account.remove("goal");
-                if (body.get("interest_account_type") != null) account.put("interest_account_type", body.get("interest_account_type"));
-                return StubBackend.Response.ok(account);
-            }
+            Map<String, Object> account = pockets.update(request.pathParams.get("id"), object(request.body));
+            return account == null ? notFound("account") : StubBackend.Response.ok(account);
         });
 
-        backend.route("DELETE", "/v3/accounts/{id}", request -> {
+        // The savings screens' older API edits a pocket here (the goal complete next steps' edit
+        // goal), its goal one level deeper as on create.
+        backend.route("PUT", "/v1/accounts/{id}", request -> {
+            Map<String, Object> body = object(request.body);
+            if (body.get("goal") instanceof Map<?, ?> goal) body.put("goal", goal.get("amount"));
+            Map<String, Object> account = pockets.update(request.pathParams.get("id"), body);
+            return account == null ? notFound("account") : StubBackend.Response.ok(TransferEndpoints.accountRaw(account));
+        });
+
+        StubBackend.Handler delete = request -> {
             String id = request.pathParams.get("id");
             synchronized (pockets) {
                 Map<String, Object> account = pockets.accounts.get(id);
@@ -134,7 +146,10 @@ final class PocketsEndpoints {
                 if (left.signum() > 0) pockets.move(left, null, PRIMARY_ID, "withdrawal");
             }
             return StubBackend.Response.ok(Map.of());
-        });
+        };
+        backend.route("DELETE", "/v3/accounts/{id}", delete);
+        // The savings screens' older API deletes a pocket here (its edit screen's Delete).
+        backend.route("DELETE", "/v1/accounts/{id}", delete);
 
         backend.route("GET", "/v1/account_defaults", request -> StubBackend.Response.ok(List.of(
                 accountDefault("Rainy day", "Money for the unexpected", "blue", "rainy_day", "\u2614", true, "Rainy day fund"),

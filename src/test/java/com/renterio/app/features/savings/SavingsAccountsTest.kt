@@ -14,6 +14,7 @@ import com.renterio.app.features.depositwithdraw.view.fragments.deposit.CreateAc
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.SelectDepositSourceAccountFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountConfirmationFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.savings.repository.AccountRepository
 import com.renterio.app.features.savings.view.fragments.AccountCreatedConfirmationFragment
 import com.renterio.app.features.savings.view.fragments.AccountTypeSelectionListFragment
@@ -21,6 +22,8 @@ import com.renterio.app.features.savings.view.fragments.AccountsFragment
 import com.renterio.app.features.savings.view.fragments.CreatePocketDepositFragment
 import com.renterio.app.features.savings.view.fragments.CreatePocketFragment
 import com.renterio.app.features.savings.view.fragments.DefaultAccountsListFragment
+import com.renterio.app.features.savings.view.fragments.DeleteAccountConfirmationFragment
+import com.renterio.app.features.savings.view.fragments.DeleteAccountFragment
 import com.renterio.app.features.savings.view.fragments.GoalCompleteEntranceFragment
 import com.renterio.app.features.savings.view.fragments.GoalCompleteNextStepFragment
 import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
@@ -52,21 +55,7 @@ class SavingsAccountsTest {
     fun aPocketThatReachedItsGoalIsCelebratedOnceFromTheAccountsListAndWithdrawnAsItsNextStep() {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        val pocket = Regex("\"id\":\"(pocket-\\d+)\"").find(http("POST", "/v3/accounts",
-            """{"display_name":"Road trip","emoji":"H","colour":"orange","purpose":"holiday","goal":{"amount":"50.00"}}"""))!!.groupValues[1]
-        http("POST", "/v3/deposits", """{"destination":"$pocket","amount":{"amount":"50.00","currency":"GBP"}}""")
-
-        // Where the manage subscription screen's interest route leads.
-        val link = DeepLinkActions.ACCOUNTS_INTEREST
-        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
-        settleUntil { (shown() as? GoalCompleteEntranceFragment)?.view != null }
-        assertTrue(shown() is GoalCompleteEntranceFragment)
-        val card = shown()!!.requireView().findViewById<View>(R.id.ppcv_pocket_card)
-        assertTrue("Road trip" in card.texts().map { it.text.toString() })
-
-        fun done() = (shown() as? GoalCompleteEntranceFragment)?.view?.findViewById<View>(R.id.btn_done)
-        settleUntil { done() != null }
-        done()!!.performClick()
+        val pocket = celebrateAReachedGoal(activity, host)
         // The first next step: withdraw the pocket into the primary one.
         fun withdraw() = (shown() as? GoalCompleteNextStepFragment)?.view?.findViewById<RecyclerView>(R.id.rv_goal_completed)?.findViewHolderForAdapterPosition(0)?.itemView
         settleUntil { withdraw() != null }
@@ -144,6 +133,66 @@ class SavingsAccountsTest {
         settleUntil { shown() is SplitterFragment }
         assertTrue(shown() is SplitterFragment)
         assertEquals("savings", Regex("\"display_name\":\"Bike fund\".*?\"pocket_type\":\"(\\w+)\"").find(http("GET", "/v3/accounts"))!!.groupValues[1])
+    }
+
+    @Test
+    fun aProUsersReachedGoalRaisedFromItsNextStepsIsKeptAndThePocketDeletedFromItsEditScreen() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        // Editing a pocket is for the Pro and Ultra plans: a Pro plan, paid.
+        val pro = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", """{"product":"pro-2"}"""))!!.groupValues[1]
+        http("POST", "/_stub/billing/$pro/pay", "{}")
+        val pocket = celebrateAReachedGoal(activity, host)
+
+        // The second next step: edit the goal, raised from 50 to 80 and saved.
+        fun editGoal() = (shown() as? GoalCompleteNextStepFragment)?.view?.findViewById<RecyclerView>(R.id.rv_goal_completed)?.findViewHolderForAdapterPosition(1)?.itemView
+        settleUntil { editGoal() != null }
+        editGoal()!!.performClick()
+        fun goal() = (shown() as? CreatePocketFragment)?.view?.findViewById<EditText>(R.id.tiet_goal)
+        fun save() = shown()!!.requireView().findViewById<View>(R.id.mb_continue)
+        settleUntil { goal()?.text?.isNotEmpty() == true && save().isEnabled }
+        goal()!!.setText("80")
+        save().performClick()
+        fun goalKept() = Regex("\"id\":\"$pocket\".*?\"goal\":\\{\"amount\":\"80.00\"").containsMatchIn(http("GET", "/v3/accounts"))
+        settleUntil { goalKept() }
+        assertTrue(goalKept())
+        assertTrue(shown() is CreatePocketFragment)
+
+        // Delete, the card held past the laser: the pocket is gone, its 50 moved to the primary one.
+        shown()!!.requireView().findViewById<View>(R.id.mb_delete).performClick()
+        fun arrow() = (shown() as? DeleteAccountFragment)?.view?.findViewById<View>(R.id.v_arrow)
+        settleUntil { arrow() != null }
+        arrow()!!.performLongClick()
+        fun done() = (shown() as? DeleteAccountConfirmationFragment)?.view?.findViewById<View>(R.id.mb_done)
+        settleUntil { done() != null }
+        settleUntil { done()?.performClick(); shown() is AccountsFragment }
+        assertTrue(shown() is AccountsFragment)
+        val accounts = http("GET", "/v3/accounts")
+        assertTrue(pocket !in accounts)
+        assertTrue(Regex("\"id\":\"primary\".*?\"available_balance\":\\{\"amount\":\"300.00\"").containsMatchIn(accounts))
+    }
+
+    /**
+     * A pocket "Road trip" with its goal of 50 reached; the accounts list, where the manage subscription
+     * screen's interest route leads, celebrates it, and Done goes on to its next steps. Returns its id.
+     */
+    private fun celebrateAReachedGoal(activity: MainActivity, host: NavHostFragment): String {
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val pocket = Regex("\"id\":\"(pocket-\\d+)\"").find(http("POST", "/v3/accounts",
+            """{"display_name":"Road trip","emoji":"H","colour":"orange","purpose":"holiday","goal":{"amount":"50.00"}}"""))!!.groupValues[1]
+        http("POST", "/v3/deposits", """{"destination":"$pocket","amount":{"amount":"50.00","currency":"GBP"}}""")
+
+        val link = DeepLinkActions.ACCOUNTS_INTEREST
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        settleUntil { (shown() as? GoalCompleteEntranceFragment)?.view != null }
+        assertTrue(shown() is GoalCompleteEntranceFragment)
+        val card = shown()!!.requireView().findViewById<View>(R.id.ppcv_pocket_card)
+        assertTrue("Road trip" in card.texts().map { it.text.toString() })
+
+        fun done() = (shown() as? GoalCompleteEntranceFragment)?.view?.findViewById<View>(R.id.btn_done)
+        settleUntil { done() != null }
+        done()!!.performClick()
+        return pocket
     }
 
     /** Picks the first of the pocket defaults, names the pocket with its [goal] and continues. */

@@ -20,6 +20,7 @@ import com.renterio.app.features.savings.view.viewmodel.AccountsViewModel
 import com.renterio.app.features.savings.view.viewmodel.CreatePocketDepositViewModel
 import com.renterio.app.features.savings.view.viewmodel.CreatePocketViewModel
 import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
+import com.renterio.app.features.savings.view.viewmodel.DeleteAccountViewModel
 import com.renterio.app.features.savings.view.viewmodel.GoalCompleteNextStepViewModel
 import com.renterio.app.features.savings.view.viewmodel.GoalCompletedViewModel
 import com.renterio.app.features.savings.view.views.Pocket
@@ -28,7 +29,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The savings screens' accounts list, the pocket defaults it opens and the goal complete screens,
+ * The savings screens' accounts list, the pocket defaults it opens, the goal complete screens and a pocket
+ * deleted from its edit screen,
  * with the use cases their view models inject, in the forms that the savings module
  * (Module.2.kt) gives them; the accounts' data layer is the deposit/withdraw module's. The goal
  * complete screen reads the user's invite through the app's invite repository (its Room cache
@@ -67,4 +69,8 @@ val savingsAccountsModule = module {
     factory(definition = GetTransactionsUseCaseDefinition)
     factory(definition = TransactionsRepositoryDefinition)
     single(definition = TransactionsServiceDefinition)
+    // A pocket deleted from its edit screen, and what the user does next.
+    viewModel { (pocket: Pocket) -> DeleteAccountViewModel(pocket) }
+    factory(definition = DeleteAccountUseCaseDefinition)
+    viewModel(definition = DeleteAccountConfirmationViewModelDefinition)
 }

@@ -194,7 +194,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account) {
 		// so dragging back up keeps the burned area already shown, and haptic feedback fires once
 		// per growth step.
 		if (burnedViewHeight > 0 && burnedViewHeight > burnedView.height) {
-			heightAnimator(burnedView, burnedViewHeight, 0L)
+			burnedView.heightAnimator(burnedViewHeight, 0L)
 			burnedView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
 		}
 		// Once the card's top reaches the laser this is reported on every later move event, not

@@ -78,7 +78,7 @@ class DeleteAccountConfirmationViewModel(
 
     private fun sendAnalyticsEvent() {
         if (wasInterestAccount) {
-            analyticsUseCase.sendAnalyticsEvent(PocketEvents.INTEREST_POCKET_DELETED_SUCCESS_SCREEN, extraProperties = null)
+            analyticsUseCase.sendAnalyticsEvent(PocketEvents.INTEREST_POCKET_DELETED_SUCCESS_SCREEN, properties = null)
         } else {
             analyticsUseCase.sendAnalyticsEvent(PocketEvents.POCKET_DELETED_SUCCESS_SCREEN)
         }

@@ -22,7 +22,7 @@ class DeleteAccountViewModel(private val pocket: Pocket) : ViewModel(), KoinComp
 
     private val deleteAccountUseCase: DeleteAccountUseCase by inject()
 
-    val pocketLiveData = MutableLiveData<Pocket?>()
+    val pocketLiveData = MutableLiveData<Pocket>()
     val deletedSingleLiveEvent = SingleLiveEvent<DeleteNetworkStatus>()
 
     /**
