@@ -50,7 +50,7 @@ class PocketsTest {
         (shown() as DeleteAccountFragment).viewModel.cardPassedLaser()
         settleUntil { (shown() as? DeleteAccountConfirmationFragment)?.viewModel?.featuresEnabled != null }
         (shown() as DeleteAccountConfirmationFragment).doneButton.performClick()
-        settleUntil { shown() is SaveFragment && titles().isNotEmpty() }
+        settleUntil { shown() is SaveFragment && "Holiday" !in titles() }
         assertEquals(false, "Holiday" in titles())
     }
 

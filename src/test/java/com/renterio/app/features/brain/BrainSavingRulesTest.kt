@@ -137,7 +137,8 @@ class BrainSavingRulesTest {
     @Test
     fun the52WeekChallengeOpenedFromTheBrainShowsItsCalendarAndTurnedOnIsKept() {
         val (shown, _) = openBrain("ftw_challenge_saver")
-        settleUntil { (shown() as? BrainFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java].ftwChallengeLiveData.value } != null }
+        // The row opens the challenge once the brain's own model has the features (else the upsell).
+        settleUntil { (shown() as? BrainFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java].ftwChallengeLiveData.value != null && (BrainViewModel::class.java.getDeclaredField("featureList").apply { isAccessible = true }.get(ViewModelProvider(it)[BrainViewModel::class.java]) as List<*>).isNotEmpty() } == true }
         shown()!!.requireView().findViewById<View>(R.id.pmr_ftw_challenge).performClick()
         // A year of weeks under their month headers, then the challenge switched on.
         fun weeks() = (shown() as? FtwChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rv_ftw_calendar)?.adapter?.itemCount ?: 0

@@ -52,7 +52,6 @@ import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPaus
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlPocketConfirmationViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSettingsViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTrackerSectionViewModel
-import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlSalaryPaymentsViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTransactionViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlTransferOverviewViewModel
 import com.renterio.app.features.budgetcontrol.view.viewmodels.BudgetControlWeeklyAllowanceViewModel
@@ -245,8 +244,8 @@ class BudgetControlTest {
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         settleUntil { (shown() as? BudgetControlGetStartedFragment)?.view != null }
         click(R.id.pmb_get_started)
-        // The salary is paid into the primary linked account (selected at first), then its amount.
-        settleUntil { (shown() as? BudgetControlSalaryPaymentsFragment)?.let { ViewModelProvider(it)[BudgetControlSalaryPaymentsViewModel::class.java].linkedAccountViewListLiveData.value } != null }
+        // The salary account (the user has linked none: Continue goes on), then its amount.
+        settleUntil { (shown() as? BudgetControlSalaryPaymentsFragment)?.view != null }
         click(R.id.pmb_continue)
         settleUntil { (shown() as? BudgetControlYourIncomeFragment)?.let { ViewModelProvider(it)[BudgetControlYourIncomeViewModel::class.java].amountLiveData.value } != null }
         shown()!!.requireView().findViewById<EditText>(R.id.et_income_amount).setText("2400")
