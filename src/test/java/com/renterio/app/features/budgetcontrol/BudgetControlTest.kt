@@ -174,7 +174,8 @@ class BudgetControlTest {
         fun listed() = section()?.requireView()?.findViewById<RecyclerView>(R.id.rv_allowances)?.let { rv ->
             (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_new_amount)?.text?.toString() }
         }.orEmpty()
-        settleUntil { shown() is BudgetControlOverviewFragment && listed().size == 4 }
+        // The overview's new view lists its model's allowances at once; the backend's come with its fetch, made again.
+        settleUntil { shown() is BudgetControlOverviewFragment && listed() == listOf("£95.00", "£105.00", "£100.00", "£100.00") }
         assertEquals(listOf("£95.00", "£105.00", "£100.00", "£100.00"), listed())
     }
 

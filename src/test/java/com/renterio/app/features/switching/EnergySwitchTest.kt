@@ -17,9 +17,11 @@ import com.renterio.app.features.switching.view.views.fragments.energy.ConfirmSw
 import com.renterio.app.features.switching.view.views.fragments.energy.EnergyAboutYourHomeFragment
 import com.renterio.app.features.switching.view.views.fragments.energy.EnergyRecommendationFragment
 import com.renterio.app.features.switching.view.views.fragments.energy.EnergyRecommendationFragmentArgs
+import com.renterio.app.features.switching.view.views.fragments.energy.EnergySupplierQuoteFragment
 import com.renterio.app.features.switching.view.views.fragments.energy.QuestionsFragment
 import com.renterio.app.features.switching.view.views.fragments.energy.SuccessSwitchFragment
 import com.renterio.app.features.switching.view.views.fragments.energy.SuccessSwitchFragmentArgs
+import com.renterio.app.features.switching.view.viewmodels.energy.EnergySupplierQuoteViewModel
 import com.renterio.app.features.switching.view.viewmodels.energy.QuestionsViewModel
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -49,7 +51,8 @@ class EnergySwitchTest {
         val (_, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment!!
         host.navController.navigate(R.id.nav_graph_switching, EnergyRecommendationFragmentArgs(recommendationId = "energy-rec-1").toBundle())
-        settleUntil { shown().allTexts().any { it.contains("Green Fix 24") } }
+        // About your home opens with the current tariff, which the quote's model fetches as it opens.
+        settleUntil { shown().allTexts().any { it.contains("Green Fix 24") } && shown().childFragmentManager.fragments.filterIsInstance<EnergySupplierQuoteFragment>().all { EnergySupplierQuoteViewModel::class.java.getDeclaredField("energyTariffGroup").apply { isAccessible = true }.get(ViewModelProvider(it)[EnergySupplierQuoteViewModel::class.java]) != null } }
 
         // About your home shows the home's details; an address found by its postcode is handed back to it.
         shown().find(R.id.cnt_about_your_home)!!.performClick()

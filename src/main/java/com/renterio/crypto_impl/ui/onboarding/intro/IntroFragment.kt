@@ -56,15 +56,16 @@ internal class IntroFragment : BaseFragment(LayoutIds.fragment_onboarding_intro)
                         binding.vpOnboardingIntro.currentItem = state.page.ordinal
                     }
                     renderDots(state.page.ordinal)
+                    // The state first: back to CTA, the button puts back the text it had before loading.
+                    binding.pmbCta.setState(
+                        if (state.cta == IntroView.Cta.LOADING) PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
+                        else PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
+                    )
                     when (state.cta) {
                         IntroView.Cta.NEXT -> binding.pmbCta.setText(AppStrings.nextKey)
                         IntroView.Cta.CONTINUE -> binding.pmbCta.setText(AppStrings.continueKey)
                         IntroView.Cta.LOADING -> Unit
                     }
-                    binding.pmbCta.setState(
-                        if (state.cta == IntroView.Cta.LOADING) PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
-                        else PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
-                    )
                 }
             }
         }
