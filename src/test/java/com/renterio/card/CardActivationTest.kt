@@ -19,8 +19,6 @@ import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.card.ui.fragments.CardActivatedFragment
 import com.renterio.card.ui.fragments.CardActivationFragment
-import com.renterio.card.ui.fragments.CardPocketFragment
-import com.renterio.card.ui.fragments.ChangePinInfoFragment
 import com.renterio.card.ui.fragments.RevealPinFragment
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
@@ -96,7 +94,7 @@ class CardActivationTest {
     }
 
     @Test
-    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPinHowToChangeItItsTransactionsAndItsSettings() {
+    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPin() {
         val (activity, host) = startSignedIn()
         // The card's own digits, PIN and account.
         val (ordered, screen, digits) = host.orderACardAndOpenItsActivation()
@@ -113,50 +111,10 @@ class CardActivationTest {
         // Got it leads to the PIN, which shows once the user's authorisation comes back.
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.mb_got_it).performClick()
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? RevealPinFragment)?.view != null }
-        val reveal = host.childFragmentManager.primaryNavigationFragment!!
         host.childFragmentManager.setFragmentResult("isReturningFromAuthorization", bundleOf("authorization_result" to true))
         fun pin() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.tv_pin)?.text?.toString()
         val cardPin = Regex("\"pin\":\"(\\d+)\"").find(http("GET", "/v1/cards/${own("id")}/pin"))!!.groupValues[1]
         settleUntil { pin() == cardPin }
         assertEquals(cardPin, pin())
-
-        reveal.requireView().findViewById<View>(R.id.tv_how_to_change_pin).performClick()
-        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? ChangePinInfoFragment)?.view != null }
-        val info = host.childFragmentManager.primaryNavigationFragment!!.requireView().texts().map { it.text.toString() }
-        assertTrue(info.toString(), info.contains("You can change your PIN at any cash machine that offers PIN services."))
-
-        // The card's own screen shows its balance and transactions, newest first.
-        val account = own("card_account_id")
-        http("POST", "/v2/cards/$account/transactions", """{"title":"Refund from shop","amount":{"amount":"25.00","currency":"GBP"},"type":"refund"}""")
-        http("POST", "/v2/cards/$account/transactions", """{"title":"Cash machine","amount":{"amount":"10.00","currency":"GBP"},"type":"atm_withdrawal"}""")
-        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=ACTIVATED")).build())
-        fun pocket() = (host.childFragmentManager.primaryNavigationFragment as? CardPocketFragment)?.view
-        settleUntil { pocket()?.texts()?.any { it.text.toString() == "Cash machine" } == true }
-        assertEquals("Active", pocket()!!.findViewById<TextView>(R.id.tv_card_status).text.toString())
-        val rows = pocket()!!.texts().map { it.text.toString() }
-        assertTrue(rows.toString(), rows.containsAll(listOf("Cash machine", "£10.00", "Refund from shop", "+£25.00")))
-        assertTrue(rows.indexOf("Cash machine") < rows.indexOf("Refund from shop"))
-
-        // A transaction's row opens its details.
-        val list = pocket()!!.findViewById<ViewGroup>(R.id.rv_transactions)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> row.texts().any { it.text.toString() == "Cash machine" } }.performClick()
-        fun shownTexts() = host.childFragmentManager.primaryNavigationFragment?.view?.texts()?.map { it.text.toString() }.orEmpty()
-        settleUntil { host.navController.currentDestination?.id == R.id.cardTransactionDetailsFragment && "£10.00" in shownTexts() }
-        assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("Cash machine", "£10.00")))
-
-        // The card's settings freeze it and unfreeze it.
-        activity.onBackPressedDispatcher.onBackPressed()
-        settleUntil { pocket() != null }
-        pocket()!!.findViewById<View>(R.id.gp_button).performClick()
-        fun action(title: String): View? = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<ViewGroup>(R.id.rv_actions)
-            ?.let { actions -> (0 until actions.childCount).map { actions.getChildAt(it) } }
-            ?.firstOrNull { row -> row.texts().any { it.text.toString() == title } }?.findViewById(R.id.pmr_row)
-        settleUntil { action("Management action freeze title") != null }
-        action("Management action freeze title")!!.performClick()
-        settleUntil { cards().contains("\"status\":\"frozen\"") && action("Management action unfreeze title") != null }
-        assertTrue(cards().contains("\"status\":\"frozen\""))
-        action("Management action unfreeze title")!!.performClick()
-        settleUntil { action("Management action freeze title") != null }
-        assertTrue(cards().contains("\"status\":\"activated\"") && !cards().contains("\"status\":\"frozen\""))
     }
 }

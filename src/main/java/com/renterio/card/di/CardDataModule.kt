@@ -180,4 +180,6 @@ val cardDataModule = module {
     // The home's Card tile: the card link with the card status that the tile hands over
     // (WealthEffectCollector), as cardModule defines CardStatusInternalLink.
     factory<CardDestination> { params -> CardStatusInternalLink(params.getOrNull()) }
+    // The card settings' Replace: the card order link with the card to replace, as cardModule defines CardOrderDeepLink.
+    factory<app.navigation.api.CardOrderDeepLink> { (cardId: String) -> app.elleza.CardOrderDeepLink(cardId = cardId) }
 }
