@@ -117,6 +117,7 @@ class CardManagementTest {
 
     @Test
     fun theCardsSettingsShowItsPinWithTheUsersPinAndHowToChangeIt() {
+        StubBackend.start()
         signIn()
         val (activity, host) = startSignedIn()
         val own = anActiveCard()
@@ -146,6 +147,7 @@ class CardManagementTest {
 
     @Test
     fun theCardsSettingsCancelItOnlyWithTheUsersPinAndOnceConfirmed() {
+        StubBackend.start()
         signIn()
         val (activity, host) = startSignedIn()
         anActiveCard()
