@@ -268,6 +268,8 @@ const val USER_PIN = "2468"
  */
 fun signIn() = runBlocking {
     val koin = GlobalContext.get()
+    // The SMS code is asked of the backend, which may not have been started yet.
+    StubBackend.start()
     val authorization = (koin.get<SmsOtpAuthorizer>().requestSmsOtp("+447700900000") as Either.Right).value
     val token = (koin.get<TokenIssuer>().issueTokenForData(IssueTokenRequestData(code = authorization.code,
         codeVerifier = authorization.codeVerifier, mobileNumber = "+447700900000",

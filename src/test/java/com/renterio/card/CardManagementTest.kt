@@ -117,7 +117,6 @@ class CardManagementTest {
 
     @Test
     fun theCardsSettingsShowItsPinWithTheUsersPinAndHowToChangeIt() {
-        StubBackend.start()
         signIn()
         val (activity, host) = startSignedIn()
         val own = anActiveCard()
@@ -147,7 +146,6 @@ class CardManagementTest {
 
     @Test
     fun theCardsSettingsCancelItOnlyWithTheUsersPinAndOnceConfirmed() {
-        StubBackend.start()
         signIn()
         val (activity, host) = startSignedIn()
         anActiveCard()
