@@ -13,6 +13,7 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.recurring_deposits.domain.models.SolsaTiaFeatureType
+import com.renterio.recurring_deposits.ui.models.AmountInput.InputFieldState
 import com.renterio.recurring_deposits.ui.models.Frequency
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 import com.renterio.recurring_deposits.ui.models.TransferState
@@ -21,7 +22,10 @@ import com.renterio.recurring_deposits_impl.ui.SetupSolsaTiaViewModel
 import com.renterio.recurring_deposits_impl.ui.SolsaTiaSetupFragment
 import com.renterio.recurring_deposits_impl.ui.feed.RecurringOrdersFeedFragment
 import com.renterio.recurring_deposits_impl.ui.successScreen.SolsaTiaSuccessFragment
+import com.renterio.utilities.Amount
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +91,33 @@ class RecurringDepositsTest {
         settleUntil { setUp.uiState.value.amountInput.transferAmount.amount == 40.0 && setUp.uiState.value.ctaState.isEnabled }
         host.saved(setUp)
         assertTrue(mmfOrder(), mmfOrder().contains("\"amount\":\"40.00\"") && mmfOrder().contains("\"period\":\"fortnightly\"") && !mmfOrder().contains("monthly"))
+    }
+
+    @Test
+    fun anAmountAboveTheDirectDebitsLimitIsRefusedWithTheLimitUntilItIsLowered() {
+        val (_, host) = startSignedIn()
+        linkABank()
+        val setUp = host.openSetUp()
+        setUp.onAction(SetupAction.OnFrequencySelect(Frequency.WEEKLY))
+        setUp.onAction(SetupAction.OnAmountChange("20000"))
+        settleUntil { setUp.uiState.value.amountInput.fieldState is InputFieldState.MoreThanLimit }
+        assertEquals(InputFieldState.MoreThanLimit(Amount(10000.0)), setUp.uiState.value.amountInput.fieldState)
+        assertFalse(setUp.uiState.value.ctaState.isEnabled)
+        // Within the limit again, Continue comes back.
+        setUp.onAction(SetupAction.OnAmountChange("25"))
+        settleUntil { setUp.uiState.value.ctaState.isEnabled }
+        assertEquals(InputFieldState.Valid, setUp.uiState.value.amountInput.fieldState)
+    }
+
+    @Test
+    fun anActiveDepositIsCancelledFromItsScreen() {
+        val (_, host) = startSignedIn()
+        linkABank()
+        http("POST", "/v1/investments/recurring_order/mmf-sterling-liquidity", """{"amount":{"amount":20,"currency":"GBP"},"period":"monthly"}""")
+        val setUp = host.openSetUp()
+        setUp.onAction(SetupAction.OnCancelOrderConfirmClick)
+        settleUntil { host.shown() !is SolsaTiaSetupFragment }
+        assertTrue(mmfOrder(), mmfOrder().contains("\"data\":[]"))
     }
 
     @Test
