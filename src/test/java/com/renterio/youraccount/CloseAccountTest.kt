@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.navigation.api.YourAccountDestination
@@ -16,6 +17,7 @@ import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import org.junit.After
 import com.renterio.sharedprefs.SharedPrefsRepository
 import org.junit.Assert.assertEquals
@@ -27,6 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class CloseAccountTest {
@@ -39,8 +42,74 @@ class CloseAccountTest {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
         fun at(destination: Int) = host.navController.currentDestination?.id == destination && shown() != null
-        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
-        settleUntil { host.childFragmentManager.primaryNavigationFragment is YourAccountFragment && shown()?.findViewById<TextView>(R.id.tv_hey_subtitle)?.text?.isNotEmpty() == true }
+        host.openTheSurvey()
+        host.chooseAReasonAndContinue()
+        settleUntil { at(R.id.cancellationConfirmFeedbackFragment) }
+
+        // Confirming sends the closure request and the survey's answer, then logs the user out: the
+        // session is cleared and the app is sent to the splash.
+        shown()!!.findViewById<EditText>(R.id.tie_question_answer).setText("Moving abroad")
+        shown()!!.findViewById<View>(R.id.pmb_confirm).performClick()
+        var splash: Intent? = null
+        settleUntil { splash = shadowOf(activity.application).nextStartedActivity; splash != null }
+        assertTrue(http("GET", "/_stub/closure_requests").contains("closure-"))
+        assertTrue(http("GET", "/_stub/cancellation_surveys").contains("\"response\":\"Moving abroad\""))
+        assertFalse(GlobalContext.get().get<SharedPrefsRepository>().getBoolean("logged_in"))
+        assertEquals(R.id.splashFragment, splash!!.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last())
+    }
+
+    @Test
+    fun theSurveysContinueWithoutAReasonShowsItsErrorAndStays() {
+        val (activity, host) = startSignedIn()
+        host.openTheSurvey()
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        val error = activity.getString(R.string.cancellationSurveyNoSelectionErrorKey)
+        settleUntil { activity.window.decorView.texts().any { it.text == error } }
+        assertTrue(activity.window.decorView.texts().any { it.text == error })
+        assertEquals(R.id.cancellationSurveyUserFeedbackFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aClosureThatTheBackendRefusesShowsItsErrorAndNeitherSendsTheSurveyNorLogsOut() {
+        // A closure request already pending: the backend refuses another.
+        StubBackend.start()
+        http("POST", "/v1/closure_requests")
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        host.openTheSurvey()
+        host.chooseAReasonAndContinue()
+        settleUntil { host.navController.currentDestination?.id == R.id.cancellationConfirmFeedbackFragment && shown()?.findViewById<View>(R.id.pmb_confirm) != null }
+
+        // The refusal's error shows, the button can be tapped again, and the user stays signed in.
+        shown()!!.findViewById<EditText>(R.id.tie_question_answer).setText("Moving abroad")
+        shown()!!.findViewById<View>(R.id.pmb_confirm).performClick()
+        val error = activity.getString(R.string.closeAccountSnackBarKey)
+        settleUntil { activity.window.decorView.texts().any { it.text == error } }
+        assertTrue(activity.window.decorView.texts().any { it.text == error })
+        assertTrue(shown()!!.findViewById<View>(R.id.pmb_confirm).isEnabled)
+        assertEquals(R.id.cancellationConfirmFeedbackFragment, host.navController.currentDestination?.id)
+        assertEquals(1, Regex("closure-").findAll(http("GET", "/_stub/closure_requests")).count())
+        assertFalse(http("GET", "/_stub/cancellation_surveys").contains("survey-"))
+        assertTrue(GlobalContext.get().get<SharedPrefsRepository>().getBoolean("logged_in"))
+    }
+
+    /** The survey's first question chosen, and its Continue. */
+    private fun NavHostFragment.chooseAReasonAndContinue() {
+        val survey = childFragmentManager.primaryNavigationFragment!!
+        val questions = survey.requireView().findViewById<RecyclerView>(R.id.rv_questions)
+        questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        questions.layout(0, 0, 1080, 4000)
+        questions.getChildAt(0).findViewById<View>(R.id.rb_menu).performClick()
+        settleUntil { ViewModelProvider(survey)[CancellationSurveyUserFeedbackViewModel::class.java].selectedQuestionLiveData.value != null }
+        survey.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+    }
+
+    /** The account menu's Close account, its request, and the cancellation flow's pages turned: the survey, with its questions. */
+    private fun NavHostFragment.openTheSurvey() {
+        fun shown() = childFragmentManager.primaryNavigationFragment?.view
+        fun at(destination: Int) = navController.currentDestination?.id == destination && shown() != null
+        navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
+        settleUntil { childFragmentManager.primaryNavigationFragment is YourAccountFragment && shown()?.findViewById<TextView>(R.id.tv_hey_subtitle)?.text?.isNotEmpty() == true }
         shown()!!.findViewById<View>(R.id.pmr_close_account).performClick()
         settleUntil { at(R.id.closeAccountFragment) }
         shown()!!.findViewById<View>(R.id.pmr_close_account).performClick()
@@ -59,24 +128,5 @@ class CloseAccountTest {
             }
         }
         settleUntil { at(R.id.cancellationSurveyUserFeedbackFragment) && (shown()?.findViewById<RecyclerView>(R.id.rv_questions)?.adapter?.itemCount ?: 0) > 0 }
-        val questions = shown()!!.findViewById<RecyclerView>(R.id.rv_questions)
-        questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        questions.layout(0, 0, 1080, 4000)
-        questions.getChildAt(0).findViewById<View>(R.id.rb_menu).performClick()
-        val survey = host.childFragmentManager.primaryNavigationFragment!!
-        settleUntil { ViewModelProvider(survey)[CancellationSurveyUserFeedbackViewModel::class.java].selectedQuestionLiveData.value != null }
-        shown()!!.findViewById<View>(R.id.pmb_continue).performClick()
-        settleUntil { at(R.id.cancellationConfirmFeedbackFragment) }
-
-        // Confirming sends the closure request and the survey's answer, then logs the user out: the
-        // session is cleared and the app is sent to the splash.
-        shown()!!.findViewById<EditText>(R.id.tie_question_answer).setText("Moving abroad")
-        shown()!!.findViewById<View>(R.id.pmb_confirm).performClick()
-        var splash: Intent? = null
-        settleUntil { splash = shadowOf(activity.application).nextStartedActivity; splash != null }
-        assertTrue(http("GET", "/_stub/closure_requests").contains("closure-"))
-        assertTrue(http("GET", "/_stub/cancellation_surveys").contains("\"response\":\"Moving abroad\""))
-        assertFalse(GlobalContext.get().get<SharedPrefsRepository>().getBoolean("logged_in"))
-        assertEquals(R.id.splashFragment, splash!!.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last())
     }
 }

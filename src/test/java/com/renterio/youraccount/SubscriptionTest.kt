@@ -157,6 +157,25 @@ class SubscriptionTest {
     }
 
     @Test
+    fun aPlanThatTheBackendHasAlreadyCancelledIsRefusedAnotherCancelWhichTheScreenReports() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun row(id: Int) = shown()?.view?.findViewById<View>(id)
+        val plus = openAPaidPlusPlan(host)
+        settleUntil { shown() is ManageSubscriptionFragment && (row(R.id.rv_product_features) as? RecyclerView)?.childCount ?: 0 > 0 }
+        // Cancelled elsewhere meanwhile: the screen's own cancel is refused, and it says so and stays.
+        http("POST", "/v1/plan_subscriptions/$plus/cancel")
+        row(R.id.pmr_cancel)!!.performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val error = activity.getString(R.string.cancelSubscriptionProductFailedKey)
+        settleUntil { activity.window.decorView.texts().any { it.text == error } }
+        assertTrue(activity.window.decorView.texts().any { it.text == error })
+        assertTrue(shown() is ManageSubscriptionFragment)
+        assertEquals(null, shadowOf(activity.application).nextStartedActivity)
+    }
+
+    @Test
     fun aPaidPlansBillingListsItsInvoiceAndTheNextOneAtThePlansPrice() {
         val (_, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
@@ -197,13 +216,14 @@ class SubscriptionTest {
         assertTrue(shown()!!.texts().map { it.text.toString() }.toString(), shown()!!.texts().map { it.text.toString() }.containsAll(listOf("£40.00", "£2.00")))
     }
 
-    /** A paid Plus plan's own screen, opened by the account menu's plan row once the plan has loaded and titled it. */
-    private fun openAPaidPlusPlan(host: NavHostFragment) {
+    /** A paid Plus plan's own screen, opened by the account menu's plan row once the plan has loaded and titled it. Gives the plan's id. */
+    private fun openAPaidPlusPlan(host: NavHostFragment): String {
         val plus = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", "{\"product\":\"plus-1\"}"))!!
         http("POST", "/_stub/billing/${plus.groupValues[1]}/pay")
         fun row() = (host.childFragmentManager.primaryNavigationFragment as? YourAccountFragment)?.view?.findViewById<View>(R.id.pmr_plum_plus)
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
         settleUntil { row()?.texts()?.any { it.text == "Manage subscription" } == true }
         row()!!.performClick()
+        return plus.groupValues[1]
     }
 }

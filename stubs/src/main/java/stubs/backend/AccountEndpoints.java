@@ -12,7 +12,8 @@ import java.util.Map;
  * /v1/closure_requests, no body) and the cancellation survey answer (CancellationSurveysApi, POST
  * /v1/cancellation_surveys with a CancellationReason: {"reason", "response"}). Each POST is kept and
  * answered with what was recorded; a test reads them back with GET /_stub/closure_requests and
- * GET /_stub/cancellation_surveys, which the app never calls.
+ * GET /_stub/cancellation_surveys, which the app never calls. A closure request while an earlier one
+ * is still pending is refused (422 closure_pending) and not kept.
  */
 final class AccountEndpoints {
     /** The closure requests made, oldest first. */
@@ -26,6 +27,15 @@ final class AccountEndpoints {
     static void register(StubBackend backend) {
         AccountEndpoints endpoints = new AccountEndpoints();
         backend.route("POST", "/v1/closure_requests", request -> {
+            for (Map<String, Object> earlier : endpoints.closureRequests) {
+                if ("pending".equals(earlier.get("status"))) {
+                    Map<String, Object> error = new LinkedHashMap<>();
+                    error.put("status", 422);
+                    error.put("message", "A request to close this account is already pending");
+                    error.put("code", "closure_pending");
+                    return new StubBackend.Response(422, error);
+                }
+            }
             Map<String, Object> closure = new LinkedHashMap<>();
             closure.put("id", "closure-" + (endpoints.closureRequests.size() + 1));
             closure.put("status", "pending");

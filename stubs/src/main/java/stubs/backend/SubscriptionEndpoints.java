@@ -21,7 +21,8 @@ import java.util.Map;
  * invoice through the billing stand-in ({@link Billing}), which answers unpaid: the subscription
  * is listed (newest first) as not active with an unpaid invoice, and the current plan stays as it
  * was. Only a test's own call (POST /_stub/billing/{id}/pay, which the app never makes) marks it
- * paid, and only then is the plan granted (details show it). A cancel marks the details canceled.
+ * paid, and only then is the plan granted (details show it). A cancel marks the details canceled;
+ * a subscription already cancelled is refused another cancel (422 already_canceled).
  * Also the cashback offers (GET /v2/cashback_categories) and the user's cashback rewards (GET
  * /v1/cashback_rewards): a retailer's order through an offer (POST /_stub/cashback_orders, the
  * retailer's report, which only a test makes) earns a pending reward of the offer's rate on the
@@ -35,6 +36,8 @@ final class SubscriptionEndpoints {
     private int nextId = 1;
     /** The special offers made: the subscription asked to cancel, and the plan offered to it. */
     private final Map<String, String> offers = new LinkedHashMap<>();
+    /** The subscriptions cancelled. */
+    private final List<String> canceledSubscriptions = new ArrayList<>();
     /** The subscriptions whose special offer was claimed. */
     private final List<String> claimedOffers = new ArrayList<>();
     /** The cancellation surveys sent (CancellationSurveyFormRaw), oldest first. */
@@ -232,6 +235,14 @@ final class SubscriptionEndpoints {
         });
         backend.route("POST", "/v1/plan_subscriptions/{id}/cancel", request -> {
             String id = request.pathParams.get("id");
+            if (s.canceledSubscriptions.contains(id)) {
+                Map<String, Object> error = new LinkedHashMap<>();
+                error.put("status", 422);
+                error.put("message", "This subscription is already cancelled");
+                error.put("code", "already_canceled");
+                return new StubBackend.Response(422, error);
+            }
+            s.canceledSubscriptions.add(id);
             String product = s.planType;
             for (Map<String, Object> sub : s.subscriptions) {
                 if (id.equals(sub.get("id"))) {
