@@ -1,6 +1,7 @@
 package com.renterio.account.domain.usecases
 
 import com.renterio.account.domain.models.CreateAccount
+import com.renterio.config.models.Feature
 import com.renterio.config.usecase.GetConfigUseCase
 import com.renterio.core.onRight
 import java.io.Serializable
@@ -8,7 +9,7 @@ import java.io.Serializable
 class ProvidePaidInterestPocketUseCase(private val getConfigUseCase: GetConfigUseCase) {
     suspend fun run(): Serializable {
         // Stays empty when config fetching fails, so the premium pocket gets chosen.
-        var features: List<String> = listOf()
+        var features: List<Feature> = listOf()
 
         val resultEither = getConfigUseCase.execute()
         // Only a Right result updates features; a Left is silently ignored.
@@ -16,8 +17,8 @@ class ProvidePaidInterestPocketUseCase(private val getConfigUseCase: GetConfigUs
 
         // Anything but true, including no flags, falls back to premium.
         return when (CreateAccount.canCreateHighestInterestPocket(features)) {
-            true -> CreateAccount.Companion.getHighestInterestPocket()
-            else -> CreateAccount.Companion.getPremiumInterestPocket()
+            true -> CreateAccount.Companion.highestInterestPocket
+            else -> CreateAccount.Companion.premiumInterestPocket
         }
     }
 }

@@ -8,7 +8,7 @@ import com.renterio.core.Failure
 class IsInterestFreeEnabledUseCase(private val getFeaturesUseCase: GetFeaturesUseCase) {
 
     suspend operator fun invoke(): Either<Failure, Boolean> {
-        getFeaturesUseCase.repository.getFeatures().run {
+        getFeaturesUseCase.repository.fetchFeatures().run {
             // A Left is passed back unchanged; only a Right is mapped.
             return when (this) {
                 is Either.Left -> this

@@ -1,0 +1,4 @@
+package extensions
+
+/** Whether this value is one of [values]. */
+fun <T> T.isOneOf(vararg values: T): Boolean = this in values
