@@ -8,7 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
+import androidx.recyclerview.widget.RecyclerView
+import com.renterio.app.features.depositwithdraw.view.fragments.AccountSelectionFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositSuccessConfirmation
+import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.features.savings.view.fragments.AccountsFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.InstantDepositInterstitialFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.MethodSelectionFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.DepositAccountFragmentArgs
@@ -137,5 +141,28 @@ class DepositWithdrawTest {
         // The user authorises the payment on the bank's page that the browser opened.
         http("GET", bank!!.data!!.path!!)
         assertEquals(before + 30, primaryBalance(), 0.001)
+    }
+
+    /** The savings accounts list's [button] (Deposit or Withdraw), then its first pocket, the primary one. */
+    private fun chooseThePrimaryPocketFromTheAccountsList(activity: Activity, host: NavHostFragment, button: Int) {
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        val link = DeepLinkActions.ACCOUNTS_INTEREST
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        settleUntil { (shown() as? AccountsFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(button).performClick()
+        fun firstPocket() = (shown() as? AccountSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.rv_accounts)?.findViewHolderForAdapterPosition(0)?.itemView
+        settleUntil { firstPocket() != null }
+        firstPocket()!!.performClick()
+    }
+
+    @Test
+    fun theSavingsAccountsListsWithdrawChoosesThePocketThenConfirmsAndLowersIt() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val before = primaryBalance()
+        chooseThePrimaryPocketFromTheAccountsList(activity, host, R.id.pmb_withdraw)
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? WithdrawAccountFragment)?.view != null }
+        assertEquals("£10.00", enterAndConfirm(host, "10"))
+        assertEquals(before - 10, primaryBalance(), 0.001)
     }
 }

@@ -96,7 +96,7 @@ class AccountSelectionFragment : BaseFragment(R.layout.fragment_account_selectio
 		// A new adapter is built on each list emission, so the click listener must be set again on
 		// that instance each time.
 		accountsRecyclerView.adapter = AccountSelectionRecyclerViewAdapter(list, accountSelectionArgs.mode)
-		(accountsRecyclerView.adapter as AccountSelectionRecyclerViewAdapter).setPocketClickedListener { pocket, view ->
+		(accountsRecyclerView.adapter as AccountSelectionRecyclerViewAdapter).pocketClickedListener = { pocket, view ->
 			accountSelectionViewModel.goToNextScreen(
 				pocket,
 				view

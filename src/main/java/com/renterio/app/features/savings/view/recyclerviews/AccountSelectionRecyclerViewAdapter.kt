@@ -55,10 +55,10 @@ class AccountSelectionRecyclerViewAdapter(
                 pocket.pocketAvailableAmount.formatCurrency(pocketItem.getLocaleCompat())
             }
         )
-        pocketItem.plumMenuRowRightLayoutState = PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY
-        pocketItem.plumMenuRowLeftLayoutState = PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI
-        pocketItem.menuLeftEmojiText = pocket.emoji
-        pocketItem.menuLeftIconBackgroundDrawable = R.drawable.circle_icon_info_light
+        pocketItem.setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY)
+        pocketItem.setPlumMenuRowLeftLayoutState(PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI)
+        pocketItem.setMenuLeftEmojiText(pocket.emoji)
+        pocketItem.setMenuLeftIconBackgroundDrawable(R.drawable.circle_icon_info_light)
 
         // The listener is set again on each bind, so a reused row reports the pocket it now shows.
         pocketItem.setOnClickListener {
@@ -79,12 +79,12 @@ class AccountSelectionRecyclerViewAdapter(
                 pocket.pocketAvailableAmount.formatCurrency(pocketItem.getLocaleCompat())
             }
         )
-        pocketItem.plumMenuRowRightLayoutState = PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY
-        pocketItem.plumMenuRowLeftLayoutState = PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI
-        pocketItem.menuLeftEmojiText = pocket.emoji
-        pocketItem.menuLeftIconBackgroundDrawable = R.drawable.circle_icon_brand_fade
+        pocketItem.setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.EMPTY)
+        pocketItem.setPlumMenuRowLeftLayoutState(PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI)
+        pocketItem.setMenuLeftEmojiText(pocket.emoji)
+        pocketItem.setMenuLeftIconBackgroundDrawable(R.drawable.circle_icon_brand_fade)
         // colorAttr is a theme attribute, resolved against the row's own context.
-        pocketItem.menuLeftIconBackgroundColor = pocketItem.context.getThemedColor(pocket.colorAttr)
+        pocketItem.setMenuLeftIconBackgroundColor(pocketItem.context.getThemedColor(pocket.colorAttr))
         pocketItem.setOnClickListener {
             pocketClickedListener(pocket, pocketItem)
         }
