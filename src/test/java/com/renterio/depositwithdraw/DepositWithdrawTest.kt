@@ -11,6 +11,7 @@ import com.renterio.app.R
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.features.depositwithdraw.view.fragments.AccountSelectionFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositSuccessConfirmation
+import com.renterio.app.features.depositwithdraw.view.fragments.deposit.DepositAccountFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.savings.view.fragments.AccountsFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.InstantDepositInterstitialFragment
@@ -153,6 +154,17 @@ class DepositWithdrawTest {
         fun firstPocket() = (shown() as? AccountSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.rv_accounts)?.findViewHolderForAdapterPosition(0)?.itemView
         settleUntil { firstPocket() != null }
         firstPocket()!!.performClick()
+    }
+
+    @Test
+    fun theSavingsAccountsListsDepositChoosesThePocketThenConfirmsAndRaisesIt() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val before = primaryBalance()
+        chooseThePrimaryPocketFromTheAccountsList(activity, host, R.id.pmb_deposit)
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? DepositAccountFragment)?.view != null }
+        assertEquals("£25.00", enterAndConfirm(host, "25"))
+        assertEquals(before + 25, primaryBalance(), 0.001)
     }
 
     @Test
