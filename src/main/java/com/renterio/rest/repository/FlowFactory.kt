@@ -35,11 +35,11 @@ interface FlowFactory<ApiData> : CacheMechanism {
 
     suspend fun executeAPICall() {
         val result = remoteData()
-        // Only a successful result is saved; it is stamped before saving, so a failed save still
-        // counts as refreshed.
+        // Only a successful result is saved; it is stamped after saving, so a read during the save
+        // still finds the cache stale and fetches rather than ending with no data.
         if (result is Either.Right) {
-            lastCachedTimestamp = currentTimemillis
             saveRemoteResponse(result.value)
+            lastCachedTimestamp = currentTimemillis
         }
     }
 

@@ -19,15 +19,18 @@ open class ThresholdCache<Param, Result>(
     ): Flow<Either<Failure, Result>> =
         channelFlow<Either<Failure, Result>> {
             // A non-positive threshold always syncs; otherwise only once the last sync is older than the threshold
-            if (threshold <= 0 ||
+            val sync = if (threshold <= 0 ||
                 synchronizer.syncTimestampStorage.findIdByName(synchronizer.getSyncKey()) + threshold < System.currentTimeMillis()
             ) {
-                // The sync runs in a child coroutine, so the local flow is collected at the same
-                // time. Its result, success or failure, goes into the same channel.
+                // The sync runs in a child coroutine, so a populated local flow is collected at the
+                // same time. Its result, success or failure, goes into the same channel.
                 launch {
                     send(synchronizer.sync(param))
                 }
-            }
+            } else null
+            // An unpopulated store is read only once the sync is over: a read made before the sync
+            // stored its rows would else pass the populated check below as if it held them.
+            if (!synchronizer.hasCachePopulated()) sync?.join()
             flow.collect { data: Result? ->
                 if (data == null) return@collect
                 // Local rows are held back until the cache is populated, so an empty store emits
