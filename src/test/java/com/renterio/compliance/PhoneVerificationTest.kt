@@ -29,8 +29,11 @@ class PhoneVerificationTest {
     private fun View.editTexts(): List<EditText> =
         if (this is EditText) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).editTexts() } }.orEmpty()
 
-    @Test
-    fun aNumberThenItsCodeVerifiesThePhone() {
+    /**
+     * The card's phone verification from its link: the number sent, then [digits] typed on the code screen and
+     * confirmed. Gives the code screen and the result that the verification handed back, if any.
+     */
+    private fun sendTheNumberThenConfirm(digits: String): Pair<PhoneVerificationFragment, () -> android.os.Bundle?> {
         val (activity, host) = startSignedIn()
         var result: android.os.Bundle? = null
         host.childFragmentManager.setFragmentResultListener("request_phone_verification_status", activity) { _, b -> result = b }
@@ -42,32 +45,26 @@ class PhoneVerificationTest {
         input.binding.sendCodeButton.performClick()
         settleUntil { primary() is PhoneVerificationFragment && primary()?.view != null }
         val code = primary() as PhoneVerificationFragment
-        code.binding.securityInput.editTexts().first().setText("123456")
+        code.binding.securityInput.editTexts().first().setText(digits)
         code.binding.confirmButton.performClick()
-        settleUntil { result != null }
-        assertEquals(true, result?.getBoolean("key_phone_status"))
-        assertEquals("07400123456", result?.getString("result_phone_verification_phone_number_key"))
-        assertEquals("+44", result?.getString("result_phone_verification_country_code_key"))
+        return code to { result }
+    }
+
+    @Test
+    fun aNumberThenItsCodeVerifiesThePhone() {
+        val (_, result) = sendTheNumberThenConfirm("123456")
+        settleUntil { result() != null }
+        assertEquals(true, result()?.getBoolean("key_phone_status"))
+        assertEquals("07400123456", result()?.getString("result_phone_verification_phone_number_key"))
+        assertEquals("+44", result()?.getString("result_phone_verification_country_code_key"))
     }
 
     @Test
     fun aCodeShorterThanSixDigitsIsRefusedWithItsMessageAndNotSent() {
-        val (activity, host) = startSignedIn()
-        var result: android.os.Bundle? = null
-        host.childFragmentManager.setFragmentResultListener("request_phone_verification_status", activity) { _, b -> result = b }
-        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/compliance/phone-verification?feature=CARD")).build())
-        fun primary() = host.childFragmentManager.primaryNavigationFragment
-        settleUntil { (primary() as? PhoneInputFragment)?.viewModel?.state?.value?.countryIsoCode == "GB" && (primary() as? PhoneInputFragment)?.view != null }
-        val input = primary() as PhoneInputFragment
-        input.binding.phoneInput.setText("07400 123456")
-        input.binding.sendCodeButton.performClick()
-        settleUntil { primary() is PhoneVerificationFragment && primary()?.view != null }
-        val code = primary() as PhoneVerificationFragment
-        code.binding.securityInput.editTexts().first().setText("12345")
-        code.binding.confirmButton.performClick()
+        val (code, result) = sendTheNumberThenConfirm("12345")
         settleUntil { code.binding.securityInput.isError }
         assertTrue(code.binding.securityInput.texts().any { it.text == code.getString(AppStrings.card_verificationEmptyCode) })
-        assertEquals(null, result)
+        assertEquals(null, result())
         // The number is kept as sent, still waiting for its code.
         assertTrue(http("GET", "/v2/user").contains("\"verification_status\":\"pending\""))
     }
