@@ -29,11 +29,7 @@ final class AccountEndpoints {
         backend.route("POST", "/v1/closure_requests", request -> {
             for (Map<String, Object> earlier : endpoints.closureRequests) {
                 if ("pending".equals(earlier.get("status"))) {
-                    Map<String, Object> error = new LinkedHashMap<>();
-                    error.put("status", 422);
-                    error.put("message", "A request to close this account is already pending");
-                    error.put("code", "closure_pending");
-                    return new StubBackend.Response(422, error);
+                    return OnboardingEndpoints.error(422, "A request to close this account is already pending", "closure_pending");
                 }
             }
             Map<String, Object> closure = new LinkedHashMap<>();

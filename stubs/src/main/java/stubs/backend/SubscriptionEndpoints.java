@@ -236,11 +236,7 @@ final class SubscriptionEndpoints {
         backend.route("POST", "/v1/plan_subscriptions/{id}/cancel", request -> {
             String id = request.pathParams.get("id");
             if (s.canceledSubscriptions.contains(id)) {
-                Map<String, Object> error = new LinkedHashMap<>();
-                error.put("status", 422);
-                error.put("message", "This subscription is already cancelled");
-                error.put("code", "already_canceled");
-                return new StubBackend.Response(422, error);
+                return OnboardingEndpoints.error(422, "This subscription is already cancelled", "already_canceled");
             }
             s.canceledSubscriptions.add(id);
             String product = s.planType;
