@@ -14,7 +14,7 @@ fun PriceText(price: String, modifier: Modifier = Modifier) {
         text = buildAnnotatedString {
             // The theme style gains only a line-through before becoming a span, so the struck
             // price keeps the theme's typography.
-            withStyle(MaterialTheme.typography.i.copy(textDecoration = TextDecoration.LineThrough).toSpanStyle()) {
+            withStyle(MaterialTheme.typography.body1.copy(textDecoration = TextDecoration.LineThrough).toSpanStyle()) {
                 append(price)
             }
         },

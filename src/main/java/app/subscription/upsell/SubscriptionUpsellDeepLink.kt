@@ -2,13 +2,14 @@ package app.subscription.upsell
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.SubscriptionSettingsUseCase
+import app.navigation.api.UpsellDestination
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 
 internal class SubscriptionUpsellDeepLink(
     source: SubscriptionUpsellSource,
     canReturnBackToFeature: Boolean = false,
     canLeadToInterest: Boolean = false,
-) : SubscriptionSettingsUseCase, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : SubscriptionSettingsUseCase, UpsellDestination, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
 
     /**
      * Both flags are always written, so a default link carries

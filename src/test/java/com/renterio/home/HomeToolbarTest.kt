@@ -6,7 +6,10 @@ import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
+import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
 import com.renterio.app.click
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
 import com.renterio.app.composeNodes
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
@@ -17,6 +20,7 @@ import com.renterio.chat.ui.ChatFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +60,20 @@ class HomeToolbarTest {
         fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
         settleUntil { host.childFragmentManager.primaryNavigationFragment is YourAccountFragment && shown()?.findViewById<TextView>(R.id.tv_hey_subtitle)?.text?.isNotEmpty() == true }
         assertEquals("Alex Smith", shown()!!.findViewById<TextView>(R.id.tv_hey_subtitle).text.toString())
+    }
+
+    @Test
+    fun theHomeToolbarsUpgradeButtonOpensTheBackendsPlansForABasicPlan() {
+        val (activity, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        settleComposeUntil(screen) { "Upgrade" in screen.composeTexts() }
+        screen.clickComposeText("Upgrade")
+
+        // The upgrade's UpsellDestination: the subscription link from UPGRADE_ME, the plans listing the backend's.
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { shown() is SubscriptionsOptionsFragment && shown()?.view?.findViewById<TextView>(R.id.mb_continue)?.text?.isNotEmpty() == true }
+        val texts = shown()!!.requireView().texts().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Plus", "£2.99")))
     }
 }

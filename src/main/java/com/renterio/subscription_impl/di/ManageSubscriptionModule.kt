@@ -1,6 +1,7 @@
 package com.renterio.subscription_impl.di
 
 import app.navigation.api.SubscriptionSettingsUseCase
+import app.navigation.api.UpsellDestination
 import app.navigation.api.WidgetStore
 import app.subscription.upsell.SubscriptionUpsellDeepLink
 import app.network.ApiClientFactory
@@ -29,13 +30,15 @@ import org.koin.dsl.module
  * the screen's change of plans (SubscriptionSettingsUseCase, app/di/modules/LambdaDispatcher.kt's
  * FeatureDefinitions(20), which the tree does not hold: the tree's SubscriptionUpsellDeepLink, the
  * subscription link, for a change of plan) and its billing (app/di/featureModules/ModuleDefinitions.kt's
- * GetSubscriptionUseCase).
+ * GetSubscriptionUseCase). The home toolbar's Upgrade (UpsellDestination, asked with no parameters,
+ * which no definition of the tree names) is the same subscription link from UPGRADE_ME: the plans.
  */
 val manageSubscriptionModule = module {
     factory<WidgetStore> { (isModal: Boolean) -> ManageSubscriptionDestination(isModal, false) }
     factory<SubscriptionSettingsUseCase> { (canReturnBackToFeature: Boolean) ->
         SubscriptionUpsellDeepLink(SubscriptionUpsellSource.CHANGE_PLAN, canReturnBackToFeature)
     }
+    factory<UpsellDestination> { SubscriptionUpsellDeepLink(SubscriptionUpsellSource.UPGRADE_ME) }
     viewModel { (isNew: Boolean) -> ManageSubscriptionViewModel(isNew, get(), get(), get(), get()) }
     factory { GetUserForManageSubscriptionUseCase(get(), get(), get(), get()) }
     viewModel { (offer: SpecialOfferDetails, planId: String) -> CancellationOfferViewModel(offer, planId, get(), get(), get()) }
