@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import remote.image.dividerColor
+import theme.dividerColor
 
 /**
  * One schedule row: the time label and optional sub-label stacked on the left, the arrival label
@@ -36,7 +36,7 @@ fun renderRow(
         ) {
             Text(
                 text = timeLabel,
-                color = dividerColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.dividerColor(),
                 style = MaterialTheme.typography.bodyLarge
             )
 
@@ -44,7 +44,7 @@ fun renderRow(
             subLabel?.let {
                 Text(
                     text = it,
-                    color = dividerColor(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.dividerColor(),
                     style = MaterialTheme.typography.bodyMedium
                 )
             }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.renterio.activity_feed_impl.ui.feed.ActivityFeedStyleUtils
-import q0.A1_2
-import q0.r4_2
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import remote.image.dividerColor
 
 @Composable
@@ -20,23 +20,23 @@ fun InfoCard(modifier: Modifier = Modifier, title: String, content: String) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        r4_2.b(
+        Text(
             text = title,
-            style = A1_2.c.g
+            style = MaterialTheme.typography.subtitle1
         )
 
-        r4_2.b(
+        Text(
             text = content,
             style =
-                A1_2.c.i.copy(
-                    color = A1_2.a.dividerColor
+                MaterialTheme.typography.body1.copy(
+                    color = MaterialTheme.colors.dividerColor
                 )
         )
 
         // The divider is a child of the column, so the same 12dp gap also appears above it.
-        ActivityFeedStyleUtils.drawDivider(
+        Divider(
             modifier = Modifier,
-            dividerThickness = 8
+            thickness = 8.dp
         )
     }
 }

@@ -29,7 +29,7 @@ fun WithdrawalInfoScreen(
         InfoCard(
             modifier = Modifier.padding(horizontal = 16.dp),
             title = stringResource(StringResourceIds.pocket_withdrawalTimesTitle),
-            description = stringResource(StringResourceIds.mmf_withdrawalInfoDescription)
+            content = stringResource(StringResourceIds.mmf_withdrawalInfoDescription)
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -45,7 +45,7 @@ fun WithdrawalInfoScreen(
         InfoCard(
             modifier = Modifier.padding(horizontal = 16.dp),
             title = stringResource(StringResourceIds.mmf_withdrawalInfoImportantToKnowTitle),
-            description = stringResource(StringResourceIds.mmf_withdrawalInfoImportantToKnowDescription),
+            content = stringResource(StringResourceIds.mmf_withdrawalInfoImportantToKnowDescription),
         )
     }
 }

@@ -21,31 +21,31 @@ internal fun WithdrawalTimesSection() {
         // Each row pairs a time label with its matching title lambda as the suffix. Dividers are
         // off for all three rows.
         TextListItem(
-            text = stringResource(StringResourceIds.mmf_withdrawalInfoBeforeTimeTitle),
-            subtext = stringResource(StringResourceIds.mmf_withdrawalInfoTimeSubtitle),
-            textStyle = MaterialTheme.typography.body1,
-            subtextStyle = MaterialTheme.typography.caption,
+            title = stringResource(StringResourceIds.mmf_withdrawalInfoBeforeTimeTitle),
+            subtitleText = stringResource(StringResourceIds.mmf_withdrawalInfoTimeSubtitle),
+            titleTextStyle = MaterialTheme.typography.body1,
+            subtitleTextStyle = MaterialTheme.typography.caption,
             showDivider = false,
-            suffix = WithdrawalInfoComposables.beforeTitleLambda,
+            trailingSlot = WithdrawalInfoComposables.beforeTitleLambda,
         )
 
         // This row reuses the subtitle string from the row above, so editing that resource changes
         // both rows.
         TextListItem(
-            text = stringResource(StringResourceIds.mmf_withdrawalInfoAfterTimeTitle),
-            subtext = stringResource(StringResourceIds.mmf_withdrawalInfoTimeSubtitle),
-            textStyle = MaterialTheme.typography.body1,
-            subtextStyle = MaterialTheme.typography.caption,
+            title = stringResource(StringResourceIds.mmf_withdrawalInfoAfterTimeTitle),
+            subtitleText = stringResource(StringResourceIds.mmf_withdrawalInfoTimeSubtitle),
+            titleTextStyle = MaterialTheme.typography.body1,
+            subtitleTextStyle = MaterialTheme.typography.caption,
             showDivider = false,
-            suffix = WithdrawalInfoComposables.afterTitleLambda,
+            trailingSlot = WithdrawalInfoComposables.afterTitleLambda,
         )
 
         // The weekend row passes no subtext or subtextStyle, so it shows a single line.
         TextListItem(
-            text = stringResource(StringResourceIds.mmf_withdrawalInfoWeekendTimeTitle),
-            textStyle = MaterialTheme.typography.body1,
+            title = stringResource(StringResourceIds.mmf_withdrawalInfoWeekendTimeTitle),
+            titleTextStyle = MaterialTheme.typography.body1,
             showDivider = false,
-            suffix = WithdrawalInfoComposables.weekendTitleLambda,
+            trailingSlot = WithdrawalInfoComposables.weekendTitleLambda,
         )
     }
 }
