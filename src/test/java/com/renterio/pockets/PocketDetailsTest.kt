@@ -3,17 +3,21 @@ package com.renterio.pockets
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import com.renterio.account.domain.models.CreateAccount
+import com.renterio.account.domain.models.InterestType
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.savings.view.fragments.ComboSaverFragment
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.openTab
+import com.renterio.app.click
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.primaryBalance
 import com.renterio.app.settleComposeUntil
@@ -23,6 +27,7 @@ import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.core.Either
 import com.renterio.pockets.ui.details.PocketFragment
+import com.renterio.pockets.ui.details.WithdrawalTimesFragment
 import com.renterio.pockets.ui.details.statements.PocketStatementsFragment
 import com.renterio.pockets.ui.list.save.SaveFragment
 import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
@@ -172,5 +177,32 @@ class PocketDetailsTest {
         val view = shown()!!.requireView()
         settleComposeUntil(view) { month in view.composeTexts() }
         assertTrue(view.composeTexts().toString(), view.composeTexts().containsAll(listOf(today.year.toString(), month)))
+    }
+
+    @Test
+    fun anInterestPocketsWithdrawalBadgeOpensItsWithdrawalTimesAndItsCrossLeavesThem() {
+        // The save tab lists interest pockets only with the interest features on.
+        val (activity, host) = startSignedIn("interest", "interest_free")
+        runBlocking {
+            GlobalContext.get().get<AccountRepository>().createAccount(
+                CreateAccount(CreateAccount.DEFAULT_PURPOSE, "📊", "BLUE", "Easy access", interestType = InterestType.EASY_ACCESS_FREE)
+            )
+        }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        openDetails(activity, host, "Easy access")
+
+        // An interest pocket's badge names the withdrawal times and takes a tap: the working-day schedule.
+        fun badge() = shown()!!.requireView().findViewById<View>(R.id.mc_withdraw)
+        settleUntil { badge().isClickable }
+        badge().performClick()
+        settleUntil { shown() is WithdrawalTimesFragment }
+        val view = shown()!!.requireView()
+        settleComposeUntil(view) { "Same day" in view.composeTexts() }
+        assertTrue(view.composeTexts().toString(), view.composeTexts().containsAll(listOf("Withdrawal times title", "Interest withdrawal times", "Before3pm", "Same day")))
+        assertEquals(false, shown()?.requireArguments()?.getBoolean("isMmfPocket"))
+
+        // Its cross goes back to the pocket.
+        view.composeNodes().first { SemanticsProperties.ContentDescription in it.config && it.config[SemanticsProperties.ContentDescription] == listOf("") }.click()
+        settleUntil { shown() is PocketFragment }
     }
 }
