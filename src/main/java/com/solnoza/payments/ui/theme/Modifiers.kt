@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
  * Clips the element to a circle with a background colour and a border.
  */
 fun Modifier.circle(
-    backgroundColor: Color = Color.g,
+    backgroundColor: Color = Color.White,
     borderWidth: Dp = 1.dp,
     overrideBorderColor: Color? = null,
 ): Modifier = composed {
