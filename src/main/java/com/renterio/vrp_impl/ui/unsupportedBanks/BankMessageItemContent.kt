@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.AppStrings
-import com.renterio.ui.compose.list_item.ListItem
+import com.renterio.ui.compose.list_item.TextListItem
 import remote.image.dividerColor
 import remote.image.secondaryTextColor
 
@@ -18,18 +18,17 @@ internal fun BankMessageItemContent(
 ) {
     // The message string is formatted with state.name, so the bank name appears inside the text
     // and the logo sits in the leading slot.
-    ListItem(
+    TextListItem(
         modifier = Modifier.padding(
             top = 16.dp,
             end = 16.dp,
         ),
         title = stringResource(AppStrings.vrp_unsupportedBanks_message, state.name),
-        titleStyle = MaterialTheme.typography.body1.copy(
+        titleTextStyle = MaterialTheme.typography.body1.copy(
             color = MaterialTheme.colors.secondaryTextColor(),
         ),
-        isTitleBold = false,
-        leadingContent = { BankLogo(state.logo) },
-        trailing = null,
+        showDivider = false,
+        leadingSlot = { BankLogo(state.logo) },
     )
     // Inset 16dp on both sides, it separates the message from the quick transfer item below.
     Divider(

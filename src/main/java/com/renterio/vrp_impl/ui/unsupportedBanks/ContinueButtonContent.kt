@@ -24,9 +24,9 @@ internal fun ContinueButtonContent(
     val border = BorderStroke(2.dp, MaterialTheme.colors.dividerColor())
     val elevation = ButtonDefaults.elevation(defaultElevation = 0.dp)
     PlumButton(
-        onClick = { onContinue?.invoke(UnsupportedBanksAction.SeeSupportedBanks) },
+        onClick = { onContinue?.invoke(UnsupportedBanksAction.SeeSupportedBanks.INSTANCE) },
         modifier = modifier,
-        containerColor = containerColor,
+        backgroundColor = containerColor,
         border = border,
         elevation = elevation,
         content = UnsupportedBanksComposables.seeSupportedBanksLambda,

@@ -14,4 +14,16 @@ public interface UnsupportedBanksAction {
         private Back() {
         }
     }
+
+    /**
+     * Opens the supported banks list; data-free like Back.
+     */
+    public static final class SeeSupportedBanks
+    implements UnsupportedBanksAction {
+        @NotNull
+        public static final SeeSupportedBanks INSTANCE = new SeeSupportedBanks();
+
+        private SeeSupportedBanks() {
+        }
+    }
 }

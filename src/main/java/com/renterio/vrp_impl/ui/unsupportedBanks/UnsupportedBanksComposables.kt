@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
 import app.resources2.AppStrings
-import com.renterio.ui.compose.component.HeaderComponent
+import com.renterio.ui.compose.component.TitleSection
 
 /**
  * Holds composable content lambdas as single instances, so every call site passes the same object
@@ -51,7 +51,7 @@ private fun QuickTransferContent() {
         modifier = Modifier.padding(end = 16.dp),
     ) {
         Spacer(Modifier.height(16.dp))
-        HeaderComponent(
+        TitleSection(
             stringResource(AppStrings.vrp_unsupportedBanks_quickTransferTitle),
         )
         Spacer(Modifier.height(16.dp))

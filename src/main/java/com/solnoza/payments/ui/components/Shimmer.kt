@@ -28,7 +28,7 @@ import com.solnoza.payments.ui.theme.PaymentsColors
  *
  * @param modifier Modifier applied to the outer [BoxWithConstraints] and the inner [Surface].
  * @param colors Gradient colours cycled during the shimmer animation. Defaults to
- *   [PaymentsColors.shimmer] at alpha 0.9, 0.7 and 0.9.
+ *   [PaymentsColors.Shimmer] at alpha 0.9, 0.7 and 0.9.
  * @param shape Clip shape for the inner [Surface].
  */
 @Composable
@@ -36,9 +36,9 @@ fun Shimmer(
     modifier: Modifier = Modifier,
     colors: List<Color> =
         listOf(
-            PaymentsColors.shimmer.copy(alpha = 0.9f),
-            PaymentsColors.shimmer.copy(alpha = 0.7f),
-            PaymentsColors.shimmer.copy(alpha = 0.9f),
+            PaymentsColors.Shimmer.copy(alpha = 0.9f),
+            PaymentsColors.Shimmer.copy(alpha = 0.7f),
+            PaymentsColors.Shimmer.copy(alpha = 0.9f),
         ),
     shape: Shape = MaterialTheme.shapes.small
 ) {
