@@ -46,7 +46,10 @@ import com.renterio.sipp.ui.onboarding.beneficiarysplitter.BeneficiarySplitterFr
 import com.renterio.sipp.ui.onboarding.chooseemploymentstatus.ChooseEmploymentStatusFragment
 import com.renterio.sipp.ui.onboarding.chooserelationship.ChooseRelationshipFragment
 import com.renterio.sipp.ui.onboarding.choosetitle.ChooseTitleFragment
+import com.renterio.app.EndInfiniteAnimations
+import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,6 +61,10 @@ import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class PensionOnboardingTest {
+
+    /** The fund page keeps its loading screen composed (hidden) under the content. */
+    @get:Rule
+    val animations = EndInfiniteAnimations()
 
     @After
     fun tearDown() = stopApp()
@@ -104,6 +111,17 @@ class PensionOnboardingTest {
         // The backend's pension funds only, the first one chosen for a start.
         assertEquals(listOf("sipp-growth" to true, "sipp-cautious" to false), screen.viewModel.state.value!!.fundList.map { it.id to it.isChecked })
         assertEquals(2, screen.binding.fundsList.adapter!!.itemCount)
+        // Continue opens the chosen fund's page, which a user starting a pension holds none of; its
+        // Choose this fund saves the fund as the step's choice and goes on with the onboarding.
+        screen.binding.chooseFundButton.performClick()
+        fun choose() = (host.shown() as? FundInstrumentFragment)?.view?.findViewById<TextView>(R.id.pmb_bottom_invest)
+        settleUntil { choose()?.let { it.isShown && it.text == "Choose this fund" } == true }
+        choose()!!.performClick()
+        settleUntil { host.shown() is AboutYouFragment }
+        assertTrue(host.shown().toString(), host.shown() is AboutYouFragment)
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("GET", "/v2/investment_onboardings/sipp"))!!.groupValues[1]
+        val answers = http("GET", "/_stub/investment_onboardings/$id")
+        assertTrue(answers, Regex("\"selected_product_ids\"\\s*:\\s*\\[\\s*\"sipp-growth\"\\s*]").containsMatchIn(answers))
     }
 
     /** A pension whose fund is chosen, resumed at its about you step: its id and the host. */

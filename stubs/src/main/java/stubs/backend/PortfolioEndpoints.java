@@ -108,7 +108,7 @@ final class PortfolioEndpoints {
                     Object type = ((Map<?, ?>) investment.get("account")).get("account_type");
                     if (!intersects(types.toLowerCase(Locale.ROOT), List.of(String.valueOf(type)))) investment = null;
                 }
-                if (investment == null) return PocketsEndpoints.notFound("investment in " + productId);
+                if (investment == null) return OnboardingEndpoints.error(404, "No such investment in " + productId, "not_found");
                 return StubBackend.Response.ok(new LinkedHashMap<>(investment));
             }
         });

@@ -37,11 +37,13 @@ class InvestmentPortfolioRepositoryImpl(
     override suspend fun getInvestmentByProductId(
         productId: String,
         accountTypes: List<Account.AccountType>?
-    ): Either<Failure, Investment> {
+    ): Either<Failure, Investment?> {
         // Null stays null; for example two types give their names joined as "A,B".
         val accountTypesParam = accountTypes?.joinToString(",") { it.name }
-        return investmentPortfolioApi.getInvestmentByProductId(productId, accountTypesParam)
-            .map {
+        val result = investmentPortfolioApi.getInvestmentByProductId(productId, accountTypesParam)
+        // A product that the user holds none of (404) is no holding, not a failure.
+        if (result is Either.Left && (result.value as? Failure.Error)?.status == 404) return Either.Right(null)
+        return result.map {
                 it.toInvestment()
             }
     }

@@ -20,7 +20,7 @@ interface InvestmentPortfolioRepository {
     suspend fun getInvestmentByProductId(
         productId: String,
         accountTypes: List<Account.AccountType>?
-    ): Either<Failure, Investment>
+    ): Either<Failure, Investment?>
 
     /** The cached portfolio (if it has accounts) and then the remote one. */
     fun getInvestment(): Flow<InvestmentPortfolio>

@@ -49,7 +49,7 @@ internal class OrderConditionsUseCase(
                             OrderType.BUY -> 0.0
                             // A missing investment or missing quantity counts as zero held, so
                             // selling sees 0.0 rather than an error.
-                            OrderType.SELL -> portfolioRepository.getInvestmentByProductId(productId, null).getOrThrow().investmentQuantity.value
+                            OrderType.SELL -> portfolioRepository.getInvestmentByProductId(productId, null).getOrThrow()?.investmentQuantity?.value ?: 0.0
                         }
                         emit(holdings)
                     },
