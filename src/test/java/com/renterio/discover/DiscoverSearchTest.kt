@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
+import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
@@ -18,6 +19,7 @@ import com.renterio.discover.ui.search.SearchViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoverSearchTest {
+
+    /** A tapped fund's page keeps its loading screen composed (hidden) under the content. */
+    @get:Rule
+    val animations = EndInfiniteAnimations()
 
     @After
     fun tearDown() = stopApp()
