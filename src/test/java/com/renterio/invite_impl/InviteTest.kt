@@ -1,5 +1,12 @@
 package com.renterio.invite_impl
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
@@ -13,7 +20,9 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
@@ -35,5 +44,42 @@ class InviteTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is InviteFragment)
         // The backend's tier: £20 for every 3 friends, none of whom has joined yet.
         assertTrue(texts().toString(), "Earn £20.00 for every 3 friends who join" in texts())
+    }
+
+    @Test
+    fun theInviteListsThePhonesContactsOnceTheyMayBeRead() {
+        val (activity, host) = startSignedIn()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        settleComposeUntil(screen) { "Invite friends" in screen.composeTexts() }
+        screen.clickComposeText("Invite friends")
+
+        // The empty cache comes first; the contacts read from the phone follow into the list.
+        fun texts() = screen.texts().map { it.text.toString() }
+        settleUntil { "Alex Example" in texts() }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is InviteFragment)
+        assertTrue(texts().toString(), "Alex Example" in texts())
+    }
+
+    /** The phone's contacts provider: one contact with a number and an e-mail address. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            when (uri) {
+                ContactsContract.Contacts.CONTENT_URI -> MatrixCursor(projection).apply {
+                    addRow(arrayOf<Any?>(7L, "lookup-7", "Alex Example", null, "1"))
+                }
+                ContactsContract.CommonDataKinds.Phone.CONTENT_URI ->
+                    MatrixCursor(arrayOf("data1")).apply { if (selection == "contact_id = 7") addRow(arrayOf("+447700900123")) }
+                else -> MatrixCursor(arrayOf("data1")).apply { if (selection == "contact_id = 7") addRow(arrayOf("alex@example.com")) }
+            }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

@@ -25,13 +25,14 @@ class ContactsRepositoryImplementation(
 
     /**
      * Only obtaining the flow is wrapped in Either; map touches the success side alone, so the
-     * dispatcher is applied only when a flow was obtained.
+     * dispatcher is applied only when a flow was obtained. The cached contacts come first, then
+     * the phone's contacts are read into the cache, and the flow goes on with the refreshed list.
      */
     override fun getContacts(): Either<Failure, Flow<List<Contact>>> {
-        // flowOn moves upstream work, including the DAO query, onto dispatcher, while collectors
-        // keep their own context.
+        // flowOn moves upstream work, including the DAO query and the contacts read, onto
+        // dispatcher, while collectors keep their own context.
         return safeDatabaseCall(contactsCacheDataStore::getContacts).map { contactListFlow ->
-            contactListFlow.emitImmediately().distinctUntilChanged().flowOn(dispatcher)
+            contactListFlow.emitImmediately(doAfter = { readContacts() }).distinctUntilChanged().flowOn(dispatcher)
         }
     }
 }
