@@ -18,7 +18,7 @@ fun ScrollableErrorContent(
   // Scroll comes before padding, so the 16 dp padding sits inside the scrolled content and moves
   // with it.
   ErrorScreen(
-    onRetry = onRetry,
+    onButtonPressed = onRetry,
     modifier = Modifier
       .fillMaxSize()
       .verticalScroll(scrollState)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.renterio.compliance.LayoutRes;
-import com.renterio.ui.view.list_item.PlumScreenTitleView;
+import com.renterio.ui.menu.PlumScreenTitleView;
 
 /**
  * Binding for row_kyc_error, whose root view is itself the title view.

@@ -205,7 +205,7 @@ class PeriodicRiskReviewTest {
     }
 
     @Test
-    fun aChangeOfLegalNameOpensItsSplash() {
+    fun aChangeOfLegalNameOpensItsSplashWhoseContinueAsksForTheDocumentThatProvesIt() {
         val (activity, host) = openOverview()
         val screen = activity.window.decorView
         fun shown() = host.childFragmentManager.primaryNavigationFragment
@@ -221,6 +221,16 @@ class PeriodicRiskReviewTest {
             shown() is com.renterio.compliance.ui.overview.legalName.SplashFragment &&
                 activity.getString(R.string.kycOverview_splashButtonText) in screen.composeTexts()
         }
+        // Its Continue asks for the document: the camera is offered only once the document's type is chosen.
+        screen.clickComposeText(activity.getString(R.string.kycOverview_splashButtonText))
+        val openCamera = activity.getString(R.string.kycLegalName_openCamera_cta)
+        settleComposeUntil(screen) {
+            shown() is com.renterio.compliance.ui.overview.legalName.DocumentRequirementsFragment &&
+                activity.getString(R.string.kycLegalName_marriageCertificate) in screen.composeTexts()
+        }
+        assertFalse(openCamera in screen.composeTexts())
+        screen.clickComposeText(activity.getString(R.string.kycLegalName_marriageCertificate))
+        settleComposeUntil(screen) { openCamera in screen.composeTexts() }
     }
 
     @Test

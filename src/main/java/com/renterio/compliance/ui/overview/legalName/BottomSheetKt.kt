@@ -28,16 +28,14 @@ internal fun BottomSheet(
     )
 
     BottomSheetVisibilityController(
-        onSheetHidden = state.typePickerState.onDismiss,
+        onSheetHidden = state.typePickerState.onSheetHidden,
         state = bottomSheetState,
         isSheetVisible = state.isTypeSheetVisible
     )
 
     ModalBottomSheetLayout(
         scrimColor = Color.Black.copy(alpha = 0.3f),
-        sheetContent = {
-            LegalNameSheetContent(state = state)
-        },
+        sheetContent = LegalNameSheetContent(state = state),
         sheetState = bottomSheetState,
         sheetShape = RectangleShape
     ) {

@@ -22,8 +22,7 @@ class DocumentImageResultHandler(
             }
 
             1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val (success, uri) = result as Pair<Boolean, Uri>
+                val (success, uri) = @Suppress("UNCHECKED_CAST") (result as Pair<Boolean, Uri>)
                 // A failed capture is dropped, so the previously chosen image is kept.
                 if (success) {
                     fragment.viewModel.onImageChosen(uri.toString())

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -20,26 +23,23 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.support.view.HelpSheetLauncher
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import device.info.CameraPermissionChecker
+import device.info.checkCameraPermission
 import theme.AppTheme
 
 class DocumentRequirementsFragment : BaseFragment() {
-    private val viewModel by viewModel<DocumentRequirementsViewModel>()
+    internal val viewModel by viewModel<DocumentRequirementsViewModel>()
 
-    private val pickMediaLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c_2(),
-        DocumentImageResultHandler(this, 0)
-    )
+    internal val pickMediaLauncher = registerForActivityResult(
+        ActivityResultContracts.PickVisualMedia(),
+    ) { DocumentImageResultHandler(this, 0).onActivityResult(it) }
 
-    private val takePhotoLauncher = registerForActivityResult(
+    internal val takePhotoLauncher = registerForActivityResult(
         TakePictureContract(),
-        DocumentImageResultHandler(this, 1)
-    )
+    ) { DocumentImageResultHandler(this, 1).onActivityResult(it) }
 
-    private val pickFileLauncher = registerForActivityResult(
-        androidx.activity.result.contract.e_2(),
-        DocumentImageResultHandler(this, 2)
-    )
+    internal val pickFileLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+    ) { DocumentImageResultHandler(this, 2).onActivityResult(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,15 +71,14 @@ class DocumentRequirementsFragment : BaseFragment() {
                             findNavController().popBackStack(R.id.nav_graph_legal_name_document_selection, true)
                         }
 
-                        OnLaunchCamera -> {
+                        LegalNameIdle.INSTANCE -> {
                             // With no context the fragment is detached, and the camera event is
                             // dropped.
                             context?.let {
-                                CameraPermissionChecker.checkCameraPermission(
-                                    context = it,
-                                    onCameraReady = viewModel::onCameraReadyToOpen,
-                                    onPermissionGranted = CameraPermissionCallback(this@DocumentRequirementsFragment, 0),
-                                    onPermissionDenied = CameraPermissionCallback(this@DocumentRequirementsFragment, 1)
+                                it.checkCameraPermission(
+                                    onPermissionGranted = viewModel::onCameraReadyToOpen,
+                                    onPermissionMissing = LegalNameActionLauncher(this@DocumentRequirementsFragment, 0),
+                                    onCameraUnavailable = LegalNameActionLauncher(this@DocumentRequirementsFragment, 1)
                                 )
                             }
                         }
@@ -87,7 +86,7 @@ class DocumentRequirementsFragment : BaseFragment() {
                         is ImagePreview -> {
                             // The preview screen receives the uri string as its file path.
                             findNavController().navigate(
-                                DocumentRequirementsFragmentDirections.toImagePreview(filePath = state.uri)
+                                DocumentRequirementsDestinations.ToImagePreview(filePath = state.uri)
                             )
                         }
 
@@ -96,7 +95,7 @@ class DocumentRequirementsFragment : BaseFragment() {
                             takePhotoLauncher.launch(uri)
                         }
 
-                        LegalNameUiState.Default -> {
+                        LegalNameUiState.Default.INSTANCE -> {
                             HelpSheetLauncher.show(requireContext())
                         }
                     }
@@ -105,12 +104,14 @@ class DocumentRequirementsFragment : BaseFragment() {
         }
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    LegalNameScreen(
-                        viewModel = viewModel,
-                        onHelpClicked = viewModel::onHelpClicked,
+                    val state by viewModel.state.collectAsState()
+                    DocumentRequirementsScreen(
+                        state = state,
+                        onBackClick = { findNavController().navigateUp() },
+                        onSecondaryClick = viewModel::onHelpClicked,
                     )
                 }
             }
@@ -121,6 +122,6 @@ class DocumentRequirementsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The listener follows this fragment's lifecycle and gets a result under this key only
         // while the fragment is at least started.
-        setFragmentResultListener("request_code_photo", PhotoResultListener(this, 0))
+        setFragmentResultListener("request_code_photo", ScreenResultListener(this, 0))
     }
 }

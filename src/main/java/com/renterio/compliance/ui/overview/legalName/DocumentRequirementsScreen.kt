@@ -22,7 +22,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.listTitle
+import app.ui.widgets.listTitle
 import designsystem.R as DesignSystemR
 import localization.R as LocalizationR
 
@@ -38,7 +38,7 @@ public fun DocumentRequirementsContent(
         Column(modifier = Modifier.verticalScroll(scrollState).weight(1f, true)) {
             Text(text = stringResource(id = LocalizationR.string.poa_documentRequirementsTitle), modifier = Modifier.padding(horizontal = 16.dp, vertical = 40.dp), style = MaterialTheme.typography.h6)
             DocumentRequirementsItems()
-            DocumentTypeField(selectorState = state.typePickerState, modifier = Modifier.padding(top = 40.dp))
+            DocumentTypeField(state = state.typePickerState, modifier = Modifier.padding(top = 40.dp))
             val openCameraCtaState = state.openCameraCtaState
             // The camera button appears only when the state says so. The image row below follows
             // its own visibility flag.
@@ -48,7 +48,7 @@ public fun DocumentRequirementsContent(
 
             val selectedImage = state.selectedImage
             if (selectedImage.isVisible) {
-                DocumentRow(imageState = selectedImage)
+                DocumentRow(state = selectedImage)
             }
 
         }
@@ -106,9 +106,9 @@ public fun DocumentRequirementsScreen(
 public fun DocumentRequirementsItems() {
     Column(modifier = Modifier) {
         // Three fixed requirement rows, shown in this order.
-        listTitle(title = stringResource(id = LocalizationR.string.kycLegalName_marriageCertificateTitle), description = stringResource(id = LocalizationR.string.kycLegalName_marriageCertificateSubtitle), iconRes = DesignSystemR.drawable.ic_bank)
-        listTitle(title = stringResource(id = LocalizationR.string.kycLegalName_physicalDocumentTitle), description = stringResource(id = LocalizationR.string.kycLegalName_physicalDocumentSubtitle), iconRes = DesignSystemR.drawable.ic_camera)
-        listTitle(title = stringResource(id = LocalizationR.string.poa_requirementsDocumentVisibility), description = stringResource(id = LocalizationR.string.poa_requirementsDocumentVisibilityExcluded), iconRes = DesignSystemR.drawable.ic_grid)
+        listTitle(title = stringResource(id = LocalizationR.string.kycLegalName_marriageCertificateTitle), subtitle = stringResource(id = LocalizationR.string.kycLegalName_marriageCertificateSubtitle), icon = DesignSystemR.drawable.ic_bank)
+        listTitle(title = stringResource(id = LocalizationR.string.kycLegalName_physicalDocumentTitle), subtitle = stringResource(id = LocalizationR.string.kycLegalName_physicalDocumentSubtitle), icon = DesignSystemR.drawable.ic_camera)
+        listTitle(title = stringResource(id = LocalizationR.string.poa_requirementsDocumentVisibility), subtitle = stringResource(id = LocalizationR.string.poa_requirementsDocumentVisibilityExcluded), icon = DesignSystemR.drawable.ic_grid)
     }
 
 }

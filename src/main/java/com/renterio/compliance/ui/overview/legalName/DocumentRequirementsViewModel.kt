@@ -58,7 +58,11 @@ internal class DocumentRequirementsViewModel(
     }
 
     private fun onOpenCameraClicked() {
-        eventChannel.trySend(LegalNameIdle)
+        eventChannel.trySend(LegalNameIdle.INSTANCE)
+    }
+
+    fun onHelpClicked() {
+        eventChannel.trySend(LegalNameUiState.Default.INSTANCE)
     }
 
     private fun onContinueClicked() {
@@ -105,8 +109,8 @@ internal class DocumentRequirementsViewModel(
     fun onCameraReadyToOpen() {
         viewModelScope.launch {
             try {
-                val imageFile = fileUtils.createJpegFile()
-                val uri = fileUtils.getUriForFile2(imageFile).toString()
+                val imageFile = fileUtils.createImageFile()
+                val uri = fileUtils.getUriForFile(imageFile).toString()
                 eventChannel.trySend(OpenCamera(uri))
             } catch (exception: IOException) {
                 Logger.d(exception)

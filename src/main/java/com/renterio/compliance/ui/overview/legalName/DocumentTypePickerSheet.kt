@@ -7,7 +7,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.AppStrings
@@ -37,36 +36,32 @@ fun DocumentTypePickerSheet(
 
         // Every row, the last included, sets showDivider, so a line also follows the final option.
         TextListItem(
-            text = stringResource(AppStrings.StringResourceIds2.kycLegalName_marriageCertificate),
+            title = stringResource(AppStrings.StringResourceIds2.kycLegalName_marriageCertificate),
             onClick = {
                 onTypeSelected(DocumentType.MARRIAGE_CERTIFICATE)
             },
-            color = Color.k,
             showDivider = true,
         )
         TextListItem(
-            text = stringResource(AppStrings.StringResourceIds2.kycLegalName_deedPoll),
+            title = stringResource(AppStrings.StringResourceIds2.kycLegalName_deedPoll),
             onClick = {
                 onTypeSelected(DocumentType.DEED_POLL)
             },
-            color = Color.k,
             showDivider = true,
         )
         TextListItem(
-            text = stringResource(AppStrings.StringResourceIds2.kycLegalName_divorceDecree),
+            title = stringResource(AppStrings.StringResourceIds2.kycLegalName_divorceDecree),
             onClick = {
                 onTypeSelected(DocumentType.DIVORCE_DECREE)
             },
-            color = Color.k,
             showDivider = true,
         )
         // OTHER covers any document not listed above; adding a type means a new row here.
         TextListItem(
-            text = stringResource(AppStrings.StringResourceIds2.kycLegalName_otherDocument),
+            title = stringResource(AppStrings.StringResourceIds2.kycLegalName_otherDocument),
             onClick = {
                 onTypeSelected(DocumentType.OTHER)
             },
-            color = Color.k,
             showDivider = true,
         )
     }

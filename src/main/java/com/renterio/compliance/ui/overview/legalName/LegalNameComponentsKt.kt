@@ -17,7 +17,7 @@ import com.renterio.ui.compose.button.PlumButton
 import com.renterio.compliance.domain.models.overview.DocumentType
 import com.renterio.ui.compose.list_item.TextListItem
 import app.singleton.InfoRow
-import form.RowState
+import app.singleton.EditState
 import app.resources2.AppStrings
 import theme.borderColor
 
@@ -75,11 +75,12 @@ fun DocumentTypeField(state: LegalNameCallbacks, modifier: Modifier) {
         title = title,
         value = subTitle,
         modifier = modifier,
-        state = when (state) {
-            is LegalNameCallbacks.Empty -> RowState.EmptyState
-            else -> RowState.PopulatedState
+        editState = when (state) {
+            is LegalNameCallbacks.Empty -> EditState.Empty
+            else -> EditState.Populated
         },
-        action = when (state) {
+        leading = {},
+        onEdit = when (state) {
             is LegalNameCallbacks.Empty -> null
             else -> stringResource(AppStrings.editKey)
         },
@@ -97,11 +98,11 @@ fun DocumentRow(state: SelectedImage) {
         modifier = Modifier.padding(horizontal = 16.dp).padding(top = 32.dp)
             .border(2.dp, MaterialTheme.colors.borderColor(), MaterialTheme.shapes.small)
             .clip(RoundedCornerShape(12.dp)),
-        text = state.fileName,
+        title = state.fileName,
         onClick = state.onChangeClicked,
         maxLines = 1,
         showDivider = false,
-        leadingContent = DocumentComposableSingletons.cameraIconLambda,
-        trailingContent = DocumentComposableSingletons.rightButtonLambda
+        leadingSlot = DocumentComposableSingletons.cameraIconLambda,
+        trailingSlot = DocumentComposableSingletons.rightButtonLambda
     )
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import icons.DrawableRes
+import app.resources.DrawableRes
 import app.resources2.AppStrings
 
 /**

@@ -4,6 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 // Sheet content of the ModalBottomSheetLayout.
-internal fun LegalNameSheetContent(viewModel: LegalNameViewModel): @Composable ColumnScope.() -> Unit = {
-    DocumentTypePickerSheet(viewModel.typePickerState.consume())
+internal fun LegalNameSheetContent(state: LegalNameState): @Composable ColumnScope.() -> Unit = {
+    DocumentTypePickerSheet(state.typePickerState.onDocumentTypeSelected)
 }

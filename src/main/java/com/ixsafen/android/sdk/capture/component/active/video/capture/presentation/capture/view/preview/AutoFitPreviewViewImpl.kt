@@ -3,8 +3,8 @@ package com.ixsafen.android.sdk.capture.component.active.video.capture.presentat
 import android.graphics.Bitmap
 import android.util.Size
 import android.view.Surface
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
-import util.MathUtils
+import timber.log.Timber
+import kotlin.math.roundToInt
 
 internal abstract class AutoFitPreviewViewImpl {
     abstract fun getPreviewBitmap(width: Int, height: Int): Bitmap
@@ -30,9 +30,9 @@ internal abstract class AutoFitPreviewViewImpl {
             val fitCameraRatio = if (width <= height) 1 / ratio else ratio
 
             if (width < height * fitCameraRatio) {
-                resultWidth = MathUtils.roundToInt((height * fitCameraRatio))
+                resultWidth = (height * fitCameraRatio).roundToInt()
             } else {
-                resultHeight = MathUtils.roundToInt((width / fitCameraRatio))
+                resultHeight = (width / fitCameraRatio).roundToInt()
             }
             Timber.d("New dimensions: $resultWidth x $resultHeight")
         }

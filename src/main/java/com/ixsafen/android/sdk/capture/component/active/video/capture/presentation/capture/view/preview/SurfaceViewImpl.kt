@@ -8,7 +8,7 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.FrameLayout
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import timber.log.Timber
 
 internal class SurfaceViewImpl(
     private val parentView: FrameLayout,
