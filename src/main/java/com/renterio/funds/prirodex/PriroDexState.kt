@@ -2,8 +2,8 @@ package com.renterio.funds.prirodex
 
 import com.renterio.investments_api.ui.PriroDex
 import com.renterio.utilities.Amount
-import formatting.AmountFormatter
-import investing.GrowthCalculator
+import app.formatting.AmountFormatter
+import investing.futureValue
 
 data class PriroDexState(
     val id: String,
@@ -32,11 +32,11 @@ data class PriroDexState(
         ): String =
             AmountFormatter.format(
                 (longTermAverageReturn / 12 *
-                        GrowthCalculator.futureValue(
+                        futureValue(
                             lowerBoundFactor,
-                            inflationValue = 1.0,
-                            amount = monthlyDeposit,
-                            days = 30
+                            1.0,
+                            monthlyDeposit,
+                            30
                         ).amount.toFloat()) /
                         100
             )

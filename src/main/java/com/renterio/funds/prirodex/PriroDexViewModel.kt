@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import analytics.tracking.AnalyticsTracker
 import com.renterio.utilities.Amount
-import investmentproduct.GetInvestmentProductUseCase
+import investment.GetInvestmentProductUseCase
 import livedata.UnicastLiveData
 
 class PriroDexViewModel(

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.data.Entry
 import com.renterio.portfolio.domain.models.PortfolioPerformanceData
 import com.renterio.portfolio.domain.models.PortfolioPerformanceItem
 import com.renterio.utilities.Amount
-import datetime.parseOffsetMillis
+import app.datetime.parseOffsetMillis
 
 // Defining a class to contain the data in a way that can be used by the PlumChipLineView
 data class ChartEntry(val entryX: Float, val entryY: Float) : Entry(entryX, entryY) {
@@ -14,7 +14,7 @@ data class ChartEntry(val entryX: Float, val entryY: Float) : Entry(entryX, entr
          */
         private fun fromPerformanceData(performanceData: PortfolioPerformanceData): ChartEntry =
             ChartEntry(
-                parseOffsetMillis(performanceData.timestamp),
+                parseOffsetMillis(performanceData.timestamp).toFloat(),
                 Amount(performanceData.amount).amount.toFloat()
             )
 

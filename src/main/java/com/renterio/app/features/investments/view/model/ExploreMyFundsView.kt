@@ -3,7 +3,7 @@ package com.renterio.app.features.investments.view.model
 import app.features.icons.FeatureIcons
 import app.ui.util.ColorParser
 import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
-import formatting.AmountFormatter
+import app.formatting.AmountFormatter
 
 class ExploreMyFundsView {
 

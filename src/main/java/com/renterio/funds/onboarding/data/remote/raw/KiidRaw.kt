@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All four keys are required non-null strings, and the names match the JSON keys exactly.
  */
 @JsonClass(generateAdapter = true)
-internal data class KiidRaw(
+data class KiidRaw(
   val analytics_tag: String,
   val link: String,
   val logo_url: String,

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.renterio.investments.common.investmentproducts.domain.models.UserInvestmentFocus
 import java.io.Serializable
-import navargs.NavigationArgs
+import androidx.navigation.NavArgs
 
 public data class DiscoverInvestmentFragmentArgs(
   public val investmentFocus: UserInvestmentFocus = UserInvestmentFocus.NONE,
   public val isCancellable: Boolean = false,
-) : NavigationArgs {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): DiscoverInvestmentFragmentArgs {
