@@ -4,15 +4,15 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Every field is an optional nullable Int, so a missing key decodes to null instead of failing.
@@ -51,12 +51,12 @@ class NudgeSettings(
     object Serializer : GeneratedSerializer<NudgeSettings> {
         // All three properties are optional
         override val descriptor: SerialDescriptor =
-            PluginGeneratedSerialDescriptor("com.fentavio.peltedor.data.PeltedorNudgeSettings", this, 3).apply {
+            buildClassSerialDescriptor("com.fentavio.peltedor.data.PeltedorNudgeSettings") {
                 // Passing true marks the key as optional, so input without it still decodes and
                 // leaves the field null.
-                addElement("frequency", true)
-                addElement("max", true)
-                addElement("start", true)
+                element("frequency", Int.serializer().nullable.descriptor, isOptional = true)
+                element("max", Int.serializer().nullable.descriptor, isOptional = true)
+                element("start", Int.serializer().nullable.descriptor, isOptional = true)
             }
 
         override fun childSerializers(): Array<KSerializer<*>> {
@@ -97,7 +97,7 @@ class NudgeSettings(
                     else -> {
                         // Any index other than 0 to 2 or DECODE_DONE is rejected instead of
                         // ignored.
-                        throw UnknownFieldException(decIndex)
+                        throw SerializationException("An unknown field for index $decIndex")
                     }
                 }
             } while (decIndex != CompositeDecoder.DECODE_DONE)

@@ -5,11 +5,12 @@ import app.ui.util.CustomTabsLauncher
 import kotlin.jvm.internal.Lambda
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
 
 class PortfolioOverviewFragmentSpecialInject(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: ParametersDefinition?,
 ) : Lambda<CustomTabsLauncher>(0), () -> CustomTabsLauncher {
     /**
      * The lookup runs on every invoke with the given qualifier and parameters. No instance is kept

@@ -8,13 +8,14 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 
 class PortfolioOverviewFragmentSpecialViewModel(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: ParametersDefinition?,
 ) : Lambda<ViewModel>(0), () -> ViewModel {
     override fun invoke(): ViewModel {
         // ownerProducer is called on each invoke, so the store owner is resolved at call time.

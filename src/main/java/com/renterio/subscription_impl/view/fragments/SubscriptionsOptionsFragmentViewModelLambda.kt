@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Builds SubscriptionsOptionsViewModel only when invoked; none of the producers is called at
@@ -19,7 +20,7 @@ class SubscriptionsOptionsFragmentViewModelLambda(
     private val context: Qualifier?,
     private val parameters: Function0<ViewModelStoreOwner>,
     private val properties: Function0<CreationExtras>?,
-    private val arguments: Function0<*>?
+    private val arguments: ParametersDefinition?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         val qualifier = context

@@ -6,15 +6,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.renterio.app.features.investments.discover.ui.DiscoverViewModel
 import org.koin.android.ext.android.getKoinScope
-import app.value.HasValue
+import org.koin.core.qualifier.Qualifier
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 
 class DiscoverStocksViewModelProvider(
   private val fragment: Fragment,
-  private val qualifier: HasValue?,
+  private val qualifier: Qualifier?,
   private val ownerProducer: (() -> Any),
   private val extrasProducer: (() -> CreationExtras?)?,
-  private val parameters: (() -> Any)?,
+  private val parameters: ParametersDefinition?,
 ) : Function0<ViewModel> {
   /**
    * Throws ClassCastException if the owner producer returns something that is not a
