@@ -15,7 +15,7 @@ fun showTryAgainError(
     modifier: Modifier = Modifier
 ) {
     ErrorScreen(
-        onTryAgainPressed = onTryAgainPressed,
+        onButtonPressed = onTryAgainPressed,
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp)

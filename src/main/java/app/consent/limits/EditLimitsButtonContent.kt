@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources2.StringResourceIds
+import app.resources2.AppStrings
 import com.renterio.vrp_impl.ui.manage.CtaState
 import com.renterio.vrp_impl.ui.manage.PaymentRules
 
@@ -19,7 +19,7 @@ import com.renterio.vrp_impl.ui.manage.PaymentRules
  */
 fun editLimitsButtonContent(state: PaymentRules): @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(StringResourceIds.vrpManage_editLimits_cta),
+        text = stringResource(AppStrings.vrpManage_editLimits_cta),
         modifier = Modifier.padding(8.dp),
         color = if (state.ctaState == CtaState.DISABLED) LocalContentColor.current else MaterialTheme.colors.primary,
         style = MaterialTheme.typography.button
