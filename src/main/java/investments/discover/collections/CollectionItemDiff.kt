@@ -3,7 +3,7 @@ package investments.discover.collections
 import androidx.recyclerview.widget.DiffUtil
 import com.renterio.investments.discover.domain.model.VerticalCollectionItem
 
-class CollectionItemDiff {
+internal class CollectionItemDiff {
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<VerticalCollectionItem>() {
             override fun areItemsTheSame(
