@@ -1,12 +1,15 @@
 package com.renterio.invite_impl
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
@@ -33,11 +36,7 @@ class InviteTest {
     @Test
     fun theHomeToolbarsInviteFriendsOpensTheInviteWithTheSchemesBonus() {
         val (activity, host) = startSignedIn()
-        host.navController.navigate(R.id.home)
-        val screen = activity.window.decorView
-        // Without a referral campaign the toolbar's call to action is Invite friends (InviteDestination).
-        settleComposeUntil(screen) { "Invite friends" in screen.composeTexts() }
-        screen.clickComposeText("Invite friends")
+        val screen = openInvite(activity, host)
 
         fun texts() = screen.texts().map { it.text.toString() }
         settleUntil { "Invite and earn £20.00" in texts() }
@@ -51,16 +50,22 @@ class InviteTest {
         val (activity, host) = startSignedIn()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
-        host.navController.navigate(R.id.home)
-        val screen = activity.window.decorView
-        settleComposeUntil(screen) { "Invite friends" in screen.composeTexts() }
-        screen.clickComposeText("Invite friends")
+        val screen = openInvite(activity, host)
 
         // The empty cache comes first; the contacts read from the phone follow into the list.
         fun texts() = screen.texts().map { it.text.toString() }
         settleUntil { "Alex Example" in texts() }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is InviteFragment)
         assertTrue(texts().toString(), "Alex Example" in texts())
+    }
+
+    /** Opens the invite from the home toolbar, whose call to action without a referral campaign is Invite friends (InviteDestination). */
+    private fun openInvite(activity: Activity, host: NavHostFragment): View {
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        settleComposeUntil(screen) { "Invite friends" in screen.composeTexts() }
+        screen.clickComposeText("Invite friends")
+        return screen
     }
 
     /** The phone's contacts provider: one contact with a number and an e-mail address. */
