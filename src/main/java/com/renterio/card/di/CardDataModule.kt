@@ -11,6 +11,8 @@ import org.koin.android.ext.koin.androidContext
 import com.renterio.card.domain.usecases.CardLookupUseCase
 import com.renterio.card.domain.usecases.CardRepositoryHolder
 import com.renterio.card.ui.fragments.CardActivationFragmentArgs
+import com.renterio.card.ui.fragments.CardActivationIntroFragmentArgs
+import com.renterio.card.ui.viewmodel.CardActivationIntroViewModel
 import com.renterio.card.ui.viewmodel.CardActivationViewModel
 import com.renterio.card.ui.viewmodel.CardActivatedViewModel
 import com.renterio.card.ui.viewmodel.RevealPinViewModel
@@ -89,6 +91,10 @@ val cardDataModule = module {
     factory { CardLookupUseCase(get()) }
     viewModel { (args: CardActivationFragmentArgs) ->
         CardActivationViewModel(args.cardId, get(), get())
+    }
+    // The activation's intro hands over its navigation arguments (CardActivationIntroFragment).
+    viewModel { (args: CardActivationIntroFragmentArgs) ->
+        CardActivationIntroViewModel(args.cardId, get())
     }
     factory { SupportChatLauncher() }
     // The activated card's screen gets the card id as its parameter (CardActivatedFragment).

@@ -13,7 +13,7 @@ import app.cardactivation.LayoutIds
 import app.resources.ColorResources
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.card.analytics.CardActivation
-import com.renterio.card.databinding.FragmentIntroCardActivationBinding
+import app.card.binding.IntroCardActivationBinding
 import com.renterio.card.ui.viewmodel.CardActivationIntroViewModel
 import com.renterio.platform.extensions.applyStatusBarColor
 import com.renterio.platform.view.BaseFragment
@@ -21,13 +21,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources2.StringResourceIds
 import theme.ThemeAttrs
-import theming.resolveAttrValue
+import app.ui.util.resolveAttrValue
 
 class CardActivationIntroFragment : BaseFragment(LayoutIds.fragment_intro_card_activation) {
 
     private val viewModel by viewModel<CardActivationIntroViewModel>(parameters = { parametersOf(args) })
     private val args: CardActivationIntroFragmentArgs by navArgs()
-    private val binding by viewBinding(FragmentIntroCardActivationBinding::bind)
+    private val binding by viewBinding(IntroCardActivationBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,17 +47,17 @@ class CardActivationIntroFragment : BaseFragment(LayoutIds.fragment_intro_card_a
             activity?.finish()
         }
 
-        binding.activateButton.setOnClickListener {
+        binding.mbActivateCard.setOnClickListener {
             viewModel.handleUserEvent(CardActivationIntroEvent.ContinueTapped)
         }
 
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed
         // and not duplicated when the view is recreated.
-        viewModel.effects.observe(this.viewLifecycleOwner, Observer(::bindEffect))
+        viewModel.effects.observe(this.viewLifecycleOwner, Observer(cardActivationIntroNavigation(this)))
 
         // This runs on every onViewCreated, so coming back to this screen from the back stack
         // sends the event again.
-        viewModel.analyticsTracker.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             CardActivation.Event.ACTIVATION_INTRO_SCREEN,
             listOf(CardActivation.Page.ACTIVATION_INTRO, CardActivation.Source.HOME_SCREEN),
             ALL_EXCEPT_MIXPANEL_AND_FIREBASE
@@ -74,7 +74,7 @@ class CardActivationIntroFragment : BaseFragment(LayoutIds.fragment_intro_card_a
         val endPosition = startPosition + placeHolder.length
 
         val span = TextAppearanceSpan(
-            binding.subtitleText.context,
+            binding.tvSubtitle.context,
             requireContext().resolveAttrValue(ThemeAttrs.textAppearanceSubtitle1)
         )
 
@@ -85,6 +85,6 @@ class CardActivationIntroFragment : BaseFragment(LayoutIds.fragment_intro_card_a
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        binding.subtitleText.text = spannableDescription
+        binding.tvSubtitle.text = spannableDescription
     }
 }

@@ -1,29 +1,9 @@
 package com.renterio.card.ui.fragments
 
-import androidx.appcompat.R as AppCompatR
-import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import bindingutils.ctxOf
-import cardresources.R as CardR
-import com.google.android.material.R as MaterialR
-import com.renterio.card.ui.models.CardActivatedSuccessView
 import com.renterio.card.ui.models.CardActivatedView
 import com.renterio.card.ui.models.CardActivationIntroView
 import com.renterio.card.ui.models.CardOnItsWayView
-import com.renterio.card.ui.models.CardPocketView
-import com.renterio.card.ui.models.ChangePinInfoViewEffect
-import com.renterio.card.ui.models.GooglePayState
-import com.renterio.card.ui.models.UICardStatus
-import com.renterio.platform.extensions.applyStatusBarColor
-import com.renterio.transfer.domain.models.TransferDetails
-import com.renterio.transfer.ui.models.Mode
-import app.navigation.api.NavigationTarget
-import app.navigation.api.navigateToDeepLinkWithDefaults
-import designsystem.R as DesignR
-import org.koin.android.ext.android.inject
-import org.koin.core.parameter.parametersOf
-import app.ui.util.resolveDataValue
 
 internal fun cardOnItsWayNavigation(
     fragment: CardOnItsWayFragment

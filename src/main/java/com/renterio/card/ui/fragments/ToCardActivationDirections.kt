@@ -5,7 +5,9 @@ import androidx.navigation.NavDirections
 import card.R
 
 public class ToCardActivationDirections private constructor() {
-  public companion object
+  public companion object {
+    public fun toCardActivation(cardId: String): NavDirections = ToCardActivation(cardId)
+  }
 
   public data class ToCardActivation(
     public val cardId: String,
