@@ -7,6 +7,7 @@ import com.renterio.crypto_impl.data.remote.raw.onboarding.CryptoKycStepRaw;
 import com.renterio.crypto_impl.data.remote.raw.onboarding.CryptoLegalStuffStepRaw;
 import com.renterio.crypto_impl.di.DomainModuleKtKt;
 import com.renterio.crypto_impl.ui.CryptoScreensModuleKt;
+import com.renterio.crypto_impl.ui.UiModuleKtKt;
 import com.renterio.feature.investments.onboarding.data.remote.raw.CompletedRaw;
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
@@ -27,14 +28,14 @@ import org.jetbrains.annotations.NotNull;
 public final class NorvoBexModules {
     /**
      * Raw ArrayList holding the domain, data and UI modules, followed by the step provider entry.
-     * The UI module is cryptoScreensModule, which stands for uiModule (UiModuleKt) until every view
-     * model that uiModule names compiles.
+     * The UI modules are uiModule (UiModuleKt) and cryptoScreensModule, which holds the screens'
+     * definitions that uiModule does not.
      */
     @NotNull
     public static final ArrayList onboardingModules;
 
     static {
-        ArrayList modules = new ArrayList(CollectionsKt.plus((Collection) DomainModuleKtKt.getDomainModule().plus(DataModuleKt.getDataModule()), CryptoScreensModuleKt.getCryptoScreensModule()));
+        ArrayList modules = new ArrayList(CollectionsKt.plus((Collection) DomainModuleKtKt.getDomainModule().plus(DataModuleKt.getDataModule()), UiModuleKtKt.getUiModule().plus(CryptoScreensModuleKt.getCryptoScreensModule())));
         // Each withSubtype call pairs a raw class with its "step" label. A label must match the
         // incoming value exactly and must not repeat.
         // Polymorphic "step" adapter for the crypto onboarding steps, with an unknown-step fallback

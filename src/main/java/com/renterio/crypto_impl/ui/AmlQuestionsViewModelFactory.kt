@@ -24,9 +24,9 @@ private class AmlQuestionsViewModelFactory : Lambda<ViewModel>(2), Function2<Sco
         val analytics: AnalyticsTracker = viewModel.get(AnalyticsTracker::class, null, null)
 
         return AmlQuestionsViewModel(
-            jwt = jwt,
+            onboardingId = jwt,
             step = step,
-            analytics = analytics,
+            analyticsUseCase = analytics,
         )
     }
 }

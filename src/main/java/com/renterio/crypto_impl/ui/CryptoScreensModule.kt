@@ -3,17 +3,10 @@ package com.renterio.crypto_impl.ui
 import app.navigation.api.OnboardingLink
 import app.onboarding.NorvoBexLink
 import com.renterio.crypto_impl.ui.buy.CryptoBuyViewModel
-import com.renterio.crypto_impl.ui.coindetails.CryptoCoinDetailsViewModel
-import com.renterio.crypto_impl.ui.orderconfirmation.CryptoOrderConfirmationViewModel
-import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsDeepLink
-import com.renterio.crypto_impl.ui.orderdetails.CryptoOrderDetailsViewModel
 import com.renterio.crypto_impl.ui.shared.activity.CryptoActivityViewModel
-import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewViewModel
 import com.renterio.crypto_impl.ui.sell.CryptoSellViewModel
 import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryDeepLink
-import com.renterio.crypto_impl.ui.discovery.CryptoDiscoveryViewModel
 import com.renterio.crypto_impl.ui.portfolio.PortfolioDeepLink
-import com.renterio.crypto_impl.ui.portfolio.PortfolioViewModel
 import com.renterio.crypto_impl.ui.resolver.NavigationResolverFragmentArgs
 import com.renterio.crypto_impl.ui.resolver.NavigationResolverViewModel
 import com.renterio.crypto_impl.ui.resolver.CryptoDeepLink
@@ -21,14 +14,11 @@ import deeplink.DeepLinkTarget
 import navigation.CryptoDestination
 import navigation.OnSuccessHandler
 import org.koin.androidx.viewmodel.dsl.viewModel
-import com.renterio.crypto_impl.ui.shared.disclosure.DisclosureViewModel
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 import org.koin.core.qualifier.named
 import com.renterio.crypto_impl.ui.onboarding.aboutyouflow.AboutYouFlowFragmentArgs
 import com.renterio.crypto_impl.ui.onboarding.aboutyouflow.AboutYouFlowViewModel
 import com.renterio.crypto_impl.ui.onboarding.intro.IntroViewModel
-import com.renterio.crypto_impl.ui.onboarding.aml.questions.AmlQuestionsViewModel
 import com.renterio.crypto_impl.ui.onboarding.aml.summary.AmlSummaryViewModel
 import com.renterio.crypto_impl.ui.onboarding.router.RouterViewModel
 import com.renterio.crypto_impl.ui.onboarding.terms.CryptoLegalStuffViewModel
@@ -36,31 +26,19 @@ import com.renterio.compliance.ui.phoneVerification.PhoneVerificationDeepLink
 import kotlinx.coroutines.Dispatchers
 
 /**
- * The crypto screens' view models that are in the build, registered as uiModule (UiModuleKt.kt)
- * registers them. uiModule itself stays left out until every view model it names compiles; then it
- * replaces this module.
+ * The crypto screens' view models and links that uiModule (UiModuleKt.kt) does not register; both
+ * are in NorvoBexModules' list.
  */
 val cryptoScreensModule = module {
-    viewModelOf(::CryptoDiscoveryViewModel)
-    viewModelOf(::DisclosureViewModel)
-    // The coin details screen passes the coin's symbol (parametersOf(coinSymbol)).
-    viewModelOf(::CryptoCoinDetailsViewModel)
     // The resolver screen passes its navigation arguments; the view model takes their status.
     viewModel { params -> NavigationResolverViewModel(params.get<NavigationResolverFragmentArgs>().cryptoStatus, get()) }
     // Buy and sell from a coin's details, the order preview and its confirmation: each screen
     // passes what it shows (CryptoBuyInfo, CryptoOrderPreviewInfo, CryptoOrderConfirmationInfo).
     viewModel { params -> CryptoBuyViewModel(params.get(), get(), get(), get(), get()) }
     viewModel { params -> CryptoSellViewModel(params.get(), get(), get(), get(), get()) }
-    viewModelOf(::CryptoOrderPreviewViewModel)
-    viewModelOf(::CryptoOrderConfirmationViewModel)
-    // The order details screen passes the order's id.
-    viewModel { params -> CryptoOrderDetailsViewModel(params.get(), get()) }
-    // The portfolio and its overview tab share it on nav_graph_crypto_portfolio.
-    viewModelOf(::PortfolioViewModel)
     // The activity tab is given its coin's symbol (null: every coin's orders), the order details
     // link a tapped order's id.
     viewModel { params -> CryptoActivityViewModel(params.getOrNull(), get()) }
-    factory { params -> CryptoOrderDetailsDeepLink(params.get()) }
 
     // The links the resolver navigates with, under the types NavigationResolverFragment injects
     // them as (discovery: DeepLinkTarget, portfolio: OnSuccessHandler, onboarding: OnboardingLink
@@ -85,8 +63,6 @@ val cryptoScreensModule = module {
         val args = params.get<AboutYouFlowFragmentArgs>()
         AboutYouFlowViewModel(args.onboardingId, args.step, get(named("crypto_onboarding")), get(), Dispatchers.IO)
     }
-    // The questions screen passes the onboarding's id and its step.
-    viewModel { params -> AmlQuestionsViewModel(params.get(), params.get(), get()) }
     // The summary is given the onboarding's id and the answered step.
     viewModel { params -> AmlSummaryViewModel(params.get(), params.get(), get(named("crypto_onboarding")), get()) }
     // The terms are given the onboarding's id and the legal step.

@@ -11,7 +11,9 @@ import com.renterio.crypto_impl.ui.portfolio.PortfolioDeepLink
 import com.renterio.crypto_impl.ui.portfolio.PortfolioViewModel
 import com.renterio.crypto_impl.ui.preview.CryptoOrderPreviewViewModel
 import com.renterio.crypto_impl.ui.shared.disclosure.DisclosureViewModel
-import di.buildModule
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
 import app.onboarding.NorvoBexLink
 import org.koin.core.module.Module
 
@@ -20,7 +22,7 @@ import org.koin.core.module.Module
  * classes below build the same types by hand, and their constructor arguments must agree with
  * these constructors.
  */
-val uiModule: Module = buildModule {
+val uiModule: Module = module {
     viewModelOf(::PortfolioViewModel)
     viewModelOf(::CryptoDiscoveryViewModel)
     viewModelOf(::CryptoCoinDetailsViewModel)
