@@ -19,7 +19,7 @@ internal class CategoryAdapter(
     private val categories = CategoryView.values()
 
     // The first entry is selected at start, and it is the only row bound as checked.
-    private var selectedCategory = categories.first()
+    internal var selectedCategory = categories.first()
 
     override fun getItemCount(): Int {
         return categories.count()

@@ -17,6 +17,7 @@ import com.renterio.app.stopApp
 import com.renterio.regulars_impl.ui.fragments.EditRegularFragment
 import com.renterio.regulars_impl.ui.fragments.RegularFragment
 import com.renterio.regulars_impl.ui.fragments.RegularsFragment
+import com.renterio.regulars_impl.ui.models.CategoryView
 import com.renterio.regulars_impl.ui.models.RegularityEnumView
 import com.renterio.regulars_impl.ui.viewmodels.EditRegularViewModel
 import com.renterio.app.startSignedIn
@@ -86,6 +87,30 @@ class RegularsTest {
         assertTrue("${shown()}", shown() is SpendFragment)
         val regular = http("GET", "/v1/regulars").substringAfter("\"id\":\"regular-2\"").substringBefore("\"id\":\"regular-3\"")
         assertTrue(regular.contains("\"label\":\"Netflix Premium\"") && regular.contains("10.99") && regular.contains("\"avg_periodicity\":7"))
+    }
+
+    @Test
+    fun aCategoryPickedFromTheEditScreenIsSavedWithTheRegular() {
+        val (activity, host) = startSignedIn("spending_tab")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
+        host.navController.navigate(Uri.parse(RegularsDeepLink("regular-2", true).url))
+        fun edit() = (shown() as? EditRegularFragment)?.let { ViewModelProvider(it)[EditRegularViewModel::class.java] }
+        settleUntil { edit()?.state?.value?.canDelete == true }
+
+        // The user taps its category (bills), picks Entertainment in the picker and taps Done.
+        edit()!!.state.value.clickEvents.detailsEvents.onEditCategoryClicked()
+        fun rows() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_regular_category)
+        settleUntil { (rows()?.childCount ?: 0) > 0 }
+        val row = rows()!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+            .first { row -> row.texts().any { it.text.toString() == "Entertainment" } }
+        row.findViewById<View>(R.id.rb_menu).performClick()
+        shown()!!.requireView().findViewById<View>(R.id.btn_done).performClick()
+        settleUntil { edit()?.state?.value?.regularInfo?.categoryView == CategoryView.ENTERTAINMENT }
+        edit()!!.state.value.clickEvents.buttonEvents.onDoneEditClicked()
+        settleUntil { shown() is SpendFragment }
+        val regular = http("GET", "/v1/regulars").substringAfter("\"id\":\"regular-2\"").substringBefore("\"id\":\"regular-3\"")
+        assertTrue(regular, regular.contains("\"name\":\"entertainment\""))
     }
 
     @Test

@@ -15,12 +15,12 @@ internal class SelectCategoryClickListener(
         when (kind) {
             0 -> {
                 with(fragment) {
-                    viewModel.actions.emit(SelectCategoryActions.GO_BACK)
+                    viewModel.actions.value = SelectCategoryActions.GO_BACK
                 }
             }
             else -> {
                 with(fragment) {
-                    viewModel.actions.emit(SelectCategoryActions.SELECT_CATEGORY)
+                    viewModel.actions.value = SelectCategoryActions.SELECT_CATEGORY
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.renterio.regulars_impl.ui.fragments
 
 import androidx.navigation.fragment.findNavController
-import bundles.bundle
+import androidx.core.os.bundleOf
 import category.CategoryAdapter
 import com.renterio.regulars_impl.ui.models.CategoryView
 import com.renterio.regulars_impl.ui.models.SelectCategoryActions
@@ -28,18 +28,18 @@ internal class SelectCategoryObserver(
                         SelectCategoryActions.OPEN_HELP -> context?.let{
                             HelpSheetLauncher.show(it)
                         }
-                        SelectCategoryActions.GO_BACK -> findNavController().u()
+                        SelectCategoryActions.GO_BACK -> findNavController().navigateUp()
                         SelectCategoryActions.SELECT_CATEGORY -> {
                             // The category is stored under "CATEGORY", or null when nothing is
                             // selected. It is handed over before the navigation call below.
-                            val bundle = bundle(
-                                "CATEGORY" to viewModel.selectedCategory.value?.toCategory()
+                            val bundle = bundleOf(
+                                "CATEGORY" to viewModel.category.value?.toCategory()
                             )
-                            parentFragmentManager.e0(
-                                bundle,
-                                "SELECT_CATEGORY"
+                            parentFragmentManager.setFragmentResult(
+                                "SELECT_CATEGORY",
+                                bundle
                             )
-                            findNavController().u()
+                            findNavController().navigateUp()
                         }
                     }.also {
                         // Used as an expression so that every action must be handled.
@@ -51,7 +51,7 @@ internal class SelectCategoryObserver(
                     val category = item as CategoryView
                     // If the adapter is missing or is not a CategoryAdapter, nothing is updated.
                     // The whole list is refreshed so both the old and new selection redraw.
-                    val adapter = (binding.recyclerView.adapter as? CategoryAdapter)?.apply {
+                    val adapter = (binding.categoryList.adapter as? CategoryAdapter)?.apply {
                         selectedCategory = category
                     }
 

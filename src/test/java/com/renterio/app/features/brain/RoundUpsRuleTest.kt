@@ -2,9 +2,12 @@ package com.renterio.app.features.brain
 
 import androidx.lifecycle.ViewModelProvider
 import com.renterio.app.R
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
 import com.renterio.app.features.brain.view.fragment.RoundupsFragment
 import com.renterio.app.features.brain.view.viewmodels.RoundUpsViewModel
 import com.renterio.app.openTab
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.app.startSignedIn
@@ -31,8 +34,10 @@ class RoundUpsRuleTest {
             activity.openTab(R.id.nav_graph_spend) {
                 (shown() as? SpendFragment)?.let { ViewModelProvider(it)[SpendViewModel::class.java].uiState.value.spendSmarterState.items.isNotEmpty() } == true
             }
-            val spend = ViewModelProvider(shown()!!)[SpendViewModel::class.java].uiState.value
-            spend.actions.onSpendSmarterItemClick(spend.spendSmarterState.items.first())
+            // The user taps the round-ups card's button among the spend tab's saving rules.
+            val spend = shown()!!.requireView()
+            settleComposeUntil(spend) { "Edit rule button" in spend.composeTexts() }
+            spend.clickComposeText("Edit rule button")
             settleUntil { (shown() as? RoundupsFragment)?.let { ViewModelProvider(it)[RoundUpsViewModel::class.java].state.value?.roundUpEnabled } == true }
             return ViewModelProvider(shown()!!)[RoundUpsViewModel::class.java]
         }

@@ -11,7 +11,8 @@ import androidx.compose.ui.unit.dp
 import com.renterio.spend.ui.models.SpendView
 
 /**
- * Sections always come in this order: header, tracker summary, status row, tracker screen, bills.
+ * Sections always come in this order: header, tracker summary, status row, tracker screen, bills,
+ * spend smarter (the saving rules' cards).
  * The bill tracker is always shown. The two tracker parts both depend on isSpendTrackerVisible.
  */
 fun SpendOverviewContent(state: SpendView.State): @Composable LazyItemScope.() -> Unit = {
@@ -42,4 +43,5 @@ fun SpendOverviewContent(state: SpendView.State): @Composable LazyItemScope.() -
         actions = state.actions,
         modifier = Modifier.fillMaxSize()
     )
+    with(SpendSmarterTitleItem(state.spendSmarterState, state.actions.onSpendSmarterItemClick)) { invoke() }
 }

@@ -46,8 +46,8 @@ import remote.image.iconBackground
 import remote.image.iconTint
 import theme.accentColor
 import com.renterio.ui.compose.button.PlumButton
-import ui.button.plumElevation
-import uikit.localeOf
+import ui.button.defaultPadding
+import app.resources.LocaleUtils
 import texts.R as TextsR
 import uikit.R as UiKitR
 
@@ -64,15 +64,15 @@ fun SavingRuleButton(
             onClick = { onEditClicked(savingRule) },
             backgroundColor = MaterialTheme.colors.primary,
             border = BorderStroke(2.dp, MaterialTheme.colors.borderColor),
-            elevation = ButtonDefaults.plumElevation(),
+            elevation = ButtonDefaults.defaultPadding(),
         ) {
             Text(text = stringResource(TextsR.string.spendOverview_editRuleButton))
         }
     } else {
         PlumButton(
             onClick = { onEditClicked(savingRule) },
-            backgroundColor = MaterialTheme.accentColor,
-            elevation = ButtonDefaults.plumElevation(),
+            backgroundColor = MaterialTheme.colors.accentColor,
+            elevation = ButtonDefaults.defaultPadding(),
         ) {
             // The upgrade text wins over the enable text, even when the rule is active.
             val text = if (savingRule.isUpgradeRequired) {
@@ -200,9 +200,8 @@ fun SavingRuleCard(rule: SpendSmarterItem.SavingRule, onEditClicked: (SpendSmart
         val contentId = rule.contentId
         // Round-up descriptions show an example amount of 1 in the user's currency
         val amount = Amount(1.0)
-        val resources = LocalContext.current.resources
-        // The currency format follows the locale taken from the current resources.
-        val formattedAmount = amount.formatCurrency(localeOf(resources))
+        // The currency format follows the locale of the current context.
+        val formattedAmount = amount.formatCurrency(LocaleUtils.localeOf(LocalContext.current))
         val content = when (type) {
             // Only round-up texts take a format argument, the formatted amount. Other rule texts
             // are read without arguments.

@@ -23,7 +23,7 @@ class SpendSmarterTitleItem(
             stringResource(StringResourceIds2.spend_spendSmarterTitle),
             Modifier.padding(top = 16.dp)
         )
-        SpendSmarterList(state, onItemEditClicked)
+        SpendSmarterItems(state, onItemEditClicked)
         Spacer(Modifier.height(8.dp))
     }
 }
