@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
 
-import hj.FeatureLayouts;
-import hj.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Holds views of the nationalities step. Every view checked in bind is kept, under names that
@@ -59,7 +58,7 @@ public final class NationalitiesStepBinding implements androidx.viewbinding.View
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root. parent may be null only
     // when attachToParent is false.
-    View root = inflater.inflate(FeatureLayouts.fragment_nationalities_step, parent, false);
+    View root = inflater.inflate(R.layout.fragment_nationalities_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class NationalitiesStepBinding implements androidx.viewbinding.View
     // Holds the id being checked, so the exception names the first missing view.
     int id;
     missingId: {
-      id = NavigationIds.pmb_add_another_nationality;
+      id = R.id.pmb_add_another_nationality;
       PlumMaterialButton pmbAddAnotherNationality = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmbAddAnotherNationality == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmb_done;
+      id = R.id.pmb_done;
       PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = NavigationIds.rv_nationalities;
+      id = R.id.rv_nationalities;
       RecyclerView rvNationalities = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvNationalities == null) {
         break missingId;
       }
 
-      id = NavigationIds.toolbar;
+      id = R.id.toolbar;
       PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

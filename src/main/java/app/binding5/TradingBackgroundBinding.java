@@ -13,8 +13,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import resources.FeatureLayouts;
-import resources.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Binding for the trading background form. The root must be a ConstraintLayout holding the done
@@ -46,23 +45,23 @@ public final class TradingBackgroundBinding implements ViewBinding {
     @NonNull
     public static TradingBackgroundBinding bind(@NonNull View root) {
         // `id` tracks each lookup in turn, so the thrown message names the first missing view.
-        int id = NavigationIds.pmb_done;
-        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(id, root);
+        int id = R.id.pmb_done;
+        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(root, id);
         if (plumMaterialButton != null) {
-            id = NavigationIds.pmr_major_shareholder;
+            id = R.id.pmr_major_shareholder;
             // The three rows share a type. Their major shareholder, public influence, trading
             // background order must match the constructor parameters, or rows bind to the wrong
             // fields silently.
-            PlumMenuRow plumMenuRow = (PlumMenuRow) ViewBindings.a(id, root);
+            PlumMenuRow plumMenuRow = (PlumMenuRow) ViewBindings.findChildViewById(root, id);
             if (plumMenuRow != null) {
-                id = NavigationIds.pmr_public_influence;
-                PlumMenuRow plumMenuRow2 = (PlumMenuRow) ViewBindings.a(id, root);
+                id = R.id.pmr_public_influence;
+                PlumMenuRow plumMenuRow2 = (PlumMenuRow) ViewBindings.findChildViewById(root, id);
                 if (plumMenuRow2 != null) {
-                    id = NavigationIds.pmr_trading_background;
-                    PlumMenuRow plumMenuRow3 = (PlumMenuRow) ViewBindings.a(id, root);
+                    id = R.id.pmr_trading_background;
+                    PlumMenuRow plumMenuRow3 = (PlumMenuRow) ViewBindings.findChildViewById(root, id);
                     if (plumMenuRow3 != null) {
-                        id = NavigationIds.toolbar;
-                        PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.a(id, root);
+                        id = R.id.toolbar;
+                        PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(root, id);
                         if (plumToolbar != null) {
                             // The root cast runs only after every lookup succeeds.
                             return new TradingBackgroundBinding((ConstraintLayout) root, plumMaterialButton, plumMenuRow, plumMenuRow2, plumMenuRow3, plumToolbar);
@@ -79,7 +78,7 @@ public final class TradingBackgroundBinding implements ViewBinding {
     public static TradingBackgroundBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. When attachToParent is true, parent
         // must be non-null.
-        View root = inflater.inflate(FeatureLayouts.fragment_trading_background, parent, false);
+        View root = inflater.inflate(R.layout.fragment_trading_background, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -54,6 +54,10 @@ import onboarding.raw.OnBoardingStepRawMapper
 import onboarding.step.OnBoardingStepProvider
 import onboarding.step.UnknownStepProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.renterio.investments.onBoarding.domain.model.step.TradingBackgroundStep
+import com.renterio.investments.onBoarding.domain.model.step.NationalitiesStep
+import com.renterio.investments.onBoarding.ui.step.nationalities.NationalitiesViewModel
+import com.renterio.investments.onBoarding.ui.step.tradingBackground.TradingBackgroundViewModel
 import misc.placeholder.EmploymentDetailsUseCase
 import org.koin.dsl.module
 import validation.NationalIdentifierStepValidator
@@ -89,6 +93,8 @@ val investmentsOnBoardingModule = module {
         EmploymentDetailsViewModel(onBoardingId, step, mode, get(), get(), get(), get())
     }
     factory { EmploymentDetailsUseCase() }
+    viewModel { (onBoardingId: String, step: TradingBackgroundStep) -> TradingBackgroundViewModel(onBoardingId, step, get(), get()) }
+    viewModel { (onBoardingId: String, step: NationalitiesStep) -> NationalitiesViewModel(onBoardingId, step, get(), get()) }
     // The ETF onboarding: its intro, legal step (from its arguments) and success.
     viewModel { IntroViewModel(get(), get(), get()) }
     viewModel { (args: EtfLegalStuffFragmentArgs) -> EtfLegalStuffViewModel(args.onBoardingId, args.stepDetails, get(), get()) }

@@ -3,6 +3,7 @@ package com.renterio.nationalities.domain.model
 import java.io.Serializable
 
 /**
- * Implementations must be in this module and package, and all are Serializable.
+ * What a caller of the picker hands it to be handed back with the result (the investment
+ * onboarding's PreviousNationality); all are Serializable.
  */
-sealed interface ResultCompanion : Serializable
+interface ResultCompanion : Serializable

@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
 internal class NationalitiesAction(private val same: Any, private val TITLE: Int) : () -> Any {
     override fun invoke(): Any = when (TITLE) {
         0 -> {
-            (same as NationalitiesFragment).viewModel.emitEffect(NationalitiesEffect.Close)
+            (same as NationalitiesFragment).viewModel.emitEffect(NationalitiesEffect.Idle)
             Unit
         }
         // Parameters handed to the view model

@@ -29,14 +29,14 @@ internal class NationalitiesClickListener(private val same: NationalitiesFragmen
                 val stepDetails = viewModel.stepDetails
                 viewModel.updateStep(
                     NationalitiesStep(
-                        details = NationalitiesStepDetails(selectedNationalities = selectedNationalities),
+                        details = NationalitiesStepDetails(nationalities = selectedNationalities),
                         step = stepDetails.step,
                     ),
                 )
                 // Only STOCK onboarding is tracked. The event fires once the update is launched,
                 // without waiting for its result.
                 if (stepDetails.accountType == OnBoardingAccountType.STOCK) {
-                    viewModel.analyticsTracker.track(
+                    viewModel.analyticsUseCase.track(
                         StockOnboardingAnalytics.Event.STOCK_ONBOARDING_TAP,
                         mapOf(
                             "button_name" to StockOnboardingAnalytics.Button.CONTINUE.value,
@@ -45,7 +45,7 @@ internal class NationalitiesClickListener(private val same: NationalitiesFragmen
                     )
                 }
             }
-            1 -> same.viewModel.emitEffect(NationalitiesEffect.Close)
+            1 -> same.viewModel.emitEffect(NationalitiesEffect.Idle)
             else -> same.viewModel.openNationalityPicker(null)
         }
     }

@@ -14,8 +14,8 @@ import app.resources.ColorResources
 import app.resources2.StringResourceIds2
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
-import com.renterio.feature.layouts.FeatureLayouts
-import com.renterio.investments.databinding.FragmentNationalitiesStepBinding
+import com.renterio.investments.R.layout as FeatureLayouts
+import app.binding5.NationalitiesStepBinding as FragmentNationalitiesStepBinding
 import com.renterio.investments.onBoarding.analytics.EtfOnboardingAnalytics
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.nationalities.domain.model.Nationalities
@@ -34,8 +34,8 @@ import org.koin.core.parameter.parametersOf
 class NationalitiesFragment : BaseFragment(FeatureLayouts.fragment_nationalities_step) {
 
     private val binding by viewBinding { FragmentNationalitiesStepBinding.bind(it) }
-    private val navArgs by navArgs<NationalitiesFragmentArgs>()
-    private val viewModel by viewModel<NationalitiesViewModel> { parametersOf(navArgs.stepDetails) }
+    internal val args by navArgs<NationalitiesFragmentArgs>()
+    internal val viewModel by viewModel<NationalitiesViewModel> { parametersOf(args.onBoardingId, args.stepDetails) }
 
     override fun onViewCreated(
         view: View,
@@ -45,32 +45,20 @@ class NationalitiesFragment : BaseFragment(FeatureLayouts.fragment_nationalities
 
         // Configure system back navigation behaviour
         addBackPressedCallback {
-            viewModel.onBackPressed()
+            NationalitiesAction(this, 0).invoke()
         }
 
         with(binding) {
             // The picker replies under this same key and stores the chosen code under the request
             // key itself. A missing string means it closed without a choice, so the view model is
             // told of the dismissal instead.
-            setFragmentResultListener("key_nationality") { requestKey, result ->
-                /** Once the nationality picker returns a result under the same key,
-                 *  we update the vm, or notify it that the picker was dismissed.
-                 */
-                result.getString(requestKey)
-                    ?.let { code ->
-                        viewModel.onNationalityUpdated(code)
-                    } ?: viewModel.onNationalityPickerDismissed()
-            }
+            setFragmentResultListener("key_nationality", NationalitiesResultListener(this@NationalitiesFragment))
 
-            toolbar.setNavigationOnClickListener { viewModel.onBackPressed() }
+            toolbar.setNavigationOnClickListener(NationalitiesClickListener(this@NationalitiesFragment, 1))
 
-            pmbAddAnotherNationality.setOnClickListener {
-                viewModel.openNationalityPicker()
-            }
+            addAnotherNationalityButton.setOnClickListener(NationalitiesClickListener(this@NationalitiesFragment, 2))
 
-            doneButton.setOnClickListener {
-                viewModel.onDoneClicked()
-            }
+            doneButton.setOnClickListener(NationalitiesClickListener(this@NationalitiesFragment, 0))
         }
 
         viewLifecycleOwner.observe {
@@ -85,10 +73,10 @@ class NationalitiesFragment : BaseFragment(FeatureLayouts.fragment_nationalities
                         uiState.selectedNationalities.mapNotNull { code ->
                             uiState.availableOptions.firstOrNull { it.code == code }?.let { nationality ->
                                 PlumMenuRowPagingDataAdapter.Model.RowModel.Content(
-                                    logo = PlumMenuRowPagingDataAdapter.Model.Logo.Emoji(nationality.flag, getColor(ColorResources.smoke_mid)),
+                                    image = PlumMenuRowPagingDataAdapter.Model.Logo.Emoji(nationality.flag, getColor(ColorResources.smoke_mid)),
                                     title = nationality.name,
                                     hyperTitle = getString(StringResourceIds2.investmentsOnBoarding_nationalitiesItemHyperTitle),
-                                    onClickListener = { viewModel.selectNationality(nationality) },
+                                    onClickListener = { viewModel.openNationalityPicker(nationality) },
                                     rightSubtitle = getString(StringResourceIds2.changeKey)
                                 )
                             }
@@ -116,7 +104,7 @@ class NationalitiesFragment : BaseFragment(FeatureLayouts.fragment_nationalities
                 }
                 .distinctUntilChanged()
                 .collect { shouldShow ->
-                    binding.pmbAddAnotherNationality.isVisible = shouldShow
+                    binding.addAnotherNationalityButton.isVisible = shouldShow
                 }
         }
 
@@ -155,7 +143,7 @@ class NationalitiesFragment : BaseFragment(FeatureLayouts.fragment_nationalities
                     if (shouldForceNationalityPicker) {
                         // Null means there is no nationality to replace, so the forced picker adds
                         // a new entry; NationalityPicker then carries no previousNationality.
-                        viewModel.selectNationality(null)
+                        viewModel.openNationalityPicker(null)
                     }
 
                     with(viewModel) {
@@ -224,7 +212,7 @@ class NationalitiesFragment : BaseFragment(FeatureLayouts.fragment_nationalities
 
                         is NationalitiesEffect.NavigateToNextStep -> {
                             findNavController().navigate(
-                                NationalitiesFragmentDirections.actionToIntermediateFragment(
+                                NationalitiesFragmentDirections.ActionNationalitiesStepFragmentToIntermediateFragment(
                                     stepDetails = effect.step,
                                     onBoardingId = effect.onBoardingId
                                 )
@@ -235,9 +223,9 @@ class NationalitiesFragment : BaseFragment(FeatureLayouts.fragment_nationalities
                             // previousNationality is built only when a nationality is being
                             // replaced. Otherwise it stays null and the picker adds a new one.
                             findNavController().navigate(
-                                NationalitiesFragmentDirections.create(
+                                NationalitiesFragmentDirections.actionNationalitiesStepFragmentToNavGraphNationalities(
                                     nationalities = Nationalities(effect.availableOptions),
-                                    previousNationality = effect.nationalityToReplace?.code?.let { code ->
+                                    resultCompanion = effect.nationalityToReplace?.code?.let { code ->
                                         PreviousNationality(code)
                                     }
                                 )

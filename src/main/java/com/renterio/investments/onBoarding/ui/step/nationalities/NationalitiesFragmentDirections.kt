@@ -7,7 +7,7 @@ import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingS
 import com.renterio.nationalities.domain.model.Nationalities
 import com.renterio.nationalities.domain.model.NationalityPickerUiType
 import com.renterio.nationalities.domain.model.ResultCompanion
-import navigation.NavigationIds
+import com.renterio.investments.R.id as NavigationIds
 import java.io.Serializable
 
 class NationalitiesFragmentDirections private constructor() {

@@ -54,7 +54,7 @@ internal class NationalitiesResultListener(private val same: NationalitiesFragme
                 }
             } else if (viewModel.state.value.selectedNationalities.isEmpty()) {
                 // Nothing was picked and no nationality is in the list yet
-                viewModel.emitEffect(NationalitiesEffect.Close)
+                viewModel.emitEffect(NationalitiesEffect.Idle)
             }
         }
     }

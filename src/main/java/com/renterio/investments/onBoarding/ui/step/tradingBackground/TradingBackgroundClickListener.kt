@@ -43,7 +43,7 @@ class TradingBackgroundClickListener(
                         // Tap tracking applies only to STOCK accounts; other account types send
                         // nothing.
                         if (stepDetails.accountType == OnBoardingAccountType.STOCK) {
-                            analyticsUseCase(
+                            analyticsUseCase.track(
                                 StockOnboardingAnalytics.Event.STOCK_ONBOARDING_TAP,
                                 mapOf(
                                     "button_name" to StockOnboardingAnalytics.Button.CONTINUE.value,

@@ -10,13 +10,14 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentTradingBackgroundBinding
+import app.binding5.TradingBackgroundBinding as FragmentTradingBackgroundBinding
 import com.renterio.investments.onBoarding.analytics.EtfOnboardingAnalytics
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
-import com.renterio.platform.lifecycle.launchOnLifecycle
+import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.button.PlumMaterialButton
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -30,8 +31,8 @@ class TradingBackgroundFragment : BaseFragment(R.layout.fragment_trading_backgro
      * The view model gets the step details from the navigation arguments. They are read only when
      * the view model is first accessed, so declaring args below is fine.
      */
-    private val viewModel: TradingBackgroundViewModel by viewModel { parametersOf(args.stepDetails) }
-    private val args: TradingBackgroundFragmentArgs by navArgs()
+    internal val viewModel: TradingBackgroundViewModel by viewModel { parametersOf(args.onBoardingId, args.stepDetails) }
+    internal val args: TradingBackgroundFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,19 +42,19 @@ class TradingBackgroundFragment : BaseFragment(R.layout.fragment_trading_backgro
         initListeners()
         initObservers()
 
-        // Only the two "other" account types send a screen event; every other type sends nothing.
+        // Only the stock and ETF account types send a screen event; every other type sends nothing.
         // This runs on each view creation, so returning to the screen sends the event again.
         when (viewModel.stepDetails.accountType) {
-            OnBoardingAccountType.ONBOARDED_OTHER_STOCK -> viewModel.analyticsUseCase.trackProperties(
+            OnBoardingAccountType.STOCK -> viewModel.analyticsUseCase.trackProperties(
                 event = StockOnboardingAnalytics.Event.STOCK_ONBOARDING_SCREEN,
-                category = listOf(StockOnboardingAnalytics.Page.BACKGROUND_CHECK),
-                channel = listOf(AnalyticsChannel.ITERABLE)
+                properties = listOf(StockOnboardingAnalytics.Page.BACKGROUND_CHECK),
+                channels = listOf(AnalyticsChannel.ITERABLE)
             )
 
-            OnBoardingAccountType.ONBOARDED_OTHER_ETF -> viewModel.analyticsUseCase.trackProperties(
+            OnBoardingAccountType.ETF -> viewModel.analyticsUseCase.trackProperties(
                 event = EtfOnboardingAnalytics.Event.ETF_ONBOARDING_SCREEN,
-                category = listOf(EtfOnboardingAnalytics.Page.BACKGROUND_CHECK),
-                channel = listOf(AnalyticsChannel.ITERABLE)
+                properties = listOf(EtfOnboardingAnalytics.Page.BACKGROUND_CHECK),
+                channels = listOf(AnalyticsChannel.ITERABLE)
             )
 
             else -> {}
@@ -65,23 +66,20 @@ class TradingBackgroundFragment : BaseFragment(R.layout.fragment_trading_backgro
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             // Rows map to the toggles by position: trading background first, public influence
             // second, major shareholder third.
-            tradingBackgroundRow.setFunSwitchListener { toggleSwitch -> viewModel.onFirstToggleChecked(toggleSwitch) }
-            publicInfluenceRow.setFunSwitchListener { toggleSwitch -> viewModel.onSecondToggleChecked(toggleSwitch) }
-            majorShareholderRow.setFunSwitchListener { toggleSwitch -> viewModel.onThirdToggleChecked(toggleSwitch) }
-            doneButton.setOnClickListener {
-                // The account field data comes from the navigation arguments and is handed over
-                // only on submit, not when the screen opens.
-                viewModel.getAndValidateData(accountFieldData = args.accountFieldData)
-            }
+            tradingBackgroundRow.setFunSwitchListener { toggleSwitch -> viewModel.uiState.update { it.copy(noTradingBackground = toggleSwitch) } }
+            publicInfluenceRow.setFunSwitchListener { toggleSwitch -> viewModel.uiState.update { it.copy(noPublicInfluence = toggleSwitch) } }
+            majorShareholderRow.setFunSwitchListener { toggleSwitch -> viewModel.uiState.update { it.copy(notMajorShareholder = toggleSwitch) } }
+            // Sends the three answers as the step's details.
+            doneButton.setOnClickListener(TradingBackgroundClickListener(this@TradingBackgroundFragment, 0))
         }
     }
 
     private fun initObservers() {
-        viewLifecycleOwner.launchOnLifecycle {
-            lw.h_2.k(viewModel.uiState).collect { uiState ->
-                binding.tradingBackgroundRow.setSwitchState(toggleState = uiState.noTradingBackground)
-                binding.publicInfluenceRow.setSwitchState(toggleState = uiState.noPublicInfluence)
-                binding.majorShareholderRow.setSwitchState(toggleState = uiState.notMajorShareholder)
+        viewLifecycleOwner.observe {
+            viewModel.uiState.collect { uiState ->
+                binding.tradingBackgroundRow.setSwitchState(isSwitchedOn = uiState.noTradingBackground)
+                binding.publicInfluenceRow.setSwitchState(isSwitchedOn = uiState.noPublicInfluence)
+                binding.majorShareholderRow.setSwitchState(isSwitchedOn = uiState.notMajorShareholder)
 
                 val state =
                     if (uiState.isLoading) PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW else PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
@@ -96,11 +94,11 @@ class TradingBackgroundFragment : BaseFragment(R.layout.fragment_trading_backgro
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiEffect.collect {
+                viewModel.effect.collect {
                     when (it) {
-                        is TradingBackgroundUiEffect.NavigateToNextStep -> {
+                        is TradingBackgroundEffect.NavigateToNextStep -> {
                             val action =
-                                TradingBackgroundFragmentDirections.actionTradingBackgroundFragmentToIntermediateFragment(
+                                TradingBackgroundFragmentDirections.ActionTradingBackgroundFragmentToIntermediateFragment(
                                     stepDetails = it.step,
                                     onBoardingId = it.onBoardingId
                                 )
@@ -108,11 +106,11 @@ class TradingBackgroundFragment : BaseFragment(R.layout.fragment_trading_backgro
                             findNavController().navigate(action)
                         }
 
-                        is TradingBackgroundUiEffect.MessageError ->
+                        is TradingBackgroundEffect.MessageError ->
                             SnackBarUtils.showErrorSnackBar(
                                 fragment = this@TradingBackgroundFragment,
                                 message = it.message ?: binding.context.getString(
-                                    com.renterio.resources.R.string.failureSubtitleStatusKey
+                                    R.string.failureSubtitleStatusKey
                                 ),
                                 anchorView = binding.doneButton,
                                 0
@@ -120,7 +118,7 @@ class TradingBackgroundFragment : BaseFragment(R.layout.fragment_trading_backgro
 
                         // NoEffect leaves the screen in the same way as the back press and the
                         // toolbar arrow.
-                        TradingBackgroundUiEffect.NoEffect -> {
+                        TradingBackgroundEffect.NoEffect -> {
                             findNavController().navigateUp()
                         }
                     }

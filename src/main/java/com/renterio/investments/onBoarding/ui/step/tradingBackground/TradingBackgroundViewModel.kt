@@ -55,26 +55,25 @@ internal class TradingBackgroundViewModel(
         viewModelScope.launch {
             UpdateOnBoardingStepUseCase.UpdateOnBoardingStepParams(
                 onBoardingId = onBoardingId,
-                stepDetails = resultStep
+                onBoardingStep = resultStep
             ).run {
                 // Every value the use case emits is handled, so a flow that emits twice sends two
                 // effects.
                 updateOnBoardingStepUseCase(this).collect { updateResult ->
                     updateResult
                         .onRight {
-                            // Navigation carries the step this screen was opened with, not
-                            // resultStep.
+                            // Navigation carries the next step that the backend answers.
                             updateEffect(
                                 TradingBackgroundEffect.NavigateToNextStep(
                                     onBoardingId = onBoardingId,
-                                    step = stepDetails
+                                    step = it
                                 )
                             )
                         }
                         .onLeft {
                             updateEffect(
                                 TradingBackgroundEffect.MessageError(
-                                    it.message
+                                    it.errorMessageOrNull
                                 )
                             )
                         }
