@@ -14,7 +14,7 @@ internal fun RetryError(onTryAgainPressed: () -> Unit, modifier: Modifier = Modi
     // Padding comes before verticalScroll, so the 16dp inset stays fixed while the error content
     // scrolls on short screens.
     ErrorScreen(
-        onTryAgainPressed = onTryAgainPressed,
+        onButtonPressed = onTryAgainPressed,
         modifier = modifier
             .fillMaxSize()
             .padding(16.dp)

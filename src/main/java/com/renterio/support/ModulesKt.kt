@@ -16,11 +16,11 @@ val supportModule = module {
         // A new instance is built per injection. The properties are looked up when this is
         // resolved, not when the module loads.
         InitializeIntercomUseCase(
-            app = get(),
+            application = get(),
             apiKeyProd = getProperty("intercom_prod_api_key"),
-            appIdProd = getProperty("intercom_prod_id"),
+            idProd = getProperty("intercom_prod_id"),
             apiKeyDev = getProperty("intercom_dev_api_key"),
-            appIdDev = getProperty("intercom_dev_id")
+            idDev = getProperty("intercom_dev_id")
         )
     }
 }

@@ -15,7 +15,7 @@ class ReviewUtils {
 		request.addOnCompleteListener { task ->
 			if (task.isSuccessful && fragment.isAdded) {
 				fragment.activity?.also { activity ->
-					val flow = reviewManager.launchReviewFlow(activity, task.result)
+					val flow = reviewManager.launchReviewFlow(activity, task.result!!)
 					// Only a launch failure calls back; a successful launch notifies nothing.
 					flow.addOnFailureListener {
 						listener.onReviewDialogFallback()

@@ -13,6 +13,23 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
+    private FirebaseRemoteConfigSettings settings;
+
+    /** The settings are kept (getSettings()); the task is already complete. */
+    public com.google.android.gms.tasks.Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
+
+    public FirebaseRemoteConfigSettings getSettings() {
+        return settings;
+    }
+
+    /** No service is reached, so nothing is fetched or activated: the task completes with false. */
+    public com.google.android.gms.tasks.Task<Boolean> fetchAndActivate() {
+        return com.google.android.gms.tasks.Tasks.forResult(false);
+    }
+
     public boolean getBoolean(String key) {
         return false;
     }

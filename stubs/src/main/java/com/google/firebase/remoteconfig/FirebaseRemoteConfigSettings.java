@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (not on Maven Central): only the
-// settings builder's minimum fetch interval, which app/sizing/IconDrawLambda.kt sets.
+// settings builder's minimum fetch interval, which app/sizing/IconDrawLambda.kt and
+// com/renterio/config/RemoteConfig.kt set.
 package com.google.firebase.remoteconfig;
 
 public final class FirebaseRemoteConfigSettings {

@@ -7,6 +7,7 @@ import io.intercom.android.sdk.identity.Registration;
 
 public class Intercom {
     private static final Intercom CLIENT = new Intercom();
+    private static String appId;
 
     private Registration registration;
     private boolean unidentifiedUser;
@@ -15,6 +16,16 @@ public class Intercom {
 
     public static Intercom client() {
         return CLIENT;
+    }
+
+    /** The SDK set up for an app: the app id is kept (appId()); no service is reached. */
+    public static void initialize(android.app.Application application, String apiKey, String id) {
+        appId = id;
+    }
+
+    /** The app id that initialize was given, or null before it. */
+    public static String appId() {
+        return appId;
     }
 
     public void registerIdentifiedUser(Registration registration) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.io.IOException
 
-public class SubscriptionPlanDetailsRawJsonAdapter(moshi: Moshi) :
+internal class SubscriptionPlanDetailsRawJsonAdapter(moshi: Moshi) :
     JsonAdapter<SubscriptionPlanDetailsRaw>() {
     /**
      * selectName returns the position in this list, so the order must match the 0 to 3 branches in

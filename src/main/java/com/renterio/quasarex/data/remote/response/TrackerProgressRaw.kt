@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * parsing.
  */
 @JsonClass(generateAdapter = true)
-data class TrackerProgressRaw(
+internal data class TrackerProgressRaw(
     @Json(name = "content")
     val contentRaw: ContentRaw,
     @Json(name = "footer")

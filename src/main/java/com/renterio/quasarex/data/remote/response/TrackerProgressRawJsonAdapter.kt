@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.io.IOException
 
-public class TrackerProgressRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackerProgressRaw>() {
+internal class TrackerProgressRawJsonAdapter(moshi: Moshi) : JsonAdapter<TrackerProgressRaw>() {
     /**
      * The order must match the 0 to 3 branches below, since selectName returns the position in
      * this list.
