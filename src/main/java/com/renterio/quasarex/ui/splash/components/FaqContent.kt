@@ -15,7 +15,7 @@ import com.renterio.quasarex.ui.splash.FaqContent
 import theme.secondaryTextColor
 
 @Composable
-fun FaqContent(faqContent: FaqContent) {
+internal fun FaqContent(faqContent: FaqContent) {
     // wrapContentHeight lets the column take only its content's height. The paddings sit outside
     // verticalScroll, so a long list scrolls inside them.
     Column(

@@ -13,6 +13,6 @@ fun TitleText(title: String) {
     Text(
         text = title,
         modifier = Modifier.padding(top = 24.dp),
-        style = MaterialTheme.typography.d
+        style = MaterialTheme.typography.h4
     )
 }
