@@ -28,6 +28,7 @@ import com.renterio.manual_linking.ui.details.VelleRenSourceError
 import com.renterio.manual_linking.ui.directdebit.VelleRenSourceInfoViewState
 import com.renterio.manual_linking.ui.directdebit.VelleRenSourceViewState
 import com.renterio.platform.lifecycle.emitInScope
+import com.renterio.sharedprefs.SharedPrefs
 import com.renterio.sharedprefs.SharedPrefsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,7 +52,7 @@ class VelleRenSourceViewModel(
      * seen by this instance.
      */
     private val isOnboardingComplete = lazy {
-        sharedPrefsRepository.isOnboardingComplete
+        sharedPrefsRepository.getBoolean(SharedPrefs.LOGGED_IN)
     }
 
     private val mutableState = MutableStateFlow(VelleRenSourceDetailsState())
@@ -79,7 +80,7 @@ class VelleRenSourceViewModel(
         viewModelScope.launch(dispatcher) {
             setLoading(true)
 
-            val result = getVelleRenSourceContentUseCase.repository.getContent()
+            val result = getVelleRenSourceContentUseCase.velleRenSourceRepository.getContent()
             result.onRight(::onPresentContentLoaded)
             result.onLeft(::onPresentContentFailed)
         }
@@ -102,7 +103,7 @@ class VelleRenSourceViewModel(
                             consent = content.header.consent
                         ),
                         infoMessageViewState = InfoMessageViewState(
-                            emoji = EmojiMapper(content.infoMessage.emoji),
+                            emoji = EmojiMapper.decodeEmoji(content.infoMessage.emoji),
                             description = content.infoMessage.description
                         ),
                         failed = false,
@@ -151,7 +152,7 @@ class VelleRenSourceViewModel(
             val details = velleRenSourceDetails.copy(institution = institutionDetails.name)
 
             val outcome = submitVelleRenSourceDetailsUseCase(
-                details = details,
+                velleRenSourceDetails = details,
                 paymentSchema = mutableState.value.paymentSchema.toDomain()
             ).first()
 
@@ -188,7 +189,7 @@ class VelleRenSourceViewModel(
         }
 
         // Tracked before the UI reacts, only for results that map to an error.
-        errorEvent?.also(::trackScreen)
+        errorEvent?.also { trackScreen(it) }
 
         when (result) {
             VelleRenSourceLinkResult.Success -> {
@@ -200,8 +201,8 @@ class VelleRenSourceViewModel(
 
                 val velleRenSourceInfoViewState = VelleRenSourceInfoViewState(
                     iban = velleRenSourceDetails.iban,
-                    accountName = "${velleRenSourceDetails.firstName} ${velleRenSourceDetails.lastName}",
-                    transferAccountNumber = velleRenSourceDetails.accountNumber,
+                    name = "${velleRenSourceDetails.firstName} ${velleRenSourceDetails.lastName}",
+                    accountNumber = velleRenSourceDetails.accountNumber,
                 )
 
                 mutableDirectDebitState.update {
@@ -284,7 +285,7 @@ class VelleRenSourceViewModel(
         }
 
         trackTap(VelleRenSourceEvents.Buttons.PASTE)
-        mutableEvents.emitInScope(viewModelScope, VelleRenSourceDetailsEvent.PasteEvent.PasteIbanEvent(iban))
+        mutableEvents.emitInScope(viewModelScope, VelleRenSourceDetailsEvent.PasteEvent.PasteIban(iban))
     }
 
     fun pasteAccountNumber(accountNumber: String) {
@@ -309,7 +310,7 @@ class VelleRenSourceViewModel(
         }
 
         trackTap(VelleRenSourceEvents.Buttons.PASTE)
-        mutableEvents.emitInScope(viewModelScope, VelleRenSourceDetailsEvent.PasteEvent.PasteAccountNumberEvent(accountNumber))
+        mutableEvents.emitInScope(viewModelScope, VelleRenSourceDetailsEvent.PasteEvent.PasteAccountNumber(accountNumber))
     }
 
     fun pasteSortCode(sortCode: String) {
@@ -332,11 +333,11 @@ class VelleRenSourceViewModel(
         }
 
         trackTap(VelleRenSourceEvents.Buttons.PASTE)
-        mutableEvents.emitInScope(viewModelScope, VelleRenSourceDetailsEvent.PasteEvent.PasteSortCodeEvent(sortCode))
+        mutableEvents.emitInScope(viewModelScope, VelleRenSourceDetailsEvent.PasteEvent.PasteSortCode(sortCode))
     }
 
     fun showError(error: VelleRenSourceError) {
-        mutableEvents.emitInScope(viewModelScope, VelleRenSourceDetailsEvent.ErrorEvent(error))
+        mutableEvents.emitInScope(viewModelScope, VelleRenSourceDetailsEvent.Error(error))
     }
 
     /**
@@ -348,8 +349,8 @@ class VelleRenSourceViewModel(
 
         analyticsUseCase.trackProperties(
             event = VelleRenSourceEvents.Events.ONBOARDING_SCREEN,
-            params = mutableEvents,
-            trackTo = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
+            properties = mutableEvents,
+            channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
         )
     }
 
@@ -359,8 +360,8 @@ class VelleRenSourceViewModel(
 
         analyticsUseCase.trackProperties(
             event = VelleRenSourceEvents.Events.ONBOARDING_TAP,
-            params = mutableEvents,
-            trackTo = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
+            properties = mutableEvents,
+            channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
         )
     }
 
@@ -373,8 +374,8 @@ class VelleRenSourceViewModel(
 
         analyticsUseCase.trackProperties(
             event = VelleRenSourceEvents.Events.ONBOARDING_TAP,
-            params = mutableEvents,
-            trackTo = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
+            properties = mutableEvents,
+            channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
         )
     }
 }

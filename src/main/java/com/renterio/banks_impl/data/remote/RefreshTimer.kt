@@ -16,6 +16,8 @@ internal class RefreshTimer(
     }
     override fun getLastRefreshTime(): Long = lastRefreshMillis
     override fun isForced(): Boolean = active
+
+    override fun isRefreshing(): Boolean = RefreshPolicy.RefreshPolicyHelper.refreshIfNeeded(this)
     override fun getMaxAge(): Long = intervalMillis
 
     /**
