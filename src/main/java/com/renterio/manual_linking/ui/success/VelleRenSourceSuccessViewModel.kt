@@ -8,15 +8,14 @@ import com.renterio.manual_linking.domain.usecases.GetNextStepsUseCase
 import com.renterio.manual_linking.ui.analytics.VelleRenSourceEvents
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.sharedprefs.SharedPrefsRepository
-import app.coroutine2.Dispatcher
-import app.coroutine2.launch
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import analytics.tracking.AnalyticsTracker
-import xu.lazy
 
 class VelleRenSourceSuccessViewModel(
-    internal val dispatcher: Dispatcher,
+    internal val dispatcher: CoroutineDispatcher,
     internal val getNextStepsUseCase: GetNextStepsUseCase,
     internal val analyticsUseCase: AnalyticsTracker,
     internal val sharedPrefsRepository: SharedPrefsRepository,
