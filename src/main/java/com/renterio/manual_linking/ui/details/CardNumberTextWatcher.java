@@ -3,7 +3,8 @@ package com.renterio.manual_linking.ui.details;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import network.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +22,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
         // no-op. For example, "123456789" is rewritten once to "1234 5678 9".
         if (!String.valueOf(editable).equals(this.formattedText)) {
             // Strip spaces, split into groups of four and join them with single spaces
-            this.formattedText = CollectionUtils2.join(kotlin.text.A_2.Z(4, kotlin.text.r_2.n(String.valueOf(editable), " ", "")), " ", null, null, null, 62);
+            this.formattedText = CollectionsKt.joinToString(StringsKt.chunked(StringsKt.replace(String.valueOf(editable), " ", "", false), 4), " ", "", "", -1, "...", null);
             // A null Editable still updates formattedText.
             if (editable != null) {
                 editable.replace(0, editable.length(), this.formattedText, 0, this.formattedText.length());
