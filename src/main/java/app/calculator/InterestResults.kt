@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.utilities.Amount
 import app.core2.CurrencyConfig
-import localization.currentLocale
+import locale.currentLocale
 import remote.image.highlightColor
 import remote.image.tertiaryConstantColor
 import resources.R

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources2.StringResourceIds2
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.MaterialTheme
 import app.ui.theme.PlumText
 import briteren.ui.ChevronRow

@@ -10,7 +10,7 @@ import app.logging.ExceptionLogger
  * @param actionListener Optional listener for the review
  * @param recordNonFatalExceptionUseCase Records non-fatal exceptions
  */
-class ReviewErrorReporter(
+internal class ReviewErrorReporter(
     private val fragment: Fragment,
     private val actionListener: ActionListener?,
     private val recordNonFatalExceptionUseCase: ExceptionLogger
@@ -25,6 +25,6 @@ class ReviewErrorReporter(
         // Only the message survives; the new exception replaces the original type and stack trace,
         // so reports point at this call site.
         val message = "Review Utils : ${error.message}"
-        recordNonFatalExceptionUseCase.record(Exception(message))
+        recordNonFatalExceptionUseCase.reportException(Exception(message))
     }
 }

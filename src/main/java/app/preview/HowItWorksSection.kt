@@ -13,7 +13,7 @@ import app.infocard.InfoCard
 
 /**
  * Four InfoCards in fixed order: how it works, breakdown, risk level, then protection. Each
- * receives null as its first argument.
+ * receives the default Modifier as its first argument.
  */
 @Composable
 public fun renderHowItWorks(modifier: Modifier = Modifier) {
@@ -23,17 +23,17 @@ public fun renderHowItWorks(modifier: Modifier = Modifier) {
     ) {
         val title = stringResource(StringResourceIds2.mmf_howThisWorksTitle)
         val content = stringResource(StringResourceIds2.mmf_howThisWorksContent)
-        InfoCard(null, title, content)
+        InfoCard(Modifier, title, content)
         val title2 = stringResource(StringResourceIds2.mmf_learnMoreBreakdownTitle)
         val content2 = stringResource(StringResourceIds2.mmf_learnMoreBreakdownContent)
-        InfoCard(null, title2, content2)
+        InfoCard(Modifier, title2, content2)
         // The title id lacks the learnMore prefix that its content id has, so renaming one leaves
         // the other unchanged.
         val title3 = stringResource(StringResourceIds2.mmf_riskLevelTitle)
         val content3 = stringResource(StringResourceIds2.mmf_learnMoreRiskLevelContent)
-        InfoCard(null, title3, content3)
+        InfoCard(Modifier, title3, content3)
         val title4 = stringResource(StringResourceIds2.mmf_fscsProtectionTitle)
         val content4 = stringResource(StringResourceIds2.mmf_fscsProtectionContent)
-        InfoCard(null, title4, content4)
+        InfoCard(Modifier, title4, content4)
     }
 }

@@ -25,9 +25,9 @@ public fun renderMinimumInvestment(modifier: Modifier = Modifier) {
         // and separators follow that locale.
         val title = stringResource(StringResourceIds2.mmf_fromAsLittleAsTitle, Amount(1.0).formatCurrency(primaryLocale))
         val content = stringResource(StringResourceIds2.mmf_fromAsLittleAsContent)
-        InfoCard(null, title, content)
+        InfoCard(Modifier, title, content)
         val title2 = stringResource(StringResourceIds2.mmf_noTermLimitTitle)
         val content2 = stringResource(StringResourceIds2.mmf_noTermLimitOnYourMoneyContent)
-        InfoCard(null, title2, content2)
+        InfoCard(Modifier, title2, content2)
     }
 }

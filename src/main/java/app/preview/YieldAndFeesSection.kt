@@ -23,20 +23,20 @@ public fun renderYieldAndFees(`yield`: String, plumFees: String, fundManagerFees
        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val title = stringResource(StringResourceIds2.mmf_detailsYieldTitle)
-        showTitleValue(title, `yield`, null)
+        showTitleValue(title, `yield`, Modifier)
         val title2 = stringResource(StringResourceIds2.mmf_plumFees)
-        showTitleValue(title2, plumFees, null)
+        showTitleValue(title2, plumFees, Modifier)
         val title3 = stringResource(StringResourceIds2.mmf_fundManagerFees)
-        showTitleValue(title3, fundManagerFees, null)
+        showTitleValue(title3, fundManagerFees, Modifier)
         Spacer(Modifier.height(24.dp))
         val title4 = stringResource(StringResourceIds2.mmf_yieldOrVar)
         val content = stringResource(StringResourceIds2.mmf_yieldOrVarContent)
-        // Both info cards get null as their first argument.
-        InfoCard(null, title4, content)
+        // Both info cards get the default Modifier as their first argument.
+        InfoCard(Modifier, title4, content)
         val title5 = stringResource(StringResourceIds2.mmf_feesAreFactoredInto)
         // The two fee strings fill the resource's format arguments in this order, so its
         // placeholders must expect the first fee first and the fund manager fee second.
         val content2 = stringResource(StringResourceIds2.mmf_feesAreFactoredIntoContent, plumFees, fundManagerFees)
-        InfoCard(null, title5, content2)
+        InfoCard(Modifier, title5, content2)
     }
 }

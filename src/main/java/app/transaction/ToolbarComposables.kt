@@ -7,7 +7,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
-import designsystem.onPrimaryFixedColor
+import theme.onPrimaryFixedColor
 import app.resources.DrawableRes
 
 // Composable slots used by screenTopBar and its preview.

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import remote.image.BackgroundBox
 import remote.image.RemoteImage
-import designsystem.onPrimaryFixedColor
+import theme.onPrimaryFixedColor
 import app.resources.DrawableRes
 
 /**

@@ -18,7 +18,7 @@ import remote.image.hoverColor
  * gap for them.
  */
 @Composable
-fun PillContent(state: Pill) {
+internal fun PillContent(state: Pill) {
     (state as? Pill.Visible)?.let { p ->
         Row(
             modifier = Modifier

@@ -20,7 +20,7 @@ import remote.image.borderColor
 import remote.image.surfaceContainerColor
 
 @Composable
-fun SubscriptionTableContent(state: SubscriptionTableState) {
+internal fun SubscriptionTableContent(state: SubscriptionTableState) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -12,7 +12,7 @@ import com.renterio.quasarex.domain.model.MissionId
 import com.renterio.quasarex.ui.tracker.MissionUiState
 import com.renterio.ui.compose.list_item.TextListItem
 import remote.image.RemoteImage
-import design.secondaryTextColor
+import theme.secondaryTextColor
 import resources.R
 
 /**

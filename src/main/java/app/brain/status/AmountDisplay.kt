@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.resources.localeOf
+import app.resources.LocaleUtils.localeOf
 import com.renterio.utilities.Amount
 
 // Reusable Amount Display

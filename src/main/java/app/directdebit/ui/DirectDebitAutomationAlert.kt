@@ -17,7 +17,7 @@ import com.renterio.utilities.Amount
 import java.util.Currency
 import java.util.Locale
 import app.resources.DrawableRes
-import resources.locale
+import locale.currentLocale
 import app.resources2.AppStrings
 import theme.dividerColor
 
@@ -43,7 +43,7 @@ fun Show(
             stringResource(
                 AppStrings.directDebit_automationAlertInfo,
                 Amount(274.0, currency = Currency.getInstance(Locale("", countryCode)))
-                    .formatCurrency(LocalContext.current.locale())
+                    .formatCurrency(LocalContext.current.currentLocale())
             ),
             style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.dividerColor)
         )

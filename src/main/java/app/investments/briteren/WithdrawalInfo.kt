@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.R
-import app.resources.getLocale
+import locale.currentLocale
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.utilities.Amount
 import com.renterio.utilities.AmountFormatter
@@ -31,7 +31,7 @@ private fun WithdrawalInfoContent(amount: Amount, lowerRate: Double, maxWithdraw
             style = MaterialTheme.typography.h6
     )
     // The currency is formatted with the locale taken from the current Context.
-    val localizedAmount = amount.formatCurrency(LocalContext.current.getLocale())
+    val localizedAmount = amount.formatCurrency(LocalContext.current.currentLocale())
     // Both warnings quote the same lower rate, and each becomes its own list item with a
     // decorative warning icon and no divider.
     listOf(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.surfaceContainerLowestColor
+import theme.surfaceContainerLowestColor
 import com.renterio.regulars_impl.ui.models.EditRegularView
 import com.renterio.regulars_impl.ui.models.RegularInfo
 import com.renterio.utilities.Amount
