@@ -13,7 +13,7 @@ class ResumeFundsOnboardingLink(
 ) : ResumeFundsDeepLink,
 	DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 	override val url =
-		"exampleapp://app.example/_app/internal-links/resume_funds_onboarding?".buildUrlWithParams(
+		"withplum://withplum.com/_app/internal-links/resume_funds_onboarding?".buildUrlWithParams(
 			Pair("productId", productId),
 			Pair("onboardingId", onboardingId),
 		)
