@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
 object AnalyticsControllerDefinition : Function2<Scope, DefinitionParameters, AnalyticsController> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): AnalyticsController =
         AnalyticsController(
-            facebookAnalyticsUtils = p1.get(),
-            mixpanelAnalyticsUtils = p1.get(),
-            firebaseAnalyticsUtils = p1.get(),
-            appsFlyerAnalyticsUtils = p1.get(),
-            iterableAnalyticsUtils = p1.get()
+            facebookAnalytics = p1.get(),
+            mixpanelAnalytics = p1.get(),
+            firebaseAnalytics = p1.get(),
+            appsflyerAnalytics = p1.get(),
+            iterableAnalytics = p1.get()
         )
 }

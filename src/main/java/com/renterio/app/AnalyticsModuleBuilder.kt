@@ -22,19 +22,19 @@ object AnalyticsModuleBuilder : Function1<Module, Unit> {
 
         // A factory yields a new AnalyticsRepository on every get(). The single AnalyticsUseCase
         // above keeps the one it received when first created.
-        module.factory {
-            AnalyticsRepository()
+        module.factory<AnalyticsRepository> {
+            AnalyticsRepository.AnalyticsImplementation(get())
         }
 
         // Declaration order is free here: a single's get() calls run only when it is first
         // created, so the utils declared below are found then.
         module.single {
             AnalyticsController(
-                facebookAnalyticsUtils = get(),
-                mixpanelAnalyticsUtils = get(),
-                firebaseAnalyticsUtils = get(),
-                appsFlyerAnalyticsUtils = get(),
-                iterableAnalyticsUtils = get()
+                facebookAnalytics = get(),
+                mixpanelAnalytics = get(),
+                firebaseAnalytics = get(),
+                appsflyerAnalytics = get(),
+                iterableAnalytics = get()
             )
         }
 
@@ -52,7 +52,7 @@ object AnalyticsModuleBuilder : Function1<Module, Unit> {
 
         module.single {
             MixpanelAnalyticsUtils(
-                context = androidApplication()
+                applicationContext = androidApplication()
             )
         }
 

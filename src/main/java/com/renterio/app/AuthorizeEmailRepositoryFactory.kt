@@ -15,11 +15,11 @@ internal class AuthorizeEmailRepositoryFactory(private val clientIDKey: String) 
         val networkCall: AuthorizeEmailService = scope.get()
         // All properties are read at creation time, and a missing key fails resolution rather than
         // giving null.
-        val clientId = scope.getProperty(clientIDKey)
-        val attribution = scope.getProperty("attribution")
-        val responseType = scope.getProperty("response_type")
-        val codeChallengeMethod = scope.getProperty("code_challenge_method")
-        val redirectURI = scope.getProperty("redirect_uri")
+        val clientId = scope.getProperty<String>(clientIDKey)
+        val attribution = scope.getProperty<String>("attribution")
+        val responseType = scope.getProperty<String>("response_type")
+        val codeChallengeMethod = scope.getProperty<String>("code_challenge_method")
+        val redirectURI = scope.getProperty<String>("redirect_uri")
 
         return AuthorizeEmailRepository.AuthorizeEmailNetworkCall(networkCall, clientId, attribution, responseType, codeChallengeMethod, redirectURI)
     }

@@ -13,7 +13,7 @@ object DeleteRegularUseCaseFactory : (Scope, DefinitionParameters) -> DeleteRegu
         // Same wiring as DeleteRegularsUseCaseFactory; both depend on the RegularsDataStoreFactory
         // this scope resolves.
         return DeleteRegularUseCase(
-            regularsDatastore = scope.get<RegularsDataStoreFactory>(),
+            factory = scope.get<RegularsDataStoreFactory>(),
         )
     }
 }

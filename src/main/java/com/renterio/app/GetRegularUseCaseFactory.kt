@@ -10,7 +10,7 @@ object GetRegularUseCaseFactory : (Scope, DefinitionParameters) -> GetRegularUse
         // Resolution fails unless a loaded module provides a RegularsDataStoreFactory binding for
         // this scope.
         return GetRegularUseCase(
-            regularsDataStore = scope.get<RegularsDataStoreFactory>(),
+            factory = scope.get<RegularsDataStoreFactory>(),
         )
     }
 }

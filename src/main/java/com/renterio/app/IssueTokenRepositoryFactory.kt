@@ -12,12 +12,12 @@ internal class IssueTokenRepositoryFactory(private val clientIDKey: String) :
      */
     override fun invoke(scope: Scope, p1: DefinitionParameters): IssueTokenRepository {
         val networkCall: IssueTokenService = scope.get()
-        val grantType = scope.getProperty("grant_type")
-        val refreshGrantType = scope.getProperty("refresh_grant_type")
-        val clientID = scope.getProperty(clientIDKey)
+        val grantType = scope.getProperty<String>("grant_type")
+        val refreshGrantType = scope.getProperty<String>("refresh_grant_type")
+        val clientID = scope.getProperty<String>(clientIDKey)
         // This reads the same "redirect_uri" property as the authorize-email repository, so both
         // requests carry one value.
-        val redirectURI = scope.getProperty("redirect_uri")
+        val redirectURI = scope.getProperty<String>("redirect_uri")
 
         return IssueTokenRepository.IssueTokenNetworkCall(networkCall, grantType, refreshGrantType, clientID, redirectURI)
     }

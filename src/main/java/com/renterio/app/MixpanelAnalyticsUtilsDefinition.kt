@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 object MixpanelAnalyticsUtilsDefinition : Function2<Scope, DefinitionParameters, MixpanelAnalyticsUtils> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): MixpanelAnalyticsUtils =
         MixpanelAnalyticsUtils(
-            context = p1.androidApplication()
+            applicationContext = p1.androidApplication()
         )
 }

@@ -15,10 +15,10 @@ class PlumLostMoneyView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val lostMoneyTitleTextView: EmojiTextView by bind(id = R.id.tv_plum_lost_money_title)
-    private val lostMoneySubtitleTextView: TextView by bind(id = R.id.tv_plum_lost_money_subtitle)
-    private val lostMoneyAmountTextView: TextView by bind(id = R.id.tv_plum_lost_money_amount)
-    private val lostMoneyCardView: PlumCardView by bind(id = R.id.pcv_lost_money)
+    private val lostMoneyTitleTextView: EmojiTextView by bind(R.id.tv_plum_lost_money_title)
+    private val lostMoneySubtitleTextView: TextView by bind(R.id.tv_plum_lost_money_subtitle)
+    private val lostMoneyAmountTextView: TextView by bind(R.id.tv_plum_lost_money_amount)
+    private val lostMoneyCardView: PlumCardView by bind(R.id.pcv_lost_money)
     /**
      * Null until a listener is set; card clicks before that do nothing.
      */
@@ -86,12 +86,12 @@ class PlumLostMoneyView @JvmOverloads constructor(
 
         lostMoneyCardView.setPlumCardBackgroundColor(cardColor)
 
-        lostMoneyCardView.setEmojiTextView(emojiText = emojiText)
-        lostMoneyCardView.setChipText(chipText = chipText)
-        lostMoneyCardView.setSectionOneTitle(title = cardTitle)
-        lostMoneyCardView.setSectionOneSubtitle(subtitle = cardSubtitle)
-        lostMoneyCardView.setSectionTwoTitle(title = priceOverTitle)
-        lostMoneyCardView.setSectionTwoSubtitle(subtitle = annualSavingsAmount)
+        lostMoneyCardView.setEmojiTextView(emojiText)
+        lostMoneyCardView.setChipText(chipText)
+        lostMoneyCardView.setSectionOneTitle(cardTitle)
+        lostMoneyCardView.setSectionOneSubtitle(cardSubtitle)
+        lostMoneyCardView.setSectionTwoTitle(priceOverTitle)
+        lostMoneyCardView.setSectionTwoSubtitle(annualSavingsAmount)
 
         // Replaces any earlier click listener on the card. The listener field is read at click
         // time, so setPlumLostMoneyCardListener may be called before or after this method.

@@ -23,14 +23,9 @@ import com.renterio.app.WaitListModuleConfig
 import com.renterio.waitlist.ui.WaitlistDeepLink
 import com.renterio.quarenor.ui.viewmodel.IntroViewModel
 import datasource.NationalitiesDataSource
-import com.renterio.analytics.repository.AnalyticsController
-import com.renterio.analytics.repository.AnalyticsRepository
-import com.renterio.analytics.usecase.AnalyticsUseCase
-import com.renterio.analytics.utils.AppsFlyerAnalyticsUtils
-import com.renterio.analytics.utils.FacebookAnalyticsUtils
-import com.renterio.analytics.utils.FirebaseAnalyticsUtils
-import com.renterio.analytics.utils.IterableAnalyticsUtils
-import com.renterio.analytics.utils.MixpanelAnalyticsUtils
+import com.renterio.app.AnalyticsModuleBuilder
+import com.renterio.app.AuthorizeEmailRepositoryFactory
+import com.renterio.app.IssueTokenRepositoryFactory
 import com.renterio.app.features.login.repository.AuthorizeEmailRepository
 import com.renterio.app.features.login.service.AuthorizeEmailService
 import com.renterio.app.features.login.usecase.AuthorizeEmailUseCase
@@ -109,42 +104,18 @@ val introScreenModule = module {
 /**
  * E-mail sign-up and log-in (the magic link), as the app's loginModule makes it
  * (com/renterio/app/ModulesKt.kt: the e-mail view model, use case, service and repository with the
- * client id, attribution, response type, code challenge method and redirect URI properties) and
- * the analytics use case those screens inject (com/renterio/app/AnalyticsModuleBuilder.kt). Both
- * files define every other part's classes too and compile only once all of them do.
+ * client id, attribution, response type, code challenge method and redirect URI properties; that
+ * file defines every other part's classes too and compiles only once all of them do) and the
+ * analytics use case those screens inject (AnalyticsModuleBuilder).
  */
 val signUpEmailModule = module {
     viewModel { params -> AuthorizeEmailViewModel(params.get(), params.get()) }
     single { AuthorizeEmailUseCase(get()) }
     single { AuthorizeEmailService(get()) }
     factory { GetTermsUrlUseCase() }
-    factory<AuthorizeEmailRepository> {
-        AuthorizeEmailRepository.AuthorizeEmailNetworkCall(
-            get(),
-            getProperty("client_id"),
-            getProperty("attribution"),
-            getProperty("response_type"),
-            getProperty("code_challenge_method"),
-            getProperty("redirect_uri"),
-        )
-    }
+    factory<AuthorizeEmailRepository>(definition = AuthorizeEmailRepositoryFactory("client_id"))
 
-    single { AnalyticsUseCase(analyticsRepository = get()) }
-    factory<AnalyticsRepository> { AnalyticsRepository.AnalyticsImplementation(get()) }
-    single {
-        AnalyticsController(
-            facebookAnalytics = get(),
-            mixpanelAnalytics = get(),
-            firebaseAnalytics = get(),
-            appsflyerAnalytics = get(),
-            iterableAnalytics = get(),
-        )
-    }
-    single { AppsFlyerAnalyticsUtils(androidApplication()) }
-    single { FacebookAnalyticsUtils(androidApplication()) }
-    single { MixpanelAnalyticsUtils(androidApplication()) }
-    single { FirebaseAnalyticsUtils(androidApplication()) }
-    single { IterableAnalyticsUtils() }
+    AnalyticsModuleBuilder(this)
 
     // The lock that every app.platform.lifecycle.BaseFragment screen shares with its activity
     // (com/renterio/app/LoginLockViewModelFactory.kt), and the lock timestamps it reads.
@@ -158,15 +129,7 @@ val signUpEmailModule = module {
     viewModel { MailNotReceivedViewModel() }
     single { IssueTokenUseCase(get()) }
     single { IssueTokenService(get()) }
-    factory<IssueTokenRepository> {
-        IssueTokenRepository.IssueTokenNetworkCall(
-            get(),
-            getProperty("grant_type"),
-            getProperty("refresh_grant_type"),
-            getProperty("client_id"),
-            getProperty("redirect_uri"),
-        )
-    }
+    factory<IssueTokenRepository>(definition = IssueTokenRepositoryFactory("client_id"))
     factory { GetConfigUseCase(get(), get(), get()) }
     factory { GetFeaturesUseCase(get()) }
     single { IterableUtil(androidApplication(), getProperty("iterable_api_production_key"), "com.example.app") }

@@ -35,7 +35,7 @@ class PlumNumberSheetDialog(
         // crashing.
         titleTextView()?.text = title
         // Reports the tapped number, then cancels the sheet. An empty list shows no rows.
-        recyclerView()?.adapter = NumberAdapter(numbersList, onNumberClick = {
+        recyclerView()?.adapter = NumberAdapter(numbersList, clickListener = {
             listener?.onNumberSelected(it)
             cancel()
         })

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import app.resources.ColorResources
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * A custom view that draws a rounded dashed line with customizable attributes.
@@ -39,7 +39,7 @@ class PlumRoundedDashView : View {
     /**
      * Color of the dashed line.
      */
-    var color: Int = ContextColors.ColorResolver.getColor(context, ColorResources.success_fade)
+    var color: Int = ContextCompat.getColor(context, ColorResources.success_fade)
         set(value) {
             field = value
             paint.color = value

@@ -47,6 +47,11 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         super(context, attrs, defStyle);
     }
 
+    /** Sets the chart up to draw; the constructors of the real library call it, a subclass may call it again. */
+    protected void init() {
+        setWillNotDraw(false);
+    }
+
     public T getData() {
         return mData;
     }

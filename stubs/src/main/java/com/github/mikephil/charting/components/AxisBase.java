@@ -41,4 +41,8 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMinimum(float min) {
         mAxisMinimum = min;
     }
+
+    public float getAxisMinimum() {
+        return mAxisMinimum;
+    }
 }

@@ -39,6 +39,19 @@ public abstract class ChartData<T extends IDataSet> {
         return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);
     }
 
+    /** Turns highlighting on or off for every data set. */
+    public void setHighlightEnabled(boolean enabled) {
+        for (T set : mDataSets) set.setHighlightEnabled(enabled);
+    }
+
+    /** True when every data set may be highlighted. */
+    public boolean isHighlightEnabled() {
+        for (T set : mDataSets) {
+            if (!set.isHighlightEnabled()) return false;
+        }
+        return true;
+    }
+
     public float getYMax() {
         return mYMax;
     }

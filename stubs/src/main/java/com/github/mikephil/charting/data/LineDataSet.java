@@ -26,6 +26,7 @@ public class LineDataSet implements ILineDataSet {
     private boolean drawValues = true;
     private boolean drawFilled;
     private boolean highlightEnabled = true;
+    private boolean drawIcons = true;
     private boolean drawVerticalHighlightIndicator = true;
     private boolean drawHorizontalHighlightIndicator = true;
     private float valueTextSize = 17f;
@@ -158,6 +159,15 @@ public class LineDataSet implements ILineDataSet {
 
     public boolean isHighlightEnabled() {
         return highlightEnabled;
+    }
+
+    public void setDrawHighlightIndicators(boolean enabled) {
+        drawVerticalHighlightIndicator = enabled;
+        drawHorizontalHighlightIndicator = enabled;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        drawIcons = enabled;
     }
 
     public void setDrawVerticalHighlightIndicator(boolean enabled) {

@@ -14,4 +14,8 @@ public interface IDataSet {
     void setDrawValues(boolean enabled);
 
     boolean isDrawValuesEnabled();
+
+    void setHighlightEnabled(boolean enabled);
+
+    boolean isHighlightEnabled();
 }
