@@ -7,12 +7,12 @@ import org.koin.dsl.module
 
 internal val reviewsModule = module {
 
-    single { SaveReviewUseCase(repository = get()) }
+    single { SaveReviewUseCase(saveReviewRepository = get()) }
 
     // The single SaveReviewUseCase keeps the first repository it gets. Other lookups each build a
     // new one.
     factory<SaveReviewRepository> {
         val reference = FirebaseDatabase.getInstance().reference
-        SaveReviewRepository.SaveReviewRepositoryImplementation(reviewsDataBaseReference = reference)
+        SaveReviewRepository.SaveReviewRepositoryImplementation(database = reference)
     }
 }
