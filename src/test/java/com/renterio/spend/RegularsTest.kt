@@ -64,13 +64,18 @@ class RegularsTest {
         assertEquals("£195.99", shown()!!.requireView().findViewById<TextView>(R.id.tv_total_amount).text.toString())
     }
 
+    /** Regular-2's edit screen, opened by the regulars link with edit=true from the spend tab. */
+    private fun openEditOfRegular2(): NavHostFragment {
+        val (activity, host) = startSignedIn("spending_tab")
+        activity.openTab(R.id.nav_graph_spend) { host.childFragmentManager.primaryNavigationFragment is SpendFragment }
+        host.navController.navigate(Uri.parse(RegularsDeepLink("regular-2", true).url))
+        return host
+    }
+
     @Test
     fun aRegularOpenedByItsEditLinkIsUpdatedOnTheBackend() {
-        val (activity, host) = startSignedIn("spending_tab")
+        val host = openEditOfRegular2()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
-        // The regulars link with a regular's id and edit=true opens that regular's edit screen.
-        host.navController.navigate(Uri.parse(RegularsDeepLink("regular-2", true).url))
         fun edit() = (shown() as? EditRegularFragment)?.let { ViewModelProvider(it)[EditRegularViewModel::class.java] }
         settleUntil { edit()?.state?.value?.regularInfo?.name == "Netflix" }
 
@@ -91,10 +96,8 @@ class RegularsTest {
 
     @Test
     fun aCategoryPickedFromTheEditScreenIsSavedWithTheRegular() {
-        val (activity, host) = startSignedIn("spending_tab")
+        val host = openEditOfRegular2()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
-        host.navController.navigate(Uri.parse(RegularsDeepLink("regular-2", true).url))
         fun edit() = (shown() as? EditRegularFragment)?.let { ViewModelProvider(it)[EditRegularViewModel::class.java] }
         settleUntil { edit()?.state?.value?.canDelete == true }
 
