@@ -1,5 +1,6 @@
 package com.renterio.app.features.budgetcontrol
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -75,6 +76,7 @@ import com.renterio.app.stopApp
 import com.renterio.spend.ui.fragments.SpendFragment
 import com.renterio.utilities.Amount
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +85,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BudgetControlTest {
@@ -274,7 +277,8 @@ class BudgetControlTest {
         click(R.id.pmb_continue)
         settleUntil { (shown() as? InterestAccountInfoFragment)?.view?.findViewById<View>(R.id.mb_continue)?.isEnabled == true }
         click(R.id.mb_continue)
-        settleUntil { (shown() as? InterestTermsFragment)?.view?.findViewById<View>(R.id.pmb_accept_continue)?.isEnabled == true }
+        // The terms enable their button on a draw, which comes only as the clock moves on.
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (shown() as? InterestTermsFragment)?.view?.findViewById<View>(R.id.pmb_accept_continue)?.isEnabled == true }
         click(R.id.pmb_accept_continue)
         fun pocket() = (shown() as? BudgetControlPocketConfirmationFragment)?.let { ViewModelProvider(it)[BudgetControlPocketConfirmationViewModel::class.java].pocket.value }
         settleUntil { pocket() != null }
