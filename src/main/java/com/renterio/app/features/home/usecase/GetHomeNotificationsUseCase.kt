@@ -1,5 +1,6 @@
 package com.renterio.app.features.home.usecase
 
+import com.renterio.app.features.home.model.Notification
 import com.renterio.app.features.home.repository.NotificationsRepository
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
@@ -7,7 +8,7 @@ import com.renterio.rest.interactor.UseCaseWithoutParams
  * Get notifications from db.
  */
 class GetHomeNotificationsUseCase(private val notificationsRepository: NotificationsRepository) :
-    UseCaseWithoutParams() {
+    UseCaseWithoutParams<List<Notification>>() {
 
     /**
      * Returns the whole stored notification list and needs no params.

@@ -10,7 +10,7 @@ class NotificationsUseCase(private val  notificationsRepository: NotificationRep
     /**
      * Clears notifications and returns the repository's Either result unchanged.
      */
-    override suspend fun execute(): Either<Failure, Unit> {
+    override suspend fun run(): Either<Failure, Unit> {
         return notificationsRepository.clearNotifications()
     }
 }

@@ -18,7 +18,7 @@ import java.util.NoSuchElementException
 
 import kotlinx.coroutines.flow.first
 
-class UserSetupUseCase(
+internal class UserSetupUseCase(
     private val getConfigUseCase: GetConfigUseCase,
     private val userRepository: UserRemoteDataSource,
     private val loggingRepository: ErrorReporter,

@@ -104,7 +104,7 @@ class RatingViewModel : ViewModel(), KoinComponent {
         // becomes 3, and later prompts wait a month instead of a week.
         increaseTimesShown(2)
         val review =
-            Review(userID, reviewMessage, reviewRate, currentTimemillis.parseEpochToISO8601())
+            Review(userID, reviewMessage, reviewRate, parseEpochToISO8601(currentTimemillis))
         saveReviewUseCase(SaveReviewUseCase.Params(review, "2.34.2".removeDots()), viewModelScope
         ) {
             handleResult(it)
