@@ -9,12 +9,12 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.solnoza.payments.ui.theme.PaymentsColors
-import z0.Q1_2
+import androidx.compose.material3.HorizontalDivider
 
 @Composable
 fun ItemDivider() {
     // The colour follows the system dark-mode setting, not the app theme.
-    Q1_2(color = PaymentsColors.divider(isSystemInDarkTheme()))
+    HorizontalDivider(color = PaymentsColors.divider(isSystemInDarkTheme()))
 }
 
 fun <T> LazyListScope.dividedItems(

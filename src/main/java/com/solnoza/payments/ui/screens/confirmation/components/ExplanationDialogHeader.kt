@@ -16,8 +16,8 @@ internal fun ExplanationDialogHeader(text: String, imageVector: ImageVector) {
     TextWithIcon(
         text = text,
         imageVector = imageVector,
-        tint = MaterialTheme.colorScheme.primary,
+        iconColor = MaterialTheme.colorScheme.primary,
         iconSize = DpSize(20.dp, 20.dp),
-        style = MaterialTheme.typography.bodyLarge
+        textStyle = MaterialTheme.typography.bodyLarge
     )
 }
