@@ -20,20 +20,20 @@ internal fun BankUnavailableDialog(
     val scrollState = rememberScrollState()
     ErrorDialog(
         title = { Text(text = stringResource(R.string.bank_unavailable)) },
-        content = {
+        message = {
             Text(
                 text = stringResource(R.string.bank_unavailable_dialog_text, bankName),
                 modifier = Modifier.verticalScroll(scrollState),
             )
         },
-        confirmButton = {
+        dismissButton = {
             TextButton(onClick = onDismiss) {
                 // uppercase() uses the invariant locale, so any caller-supplied label shows in
                 // capitals the same way on every device.
                 Text(text = buttonText.uppercase())
             }
         },
-        onCloseClicked = onDismiss,
+        onDismiss = onDismiss,
         dismissOnBackPress = true,
         dismissOnClickOutside = true
     )
