@@ -27,13 +27,13 @@ public final class BrainDeepLink implements DeepLink, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final String getUri() {
+    public final String getUrl() {
         return this.uri;
     }
 
     @Override
     @NotNull
-    public final NavOptions getNavDeepLink() {
+    public final NavOptions getNavOptions() {
         // This returns the link shared by every CardOrderLinkDestination user, not one built from
         // uri, so editing uri does not change it.
         return DeepLinkRoutes.CardOrderLinkDestination.destination;

@@ -13,8 +13,7 @@ class FundsOnboardingLink(
 	/**
 	 * accountType is the enum name in lowercase, or null when no type is given.
 	 */
-	override val url = buildUrlWithParams(
-		prefix = "withplum://withplum.com/_app/internal-links/funds_onboarding?",
+	override val url = "withplum://withplum.com/_app/internal-links/funds_onboarding?".buildUrlWithParams(
 		Pair("productId", productId),
 		Pair("accountType", type?.name?.lowercase()),
 	)

@@ -13,6 +13,6 @@ fun screenTopBar(
     showToolbarWithDefaults(
         elevation = 0.dp,
         navigationIcon = ToolbarComposables.backIconSlot,
-        onNavigationIconClick = onBackClick
+        onBack = onBackClick
     )
 }

@@ -10,9 +10,9 @@ import com.renterio.onboarding.ui.common.model.PhoneCountry
 fun List<Country>.toPhoneCountries(): List<PhoneCountry> = map { country ->
     PhoneCountry(
         name = country.name,
-        display = "${country.displayName} (${country.phoneCountryCode})",
-        phoneCountryCode = country.phoneCountryCode,
-        isoCountryCode = country.isoCountryCode,
+        displayName = "${country.displayName} (${country.phoneCountryCode})",
+        phoneNumberCode = country.phoneCountryCode,
+        countryIsoCode = country.isoCountryCode,
         translatedName = country.translatedName,
     )
 }

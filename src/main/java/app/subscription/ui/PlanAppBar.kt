@@ -21,13 +21,13 @@ internal fun showPlanAppBar(
             R.string.quasaRex_trackerScreenTitle,
             planName,
         ),
-        onBackPressed = onBackPressed,
-        navigationContent = {
+        onBack = onBackPressed,
+        navigationIcon = {
             TextButton(
                 onClick = onManagePressed,
                 modifier = Modifier.wrapContentSize(),
             ) {}
         },
-        actionContent = {},
+        actions = {},
     )
 }
