@@ -18,12 +18,12 @@ public final class DocumentCheckDeepLink implements CreatePocketDepositAction, D
     }
 
     @Override
-    public final @NotNull String getUri() {
+    public final @NotNull String getUrl() {
         return uri;
     }
 
     @Override
-    public final @NotNull NavOptions getNavDeepLink() {
+    public final @NotNull NavOptions getNavOptions() {
         // Returns the shared holder's nav deep link, not one built from uri.
         return DeepLinkRoutes.DeepLinkHolder.destination;
     }

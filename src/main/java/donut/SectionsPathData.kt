@@ -1,6 +1,6 @@
 package donut
 
-import sections.DonutSection
+import app.futured.donut.compose.data.DonutSection
 
 /**
  * Bundles the start angle, master segment values and progress with the sections list.

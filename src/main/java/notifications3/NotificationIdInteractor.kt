@@ -1,6 +1,8 @@
 package notifications3
 
-import com.renterio.notifications.domain.models.Notification
+import com.renterio.app.features.home.model.Notification
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.interactor.UseCase
 import app.notifications.repository.NotificationRepository
 
@@ -12,7 +14,7 @@ class NotificationIdInteractor(
     private val notificationsRepository: NotificationRepository,
 ) : UseCase<Notification, NotificationIdInteractor.NotificationIdParams>() {
 
-    override suspend fun run(params: NotificationIdParams): Notification {
+    override suspend fun run(params: NotificationIdParams): Either<Failure, Notification> {
         return notificationsRepository.getNotification(
             params.notificationId
         )

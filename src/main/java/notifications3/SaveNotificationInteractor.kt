@@ -1,6 +1,8 @@
 package notifications3
 
-import com.renterio.notifications.domain.models.Notification
+import com.renterio.app.features.home.model.Notification
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.interactor.UseCase
 import app.notifications.repository.NotificationRepository
 
@@ -12,7 +14,7 @@ class SaveNotificationInteractor(
      * Marks the given notification as read through the repository. This use case produces no
      * value.
      */
-    override suspend fun run(params: NotificationParams) {
+    override suspend fun run(params: NotificationParams): Either<Failure, Unit> {
         return notificationsRepository.markAsRead(
             params.notification
         )

@@ -36,7 +36,7 @@ object SpendScreens {
 
   /** Shimmer loading placeholder with ten rows. */
   val shimmerLoadingContent: @Composable () -> Unit = {
-    ShimmerPlaceholderList(count = 10)
+    ShimmerPlaceholderList(itemCount = 10)
   }
 
   /**
@@ -46,7 +46,7 @@ object SpendScreens {
   val draggableItemContent: @Composable AnimatedVisibilityScope.() -> Unit = {
     ProgressListItems(
       modifier = Modifier.fillMaxSize(),
-      shimmerContent = shimmerLoadingContent
+      content = shimmerLoadingContent
     )
   }
 
