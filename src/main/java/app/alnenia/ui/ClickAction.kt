@@ -5,7 +5,7 @@ import com.renterio.banks_impl.ui.consent.ConsentEvent
 import com.renterio.brain.ui.new_brain.BrainViewAction
 import com.renterio.cash_isa_impl.ui.addmoney.AddMoneyStep
 import com.renterio.cash_isa_impl.ui.maxwithdrawals.MaxWithdrawalsUiEvent
-import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemUiAction
+import com.renterio.cash_isa_impl.ui.transfer_in.add_text_item.AddTextItemView.UIAction as AddTextItemUiAction
 import com.renterio.cash_isa_impl.ui.transfer_in.search_text_items.SearchEvent
 import com.renterio.cash_isa_impl.ui.transfer_in.select_isa_account_type.AccountTypeAction
 import com.renterio.cash_isa_impl.ui.transfer_in.success.SuccessNavigationTarget

@@ -14,6 +14,6 @@ public class AddMoneyViewModel(
      * Default rendezvous channel; receiveAsFlow hands each event to only one collector, never
      * replayed.
      */
-    private val events = Channel<StepEvent>()
-    public val eventsState: Flow<StepEvent> = events.receiveAsFlow()
+    private val events = Channel<AddMoneyAction>()
+    public val eventsState: Flow<AddMoneyAction> = events.receiveAsFlow()
 }

@@ -11,20 +11,20 @@ internal suspend fun MaxWithdrawalsViewModel.loadTransferConditions() {
     // Set before the request so the UI shows loading while it runs.
     stateFlow.update { it.copy(isLoading = true) }
 
-    val result = repository.getTransferConditions()
+    val result = briteRenRepository.getTransferConditions()
     result.onRight { applyTransferConditions(it) }
     result.onLeft { showFailure(it) }
     result.andThen { clearLoading() }
 }
 
 private fun MaxWithdrawalsViewModel.applyTransferConditions(conditions: BriteRenTransferConditions) {
-    val maxWithdrawalsAllowed = conditions.briteRenAccount.limits.maxWithdrawalsAllowed
+    val maxWithdrawalsAllowed = conditions.briteRenAccount.limits.maximumNumberOfWithdrawalsPerYear
 
     // hasError is reset so a successful reload clears an earlier failure.
     stateFlow.update {
         it.copy(
             hasError = false,
-            withdrawalsRemaining = conditions.briteRenAccount.limits.withdrawalsRemaining,
+            withdrawalsRemaining = conditions.briteRenAccount.limits.numberOfWithdrawalsRemaining,
             maxWithdrawalsAllowed = maxWithdrawalsAllowed,
             currentInterestRate = conditions.interestRates.annual,
             punishmentRate = conditions.interestRates.penalty,

@@ -12,7 +12,7 @@ internal class MaxWithdrawalsViewModel(
     val briteRenRepository: BriteRenRepository
 ) : ViewModel() {
 
-    private val stateFlow = MutableStateFlow(State())
+    val stateFlow = MutableStateFlow(State())
     val uiState: StateFlow<State> = stateFlow.asStateFlow()
 
     /**

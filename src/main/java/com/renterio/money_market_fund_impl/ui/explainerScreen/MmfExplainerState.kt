@@ -5,7 +5,7 @@ import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.RiskLevel
 /**
  * The object cases need no data; the class cases carry the text one explainer section shows.
  */
-internal sealed interface MmfExplainerState {
+sealed interface MmfExplainerState {
     data object Loading : MmfExplainerState
     data object NoLimitOnAnyAmount : MmfExplainerState
     data class MarketLeadingReturns(

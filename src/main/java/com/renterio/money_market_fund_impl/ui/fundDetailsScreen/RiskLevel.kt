@@ -1,7 +1,7 @@
 package com.renterio.money_market_fund_impl.ui.fundDetailsScreen
 
 @JvmInline
-internal value class RiskLevel(val level: Int) {
+value class RiskLevel(val level: Int) {
     /**
      * The valid range is 0..7 inclusive; negative levels also throw IllegalArgumentException.
      */

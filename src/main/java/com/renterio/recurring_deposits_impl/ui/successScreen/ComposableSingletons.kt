@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.AppStrings
-import buttons.ButtonScope
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import com.renterio.recurring_deposits.ui.models.Frequency
 import com.renterio.utilities.Amount
 import java.time.LocalDate
@@ -31,7 +31,7 @@ internal object ComposableSingletons {
     val successScreenContent: @Composable () -> Unit = {
         val successData = SuccessData(Amount(200.0),
         "Acme interest",Frequency.ONE_TIME, LocalDate.parse("2023-11-23"))
-        SuccessScreen(successData, null) {}
+        SuccessScreen(successData, Modifier) {}
     }
     /**
      * The Surface supplies the background and content color that the screen relies on.
