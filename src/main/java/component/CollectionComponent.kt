@@ -2,7 +2,7 @@ package component
 
 import com.renterio.investments.discover.domain.model.DiscoverCollection
 
-data class CollectionComponent(val content: DiscoverCollection) : Component() {
+internal data class CollectionComponent(val content: DiscoverCollection) : Component() {
     /**
      * Key is copied once from the collection id, keeping collections distinct.
      */

@@ -1,22 +1,22 @@
 package deeplink
 
-import androidx.navigation.q_2
+import androidx.navigation.NavOptions
+import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.InvestmentsDiscoverDestination
 import app.navigation.api.InvestmentsRoute
 import com.renterio.investments.common.investmentproducts.domain.models.UserInvestmentFocus
 import java.util.Locale
-import logging.Logger2
+import logging.Logger
 
 class InvestmentsDiscoverLink(
     focus: String = "NONE",
     isReversible: Boolean,
 ) : InvestmentsDiscoverDestination, InvestmentsRoute {
 
-    override fun route(): q_2 {
-        return destination.route()
-    }
+    override val navOptions: NavOptions
+        get() = destination.navOptions
 
-    val destination: InvestmentsRoute.Default = InvestmentsRoute.Default
+    val destination: DeepLinkRoutes = DeepLinkRoutes.CardOrderLinkDestination
 
     override val url: String =
         try {
@@ -27,7 +27,7 @@ class InvestmentsDiscoverLink(
             "exampleapp://app.example/_app/internal-links/investments_discover?investmentFocus=$investmentFocusValue&isCancellable=$isReversible"
         } catch (e: IllegalArgumentException) {
             // An unknown focus makes valueOf throw; it is logged and NONE is used instead.
-            Logger2.d(e)
+            Logger.d(e)
             "exampleapp://app.example/_app/internal-links/investments_discover?investmentFocus=${UserInvestmentFocus.NONE}&isCancellable=$isReversible"
         }
 }

@@ -2,7 +2,7 @@ package productfilter;
 
 import com.renterio.investments_api.domain.models.ProductFilter;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ import org.jetbrains.annotations.NotNull;
  * Callers must pass a non-null productsFilter, as the NotNull annotation requires.
  */
 public interface ProductFilterMapper {
-    public abstract l0_2 applyFilter(@NotNull ProductFilter productsFilter);
+    public abstract Flow applyFilter(@NotNull ProductFilter productsFilter);
 }

@@ -2,14 +2,14 @@ package app.ui.util
 
 import android.graphics.Bitmap
 import com.renterio.ui.blur.BlurHelper
-import m5.g_2
-import o5.e_2
+import coil.size.Size
+import coil.transform.Transformation
 
 /**
  * An image transformation that blurs an image by a certain radius.
  */
 internal class BlurTransformation(private val radius: Int = 10) :
-    e_2 {
+    Transformation {
 
     private val key: String
 
@@ -26,8 +26,8 @@ internal class BlurTransformation(private val radius: Int = 10) :
 
     override suspend fun transform(
         input: android.graphics.Bitmap,
-        size: g_2
+        size: Size
     ): android.graphics.Bitmap {
-        return BlurHelper.instance.blurBitmap(input, radius)
+        return BlurHelper.blurBitmap(input, radius)
     }
 }

@@ -1,14 +1,16 @@
 package com.renterio.watchlist_impl.ui.details
 
-import q0.h2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
+@OptIn(ExperimentalMaterialApi::class)
 internal object HideModalSheetSecond {
 
     /**
      * Suspending call, so invoke it from a coroutine, not from plain code.
      */
-    suspend fun invoke(modalBottomSheetState: h2_2): Unit {
-        modalBottomSheetState.f()
+    suspend fun invoke(modalBottomSheetState: ModalBottomSheetState): Unit {
+        modalBottomSheetState.hide()
     }
 
 }

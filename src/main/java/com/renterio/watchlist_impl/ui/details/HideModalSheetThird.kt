@@ -1,14 +1,16 @@
 package com.renterio.watchlist_impl.ui.details
 
-import q0.h2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
+@OptIn(ExperimentalMaterialApi::class)
 internal object HideModalSheetThird {
 
     /**
-     * One f() call per invoke; callers need a coroutine to reach it.
+     * One hide() call per invoke; callers need a coroutine to reach it.
      */
-    suspend fun invoke(modalBottomSheetState: h2_2): Unit {
-        modalBottomSheetState.f()
+    suspend fun invoke(modalBottomSheetState: ModalBottomSheetState): Unit {
+        modalBottomSheetState.hide()
     }
 
 }

@@ -2,9 +2,11 @@ package com.renterio.watchlist_impl.ui.details
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import q0.h2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
-internal fun openModalSheetOnLaunch(coroutineScope: CoroutineScope, modalBottomSheetState: h2_2): Unit {
+@OptIn(ExperimentalMaterialApi::class)
+internal fun openModalSheetOnLaunch(coroutineScope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState): Unit {
     // Returns without waiting; if coroutineScope is cancelled, the sheet call never runs.
     coroutineScope.launch {
         ShowModalSheetOnLaunch.invoke(modalBottomSheetState)

@@ -1,14 +1,16 @@
 package com.renterio.watchlist_impl.ui.details
 
-import q0.h2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
+@OptIn(ExperimentalMaterialApi::class)
 internal object ShowModalSheet {
 
     /**
-     * Must be called from a coroutine; d() is called once per invoke.
+     * Must be called from a coroutine; show() is called once per invoke.
      */
-    suspend fun invoke(modalBottomSheetState: h2_2): Unit {
-        modalBottomSheetState.d()
+    suspend fun invoke(modalBottomSheetState: ModalBottomSheetState): Unit {
+        modalBottomSheetState.show()
     }
 
 }

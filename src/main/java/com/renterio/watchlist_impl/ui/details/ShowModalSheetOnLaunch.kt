@@ -1,14 +1,16 @@
 package com.renterio.watchlist_impl.ui.details
 
-import q0.h2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
+@OptIn(ExperimentalMaterialApi::class)
 internal object ShowModalSheetOnLaunch {
 
     /**
      * Suspending, so it is only callable from a coroutine, as openModalSheetOnLaunch does.
      */
-    suspend fun invoke(modalBottomSheetState: h2_2): Unit {
-        modalBottomSheetState.d()
+    suspend fun invoke(modalBottomSheetState: ModalBottomSheetState): Unit {
+        modalBottomSheetState.show()
     }
 
 }

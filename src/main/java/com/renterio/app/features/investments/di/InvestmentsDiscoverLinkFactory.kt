@@ -12,7 +12,7 @@ class InvestmentsDiscoverLinkFactory : Lambda<InvestmentsDiscoverLink>(2), Funct
      * callers cannot override them.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = InvestmentsDiscoverLink(
-        type = scope.get(),
-        isEnabled = scope.get(),
+        focus = scope.get(),
+        isReversible = scope.get(),
     )
 }

@@ -1,16 +1,18 @@
 package com.renterio.watchlist_impl.ui.details.components
 
 import kotlinx.coroutines.CoroutineScope
-import q0.h2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Started by HideSheetAction so this suspending call runs in the scope that HideSheetAction was
  * given.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class AddAssetsBottomSheetKtHeader1111(
-    private val modalBottomSheetState: h2_2,
+    private val modalBottomSheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        modalBottomSheetState.d()
+        modalBottomSheetState.show()
     }
 }

@@ -1,12 +1,14 @@
 package com.renterio.watchlist_impl.ui.details.components
 
-import app.coroutine2.G_2
 import kotlinx.coroutines.CoroutineScope
-import q0.h2_2
+import kotlinx.coroutines.launch
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
+@OptIn(ExperimentalMaterialApi::class)
 class HideSheetAction(
     private val coroutineScope: CoroutineScope,
-    private val modalBottomSheetState: h2_2,
+    private val modalBottomSheetState: ModalBottomSheetState,
 ) : Function0<Unit> {
 
     /**
@@ -14,6 +16,6 @@ class HideSheetAction(
      * AddAssetsBottomSheetKtHeader1111 in coroutineScope.
      */
     override fun invoke() {
-        G_2.n(coroutineScope, null, null, AddAssetsBottomSheetKtHeader1111(modalBottomSheetState), 3)
+        coroutineScope.launch { AddAssetsBottomSheetKtHeader1111(modalBottomSheetState).invoke(this) }
     }
 }

@@ -34,7 +34,7 @@ class PortfolioView {
             fun createInvestmentView(userInvestment: UserInvestment) = UserInvestmentView(
                 id = userInvestment.id,
                 emoji = userInvestment.emoji,
-                color = parseColor(userInvestment.colour),
+                color = userInvestment.colour.parseColor(),
                 fundDisplayName = userInvestment.displayName,
                 fundValue = userInvestment.balance,
                 performance = userInvestment.performance.formatPercent(),
@@ -84,7 +84,7 @@ class PortfolioView {
              */
             private fun fromPoint(responsePoint: List<String>): ChartEntry {
                 return ChartEntry(
-                    entryX = responsePoint[0].parseISO8601toEpoch(),
+                    entryX = parseISO8601toEpoch(responsePoint[0]).toFloat(),
                     entryY = Amount(responsePoint[1].toDouble()).amount.toFloat()
                 )
             }
@@ -113,7 +113,7 @@ class PortfolioView {
              */
             fun fromChartEntry(entry: ChartEntry) = InvestmentAmountWithDate(
                 totalAmount = ChartEntry.getAmountFromEntry(entry),
-                date = ChartEntry.getMillisFromEntry(entry).timestampToDayNameDayMonthFormat()
+                date = timestampToDayNameDayMonthFormat(ChartEntry.getMillisFromEntry(entry))
             )
         }
     }
@@ -138,7 +138,7 @@ class PortfolioView {
                 val investedThisYear = accounts[0].fiscalYearDeposits
                 // Null when no investment has a non-empty date, which leaves investorSince null.
                 val investorSince = investmentList.findInvestorSinceDate()
-                    ?.investorSince?.isoTimesStampToDayNameDayMonthFormat()
+                    ?.investorSince?.let { isoTimesStampToDayNameDayMonthFormat(it) }
 
                 return InvestmentStats(
                     accountNameResId,
@@ -150,7 +150,7 @@ class PortfolioView {
             // Earliest non-empty "investor since" date across all investments
             private fun List<Investment>.findInvestorSinceDate() =
                 filter { it.investorSince != String.empty() }
-                    .minByOrNull { it.investorSince.parseISO8601SimpleToEpoch() }
+                    .minByOrNull { parseISO8601SimpleToEpoch(it.investorSince) }
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
-import com.renterio.app.extensions.bind
+import com.renterio.app.extensions.bind as bindView
 import com.renterio.app.features.investments.view.model.IndividualFundDetailsView
 import com.renterio.app.utils.formatPercent
 import com.renterio.platform.adapters.BindAbleViewHolder
@@ -32,16 +32,16 @@ internal class HoldingsRecyclerViewAdapter(
 
     inner class HoldingsViewHolder(val view: View) :
         BindAbleViewHolder<IndividualFundDetailsView.TopTenCompanyDetails.TopTenCompany>(view) {
-        private val imageTitleCell: PlumImageTitleCell by bind(R.id.pltc_company)
+        private val imageTitleCell: PlumImageTitleCell by bindView(R.id.pltc_company)
         /**
          * with() makes title and subtitle refer to the cell's properties. Every field is
          * reassigned on each bind, so a recycled row keeps nothing from its previous company.
          */
         override fun bind(item: IndividualFundDetailsView.TopTenCompanyDetails.TopTenCompany) = with(imageTitleCell) {
-            title = item.title
+            setTitle(item.title)
             // performance is shown through formatPercent rather than raw, so the value's scale
             // must match what formatPercent expects.
-            subtitle = formatPercent(item.performance)
+            setSubtitle(item.performance.formatPercent())
             // The image is requested from the URL on every bind, including rebinds of the same
             // row.
             setIconImageFromUrl(item.imageUrl)

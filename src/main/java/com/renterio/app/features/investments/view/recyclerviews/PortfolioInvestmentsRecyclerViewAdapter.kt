@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
-import com.renterio.app.extensions.bind
+import com.renterio.app.extensions.bind as bindView
 import com.renterio.app.features.investments.view.model.PortfolioView
 import com.renterio.platform.adapters.BindAbleViewHolder
 import com.renterio.ui.cards.PlumPortfolioFundCardView
@@ -39,7 +39,7 @@ internal class PortfolioInvestmentsRecyclerViewAdapter(
     inner class InvestmentViewListHolder(val view: View) :
         BindAbleViewHolder<PortfolioView.UserInvestmentView>(view) {
 
-        private val fundCardView: PlumPortfolioFundCardView by bind(R.id.ppfcv_pocket_card)
+        private val fundCardView: PlumPortfolioFundCardView by bindView(R.id.ppfcv_pocket_card)
 
         override fun bind(item: PortfolioView.UserInvestmentView) {
 

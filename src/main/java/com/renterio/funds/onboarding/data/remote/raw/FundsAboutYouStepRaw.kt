@@ -11,11 +11,12 @@ data class FundsAboutYouStepRaw(
     val step: String,
 ) : OnBoardingStepProvider {
     /**
-     * The step string becomes the step name, and the raw address is converted through
+     * The step string becomes the step and its name, and the raw address is converted through
      * toAddressResult. The other fields pass through unchanged.
      */
     override fun getStep(): OnBoardingStep {
         return FundsAboutYouStep(
+            step = step,
             name = step,
             nationalInsuranceNumber = details.nationalInsuranceNumber,
             address = details.address.toAddressResult(),

@@ -31,7 +31,7 @@ internal data class FundsLegalStuffStepRaw(
         return FundsLegalStuffStep(
             details = details.run {
                 FundsLegalStuffStepDetails(
-                    termsAgreement = termsAgreement
+                    termsAgreement = terms_agreement
                 )
             },
             options = options.run {
@@ -44,13 +44,13 @@ internal data class FundsLegalStuffStepRaw(
                             title = kiid.title
                         )
                     },
-                    lastBitsOfLegalStuff = lastBitsOfLegalStuff.map { item ->
+                    lastBitsOfLegalStuff = last_bits_of_legal_stuff.map { item ->
                         LastBitsOfLegalStuff(
-                            analyticsTag = item.analyticsTag,
+                            analyticsTag = item.analytics_tag,
                             link = item.link,
                             title = item.title,
                             subtitle = item.subtitle,
-                            isDownloadable = item.isDownloadable
+                            isDownloadable = item.is_downloadable
                         )
                     }
                 )
