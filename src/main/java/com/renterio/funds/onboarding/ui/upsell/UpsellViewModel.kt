@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.funds.onboarding.domain.model.step.FundsUpsellStep
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.onboarding2.OnBoardingRepository
 
@@ -18,14 +20,14 @@ internal class UpsellViewModel(
      * delivered only once.
      */
     val eventChannel = Channel<UpsellEffect>()
-    val eventFlow = lw.h_2.u(eventChannel)
+    val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * The save runs on viewModelScope; its outcome arrives later as an effect, not a return value.
      */
     fun onUpsellResult() {
         viewModelScope.launch {
-            lw.h_2.k(onboardingRepository.saveStep(onboardingId, step))
+            onboardingRepository.saveStep(onboardingId, step).distinctUntilChanged()
                 .collect(ResultCollector(this@UpsellViewModel))
         }
     }

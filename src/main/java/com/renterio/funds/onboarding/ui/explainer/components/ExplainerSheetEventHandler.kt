@@ -22,7 +22,7 @@ class ExplainerSheetEventHandler(
      * forwarded and the sheet is left unchanged.
      */
     override fun invoke(event: BriteRenExplainerEvent) {
-        if (event == OnShowInterestCalculationsPressed) {
+        if (event == OnShowInterestCalculationsPressed.instance) {
             // The event goes to the outer handler first, so it sees the press even though this
             // handler also opens the sheet.
             onEvent.invoke(event)
@@ -32,7 +32,7 @@ class ExplainerSheetEventHandler(
             // show() suspends during the animation, so it runs in the scope, and invoke returns
             // before the sheet is fully open.
             coroutineScope.launch { modalBottomSheetState.show() }
-        } else if (event == OnShowWithdrawalInfoPressed) {
+        } else if (event == OnShowWithdrawalInfoPressed.instance) {
             onEvent.invoke(event)
             bottomSheetType.value = ExplainerBottomSheetType.WITHDRAWAL_TIME_INFO
             coroutineScope.launch { modalBottomSheetState.show() }

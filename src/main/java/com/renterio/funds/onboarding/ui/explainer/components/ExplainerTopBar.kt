@@ -6,13 +6,13 @@ import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 
 /**
- * weight is passed through as fraction, defaulting to 0.dp; no toolbar actions are supplied.
+ * weight is passed through as the elevation, defaulting to 0.dp; no toolbar actions are supplied.
  */
 @Composable
 fun ExplainerTopBar(weight: Dp = 0.dp, onClosePressed: () -> Unit) {
     showToolbarWithDefaults(
-        fraction = weight,
+        elevation = weight,
         actions = {},
-        onClosePressed = onClosePressed
+        onBack = onClosePressed
     )
 }
