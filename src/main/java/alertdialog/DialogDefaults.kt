@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import java.time.LocalDate
-import strings.StringKeys
+import app.resources2.AppStrings as StringKeys
 
 /**
  * Shared button labels, read from string resources during composition so they follow the current
@@ -22,15 +22,15 @@ object DialogDefaults {
     }
 
     /**
-     * Shows DateSelectionDialog with today's date and no-op callbacks.
+     * Shows datePickerDialog with today's date and no-op callbacks.
      */
     @Preview
     @Composable
     private fun DialogPreview() {
-        DateSelectionDialog(
-            selectedDate = LocalDate.now(),
+        datePickerDialog(
+            date = LocalDate.now(),
             onDismissRequest = { },
-            onDateSelected = { },
+            onSubmit = { },
         )
     }
 }

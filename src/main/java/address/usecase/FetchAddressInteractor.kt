@@ -2,6 +2,8 @@ package address.usecase
 
 import address.repository.AddressRepository
 import com.renterio.address.models.AddressResult
+import com.renterio.core.Either
+import com.renterio.core.Failure
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 class FetchAddressInteractor(
@@ -11,7 +13,7 @@ class FetchAddressInteractor(
     /**
      * Returns the repository's address list unchanged, with no filtering or sorting.
      */
-    override suspend fun run(): List<AddressResult> {
+    override suspend fun run(): Either<Failure, List<AddressResult>> {
         return repository.getAddresses()
     }
 }

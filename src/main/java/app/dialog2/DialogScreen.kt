@@ -1,8 +1,8 @@
 package app.dialog2
 
-import alertdialog.PlumAlertDialog
-import alertdialog.PlumAlertDialogActions
-import alertdialog.PlumAlertDialogContent
+import alertdialog.AppAlertDialog as PlumAlertDialog
+import alertdialog.AlertDialogActions as PlumAlertDialogActions
+import alertdialog.AlertDialogContent as PlumAlertDialogContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties

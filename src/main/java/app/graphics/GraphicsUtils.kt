@@ -1,6 +1,5 @@
 package app.graphics
 
-import Ru.c_2
 import android.graphics.RectF
 import kotlin.math.absoluteValue
 import kotlin.math.cos
@@ -137,7 +136,7 @@ object GraphicsUtils {
     /**
      * 是否等于区间的某个端点
      */
-    fun Float.isAtEndpoint(range: c_2): Boolean {
-        return this.equals(range.a) || this.equals(range.b)
+    fun Float.isAtEndpoint(range: ClosedFloatingPointRange<Float>): Boolean {
+        return this.equals(range.start) || this.equals(range.endInclusive)
     }
 }

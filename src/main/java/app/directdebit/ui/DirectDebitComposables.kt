@@ -31,7 +31,7 @@ object DirectDebitComposables {
         Box {
             // Unchecked variant. secondaryContent differs only in passing true as the first
             // CheckboxRow argument.
-            CheckboxRow(false, null) {}
+            CheckboxRow(false, Modifier) {}
         }
     }
 
@@ -41,7 +41,7 @@ object DirectDebitComposables {
 
     val secondaryContent: @Composable () -> Unit = {
         Box {
-            CheckboxRow(true, null) {}
+            CheckboxRow(true, Modifier) {}
         }
     }
 
