@@ -31,7 +31,7 @@ object DirectDebitComposables {
         Box {
             // Unchecked variant. secondaryContent differs only in passing true as the first
             // CheckboxRow argument.
-            CheckboxRow(false, Modifier) {}
+            CheckboxRow(false, null) {}
         }
     }
 
@@ -41,7 +41,7 @@ object DirectDebitComposables {
 
     val secondaryContent: @Composable () -> Unit = {
         Box {
-            CheckboxRow(true, Modifier) {}
+            CheckboxRow(true, null) {}
         }
     }
 
