@@ -15,6 +15,6 @@ sealed class Category2 {
          * URL.
          */
         fun forLogo(logo: String?, category: MerchantCategory) =
-            if (logo.isNullOrEmpty()) Category(category.toCategoryIcon()) else Company(logo)
+            if (logo.isNullOrEmpty()) Category(toCategoryIcon(category)) else Company(logo)
     }
 }
