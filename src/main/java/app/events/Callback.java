@@ -1,6 +1,6 @@
 package app.events;
 
-import app.titles.EmojiItem;
+import app.titles.EmojiItemView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ public interface Callback {
     /**
      * Called once per item; the item must not be null.
      */
-    void onItem(@NotNull EmojiItem item);
+    void onItem(@NotNull EmojiItemView item);
 }

@@ -10,3 +10,6 @@ data class AvailableMerchantsView(
     val isSelected: Boolean,
     val logo: Category2
 )
+
+/** The merchant list's rows (MerchantItems, MerchantsState) name the same row MerchantRow. */
+typealias MerchantRow = AvailableMerchantsView

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 public final class MoreAccountInfoFlagProvider implements Function0 {
     @Override
     public final Object invoke() {
-        MoreAccountInfoFragment.Companion companion = MoreAccountInfoFragment.companion;
+        MoreAccountInfoFragment.Companion companion = MoreAccountInfoFragment.Companion;
         // Every call passes the boxed constant false to parametersOf and returns its result.
         return ParametersHolderKt.parametersOf(Boolean.FALSE);
     }

@@ -38,7 +38,7 @@ public final class TimelineUtils {
         } catch (DateTimeParseException err) {
             // A null argument is not caught here, because LocalDate.parse throws
             // NullPointerException for it. Bad text is logged before null is returned.
-            Logger2.Companion.log(err.getMessage());
+            Logger2.RootTree.log(err.getMessage());
             return null;
         }
     }
