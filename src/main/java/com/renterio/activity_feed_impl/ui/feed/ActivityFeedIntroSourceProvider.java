@@ -4,14 +4,14 @@ import com.renterio.vrp.ui.navigation.IntroSource;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.StringFormatter;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
- * Each call formats IntroSource.ACTIVITY_FEED again.
+ * Each call builds new injection parameters holding IntroSource.ACTIVITY_FEED.
  */
 public final class ActivityFeedIntroSourceProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return StringFormatter.format(IntroSource.ACTIVITY_FEED);
+        return ParametersHolderKt.parametersOf(IntroSource.ACTIVITY_FEED);
     }
 }

@@ -15,7 +15,7 @@ class FragmentNavigateUpAction(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                (fragment as ExternalTransactionsFragment).findNavController().u()
+                (fragment as ExternalTransactionsFragment).findNavController().navigateUp()
                 // Unit is returned so every branch satisfies the () -> Any type.
                 Unit
             }
@@ -23,7 +23,7 @@ class FragmentNavigateUpAction(
             // set.
             1 -> parametersOf((fragment as SpendAccountsFragment).args.source)
             else -> {
-                (fragment as SpendBillTrackerFragment).findNavController().u()
+                (fragment as SpendBillTrackerFragment).findNavController().navigateUp()
                 Unit
             }
         }

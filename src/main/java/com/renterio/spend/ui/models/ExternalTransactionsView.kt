@@ -4,9 +4,9 @@ import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertSeparators
 import com.renterio.banks.domain.models.Transaction
-import datetime.formatDayMonthYearOrDefault
-import datetime.isSameDay
-import datetime.parseIsoMillis
+import app.datetime.formatDayMonthYearOrDefault
+import app.datetime.isSameDay
+import app.datetime.parseIsoMillis
 
 sealed class ExternalTransactionsView {
     data class HeaderItem(val title: String) : ExternalTransactionsView()
@@ -24,8 +24,8 @@ sealed class ExternalTransactionsView {
             beforeTransaction: Transaction,
             afterTransaction: Transaction,
         ): ExternalTransactionsView? {
-            val after = afterTransaction.date.parseIsoMillis()
-            val before = beforeTransaction.date.parseIsoMillis()
+            val after = parseIsoMillis(afterTransaction.date)
+            val before = parseIsoMillis(beforeTransaction.date)
 
             // A header is added wherever neighbours fall on different days. Items must be
             // date-ordered, or the same day gets several headers.
@@ -58,5 +58,5 @@ fun PagingData<ExternalTransactionsView.TransactionItem>.addSeparators(): Paging
 }
 
 fun Transaction.getDayMonthYearFormat(): String {
-    return formatDayMonthYearOrDefault(1, 2, date, null)
+    return formatDayMonthYearOrDefault(1, 2, date, " ")
 }

@@ -11,11 +11,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.banks.domain.models.LinkedAccountLite
-import datetime.formatDaysAgo
-import datetime.isSameDay
-import datetime.parseIsoMillis
+import app.datetime.formatDaysAgo
+import app.datetime.isSameDay
+import app.datetime.parseIsoMillis
 import java.util.Calendar
-import localization.getLocale
+import app.resources.LocaleUtils.getLocale
 import resources.R
 import theme.dividerColor
 
