@@ -1,11 +1,11 @@
 package com.renterio.banks_impl.ui.institutionconnection
 
-import sca.Timer
+import app.sca.Timer
 
 /**
  * Only the logo is required; a new state starts as Connecting with a fresh Timer.
  */
-data class InstitutionConnectionState(
+internal data class InstitutionConnectionState(
     val logo: String,
     val status: ConnectionState = ConnectionState.Connecting,
     val timer: Timer = Timer(4, 0f, 1.25f),

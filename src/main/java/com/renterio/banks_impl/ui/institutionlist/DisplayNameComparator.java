@@ -4,6 +4,8 @@ import com.renterio.banks.domain.models.Institution;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Raw comparator: T is unused and every element is cast to Institution, so other types throw
  * ClassCastException.
@@ -11,6 +13,6 @@ import java.util.Comparator;
 public final class DisplayNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return Au.b_2.b(((Institution) a).getDisplayName(), ((Institution) b).getDisplayName());
+        return ComparisonsKt.compareValues(((Institution) a).getDisplayName(), ((Institution) b).getDisplayName());
     }
 }
