@@ -41,16 +41,16 @@ public final class ImagePreviewBinding implements ViewBinding {
         // i is reassigned before each lookup so the exception below names the first id that came
         // back null.
         int i = IdRes.iv_preview;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = IdRes.pmb_looks_good;
-            PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(i, view);
+            PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(view, i);
             if (plumMaterialButton != null) {
                 i = IdRes.pmb_retake;
-                PlumMaterialButton plumMaterialButton2 = (PlumMaterialButton) ViewBindings.a(i, view);
+                PlumMaterialButton plumMaterialButton2 = (PlumMaterialButton) ViewBindings.findChildViewById(view, i);
                 if (plumMaterialButton2 != null) {
                     i = IdRes.toolbar;
-                    PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.a(i, view);
+                    PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(view, i);
                     if (plumToolbar != null) {
                         // The view given to bind must itself be a ConstraintLayout, or this cast
                         // throws ClassCastException.

@@ -2,6 +2,7 @@ package com.renterio.compliance.data
 
 import com.renterio.compliance.data.remote.raw.documentRequest.DocumentRequestFulfillPayloadRaw
 import com.renterio.compliance.domain.models.bankStatementRequest.BankStatementRequestStatusResponse
+import com.renterio.compliance.domain.models.bankStatementRequest.DocumentRequest
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
@@ -13,13 +14,16 @@ import upload.DocumentDataMapper
 class BankStatementRequestRepositoryImplementation(
     private val api: DocumentRequestService,
 ) : BankStatementRepository {
-    override suspend fun getBankStatementRequestStatus(): Either<Failure, BankStatementRequestStatusResponse> {
+    override suspend fun getStatus(): Either<Failure, BankStatementRequestStatusResponse> {
         // The type string selects bank statements on the shared document-request service.
         val result = api.getDocumentRequestStatus("bank_statement")
-        return result.map(RawToDomainMapper::toDomain)
+        // Only a successful raw response is converted (RawToDomainMapper kind 1).
+        return result.map { raw ->
+            BankStatementRequestStatusResponse(raw.documentRequest?.let { DocumentRequest(id = it.id, documentType = it.documentType) })
+        }
     }
     
-    override suspend fun fulfillBankStatementRequest(requestId: String, data: DocumentData): Either<Failure, Unit> {
+    override suspend fun uploadDocument(requestId: String, data: DocumentData): Either<Failure, Unit> {
         // The payload carries exactly one document.
         val payload = DocumentRequestFulfillPayloadRaw(
             listOf(DocumentDataMapper.toRaw(data))

@@ -3,6 +3,7 @@ package com.renterio.address.view.fragments
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.updateaddress.AddressPostalErrorHolder
+import com.renterio.app.features.address.view.fragments.AddressLookupFragment
 import com.renterio.address.view.models.AddressSearchView
 
 // Shared click listener for the address screens; kind selects what the target is and what a click does.

@@ -19,10 +19,10 @@ class BankStatementRequestUploadUseCase(
         // Upload document
         val kycFileResult = uploadFileUseCase.invoke(
             UploadFileUseCase.Params(
-                fileDocumentType = FileDocumentType.BANK_STATEMENT,
+                documentType = FileDocumentType.BANK_STATEMENT,
                 fileType = FileType.BANK_STATEMENT,
                 contentType = params.contentType,
-                documentFileUri = params.fileUri,
+                path = params.fileUri,
             )
         )
 

@@ -99,6 +99,8 @@ val complianceScreensModule = module {
     viewModel { com.renterio.compliance.ui.overview.legalName.LegalNameViewModel() }
     // Its change of name's documents (the splash's toLegalNameRequirementsFragment).
     viewModel { com.renterio.compliance.ui.overview.legalName.DocumentRequirementsViewModel(get()) }
+    // Its picture's preview (toImagePreview) passes parametersOf(navArgs.filePath).
+    viewModel { params -> com.renterio.compliance.ui.preview.ImagePreviewViewModel(params.get(), get()) }
     // The review's date of birth task (AccountDependencyFactory kinds 23 and 25): its splash and the documents
     // it takes, each passing parametersOf(ixsafenToken).
     viewModel { params -> DateOfBirthViewModel2(params.get()) }

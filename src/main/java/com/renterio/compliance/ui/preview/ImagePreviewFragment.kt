@@ -9,13 +9,13 @@ import androidx.navigation.fragment.navArgs
 import coil.load
 import com.google.android.material.R as MaterialR
 import com.renterio.compliance.R
-import com.renterio.compliance.databinding.FragmentImagePreviewBinding
+import app.compliance.binding.ImagePreviewBinding as FragmentImagePreviewBinding
 import com.renterio.compliance.ui.analytics.KycAnalytics.Buttons
 import com.renterio.compliance.ui.analytics.KycAnalytics.Events
 import com.renterio.compliance.ui.analytics.KycAnalytics.Pages
 import com.renterio.platform.extensions.setStatusBarColorRes
 import com.renterio.platform.view.BaseFragment
-import dimension.dpToPx
+import com.renterio.ui.utils.dpToPx
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import transformation.CornerRadiusTransformation
@@ -44,7 +44,7 @@ class ImagePreviewFragment : BaseFragment(R.layout.fragment_image_preview) {
 
     // Toolbar back discards just like retake but sends no tap analytics event.
     binding.toolbar.setNavigationOnClickListener {
-      viewModel.events.send(PreviewEvent.Action.Discard)
+      viewModel.events.value = PreviewEvent.Action.Discard
     }
 
     binding.retakeButton.setOnClickListener {
@@ -55,7 +55,7 @@ class ImagePreviewFragment : BaseFragment(R.layout.fragment_image_preview) {
           "page_name" to Pages.PICTURE_CAPTURED.value,
         ),
       )
-      viewModel.events.send(PreviewEvent.Action.Discard)
+      viewModel.events.value = PreviewEvent.Action.Discard
     }
 
     binding.looksGoodButton.setOnClickListener {
@@ -67,7 +67,7 @@ class ImagePreviewFragment : BaseFragment(R.layout.fragment_image_preview) {
         ),
       )
       // Confirming returns the same path the screen was opened with.
-      viewModel.events.send(PreviewEvent.Action.LooksGood(viewModel.filePath))
+      viewModel.events.value = PreviewEvent.Action.LooksGood(viewModel.filePath)
     }
 
     // Tied to the view lifecycle, so events are handled only while the view exists.
@@ -88,10 +88,10 @@ class ImagePreviewFragment : BaseFragment(R.layout.fragment_image_preview) {
 
     viewModel.previewData.observe(viewLifecycleOwner) { data ->
       data?.let {
-        binding.ivPreview.load(Uri.parse(it.filePath)) {
+        binding.preview.load(Uri.parse(it.filePath)) {
           crossfade(true)
           transformations(
-            CornerRadiusTransformation(resources.dpToPx(8f)),
+            CornerRadiusTransformation(dpToPx(resources, 8f)),
             ImageTransformation(),
           )
         }

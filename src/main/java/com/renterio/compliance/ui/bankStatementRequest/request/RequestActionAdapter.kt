@@ -11,8 +11,8 @@ class RequestActionAdapter(
 ) : (FileFlowType) -> Unit {
     override fun invoke(type: FileFlowType) {
         when (type) {
-            FileFlowType.PICTURE -> onAction(RequestAction.TakePictureAction)
-            FileFlowType.FILE -> onAction(RequestAction.SelectFileAction)
+            FileFlowType.PICTURE -> onAction(RequestAction.TakePictureAction.INSTANCE)
+            FileFlowType.FILE -> onAction(RequestAction.SelectFileAction.INSTANCE)
         }
     }
 }
