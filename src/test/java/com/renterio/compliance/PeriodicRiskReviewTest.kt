@@ -42,6 +42,7 @@ import com.renterio.compliance.ui.overview.legalName.EditNameFragment
 import com.renterio.compliance.ui.overview.legalName.ReasonSelectionFragment
 import com.renterio.compliance.ui.overview.splash.OverviewSplashFragment
 import com.renterio.compliance.ui.overview.success.SuccessFragment
+import com.renterio.compliance.ui.preview.ImagePreviewFragment
 import com.ixsafen.android.sdk.capture.IxsafenFactory
 import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
@@ -207,6 +208,42 @@ class PeriodicRiskReviewTest {
     @Test
     fun aChangeOfLegalNameOpensItsSplashWhoseContinueAsksForTheDocumentThatProvesIt() {
         val (activity, host) = openOverview()
+        openLegalNameDocuments(activity, host)
+    }
+
+    @Test
+    fun theLegalNamesPictureIsPreviewedAndKeptOnlyOnceItLooksGood() {
+        val (activity, host) = openOverview()
+        val screen = activity.window.decorView
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val openCamera = openLegalNameDocuments(activity, host)
+        val photo = File(activity.cacheDir, "certificate.jpg").apply { writeBytes(ByteArray(16)) }
+        // Without a camera the picture is picked from the gallery, then previewed.
+        fun pick(): ImagePreviewFragment {
+            screen.clickComposeText(openCamera)
+            settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            activity.activityResultRegistry.dispatchResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            settleUntil { (shown() as? ImagePreviewFragment)?.view != null }
+            return shown() as ImagePreviewFragment
+        }
+        // Retake drops it: the documents screen still asks for the picture.
+        pick().requireView().findViewById<View>(R.id.pmb_retake).performClick()
+        settleComposeUntil(screen) { shown() is com.renterio.compliance.ui.overview.legalName.DocumentRequirementsFragment && openCamera in screen.composeTexts() }
+        assertTrue(shown() is com.renterio.compliance.ui.overview.legalName.DocumentRequirementsFragment && openCamera in screen.composeTexts())
+        // Looks good keeps it: the documents screen goes on with Continue instead of the camera.
+        pick().requireView().findViewById<View>(R.id.pmb_looks_good).performClick()
+        val continueText = activity.getString(R.string.continueKey)
+        settleComposeUntil(screen) { continueText in screen.composeTexts() && openCamera !in screen.composeTexts() }
+        assertTrue(shown() is com.renterio.compliance.ui.overview.legalName.DocumentRequirementsFragment)
+        assertTrue(continueText in screen.composeTexts() && openCamera !in screen.composeTexts())
+    }
+
+    /**
+     * From the overview, the legal name's row, a change of name, its splash and Continue on to the documents that
+     * prove it, a marriage certificate chosen; gives the camera button's text that it then offers.
+     */
+    private fun openLegalNameDocuments(activity: MainActivity, host: NavHostFragment): String {
         val screen = activity.window.decorView
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         val user = http("GET", "/v1/user")
@@ -231,6 +268,7 @@ class PeriodicRiskReviewTest {
         assertFalse(openCamera in screen.composeTexts())
         screen.clickComposeText(activity.getString(R.string.kycLegalName_marriageCertificate))
         settleComposeUntil(screen) { openCamera in screen.composeTexts() }
+        return openCamera
     }
 
     @Test
