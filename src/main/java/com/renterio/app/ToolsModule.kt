@@ -4,16 +4,16 @@ import com.renterio.app.features.home.view.viewmodels.LoginDetailsViewModel
 import com.renterio.app.features.home.view.viewmodels.RatingViewModel
 import com.renterio.app.platform.lifecycle.ApplicationObserver
 import com.renterio.app.platform.lifecycle.LockApplicationUtil
-import org.koin.androidx.experimental.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
 val toolsModule = module {
 
-    // The experimental viewModel DSL fills the constructor parameters from registered definitions,
+    // viewModelOf fills the constructor parameters from registered definitions,
     // so each parameter type needs one.
-    viewModel<RatingViewModel>()
+    viewModelOf(::RatingViewModel)
 
-    viewModel<LoginDetailsViewModel>()
+    viewModelOf(::LoginDetailsViewModel)
 
     // single keeps one shared LockApplicationUtil for the whole Koin container.
     single { LockApplicationUtil(get()) }
