@@ -1,7 +1,7 @@
 package onboarding.moneytalk
 
 import android.content.Context
-import app.resources.localeOf
+import app.resources.LocaleUtils.localeOf
 import app.resources2.StringResourceIds2.investmentsOnBoarding_moneyTalkAccountPurposeDaily
 import app.resources2.StringResourceIds2.investmentsOnBoarding_moneyTalkAccountPurposeLongTerm
 import app.resources2.StringResourceIds2.investmentsOnBoarding_moneyTalkAccountPurposeMonthly

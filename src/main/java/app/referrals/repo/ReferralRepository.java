@@ -5,7 +5,7 @@ import com.renterio.core.Failure;
 
 import kotlin.Unit;
 
-import lw.l0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
@@ -17,14 +17,14 @@ public interface ReferralRepository {
     Object sendInvite(@NotNull String channel, @NotNull String destination, @NotNull Continuation<? super Either<? extends Failure, Unit>> $completion);
 
     @NotNull
-    l0_2 observeReferrals();
+    Flow observeReferrals();
 
     Object fetchReferrals(@NotNull Continuation<? super Either<? extends Failure, Unit>> $completion);
 
     void saveShareLink(@NotNull String link);
 
     @NotNull
-    l0_2 observeTile(@NotNull String id);
+    Flow observeTile(@NotNull String id);
 
-    l0_2 observeStatus(@NotNull String id);
+    Flow observeStatus(@NotNull String id);
 }

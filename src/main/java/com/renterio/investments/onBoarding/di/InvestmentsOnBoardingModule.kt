@@ -34,6 +34,8 @@ import com.renterio.investments.onBoarding.ui.step.kyc.KycViewModel
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffFragmentArgs
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffViewModel
 import com.renterio.investments.onBoarding.ui.step.success.SuccessViewModel
+import com.renterio.investments.onBoarding.ui.step.subscriptionUpsell.SubscriptionUpsellFragmentArgs
+import com.renterio.investments.onBoarding.ui.step.subscriptionUpsell.SubscriptionUpsellViewModel
 import com.renterio.investments.onBoarding.ui.step.splashFirstInvestment.SplashFirstInvestmentViewModel
 import com.renterio.investments.stocks.investwithdraw.ui.validator.BuyStocksOrderValidator
 import app.deeplink6.StockOrderDeepLink
@@ -95,6 +97,7 @@ val investmentsOnBoardingModule = module {
     factory { EmploymentDetailsUseCase() }
     viewModel { (onBoardingId: String, step: TradingBackgroundStep) -> TradingBackgroundViewModel(onBoardingId, step, get(), get()) }
     viewModel { (onBoardingId: String, step: NationalitiesStep) -> NationalitiesViewModel(onBoardingId, step, get(), get()) }
+    viewModel { (args: SubscriptionUpsellFragmentArgs) -> SubscriptionUpsellViewModel(args.onBoardingId, args.stepDetails, get()) }
     // The ETF onboarding: its intro, legal step (from its arguments) and success.
     viewModel { IntroViewModel(get(), get(), get()) }
     viewModel { (args: EtfLegalStuffFragmentArgs) -> EtfLegalStuffViewModel(args.onBoardingId, args.stepDetails, get(), get()) }

@@ -166,7 +166,7 @@ class RatingViewModel : ViewModel(), KoinComponent {
     }
 
     private fun checkPlumsterSinceDate(userDetails: UserDetails): Boolean {
-        val duration = userDetails.createdAt.getTimeDifference()
+        val duration = getTimeDifference(userDetails.createdAt)
         // 604800000 ms is 7 × 24 × 3600 × 1000. The account must be strictly older than that.
         return duration > SEVEN_DAYS_IN_MILLISECONDS
     }
@@ -215,14 +215,14 @@ class RatingViewModel : ViewModel(), KoinComponent {
     }
 
     private fun isAtLeastOneWeekOld(): Boolean {
-        if (sharedPrefsUseCase.getLong(RATING_DIALOG_TIMESTAMP_PROMPT).isOneWeekOld()) {
+        if (isOneWeekOld(sharedPrefsUseCase.getLong(RATING_DIALOG_TIMESTAMP_PROMPT))) {
             return true
         }
         return false
     }
 
     private fun isAtLeastOneMonthOld(): Boolean {
-        if (sharedPrefsUseCase.getLong(RATING_DIALOG_TIMESTAMP_PROMPT).isOneMonthOld()) {
+        if (isOneMonthOld(sharedPrefsUseCase.getLong(RATING_DIALOG_TIMESTAMP_PROMPT))) {
             return true
         }
         return false

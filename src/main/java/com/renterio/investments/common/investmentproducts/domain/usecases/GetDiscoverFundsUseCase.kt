@@ -7,8 +7,8 @@ import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import ks.InvestmentProductsRepository
-import ks.UserInvestmentRepository
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
+import com.renterio.dorvavio.common.domain.UserInvestmentPortfolioRepository as UserInvestmentRepository
 
 /**
  * This is a usecase for the discover fund flow, that needs data about the investible funds in one structure
@@ -26,7 +26,7 @@ class GetDiscoverFundsUseCase(
         // whenever either flow changes, pairing the new value with the latest from the other.
         return combine(
             investmentProductsRepository.getInvestmentProducts().filterNonSippProducts(),
-            userInvestmentPortfolioRepository.userInvestmentPortfolio.filterNonSippDorvaVio()
+            userInvestmentPortfolioRepository.observePortfolioInvestments().filterNonSippDorvaVio()
         ) { products, dorvaVio ->
             products.map { investmentProduct ->
                 DiscoverFund(

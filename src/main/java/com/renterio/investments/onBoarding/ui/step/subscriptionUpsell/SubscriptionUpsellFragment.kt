@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentIntermediateBinding
+import app.binding5.IntermediateBinding as FragmentIntermediateBinding
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
@@ -24,15 +24,15 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R as ResourcesR
-import viewbinding.contextOf
+import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
 class SubscriptionUpsellFragment :
     BaseFragment(R.layout.fragment_intermediate) {
 
-    private val navArgs by navArgs<SubscriptionUpsellFragmentArgs>()
+    internal val navArgs by navArgs<SubscriptionUpsellFragmentArgs>()
 
-    private val viewModel by viewModel<SubscriptionUpsellViewModel> {
+    internal val viewModel by viewModel<SubscriptionUpsellViewModel> {
         // The nav args are handed to the view model through Koin's parameters.
         parametersOf(navArgs)
     }
@@ -45,18 +45,18 @@ class SubscriptionUpsellFragment :
         // Either onboarding flow reporting back counts as upsell success; the result bundle is
         // never read.
         setFragmentResultListener("STOCKS_ONBOARDING_EFFECT") { _, result ->
-            viewModel.onUpsellFlowSuccess()
+            viewModel.updateStep()
         }
 
         setFragmentResultListener("mmf_onboarding_effect") { _, result ->
-            viewModel.onUpsellFlowSuccess()
+            viewModel.updateStep()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Effects are only handled while the view is at least STARTED, so navigation and
             // toasts never run on a stopped view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.collect { effect ->
+                viewModel.effects().collect { effect ->
                     when (effect) {
                         is SubscriptionUpsellEffect.NavigateToNextStep -> {
                             val action = SubscriptionUpsellFragmentDirections.actionToIntermediateFragment(
@@ -77,7 +77,7 @@ class SubscriptionUpsellFragment :
                         is SubscriptionUpsellEffect.MessageError -> {
                             // A null message falls back to the generic failure text.
                             val errorMessage =
-                                effect.message ?: contextOf(binding).getString(ResourcesR.string.failureSubtitleStatusKey)
+                                effect.message ?: binding.context.getString(ResourcesR.string.failureSubtitleStatusKey)
                             showErrorWithOffset(errorMessage)
                         }
                     }
@@ -92,7 +92,7 @@ class SubscriptionUpsellFragment :
                     // Cleared before the effect is sent: a StateFlow hands its current value to
                     // every new collector, so a flag left set would open the upsell flow again
                     // each time collection restarts.
-                    viewModel.state.update { it.copy(shouldForceUpsellFlow = false) }
+                    viewModel.state.update { SubscriptionUpsellState(false) }
                     // Only MMF accounts use the MMF source; every other account type falls back to
                     // the stocks source.
                     val upsellSource = when (viewModel.stepDetails.accountType) {

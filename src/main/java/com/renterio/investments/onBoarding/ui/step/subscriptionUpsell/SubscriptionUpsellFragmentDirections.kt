@@ -53,4 +53,8 @@ class SubscriptionUpsellFragmentDirections private constructor() {
 
     }
 
+    companion object {
+        fun actionToIntermediateFragment(stepDetails: OnBoardingStep, onBoardingId: String = "") =
+            ActionToIntermediateFragment(stepDetails, onBoardingId)
+    }
 }

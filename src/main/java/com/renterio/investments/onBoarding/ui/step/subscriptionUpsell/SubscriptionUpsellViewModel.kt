@@ -8,17 +8,16 @@ import com.renterio.core.onRight
 import com.renterio.investments.onBoarding.domain.model.step.SubscriptionUpsellStep
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class SubscriptionUpsellViewModel(
-    private val onboardingId: String, private val stepDetails: SubscriptionUpsellStep,
+    private val onboardingId: String, val stepDetails: SubscriptionUpsellStep,
     private val onboardingRepository: OnBoardingRepository
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(SubscriptionUpsellState(true))
-    val state: StateFlow<SubscriptionUpsellState>
+    val state: MutableStateFlow<SubscriptionUpsellState>
         get() = _state
 
     /**
@@ -33,7 +32,7 @@ internal class SubscriptionUpsellViewModel(
     fun updateStep() {
         val resultStep = stepDetails
         viewModelScope.launch {
-            h_2.k(onboardingRepository.saveStep(onboardingId, resultStep)).collect { either ->
+            onboardingRepository.saveStep(onboardingId, resultStep).distinctUntilChanged().collect { either ->
                 either.onRight { step ->
                     updateEffect(SubscriptionUpsellEffect.NavigateToNextStep(onboardingId, step))
                 }
@@ -45,7 +44,7 @@ internal class SubscriptionUpsellViewModel(
         }
     }
 
-    private fun updateEffect(selectedEffect: SubscriptionUpsellEffect) {
+    fun updateEffect(selectedEffect: SubscriptionUpsellEffect) {
         // Each effect is emitted in its own coroutine, so a waiting emit does not hold up
         // collection of later save results.
         viewModelScope.launch { _effects.emit(selectedEffect) }

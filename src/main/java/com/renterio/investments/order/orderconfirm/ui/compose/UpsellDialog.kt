@@ -3,9 +3,9 @@ package com.renterio.investments.order.orderconfirm.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
-import alertdialog.PlumAlertDialog
-import alertdialog.PlumAlertDialogActions
-import alertdialog.PlumAlertDialogContent
+import alertdialog.AppAlertDialog as PlumAlertDialog
+import alertdialog.AlertDialogActions as PlumAlertDialogActions
+import alertdialog.AlertDialogContent as PlumAlertDialogContent
 import gk.Actions
 import gk.OrderConfirmState
 import localization.R
@@ -23,17 +23,17 @@ internal fun UpsellDialog(
             dismissOnBackPress = true,
             dismissOnClickOutside = true
         ),
-        alertDialogActions = PlumAlertDialogActions(
+        actions = PlumAlertDialogActions(
             onConfirmButtonClicked = actions.onUpsell,
             onDismissButtonClicked = actions.onUpsellDialogDismissed,
             onDismissRequest = actions.onUpsellDialogDismissed
         ),
-        alertDialogContent = PlumAlertDialogContent(
+        content = PlumAlertDialogContent(
             title = info.title,
             text = info.text,
-            iconResourceId = info.icon,
-            confirmButtonLabel = stringResource(R.string.confirmOrder_upsellDialogUpgrade),
-            dismissButtonLabel = stringResource(R.string.close)
+            icon = info.icon,
+            confirmLabel = stringResource(R.string.confirmOrder_upsellDialogUpgrade),
+            dismissLabel = stringResource(R.string.close)
         )
     )
 }
