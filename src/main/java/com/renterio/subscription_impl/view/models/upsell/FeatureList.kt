@@ -3,6 +3,6 @@ package com.renterio.subscription_impl.view.models.upsell
 /**
  * Equality compares list entries in order, because this is a data class over a List.
  */
-internal data class FeatureList(
+data class FeatureList(
     val list: List<String>
 )

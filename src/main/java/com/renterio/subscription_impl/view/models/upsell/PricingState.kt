@@ -2,7 +2,7 @@ package com.renterio.subscription_impl.view.models.upsell
 
 import com.renterio.utilities.Amount
 
-internal sealed class PricingState {
+sealed class PricingState {
     data class Standard(val price: Amount) : PricingState()
     /**
      * Keeps the discount amount alongside the price rather than replacing it.

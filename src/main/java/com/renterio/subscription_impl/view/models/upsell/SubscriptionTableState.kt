@@ -3,7 +3,7 @@ package com.renterio.subscription_impl.view.models.upsell
 /**
  * Only pill has a default, Hidden, so every other field must be passed.
  */
-internal data class SubscriptionTableState(
+data class SubscriptionTableState(
     val pill: Pill = Pill.Hidden,
     val title: String,
     val subtitle: String,

@@ -35,7 +35,7 @@ data class SubscriptionFeaturesView(
         // Spans already on the title keep their own colours.
         setAsDisabled(pmr = pmr)
         // The bottom divider is always hidden, whatever the other fields hold.
-        pmr.setMenuBottomDividerView(show = false)
+        pmr.setMenuBottomDividerView(visible = false)
     }
 
     private fun setTitle(pmr: PlumMenuRow) {
@@ -56,7 +56,7 @@ data class SubscriptionFeaturesView(
                         .valueOf(labelRes)
                 pmr.setMenuTitle(
                     formattedString.boldWithStyle(
-                        highLightString = labelValueRes,
+                        label = labelValueRes,
                         ForegroundColorSpan(pmr.context.getThemedColor(R.attr.disableTextColor)),
                         StrikethroughSpan(),
                     ),
@@ -69,7 +69,7 @@ data class SubscriptionFeaturesView(
                         .valueOf(labelValueRes + " " + labelRes)
                 pmr.setMenuTitle(
                     formattedString.boldWithStyle(
-                        highLightString = labelValueRes,
+                        label = labelValueRes,
                         ForegroundColorSpan(pmr.context.getThemedColor(R.attr.disableTextColor)),
                         StrikethroughSpan(),
                     ),
