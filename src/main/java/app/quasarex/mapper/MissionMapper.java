@@ -6,7 +6,7 @@ import com.renterio.quasarex.ui.tracker.MissionUiState;
 import java.util.ArrayList;
 import java.util.List;
 
-import yu.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class MissionMapper {
     /**
@@ -15,7 +15,7 @@ public final class MissionMapper {
      */
     public static final ArrayList toTrackerItems(List list) {
         Iterable<Mission> missions = (Iterable) list;
-        ArrayList items = new ArrayList<>(q_2.s(missions, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missions, 10));
         for (Mission mission : missions) {
             items.add(new MissionUiState(mission.getId(), mission.getIconUrl(), mission.getTitle(), mission.getSubtitle()));
         }

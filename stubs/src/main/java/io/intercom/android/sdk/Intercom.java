@@ -38,6 +38,10 @@ public class Intercom {
         this.unidentifiedUser = true;
     }
 
+    public void loginIdentifiedUser(Registration registration) {
+        registerIdentifiedUser(registration);
+    }
+
     public void loginUnidentifiedUser() {
         registerUnidentifiedUser();
     }

@@ -58,7 +58,7 @@ internal class UserSetupUseCase(
                 sharedPrefsRepository.getString("user_id"),
             )
             registerIntercomUseCase.login(IntercomLogin.LoginParams(userDetails.id, userDetails.email))
-            updateIntercomUseCase.updateIntercom()
+            updateIntercomUseCase()
             loggingRepository.flush()
             val onboardingStatus = userDetails.onboardingStatus
             val countryCode = userDetails.address.country
