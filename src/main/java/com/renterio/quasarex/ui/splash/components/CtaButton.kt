@@ -33,8 +33,8 @@ fun CtaButton(ctaText: String, onClick: () -> Unit) {
         Text(
             text = ctaText,
             modifier = Modifier.padding(8.dp),
-            color = MaterialTheme.colors.d(),
-            style = MaterialTheme.typography.k
+            color = MaterialTheme.colors.onPrimary,
+            style = MaterialTheme.typography.button
         )
     }
 }
