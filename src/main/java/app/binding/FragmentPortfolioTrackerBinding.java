@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renterio.ui.view.component.PlumNestedScrollView;
-import com.renterio.ui.view.list_item.PlumScreenTitleView;
+import com.renterio.ui.menu.PlumScreenTitleView;
 
 import app.resources4.Ids;
 import app.resources4.Layouts;

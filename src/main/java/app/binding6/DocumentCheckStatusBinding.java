@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renterio.app.IdResources;
 import com.renterio.app.LayoutResources;
-import com.renterio.ui.view.bubble.PlumBubbleView;
+import com.renterio.ui.views.PlumBubbleView;
 import com.renterio.ui.button.PlumMaterialButton;
 
 import ui.plumhead.SmallSadPlumHeadBinding;

@@ -4,6 +4,7 @@ import com.renterio.app.features.investments.models.Investment
 import com.renterio.app.features.investments.models.InvestmentProduct
 import com.renterio.app.features.investments.models.UserInvestment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.zip
 
 interface UserInvestmentPortfolioRepository {
@@ -20,12 +21,12 @@ interface UserInvestmentPortfolioRepository {
         // zip pairs each portfolio emission with the matching product emission and stops when
         // either flow ends.
         override suspend fun getDorvaVio(): Flow<List<UserInvestment>> =
-            portfolio.getInvestmentPortfolio().zip(products.getInvestmentProducts()) { investmentPortfolio, investmentProductList ->
+            portfolio.getInvestmentPortfolio().filterNotNull().zip(products.getInvestmentProducts()) { investmentPortfolio, investmentProductList ->
                 transform(investmentPortfolio.investments, investmentProductList)
             }
 
         override suspend fun getInvestment(id: String): Flow<UserInvestment> =
-            portfolio.getInvestmentPortfolio().zip(products.getInvestmentProducts()) { investmentPortfolio, investmentProductList ->
+            portfolio.getInvestmentPortfolio().filterNotNull().zip(products.getInvestmentProducts()) { investmentPortfolio, investmentProductList ->
                 val investmentList = transform(investmentPortfolio.investments, investmentProductList)
                 // Throws NoSuchElementException, ending the flow, when no investment has this id,
                 // including one dropped for lacking a product.

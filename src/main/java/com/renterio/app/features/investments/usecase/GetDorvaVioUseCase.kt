@@ -1,10 +1,8 @@
 package com.renterio.app.features.investments.usecase
 
-import com.renterio.app.features.investments.models.UserInvestmentPortfolio
+import com.renterio.app.features.investments.models.UserInvestment
 import com.renterio.app.features.investments.repository.UserInvestmentPortfolioRepository
 import com.renterio.rest.interactor.ObservableUseCaseWithoutParams
-import com.renterio.core.Either
-import com.renterio.core.Failure
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetDorvaVioUseCase(
     private val userInvestmentPortfolioRepository: UserInvestmentPortfolioRepository
-) : ObservableUseCaseWithoutParams<List<UserInvestmentPortfolio>>() {
+) : ObservableUseCaseWithoutParams<List<UserInvestment>>() {
 
-    override suspend fun run(): Either<Failure, Flow<List<UserInvestmentPortfolio>>> =
+    override suspend fun run(): Flow<List<UserInvestment>> =
         userInvestmentPortfolioRepository.getDorvaVio()
 }

@@ -34,8 +34,7 @@ class AddInvestmentProductLoadingFragment :
         // activity is null when the fragment is detached, and then the status bar colour stays
         // unchanged.
         activity?.let {
-            updateStatusBarColor(
-                it,
+            it.updateStatusBarColor(
                 ContextCompat.getColor(view.context, R.color.brand_dark)
             )
         }

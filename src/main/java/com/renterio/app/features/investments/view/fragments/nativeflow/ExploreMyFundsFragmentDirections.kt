@@ -13,9 +13,9 @@ class ExploreMyFundsFragmentDirections private constructor() {
   private data class ActionExploreMyFundsFragmentToInvestmentProductDetailsFragment(
     public val productId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_exploreMyFundsFragment_to_investmentProductDetailsFragment
+    override val actionId: Int get() = R.id.action_exploreMyFundsFragment_to_investmentProductDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The destination reads its argument under the key "productId", so both sides must use the
       // same name.

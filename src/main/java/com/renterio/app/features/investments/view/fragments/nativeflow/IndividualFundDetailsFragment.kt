@@ -75,7 +75,7 @@ class IndividualFundDetailsFragment(private val id: String) :
         // rather than diffed.
         binding.rvTopTen.apply {
             visible()
-            layoutManager = context.getSmoothHorizontalLayoutManager()
+            layoutManager = getSmoothHorizontalLayoutManager(context)
             adapter = HoldingsRecyclerViewAdapter(topTenList)
         }
     }

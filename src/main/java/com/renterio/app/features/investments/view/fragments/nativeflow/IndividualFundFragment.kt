@@ -39,7 +39,7 @@ class IndividualFundFragment : BaseFragment(R.layout.fragment_individual_fund) {
         // A blank suffix means no shared elements, so the default enter transition is kept.
         if (args.transitionSuffix.isNotBlank()) {
             sharedElementEnterTransition =
-                TransitionInflater.from(context).inflateTransition(android.R.transition.move)
+                TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
         }
     }
 

@@ -138,7 +138,7 @@ class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio) {
     private fun handleInvestmentStats(investmentStats: InvestmentStats) {
         binding.run {
             pmrInvestorSince.setMenuTitle(investmentStats.investorSince) // Set investor since date
-            pmrInvestedThisTaxYear.setMenuTitle(investmentStats.investedThisYear.formatCurrency(resources.localeCompat)) // Set amount invested this tax year
+            pmrInvestedThisTaxYear.setMenuTitle(investmentStats.investedThisYear.formatCurrency(requireContext().localeCompat)) // Set amount invested this tax year
             pmrAccountType.setMenuTitle(getString(investmentStats.accountTypeStringRes)) // Set account type
         }
     }
@@ -151,7 +151,7 @@ class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio) {
             // per point.
             performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY) // Haptic feedback
 
-            setAmount(timePoint.totalAmount.formatCurrency(resources.localeCompat)) // Set the total investment amount for a given time point
+            setAmount(timePoint.totalAmount.formatCurrency(requireContext().localeCompat)) // Set the total investment amount for a given time point
 
             setAmountSubtitleColor(
                 ContextCompat.getColor(context, R.color.brand_light) // Set subtitle color
@@ -164,13 +164,13 @@ class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio) {
     private fun handleInvestedAmount(investmentAmount: InvestmentAmount) {
         binding.patvInvestmentFunds.run {
 
-            binding.patvInvestmentFunds.setAmount(investmentAmount.totalAmount.formatCurrency(resources.localeCompat)) // Set the total investment amount
+            binding.patvInvestmentFunds.setAmount(investmentAmount.totalAmount.formatCurrency(requireContext().localeCompat)) // Set the total investment amount
 
             setAmountSubtitleColor(
                 ContextCompat.getColor(context, R.color.success_light) // Set subtitle color
             )
 
-            setAmountSubtitle(getString(R.string.investmentPortfolio_PlaceHolderSinceYouStarted, investmentAmount.totalEarnings.formatCurrency(resources.localeCompat))) // Set subtitle with earnings
+            setAmountSubtitle(getString(R.string.investmentPortfolio_PlaceHolderSinceYouStarted, investmentAmount.totalEarnings.formatCurrency(requireContext().localeCompat))) // Set subtitle with earnings
 
         }
     }
@@ -221,7 +221,7 @@ class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio) {
 
             // This is the mirror of onChartGestureStartActions. Colour, fill and scrolling must be
             // restored here for every change made there.
-            nsvPortfolio.setEnableScrolling(true) // Re-enable scrolling when no gesture
+            nsvPortfolio.isEnableScrolling = true // Re-enable scrolling when no gesture
 
             pslTimeline.run {
 
@@ -234,7 +234,7 @@ class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio) {
 
                 // Clearing the highlight stops a selected point staying visible after release,
                 // while the header goes back to the overall balance.
-                highlightValue(null) // Remove highlight
+                highlightValue(null, false) // Remove highlight
             }
 
         }
@@ -251,7 +251,7 @@ class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio) {
             // Scrolling is off while scrubbing so a drag on the chart moves the selected point
             // instead of the page. The gesture-end path must turn it back on, or the screen stays
             // locked.
-            nsvPortfolio.setEnableScrolling(false) // Disable scrolling during chart gesture
+            nsvPortfolio.isEnableScrolling = false // Disable scrolling during chart gesture
 
             pslTimeline.run {
 

@@ -95,7 +95,7 @@ class AddInvestmentProductLoadingViewModel(private val productId: String) : View
     internal fun createInvestmentOnboarding() {
         investmentOnboardingsUseCase(
             params = InvestmentOnboardingsUseCase.Params(
-                type = accountType
+                accountType = accountType
             ), viewModelScope
         ) {
             it.onSuccess {
@@ -117,7 +117,7 @@ class AddInvestmentProductLoadingViewModel(private val productId: String) : View
         updateInvestmentOnboardingUseCase(
             params = UpdateInvestmentOnboardingsUseCase.Params(
                 id = id,
-                investmentProductsIds = InvestmentProductIds(listOf(productId))
+                products = InvestmentProductIds(listOf(productId))
             ), viewModelScope
         ) {
             it.onSuccess {
