@@ -13,8 +13,7 @@ class LinkingSuccess(
      * The base URL already ends with '?', ahead of the query parameters built from the three
      * arguments.
      */
-    override val url = buildUrlWithParams(
-        "exampleapp://app.example/_app/internal-links/linking_success?",
+    override val deepLink = "exampleapp://app.example/_app/internal-links/linking_success?".buildUrlWithParams(
         "bankDisplayName" to bankDisplayName,
         "bankLogo" to bankLogo,
         "defaultConsentDuration" to defaultConsentDuration

@@ -1,11 +1,11 @@
 package app.deeplink
 
 import navigation.DeepLink
-import navigation.NavigationStyle
+import app.navigation.api.DeepLinkRoutes
 
 class MmfDepositDeepLink(id: String, navigatedFromOnboarding: Boolean) :
     DeepLink,
-    NavigationStyle by NavigationStyle.Default {
+    DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     /**
      * Both values are inserted without URL-encoding, so id must not contain characters that need
      * escaping.

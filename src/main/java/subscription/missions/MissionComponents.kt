@@ -36,9 +36,9 @@ fun MissionLogo(url: String) {
     RemoteImage(
         url = url,
         modifier = Modifier.size(40.dp),
-        placeholder = R.drawable.ic_logo_plum_head,
-        error = R.drawable.ic_logo_plum_head,
-        crossfade = true,
+        placeholderRes = R.drawable.ic_logo_plum_head,
+        errorRes = R.drawable.ic_logo_plum_head,
+        addCrossfadeTransition = true,
     )
 }
 
@@ -62,14 +62,14 @@ fun MissionItem(
         } else {
             null
         },
-        description = missionUiState.description,
-        titleStyle = MaterialTheme.typography.subtitle1,
-        descriptionStyle = MaterialTheme.typography.caption.copy(color = MaterialTheme.colors.secondaryTextColor),
+        captionText = missionUiState.description,
+        titleTextStyle = MaterialTheme.typography.subtitle1,
+        captionTextStyle = MaterialTheme.typography.caption.copy(color = MaterialTheme.colors.secondaryTextColor),
         showDivider = showDivider,
-        leading = {
-            MissionLogo(missionUiState.logoUrl)
+        leadingSlot = {
+            MissionLogo(missionUiState.iconUrl)
         },
-        trailing = {
+        trailingSlot = {
             if (showChevron) {
                 ChevronRow()
             }

@@ -29,13 +29,13 @@ fun AmountDisplayContent(
         Text(
             text = amount.formatCurrency(localeOf(LocalContext.current)),
             color = textColors.amount,
-            style = MaterialTheme.typography.g
+            style = MaterialTheme.typography.subtitle1
         )
 
         Text(
             text = amountSubtitle,
             color = textColors.amountSubtitle,
-            style = MaterialTheme.typography.j
+            style = MaterialTheme.typography.body2
         )
     }
 }

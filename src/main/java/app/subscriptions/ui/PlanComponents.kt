@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.unit.dp
 import app.resources.R
-import app.theme.highlight
+import remote.image.highlightColor
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
@@ -27,7 +27,7 @@ fun PlanIcon(planIcon: Int) {
         painter = painterResource(planIcon),
         contentDescription = "",
         modifier = Modifier
-            .background(MaterialTheme.colors.highlight.copy(alpha = 0.2f), MaterialTheme.shapes.small)
+            .background(MaterialTheme.colors.highlightColor().copy(alpha = 0.2f), MaterialTheme.shapes.small)
             .padding(horizontal = 12.dp, vertical = 8.dp)
     )
 }
@@ -71,7 +71,7 @@ fun RemainingTrialDays(daysLeft: Int) {
     Text(
         text = pluralStringResource(R.plurals.quasaRex_trackerScreenRemainingTrialDays, daysLeft, daysLeft),
         modifier = Modifier
-            .background(MaterialTheme.colors.highlight.copy(alpha = 0.2f), MaterialTheme.shapes.small)
+            .background(MaterialTheme.colors.highlightColor().copy(alpha = 0.2f), MaterialTheme.shapes.small)
             .padding(horizontal = 12.dp, vertical = 2.dp),
         color = MaterialTheme.colors.primary,
         style = MaterialTheme.typography.body2

@@ -3,6 +3,7 @@ package app.ui.topappbar
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.clampedWidthFromScope
 
@@ -13,13 +14,13 @@ fun TopAppBar(
     modifier: Modifier,
     onBackPressed: () -> Unit
 ) {
-    // No navigation icon is drawn. The width limit comes from the scroll position, and back
+    // No navigation icon is drawn. The elevation comes from the scroll position, and back
     // presses go to onBackPressed.
     showTitleToolbar(
         modifier = modifier,
-        maxWidth = clampedWidthFromScope(scrollState),
+        elevation = scrollState.clampedWidthFromScope().dp,
         title = title,
         navigationIcon = {},
-        onBackPressed = onBackPressed,
+        onBack = onBackPressed,
     )
 }
