@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.renterio.activity_feed_impl.ui.feed.themedBackground
+import com.renterio.activity_feed_impl.ui.feed.itemBackgroundColor
 import resources.R
 import theme.borderColor
 import theme.textPrimary
@@ -37,7 +37,7 @@ fun listItemRow(
     leftIcon: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     rightIconRes: Int,
-    backgroundColor: Color = MaterialTheme.themedBackground(),
+    backgroundColor: Color = MaterialTheme.itemBackgroundColor(),
     iconTint: Color,
     titleColor: Color = MaterialTheme.colors.textPrimary,
     rightIconTint: Color,
@@ -91,7 +91,7 @@ fun titleSubtitle(
     modifier: Modifier = Modifier,
     leftIconRes: Int = R.drawable.ic_replace,
     rightIconRes: Int = R.drawable.ic_cross,
-    backgroundColor: Color = MaterialTheme.themedBackground(),
+    backgroundColor: Color = MaterialTheme.itemBackgroundColor(),
     leftIconTint: Color,
     titleColor: Color = MaterialTheme.colors.textPrimary,
     leftIconBackground: Color = backgroundColor,

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.renterio.app.features.investments.view.fragments.nativeflow.InvestmentMattersSplashFragment
-import com.renterio.app.features.investments.view.fragments.nativeflow.JoinOtherInvestorsSplashFragment
+import com.renterio.app.features.investments.view.fragments.nativeflow.JoinOtherPlumstersSplashFragment as JoinOtherInvestorsSplashFragment
 import com.renterio.app.features.investments.view.fragments.nativeflow.RelaxSplashFragment
 
 class InvestmentMattersPagerAdapter(fragment: Fragment, private val fundsEnabled: Boolean) : FragmentStateAdapter(fragment) {

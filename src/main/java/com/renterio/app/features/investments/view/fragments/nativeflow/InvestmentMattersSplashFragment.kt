@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import app.resources2.StringResourceIds2
 import com.renterio.app.LayoutResources
 import com.renterio.app.platform.lifecycle.ContextUtils
-import Nr.ViewBindingDelegates
-import app.binding6.FragmentInvestmentMattersSplashBinding
+import com.renterio.app.platform.lifecycle.viewBinding
+import app.binding6.InvestmentMattersSplashBinding as FragmentInvestmentMattersSplashBinding
 
 class InvestmentMattersSplashFragment : Fragment(LayoutResources.fragment_investment_matters_splash) {
-    private val binding by ViewBindingDelegates.viewBinding(this, FragmentInvestmentMattersSplashBinding::bind)
+    private val binding by viewBinding(FragmentInvestmentMattersSplashBinding::bind)
 
     /**
      * Set in onCreate, so it is settled before onViewCreated picks the subtitle.
