@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import portfolio.UserInvestmentRepository
+import com.renterio.dorvavio.common.domain.UserInvestmentPortfolioRepository as UserInvestmentRepository
 
 /**
  * Shows the user's visible stock investments and tracks the screen-seen event once per ViewModel
@@ -33,13 +33,13 @@ class StocksPortfolioViewModel(
      * Starts as Loading, so the screen shows a placeholder until the repository first emits.
      */
     private val mutableState = MutableStateFlow<StocksUiState>(StocksUiState.Loading)
-    val state = mutableState.asStateFlow()
+    internal val state = mutableState.asStateFlow()
 
     private val mutableEvents = Channel<Any>()
     val events = mutableEvents.receiveAsFlow()
 
     init {
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             StocksPortfolioEvents.ScreenSeen,
             listOf(StocksPortfolioEvents.ScreenSeen.Page.USER_STOCKS),
         )
@@ -52,7 +52,7 @@ class StocksPortfolioViewModel(
     fun initialize() {
         // The first flowOn moves only the repository upstream to io. The later flowOn runs the
         // onEach updates and catch on main.
-        userInvestmentPortfolioRepository.getPortfolioInvestments()
+        userInvestmentPortfolioRepository.observePortfolioInvestments()
             .flowOn(appDispatchers.io)
             .distinctUntilChanged()
             .onEach { portfolio ->
@@ -63,13 +63,13 @@ class StocksPortfolioViewModel(
                     StocksUiState.Content(
                         portfolio.investments
                             .filterIsInstance<UserInvestment.StockUserInvestment>()
-                            .filterNot { it.isHidden() }
+                            .filterNot { it.isHidden }
                             .map {
                                 StockItem(
-                                    name = it.displayName,
-                                    code = it.productName,
-                                    balance = it.balance,
-                                    logoLink = it.logoLink,
+                                    title = it.displayName,
+                                    symbol = it.productName,
+                                    amount = it.balance,
+                                    imageUrl = it.logoLink,
                                 )
                             }
                             .toImmutableList()
