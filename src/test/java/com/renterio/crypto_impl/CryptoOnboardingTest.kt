@@ -75,17 +75,35 @@ class CryptoOnboardingTest {
         assertTrue(shown()?.javaClass?.name, shown() is IntroFragment)
     }
 
-    @Test
-    fun anAnswerEditedOnTheAmlSummaryIsTheOneSent() {
-        val (_, host) = startSignedIn()
+    /** An onboarding whose about you is answered, resumed by the crypto link and its AML questions answered; its id. */
+    private fun answeredUpToTheAmlSummary(host: androidx.navigation.fragment.NavHostFragment): String {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        // An onboarding whose about you is answered: the crypto link resumes it at the AML questions.
         val started = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"crypto"}"""))!!.groupValues[1]
         http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.about_you","details":{"phone":{"country_code":"+44","number":"07400123456"}}}""")
         host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=NEEDS_DATA")).build())
         settleUntil { shown() is AmlQuestionsFragment && shown()?.view != null }
         answerTheAmlQuestions(shown() as AmlQuestionsFragment)
         settleUntil { shown() is AmlSummaryFragment && shown()?.view?.all<android.widget.TextView>()?.any { it.text.toString() == "Origin of funds salary" } == true }
+        return started
+    }
+
+    @Test
+    fun theAmlSummarysHelpButtonOpensTheHelpSheet() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        answeredUpToTheAmlSummary(host)
+        shown()!!.requireView().findViewById<View>(R.id.cnt_right_layout).performClick()
+        fun helpSheetShown() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.all<android.widget.TextView>()?.any { it.text.toString() == "How can ihelp" } == true
+        settleUntil { helpSheetShown() }
+        assertTrue(helpSheetShown())
+        assertTrue(shown() is AmlSummaryFragment)
+    }
+
+    @Test
+    fun anAnswerEditedOnTheAmlSummaryIsTheOneSent() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val started = answeredUpToTheAmlSummary(host)
 
         // The origin of funds' row offers its answers in the picker sheet; the one picked replaces the answer.
         val summary = shown()!!.requireView()

@@ -48,6 +48,7 @@ class AmlSummaryFragment : BaseFragment(LayoutIds.fragment_onboarding_aml_summar
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             ptbAmlSummary.setNavigationOnClickListener(AmlSummaryClickListener(this@AmlSummaryFragment, 1))
+            ptbAmlSummary.setRightClickToolbarListener(ToolbarNavigationListener(this@AmlSummaryFragment))
             pmbCta.setOnClickListener(AmlSummaryClickListener(this@AmlSummaryFragment, 0))
             pmrFundsOrigin.setOnClickListener(AmlSummaryClickListener(this@AmlSummaryFragment, 2))
             pmrEmploymentStatus.setOnClickListener(AmlSummaryClickListener(this@AmlSummaryFragment, 3))

@@ -5,14 +5,14 @@ import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.ui.view.appbar.PlumToolbar
 
 /**
- * The toolbar's right-hand button dismisses the summary by emitting Dismiss.
+ * The toolbar's right-hand button emits Dismiss, on which the summary opens the help sheet.
  */
 class ToolbarNavigationListener(
     private val amlSummaryFragment: AmlSummaryFragment
 ) : PlumToolbar.RightClickListener {
     override fun onRightClick() {
-        amlSummaryFragment.getViewModel().events.emitInScope(
-            scope = amlSummaryFragment.getViewModel().viewModelScope,
+        amlSummaryFragment.viewModel.events.emitInScope(
+            scope = amlSummaryFragment.viewModel.viewModelScope,
             value = AmlSummaryEvent.Dismiss
         )
     }
