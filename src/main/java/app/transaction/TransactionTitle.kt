@@ -3,7 +3,7 @@ package app.transaction
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -25,21 +25,21 @@ fun ColumnScope.TransactionTitle(
 ) {
     Text(
         text = title,
-        style = MaterialTheme.typography.d
+        style = MaterialTheme.typography.h4
     )
     Row {
         Text(
             text = subtitleStart,
-            style = MaterialTheme.typography.j
+            style = MaterialTheme.typography.body2
         )
         // Fixed 8.dp gap between the two subtitle parts; only the end part takes subtitleColor.
-        Spacer(modifier = Modifier.e(8.dp))
+        Spacer(modifier = Modifier.size(8.dp))
         Text(
             text = subtitleEnd,
             color = subtitleColor,
-            style = MaterialTheme.typography.j
+            style = MaterialTheme.typography.body2
         )
     }
-    Spacer(modifier = Modifier.e(32.dp))
+    Spacer(modifier = Modifier.size(32.dp))
     Divider()
 }

@@ -6,7 +6,7 @@ import com.renterio.vrp_public.domain.models.VrpBannerStatus
 import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ShouldPromptToVrpFlowUseCase(
   private val getVrpStatusUseCase: GetVrpStatusUseCase,
@@ -18,10 +18,9 @@ class ShouldPromptToVrpFlowUseCase(
    * re-evaluates the result.
    */
   fun shouldPrompt(): Flow<Boolean> {
-    val savingRules = getSavingRulesUseCase.observeSavingRules()
-    val vrpStatus = getVrpStatusUseCase.observeVrpStatus(fromCache = false)
-    return h_2.k(
-      savingRules.combine(vrpStatus) { rules, vrpStatus ->
+    val savingRules = getSavingRulesUseCase()
+    val vrpStatus = getVrpStatusUseCase.observeVrpStatus(false)
+    return savingRules.combine(vrpStatus) { rules, vrpStatus ->
         when (vrpStatus) {
           // A hidden banner never prompts, whatever rules exist.
           VrpBannerStatus.HIDDEN -> false
@@ -32,8 +31,7 @@ class ShouldPromptToVrpFlowUseCase(
               .let { rules -> rules.isEmpty() || rules.all { it.paused } }
           }
         }
-      }
-    )
+      }.distinctUntilChanged()
   }
 
   private fun SavingRuleType.isWelcomeOrAutomaticRule(): Boolean {

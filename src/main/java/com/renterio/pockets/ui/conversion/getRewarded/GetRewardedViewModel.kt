@@ -64,28 +64,28 @@ class GetRewardedViewModel(
 
         // Runs from init, so the screen view is tracked once per view model instance.
         analyticsUseCase.track(
-            event = SaveAnalytics.EventViewScreen.GET_REWARDED,
-            apps = ALL_EXCEPT_MIXPANEL,
+            events = SaveAnalytics.EventViewScreen.GET_REWARDED,
+            channels = ALL_EXCEPT_MIXPANEL,
         )
     }
 
     private fun onGotItClick() {
         analyticsUseCase.trackProperties(
-            event = SaveScreenTapEvent,
+            event = SaveScreenTapEvent.INSTANCE,
             properties = listOf(
                 SaveAnalytics.Property.Buttons
                     .GOT_IT
             ),
-            integratedApps = ALL_EXCEPT_MIXPANEL
+            channels = ALL_EXCEPT_MIXPANEL
         )
         // This is a one-off event on stateEvents, not on state. The shared flow has no replay, so
         // a collector that subscribes later never sees it.
         stateEvents.emitInScope(
             scope = viewModelScope,
             value = if (canCreateHighestInterestPocket)
-                GetRewardedReadyState
+                GetRewardedReadyState.INSTANCE
             else
-                GetRewardedIdleState
+                GetRewardedIdleState.INSTANCE
         )
     }
 }

@@ -23,6 +23,6 @@ public final class MonthYearSelectionAction implements Function0 {
         // The year is passed as a boxed int from Year.getValue(); for example, Year.of(2023) gives
         // 2023. The month is passed unchanged.
         this.onSelect.invoke(this.month, Integer.valueOf(this.year.getValue()));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.renterio.pockets.ui.details.activityFeed.timeline
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.utilities.Amount
-import data.ActivityFeedDataSource
+import activityfeed.ActivityFeedDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,7 +41,7 @@ class TransactionTimelineViewModel(
         transactionRepository
             .getTransaction(transactionId)
             .onEach { transaction -> state.update { transaction } }
-            .catch { Px.a_2.a.d(it) }
+            .catch { timber.log.Timber.e(it) }
             .launchIn(viewModelScope)
     }
 }
