@@ -28,9 +28,9 @@ internal class WelcomeSaverSuccessDepositViewModel(
      * Tracked once per view model instance, so a configuration change does not track it again.
      */
     init {
-        analyticsUseCase.track(
-            OnboardingWelcomeSaverScreenEvent,
-            eventAttributes = listOf(
+        analyticsUseCase.trackProperties(
+            OnboardingWelcomeSaverScreenEvent.INSTANCE,
+            properties = listOf(
                 Pages.CONFIRM_WELCOME_SAVER,
                 AmountEvent(
                     amount.formatAmountOnly(),
