@@ -1,8 +1,7 @@
 package com.renterio.transfer_impl.ui.success;
 
 import com.renterio.vrp.ui.navigation.IntroSource;
-
-import intro.IntroRoutes;
+import com.renterio.vrp.ui.navigation.VrpIntroLink;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +24,7 @@ public final class SuccessDefaultAction implements Function0<Object> {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return IntroRoutes.forSource(IntroSource.INSTANT_DEPOSIT);
+                return new VrpIntroLink(IntroSource.INSTANT_DEPOSIT);
         }
     }
 }
