@@ -1,6 +1,9 @@
 package com.renterio.transfer
 
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
+import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
 import com.renterio.app.linkABank
 import com.renterio.app.openTab
@@ -17,6 +20,9 @@ import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import com.renterio.transfer_impl.ui.setup.models.Continue
 import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
 import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.vrp_impl.ui.intro.MandateIntroFragment
+import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,15 +34,14 @@ import org.robolectric.RobolectricTestRunner
 class BankTransferTest {
 
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() {
+        authorisedByTest = false
+        stopApp()
+    }
 
-    @Test
-    fun theSaveTabsDepositIsSetUpFromTheLinkedBankConfirmedAndRaisesThePocket() {
-        val (activity, host) = startSignedIn()
+    /** The save tab's deposit of [amount] from the linked bank into the primary pocket, confirmed: its success screen. */
+    private fun depositFromTheSaveTab(activity: MainActivity, host: NavHostFragment, amount: String): View {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        linkABank()
-        val before = primaryBalance()
-
         activity.openTab(R.id.nav_graph_save) { shown() is SaveFragment }
         (shown() as SaveFragment).viewModel.uiState.value.balanceState.onDepositClicked()
         settleUntil { shown() is TransferSetupFragment }
@@ -47,18 +52,47 @@ class BankTransferTest {
         setup.viewModel.onUiAction(TransferSetupView.UIAction.Destination)
         val primary = setup.viewModel.uiState.value.content.originDestinationState.allDestinations.first { it.name.contains("Primary") }
         setup.viewModel.onUiAction(TransferSetupView.UIAction.DestinationSelected(primary.type.id))
-        setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount("25"))
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount(amount))
         settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
         setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
 
         settleUntil { shown() is TransferConfirmationFragment }
         val confirmation = shown() as TransferConfirmationFragment
-        settleComposeUntil(confirmation.requireView()) { "£25.00" in confirmation.requireView().composeTexts() }
+        settleComposeUntil(confirmation.requireView()) { "£$amount.00" in confirmation.requireView().composeTexts() }
         ConfirmationUiActionHandler(confirmation.viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
         settleUntil { shown() is TransferSuccessFragment }
-        val success = shown()!!.requireView()
+        return shown()!!.requireView()
+    }
+
+    @Test
+    fun theSaveTabsDepositIsSetUpFromTheLinkedBankConfirmedAndRaisesThePocket() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val before = primaryBalance()
+        val success = depositFromTheSaveTab(activity, host, "25")
         settleComposeUntil(success) { success.composeTexts().any { it.startsWith("£25.00 will be deposited") } }
         assertTrue(success.composeTexts().toString(), success.composeTexts().any { it.startsWith("£25.00 will be deposited") })
         assertEquals(before + 25, primaryBalance(), 0.001)
+    }
+
+    /**
+     * An instant deposit that the bank authorises ends on the success screen, which offers quick
+     * transfers to a user whose bank takes them; its enable opens their intro as told from an instant deposit.
+     */
+    @Test
+    fun anInstantDepositsSuccessOffersQuickTransfersWhoseIntroSpeaksOfTheDeposit() {
+        val (activity, host) = startSignedIn("faster_payments", "variable_recurring_payments")
+        linkABank()
+        authorisedByTest = true
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val success = depositFromTheSaveTab(activity, host, "30")
+        val successFragment = shown() as TransferSuccessFragment
+        settleUntil { successFragment.viewModel.uiState.value.shouldShowVrpPrompt }
+        success.clickComposeText("Prompt modal enable cta")
+        settleUntil { (shown() as? MandateIntroFragment)?.view != null }
+        assertEquals("instant_deposit", shown()!!.requireArguments().getString("source"))
+        val intro = shown()!!.requireView()
+        settleComposeUntil(intro) { "Description variant a" in intro.composeTexts() }
+        assertTrue(intro.composeTexts().toString(), "Description variant a" in intro.composeTexts())
     }
 }

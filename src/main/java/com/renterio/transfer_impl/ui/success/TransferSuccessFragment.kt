@@ -24,6 +24,7 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 import com.renterio.transfer.ui.analytics.TransfersAnalytics
 import com.renterio.transfer_impl.ui.success.models.SuccessView
+import com.renterio.vrp.ui.navigation.IntroSource
 import theme.AppTheme
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.catch
@@ -132,7 +133,7 @@ class TransferSuccessFragment : BaseFragment() {
     }
 
     private fun navigateToVrpIntro() {
-        val vrpSettings: VrpFlowDependency by inject { parametersOf() }
+        val vrpSettings: VrpFlowDependency by inject { parametersOf(IntroSource.INSTANT_DEPOSIT) }
         findNavController().navigateToDeepLinkWithDefaults(vrpSettings)
     }
 }
