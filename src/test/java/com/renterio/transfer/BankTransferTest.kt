@@ -22,7 +22,6 @@ import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
 import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.vrp_impl.ui.intro.MandateIntroFragment
-import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,10 +33,7 @@ import org.robolectric.RobolectricTestRunner
 class BankTransferTest {
 
     @After
-    fun tearDown() {
-        authorisedByTest = false
-        stopApp()
-    }
+    fun tearDown() = stopApp()
 
     /** The save tab's deposit of [amount] from the linked bank into the primary pocket, confirmed: its success screen. */
     private fun depositFromTheSaveTab(activity: MainActivity, host: NavHostFragment, amount: String): View {
@@ -76,14 +72,13 @@ class BankTransferTest {
     }
 
     /**
-     * An instant deposit that the bank authorises ends on the success screen, which offers quick
-     * transfers to a user whose bank takes them; its enable opens their intro as told from an instant deposit.
+     * An instant deposit ends on the success screen, which offers quick transfers to a user whose
+     * bank takes them; its enable opens their intro as told from an instant deposit.
      */
     @Test
     fun anInstantDepositsSuccessOffersQuickTransfersWhoseIntroSpeaksOfTheDeposit() {
         val (activity, host) = startSignedIn("faster_payments", "variable_recurring_payments")
         linkABank()
-        authorisedByTest = true
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         val success = depositFromTheSaveTab(activity, host, "30")
         val successFragment = shown() as TransferSuccessFragment
