@@ -49,7 +49,7 @@ internal enum class ChatMessageActionValidator(stringRegexPattern: String) {
     ENERGY_SWITCH("[a-z].*moneyapp\\.example/switching/energy.*[a-z].*"),
     SAVE_ON_ENERGY("articles/save-on-energy"),
     WEBVIEW_URL(
-        "^(http://www\\.|https://www\\.|http://|https://)?[a-z0-9]+([\\-.]{1}[a-z0-9]+)*\\.[a-z]{2,5}" +
+        "^(http://www\\.|https://www\\.|http://|https://)?[a-z0-9]+([\\-.]{1}[a-z0-9]+)*\\.[a-z]{2,7}" +
                 "(:[0-9]{1,5})?(/.*)?$"
     ),
     ELSE("");
