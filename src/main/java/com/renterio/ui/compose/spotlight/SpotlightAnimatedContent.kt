@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.offset
 
 class SpotlightAnimatedContent(
@@ -43,11 +44,11 @@ class SpotlightAnimatedContent(
             }
         }
 
-        SpotlightShowcase.SpotlightTapOverlay(
-            targetCoordinates = anchorCoordinates,
-            highlightPadding = highlightPadding,
-            onClickOutside = clickOutsideAndDismiss,
-            onClickHighlighted = clickHighlightedAndDismiss
+        SpotlightTapOverlay(
+            target = anchorCoordinates,
+            radius = highlightPadding,
+            onClickOverlay = clickOutsideAndDismiss,
+            onClickDismiss = clickHighlightedAndDismiss
         )
 
         // The arrow sits on the side facing the target: a tooltip below the target gets a top
@@ -82,14 +83,13 @@ class SpotlightAnimatedContent(
 
         // The lambda form of offset is read during placement, so a new tooltip size repositions
         // the bubble without recomposition. Dismissal comes only from the overlay taps.
-        SpotlightBubbleLayout.SpotlightBubble(
+        SpotlightBubble(
             title = title,
-            message = message,
+            subtitle = message,
             arrowPosition = tooltipArrowPosition,
             modifier = tooltipBaseModifier.offset(offsetProvider),
-            arrowWidth = arrowWidth,
-            arrowHeight = arrowHeight,
-            onDismiss = null
+            arrowWidth = arrowWidth.dp,
+            arrowHeight = arrowHeight.dp
         )
     }
 }

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import theme.onSecondaryFixedColor
+import theme.secondaryFixedColor
 
 @Composable
 fun SpotlightBubble(
@@ -23,37 +25,39 @@ fun SpotlightBubble(
     arrowWidth: Dp,
     arrowHeight: Dp,
     state: BubbleState =
-        remember {
+        MaterialTheme.colorScheme.secondaryFixedColor.let { fillColor ->
             // Remembered once with no keys, so later changes to arrowPosition or the theme colour
             // never reach an existing state.
-            BubbleState(
-                fillColor = MaterialTheme.color(),
-                cornerRadius = 8.dp,
-                arrowPosition = arrowPosition,
-                arrowWidth = arrowHeight,
-                arrowHeight = arrowWidth,
-                arrowOffset = 6.dp,
-            )
+            remember {
+                BubbleState(
+                    fillColor = fillColor,
+                    cornerRadius = 8.dp,
+                    arrowPosition = arrowPosition,
+                    arrowWidth = arrowHeight.value,
+                    arrowHeight = arrowWidth.value,
+                    arrowOffset = 6.dp,
+                )
+            }
         },
 ) {
-    // drawBubble comes before width and padding, so the bubble covers the full 172dp. The text is
+    // bubbleBackground comes before width and padding, so the bubble covers the full 172dp. The text is
     // inset 12dp on each side, which leaves 148dp.
     Box(
         modifier =
             modifier
-                .composed { drawBubble(state) }
+                .composed { bubbleBackground(state) }
                 .width(172.dp)
                 .padding(12.dp),
     ) {
         Column(verticalArrangement = Arrangement.Center) {
             Text(
                 text = title,
-                color = onSecondaryFixedColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.onSecondaryFixedColor,
                 style = MaterialTheme.typography.titleMedium,
             )
             Text(
                 text = subtitle,
-                color = onSecondaryFixedColor(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.onSecondaryFixedColor,
                 style = MaterialTheme.typography.bodySmall,
             )
         }

@@ -151,16 +151,16 @@ fun SpotlightTapOverlay(
                         centerX = spotlightCenterX,
                         centerY = spotlightCenterY,
                         radius = radius,
-                        onClickDismiss = onClickDismiss,
-                        onClickOverlay = onClickOverlay,
+                        onClickHighlighted = onClickDismiss,
+                        onClickOutside = onClickOverlay,
                     ).invoke(event)
                 },
     ) {
         SpotlightCanvasDrawer(
-            radius = radius,
-            target = target,
-            centerX = spotlightCenterX,
-            centerY = spotlightCenterY,
+            cornerRadius = radius,
+            coordinates = target,
+            width = spotlightCenterX,
+            height = spotlightCenterY,
         ).invoke(this)
     }
 }
