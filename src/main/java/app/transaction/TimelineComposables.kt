@@ -5,8 +5,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import remote.image.BackgroundBox
-import designsystem.indicatorColor
-import designsystem.secondaryConstantColor
+import design.indicatorColor
+import remote.image.secondaryConstantColor
 import app.resources.DrawableRes
 
 // Composable slots used by TransactionIcon and its preview.
@@ -18,7 +18,7 @@ object TimelineComposables {
      */
     val contentSlot: @Composable () -> Unit = {
         BackgroundBox(
-            backgroundColor = MaterialTheme.colors.secondaryConstantColor
+            color = MaterialTheme.colors.secondaryConstantColor
         )
     }
 
@@ -28,7 +28,7 @@ object TimelineComposables {
      */
     val previewContentSlot: @Composable () -> Unit = {
         Column {
-            TransactionIcon(DrawableRes.ic_tick, MaterialTheme.colors.indicatorColor)
+            TransactionIcon(DrawableRes.ic_tick, MaterialTheme.colors.indicatorColor())
         }
     }
 

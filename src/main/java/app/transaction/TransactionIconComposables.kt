@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import remote.image.BackgroundBox
-import remote.image.RemoteImage
+import remote.image.ImageContent
 import theme.onPrimaryFixedColor
 import app.resources.DrawableRes
 
@@ -35,21 +35,21 @@ fun ColumnScope.TransactionIcon(
     // 3dp padding inside its 16dp box leaves 10dp for the icon. iconTint only colors the badge
     // placeholder, not the icon.
     Box {
-        RemoteImage(
-            imagePainter = painterResource(DrawableRes.ic_logo_plum_head),
+        ImageContent(
+            image = painterResource(DrawableRes.ic_logo_plum_head),
             modifier = Modifier.size(40.dp),
             colorFilter = ColorFilter.tint(MaterialTheme.colors.onPrimaryFixedColor),
-            placeholder = TimelineComposables.contentSlot,
+            content = TimelineComposables.contentSlot,
         )
 
         // Small status icon drawn over the bottom end corner of the logo.
-        RemoteImage(
-            imagePainter = painterResource(icon),
+        ImageContent(
+            image = painterResource(icon),
             modifier = Modifier.size(16.dp).align(Alignment.BottomEnd),
             imageModifier = Modifier.padding(3.dp),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.d()),
-            placeholder = {
-                BackgroundBox(backgroundColor = iconTint)
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.secondaryVariant),
+            content = {
+                BackgroundBox(color = iconTint)
             },
         )
     }

@@ -7,18 +7,17 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import com.renterio.pockets.ui.details.activityFeed.timeline.TimelineState
 import com.renterio.pockets.ui.details.activityFeed.timeline.Transaction
-import com.renterio.ui.compose.list_item.ListItemDefaults
 import com.renterio.ui.compose.list_item.PlumTimelineCell
 import com.renterio.ui.compose.list_item.PlumTimelineCellColors
 import com.renterio.ui.compose.list_item.PlumTimelineCellPosition
-import remote.image.RemoteImage
-import designsystem.onSecondaryColor
-import designsystem.onTertiaryColor
-import designsystem.primaryConstantColor
-import designsystem.timelineTailColor
+import remote.image.ImageContent
+import remote.image.dividerColor
+import remote.image.onSecondaryColor
+import remote.image.onTertiaryColor
+import remote.image.primaryConstantColor
 
 /**
- * Draws two or three cells: the first and last always, and the middle only when state.middleStop
+ * Draws two or three cells: the first and last always, and the middle only when state.currentTimelineStop
  * is non-null.
  */
 @Composable
@@ -27,70 +26,74 @@ fun transactionTimeline(
 ) {
 
     // A null subtitle becomes an empty string, here and in the other two cells.
-    val firstTimelineStop = state.firstStop
+    val firstTimelineStop = state.startedTimelineStop
     PlumTimelineCell(
         title = firstTimelineStop.title,
         subtitle = firstTimelineStop.subtitle ?: "",
-        colors = ListItemDefaults.defaultColors(
-            headlineColor = MaterialTheme.colors.onSecondaryColor,
-            supportingColor = MaterialTheme.colors.onSecondaryColor,
-            leadingIconColor = MaterialTheme.colors.onTertiaryColor
+        colors = PlumTimelineCellColors(
+            topLineColor = MaterialTheme.colors.onTertiaryColor,
+            bottomLineColor = MaterialTheme.colors.onTertiaryColor,
+            labelColor = MaterialTheme.colors.onSecondaryColor,
+            titleColor = MaterialTheme.colors.onSecondaryColor,
+            subtitleColor = MaterialTheme.colors.onSecondaryColor,
         ),
         position = PlumTimelineCellPosition.FIRST,
-        icon = {
-            RemoteImage(
-                imagePainter = painterResource(firstTimelineStop.icon),
+        startIcon = {
+            ImageContent(
+                image = painterResource(firstTimelineStop.icon),
                 colorFilter = ColorFilter.tint(MaterialTheme.colors.onTertiaryColor),
             )
         },
-        text = firstTimelineStop.text,
+        caption = firstTimelineStop.label,
     )
 
-    val middleTimelineStop = state.middleStop
+    val middleTimelineStop = state.currentTimelineStop
     // This cell is skipped entirely when middleStop is null. Its icon tint and leading color come
-    // from state.middleStopColor() rather than the theme.
+    // from state.statusColor() rather than the theme.
     middleTimelineStop?.let { timelineStop ->
         PlumTimelineCell(
             subtitle = timelineStop.subtitle ?: "",
-            colors = ListItemDefaults.defaultColors(
-                headlineColor = MaterialTheme.colors.onSecondaryColor,
-                supportingColor = MaterialTheme.colors.onSecondaryColor,
-                leadingIconColor = state.middleStopColor()
+            colors = PlumTimelineCellColors(
+                topLineColor = state.statusColor(),
+                bottomLineColor = state.statusColor(),
+                labelColor = MaterialTheme.colors.onSecondaryColor,
+                titleColor = MaterialTheme.colors.onSecondaryColor,
+                subtitleColor = MaterialTheme.colors.onSecondaryColor,
             ),
             position = PlumTimelineCellPosition.MIDDLE,
-            icon = {
-                RemoteImage(
-                    imagePainter = painterResource(timelineStop.icon),
-                    colorFilter = ColorFilter.tint(state.middleStopColor()),
+            startIcon = {
+                ImageContent(
+                    image = painterResource(timelineStop.icon),
+                    colorFilter = ColorFilter.tint(state.statusColor()),
                 )
             },
             title = timelineStop.title,
-            text = timelineStop.text,
+            caption = timelineStop.label,
         )
     }
 
-    val lastTimelineStop = state.lastStop
+    val lastTimelineStop = state.estimatedTimelineStop
     // Uses PlumTimelineCellColors directly so it can set connector line and tail colors, which the
     // other cells leave to ListItemDefaults.
     PlumTimelineCell(
         title = lastTimelineStop.title,
         subtitle = lastTimelineStop.subtitle ?: "",
         colors = PlumTimelineCellColors(
-            headlineColor = MaterialTheme.colors.onSecondaryColor,
-            supportingColor = MaterialTheme.colors.onSecondaryColor,
-            connectorLineTailColor = MaterialTheme.colors.timelineTailColor,
-            leadingIconColor = state.lastStopColor(),
-            connectorLineColor = when (state.status) {
+            titleColor = MaterialTheme.colors.onSecondaryColor,
+            subtitleColor = MaterialTheme.colors.onSecondaryColor,
+            bottomLineColor = MaterialTheme.colors.dividerColor,
+            labelColor = state.iconTint(),
+            topLineColor = when (state.status) {
                 // Only a pending transaction gets the primary constant connector color. Completed
                 // and cancelled share one color.
                 Transaction.Status.PENDING -> MaterialTheme.colors.primaryConstantColor
-                Transaction.Status.COMPLETED, Transaction.Status.CANCELLED -> Color.l
+                Transaction.Status.COMPLETED, Transaction.Status.CANCELLED -> Color.Transparent
             },
         ),
         position = PlumTimelineCellPosition.LAST,
-        icon = {
-            RemoteImage(
-                imagePainter = painterResource(lastTimelineStop.icon),
+        startIcon = {
+            ImageContent(
+                image = painterResource(lastTimelineStop.icon),
                 colorFilter = ColorFilter.tint(
                     when (state.status) {
                         // The icon tint follows status, while leadingIconColor comes from
@@ -99,11 +102,11 @@ fun transactionTimeline(
                         // extended.
                         Transaction.Status.PENDING -> MaterialTheme.colors.onSecondaryColor
                         Transaction.Status.COMPLETED -> MaterialTheme.colors.onTertiaryColor
-                        Transaction.Status.CANCELLED -> MaterialTheme.colors.b()
+                        Transaction.Status.CANCELLED -> MaterialTheme.colors.primaryVariant
                     }
                 ),
             )
         },
-        text = lastTimelineStop.text,
+        caption = lastTimelineStop.label,
     )
 }

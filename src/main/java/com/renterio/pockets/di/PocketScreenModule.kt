@@ -16,6 +16,7 @@ import com.renterio.pockets.data.local.TransactionLocalDataSource
 import com.renterio.pockets.domain.usecases.GetNonMmfBannerTypeUseCase
 import com.renterio.pockets.ui.details.activityFeed.PocketActivityData
 import com.renterio.pockets.ui.details.activityFeed.PocketActivityViewModel
+import com.renterio.pockets.ui.details.activityFeed.timeline.TransactionTimelineViewModel
 import com.renterio.pockets.ui.details.moreInfo.MoreInfoViewModel
 import com.renterio.pockets.ui.details.statements.PocketStatementsViewModel
 import com.renterio.pockets.ui.list.PocketType
@@ -63,6 +64,9 @@ val pocketScreenModule = module {
             PocketActivityData(args.getString("id")!!, args.getSerializable("pocket_type") as PocketType, get(), get(), get(), get(), get()),
         )
     }
+    // The timeline of a money market fund transaction that the activity page opens, for its id
+    // (ModuleLambda.kt registerPocketsModule, ProviderLambdas 12).
+    viewModel { params -> TransactionTimelineViewModel(params.get(), get()) }
     // The more information page (MoreAccountInfoFragment) for the pocket's id and type of its
     // arguments (ModuleLambda.kt registerPocketsModule, ProviderLambdas 16).
     factory(definition = MoreInfoPlaceholderFactory())

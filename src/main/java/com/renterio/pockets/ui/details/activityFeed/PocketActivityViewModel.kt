@@ -89,10 +89,12 @@ internal class PocketActivityViewModel(
     }
 
     /**
-     * The flow has no replay, so the event is dropped if nothing is collecting when it is emitted.
+     * The transaction is kept on the device for its timeline, which reads it by id. The flow has no
+     * replay, so the event is dropped if nothing is collecting when it is emitted.
      */
     fun onMmfFeedItemClick(transaction: Transaction) {
         viewModelScope.launch {
+            data.transactionRepository.saveTransaction(transaction)
             events.emit(PocketActivityNavigation.Navigation.ToTransactionTimeline(transaction.id))
         }
     }

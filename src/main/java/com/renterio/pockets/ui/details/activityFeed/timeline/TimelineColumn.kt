@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import transaction.TransactionIcon
-import com.renterio.pockets.ui.details.activityFeed.timeline.TransactionTimeline
+import app.transaction.TransactionIcon
+import app.transaction.transactionTimeline as TransactionTimeline
 import app.transaction.TransactionTitle
 
 /**
@@ -35,7 +35,7 @@ internal class TimelineColumn(
             // Status icon
             TransactionIcon(
                 icon = state.statusIcon,
-                iconColor = state.statusColor()
+                iconTint = state.statusColor()
             )
 
             // Amount and subtitle
@@ -43,7 +43,7 @@ internal class TimelineColumn(
                 title = state.title,
                 subtitleStart = state.subtitleStart,
                 subtitleEnd = state.subtitleEnd,
-                color = state.statusColor()
+                subtitleColor = state.statusColor()
             )
             // The timeline draws from previewState while the header uses state.
             // TransactionTimelineScreen passes the same value for both, so they always agree on

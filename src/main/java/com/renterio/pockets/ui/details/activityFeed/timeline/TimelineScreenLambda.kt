@@ -45,8 +45,8 @@ internal class TimelineScreenLambda(
             subtitleStart = when (transaction.type) {
                 // This `when` must cover every Transaction.Type, so a new type fails to compile
                 // until a label is added here and in every `when` below.
-                Transaction.Type.DEPOSIT -> context.getString(AppStrings.depositKey)
-                Transaction.Type.WITHDRAWAL -> context.getString(AppStrings.withdrawalKey)
+                Transaction.Type.BUY_ORDER -> context.getString(AppStrings.depositKey)
+                Transaction.Type.SELL_ORDER -> context.getString(AppStrings.withdrawalKey)
             },
             subtitleEnd = " \u2219 ${
                 when (status) {
@@ -64,8 +64,8 @@ internal class TimelineScreenLambda(
                 ),
                 title = context.getString(
                     when (transaction.type) {
-                        Transaction.Type.DEPOSIT -> AppStrings.mmf_timelinesYouSetUpADeposit
-                        Transaction.Type.WITHDRAWAL -> AppStrings.mmf_timelinesYouSetUpAWithdrawal
+                        Transaction.Type.BUY_ORDER -> AppStrings.mmf_timelinesYouSetUpADeposit
+                        Transaction.Type.SELL_ORDER -> AppStrings.mmf_timelinesYouSetUpAWithdrawal
                     }
                 )
             ),
@@ -80,7 +80,7 @@ internal class TimelineScreenLambda(
                         LocaleUtils.getLocale(context)
                     ),
                     title = when (transaction.type) {
-                        Transaction.Type.DEPOSIT -> {
+                        Transaction.Type.BUY_ORDER -> {
                             when (status) {
                                 Transaction.Status.PENDING ->
                                     context.getString(AppStrings.mmf_timelinesWaitingForYourMoney)
@@ -95,7 +95,7 @@ internal class TimelineScreenLambda(
                             }
                         }
 
-                        Transaction.Type.WITHDRAWAL -> {
+                        Transaction.Type.SELL_ORDER -> {
                             when (status) {
                                 Transaction.Status.PENDING ->
                                     context.getString(AppStrings.mmf_timelinesWaitingToSendMoney)
@@ -111,7 +111,7 @@ internal class TimelineScreenLambda(
                         }
                     },
                     subtitle = when (transaction.type) {
-                        Transaction.Type.DEPOSIT -> {
+                        Transaction.Type.BUY_ORDER -> {
                             when (status) {
                                 Transaction.Status.PENDING ->
                                     context.getString(AppStrings.mmf_timelinesYourMoneyIsOnWay)
@@ -123,7 +123,7 @@ internal class TimelineScreenLambda(
                             }
                         }
 
-                        Transaction.Type.WITHDRAWAL -> {
+                        Transaction.Type.SELL_ORDER -> {
                             when (status) {
                                 Transaction.Status.PENDING ->
                                     context.getString(AppStrings.mmf_timelinesYourOrderExecuted)
@@ -157,7 +157,7 @@ internal class TimelineScreenLambda(
                     }
                 },
                 title = when (transaction.type) {
-                    Transaction.Type.DEPOSIT -> {
+                    Transaction.Type.BUY_ORDER -> {
                         when (status) {
                             Transaction.Status.PENDING ->
                                 context.getString(AppStrings.mmf_timelinesAddingYourBalance)
@@ -170,7 +170,7 @@ internal class TimelineScreenLambda(
                         }
                     }
 
-                    Transaction.Type.WITHDRAWAL -> {
+                    Transaction.Type.SELL_ORDER -> {
                         when (status) {
                             Transaction.Status.PENDING ->
                                 context.getString(AppStrings.mmf_timelinesWithdrawalComplete)
@@ -184,7 +184,7 @@ internal class TimelineScreenLambda(
                     }
                 },
                 subtitle = when (transaction.type) {
-                    Transaction.Type.DEPOSIT -> {
+                    Transaction.Type.BUY_ORDER -> {
                         when (status) {
                             Transaction.Status.PENDING -> null
 
@@ -203,7 +203,7 @@ internal class TimelineScreenLambda(
                         }
                     }
 
-                    Transaction.Type.WITHDRAWAL -> {
+                    Transaction.Type.SELL_ORDER -> {
                         when (status) {
                             Transaction.Status.PENDING -> null
 
@@ -243,7 +243,7 @@ internal class TimelineScreenLambda(
 
         TransactionTimelineScreen(
             state = state,
-            onBackClick = OnBackClick(navController)
+            onBackClick = { navController.popBackStack() }
         )
     }
 }

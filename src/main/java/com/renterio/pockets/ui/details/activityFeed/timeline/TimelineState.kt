@@ -38,7 +38,7 @@ data class TimelineState(
         return when (status) {
             Transaction.Status.PENDING -> MaterialTheme.colors.onErrorContainerColor()
             Transaction.Status.COMPLETED -> MaterialTheme.colors.onTertiaryColor()
-            Transaction.Status.CANCELLED -> MaterialTheme.colors.b()
+            Transaction.Status.CANCELLED -> MaterialTheme.colors.primaryVariant
         }
     }
 
@@ -49,9 +49,9 @@ data class TimelineState(
     @Composable
     fun iconTint(): Color {
         return when (status) {
-            Transaction.Status.PENDING -> MaterialTheme.colors.g()
+            Transaction.Status.PENDING -> MaterialTheme.colors.error
             Transaction.Status.COMPLETED -> MaterialTheme.colors.onTertiaryColor()
-            Transaction.Status.CANCELLED -> MaterialTheme.colors.b()
+            Transaction.Status.CANCELLED -> MaterialTheme.colors.primaryVariant
         }
     }
 

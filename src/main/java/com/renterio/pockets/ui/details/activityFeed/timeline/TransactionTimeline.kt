@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.transaction.screenTopBar
 
 /**
  * Main Composable Screen for Transaction Timeline
@@ -18,7 +19,7 @@ fun TransactionTimelineScreen(
     // below it never diverge.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = OnClickLambda(onBackClick),
+        topBar = { screenTopBar(onBackClick) },
         content = TimelineColumn(
             state=state,
             previewState = state,

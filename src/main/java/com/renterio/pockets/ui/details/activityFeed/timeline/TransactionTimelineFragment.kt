@@ -4,26 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.extensions.applyStatusBarColor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R
 import app.ui.util.ContextThemeUtils
-import ui.ListItemSlot
+import remote.image.ListItemSlot
 
 class TransactionTimelineFragment : Fragment() {
     /**
      * Koin passes the nav-arg transaction id into the view model's constructor. Both delegates are
      * lazy, so navArgs being declared below is fine; it is read on first access.
      */
-    val viewModel: TransactionTimelineViewModel by viewModel { parametersOf(navArgs.transactionId) }
+    val viewModel: TransactionTimelineViewModel by viewModel { parametersOf(navArgs.id) }
     private val navArgs: TransactionTimelineFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -43,16 +40,9 @@ class TransactionTimelineFragment : Fragment() {
                 // Dispose the Composition when viewLifecycleOwner is destroyed
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    ListItemSlot {
-                        // Until the repository emits, this shows the view model's placeholder
-                        // transaction with an empty id.
-                        val transaction by viewModel.stateFlow.collectAsState()
-                        val navController = findNavController()
-                        TransactionTimelineScreen(
-                            transaction = transaction,
-                            onBack = navController::popBackStack,
-                        )
-                    }
+                    // Until the repository emits, this shows the view model's placeholder
+                    // transaction with an empty id.
+                    ListItemSlot { TimelineScreenLambda(this@TransactionTimelineFragment)() }
                 }
             }
         return composeView
