@@ -1,14 +1,13 @@
 package com.renterio.onboarding.ui.enablenotifications;
 
-import com.renterio.pockets.ui.create.AccountTypeSelectionListFragment;
-import com.renterio.pockets.ui.create.CreatePocketFragment;
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource;
 import com.renterio.transfer.domain.models.TransferDetails;
 import com.renterio.transfer.ui.models.Mode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
+
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.navigation.api.ChatToAHumanParams;
 
@@ -25,7 +24,7 @@ public final class PreviewDataProvider implements Function0 {
         // Any classId outside 0 to 28, negatives included, falls to default and returns Unit.
         switch (this.classId) {
             // Ids 0, 1, 3, 4, 9 to 14 and 16 to 21 all return Unit. Only the remaining ids pass a
-            // value to yx.b_2.a.
+            // value to parametersOf.
             case 0:  {
                 Unit unit = Unit.INSTANCE;
                 return unit;
@@ -38,7 +37,7 @@ public final class PreviewDataProvider implements Function0 {
 
             // Ids 2, 5 and 6 pass identical arguments: FALSE, TRUE, then null.
             case 2:  {
-                return yx.b_2.a(Boolean.FALSE, Boolean.TRUE, null);
+                return ParametersHolderKt.parametersOf(Boolean.FALSE, Boolean.TRUE, null);
             }
 
             case 3:  {
@@ -52,21 +51,21 @@ public final class PreviewDataProvider implements Function0 {
             }
 
             case 5:  {
-                return yx.b_2.a(Boolean.FALSE, Boolean.TRUE, null);
+                return ParametersHolderKt.parametersOf(Boolean.FALSE, Boolean.TRUE, null);
             }
 
             case 6:  {
-                return yx.b_2.a(Boolean.FALSE, Boolean.TRUE, null);
+                return ParametersHolderKt.parametersOf(Boolean.FALSE, Boolean.TRUE, null);
             }
 
             // Every call builds a new ChatToAHumanParams; nothing is cached between calls.
             case 7:  {
-                return yx.b_2.a(new ChatToAHumanParams(null, null, null, false, 15, null));
+                return ParametersHolderKt.parametersOf(new ChatToAHumanParams(null, null, null, false));
             }
 
             // Ids 8 and 28 both pass Boolean.TRUE alone.
             case 8:  {
-                return yx.b_2.a(Boolean.TRUE);
+                return ParametersHolderKt.parametersOf(Boolean.TRUE);
             }
 
             case 9:  {
@@ -101,7 +100,7 @@ public final class PreviewDataProvider implements Function0 {
 
             // Ids 15, 22, 23, 24 and 27 each pass a different SubscriptionUpsellSource value.
             case 15:  {
-                return yx.b_2.a(SubscriptionUpsellSource.POCKET_CONVERSION);
+                return ParametersHolderKt.parametersOf(SubscriptionUpsellSource.POCKET_CONVERSION);
             }
 
             case 16:  {
@@ -135,37 +134,35 @@ public final class PreviewDataProvider implements Function0 {
             }
 
             case 22:  {
-                KProperty<Object>[] delegatedProperties = AccountTypeSelectionListFragment.$$delegatedProperties;
-                return yx.b_2.a(SubscriptionUpsellSource.INTEREST);
+                return ParametersHolderKt.parametersOf(SubscriptionUpsellSource.INTEREST);
             }
 
             case 23:  {
-                KProperty<Object>[] delegatedProperties = CreatePocketFragment.$$delegatedProperties;
-                return yx.b_2.a(SubscriptionUpsellSource.POCKET_CUSTOMIZATION);
+                return ParametersHolderKt.parametersOf(SubscriptionUpsellSource.POCKET_CUSTOMIZATION);
             }
 
             case 24:  {
-                return yx.b_2.a(SubscriptionUpsellSource.UNLIMITED_POCKETS);
+                return ParametersHolderKt.parametersOf(SubscriptionUpsellSource.UNLIMITED_POCKETS);
             }
 
             // Ids 25 and 26 differ only in the Mode given to TransferDetails; the other
             // constructor arguments are the same.
             case 25:  {
                 Mode mode = Mode.DEPOSIT_TO_CASH_ISA;
-                return yx.b_2.a(new TransferDetails(mode, null, null, null, 14, null));
+                return ParametersHolderKt.parametersOf(new TransferDetails(mode, null, null, null));
             }
 
             case 26:  {
                 Mode mode = Mode.TRANSFER_TO_PRIMARY_FROM_CASH_ISA;
-                return yx.b_2.a(new TransferDetails(mode, null, null, null, 14, null));
+                return ParametersHolderKt.parametersOf(new TransferDetails(mode, null, null, null));
             }
 
             case 27:  {
-                return yx.b_2.a(SubscriptionUpsellSource.CASH_ISA_POCKET);
+                return ParametersHolderKt.parametersOf(SubscriptionUpsellSource.CASH_ISA_POCKET);
             }
 
             case 28:  {
-                return yx.b_2.a(Boolean.TRUE);
+                return ParametersHolderKt.parametersOf(Boolean.TRUE);
             }
 
             default:  {
