@@ -13,9 +13,9 @@ public final class MissionMapper {
      * Builds one MissionUiState per mission, in input order. An empty list gives an empty list,
      * and a null list throws.
      */
-    public static final ArrayList toTrackerItems(List list) {
-        Iterable<Mission> missions = (Iterable) list;
-        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missions, 10));
+    public static final ArrayList<MissionUiState> toTrackerItems(List<Mission> list) {
+        Iterable<Mission> missions = list;
+        ArrayList<MissionUiState> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missions, 10));
         for (Mission mission : missions) {
             items.add(new MissionUiState(mission.getId(), mission.getIconUrl(), mission.getTitle(), mission.getSubtitle()));
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.subscriptions.ui.SubscriptionHeader
-import com.renterio.quasarex.ui.tracker.MissionUiState
+import com.renterio.quasarex.domain.model.MissionId
 import com.renterio.quasarex.ui.tracker.TrackerUiState
 import subscription.missions.CompletedMissions
 import subscription.missions.CompletedMissionsScreen
@@ -29,7 +29,7 @@ import subscription.missions.RemainingMissionsScreen
 internal fun ChecklistScreen(
     uiState: TrackerUiState.Content,
     modifier: Modifier = Modifier,
-    onMissionClicked: (MissionUiState) -> Unit
+    onMissionClicked: (MissionId) -> Unit
 ) {
     // Scrolls vertically because the sections together can be taller than the screen.
     Column(
@@ -37,7 +37,7 @@ internal fun ChecklistScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SubscriptionHeader(headerInfo = uiState.headerUiState)
+        SubscriptionHeader(headerUiState = uiState.headerUiState)
         Spacer(modifier = Modifier.height(height = 36.dp))
         // One list feeds both the header count and the rendered missions, so the count always
         // matches the rows shown.
@@ -49,12 +49,12 @@ internal fun ChecklistScreen(
         Spacer(modifier = Modifier.height(height = 16.dp))
         // Only remaining missions forward clicks. Completed missions get no click handler.
         RemainingMissionsScreen(
-            missions = RemainingMissions(missions = remainingMissions),
+            remainingMissions = RemainingMissions(item = remainingMissions),
             onMissionClicked = onMissionClicked
         )
         Spacer(modifier = Modifier.height(height = 36.dp))
         CompletedMissionsScreen(
-            missions = CompletedMissions(missions = uiState.completedMissionsUiState)
+            completedMissions = CompletedMissions(item = uiState.completedMissionsUiState)
         )
         Spacer(modifier = Modifier.height(height = 36.dp))
         Spacer(modifier = Modifier.weight(weight = 1f))

@@ -7,14 +7,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.gradient.applyColorStops
-import app.gradient.colorGradientStops
-import app.gradient.onTertiaryColor
-import app.gradient.primaryColor
-import app.gradient.secondaryColor
-import app.gradient.tertiaryColor
+import androidx.compose.material.MaterialTheme
+import remote.image.applyColorStops
+import remote.image.colorGradientStops
+import remote.image.primaryColor
+import remote.image.secondaryColor
+import remote.image.tertiaryColor
+import theme.onTertiaryColor
 import app.resources.R
-import app.theme.AppTheme
+import theme.AppTheme
+import theme.isDark
 import com.renterio.stonefruit.theme.ThemeColors
 import com.renterio.quasarex.domain.model.SubscriptionPlanId
 import com.renterio.quasarex.ui.tracker.HeaderUiState
@@ -33,12 +35,12 @@ fun SubscriptionHeader(headerUiState: HeaderUiState, modifier: Modifier = Modifi
                 // switches.
                 val themeColors =
                     ThemeColors.of(AppTheme.colors().isDark())
-                        .proGradientColors()
+                        .gradient
                         .map { Color(it) }
                         .toImmutableList()
                 // The gradient passed on is this pair of stops, not the theme colour list.
-                val gradientColorStops = listOf(primaryColor, secondaryColor).toImmutableList()
-                themeColors.applyColorStops(gradientColorStops = gradientColorStops)
+                val gradientColorStops = listOf(MaterialTheme.colors.primaryColor, MaterialTheme.colors.secondaryColor).toImmutableList()
+                themeColors.applyColorStops(gradientColorStops)
                 PlanStyle(
                     colorGradient = gradientColorStops,
                     planIcon = R.drawable.ic_pro_plain,
@@ -48,11 +50,11 @@ fun SubscriptionHeader(headerUiState: HeaderUiState, modifier: Modifier = Modifi
             SubscriptionPlanId.ULTRA_OB, SubscriptionPlanId.ULTRA_MANUAL -> {
                 val themeColors =
                     ThemeColors.of(AppTheme.colors().isDark())
-                        .ultraGradientColors()
+                        .gradient
                         .map { Color(it) }
                         .toImmutableList()
-                val gradientColorStops = listOf(tertiaryColor, onTertiaryColor).toImmutableList()
-                themeColors.applyColorStops(gradientColorStops = gradientColorStops)
+                val gradientColorStops = listOf(MaterialTheme.colors.tertiaryColor, MaterialTheme.colors.onTertiaryColor).toImmutableList()
+                themeColors.applyColorStops(gradientColorStops)
                 PlanStyle(
                     colorGradient = gradientColorStops,
                     planIcon = R.drawable.ic_ultra_plain,
@@ -77,13 +79,13 @@ fun SubscriptionHeader(headerUiState: HeaderUiState, modifier: Modifier = Modifi
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         GradientBar(
-            colorGradient = planStyle.colorGradient.toImmutableList(),
+            colors = planStyle.colorGradient.toImmutableList(),
             planIcon = planStyle.planIcon,
-            remainingDays = headerUiState.remainingDays,
+            numberOfRemindingTrialDays = headerUiState.remainingDays,
         )
         GrowthProgress(
-            totalSegmentSteps = headerUiState.totalSegmentSteps,
-            completedSegmentSteps = headerUiState.completedSegmentSteps,
+            totalNumberOfProgressSegments = headerUiState.totalSegmentSteps,
+            numberOfFilledProgressSegments = headerUiState.completedSegmentSteps,
             valueMultiplier = headerUiState.valueMultiplier,
         )
     }

@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.dp
 import app.resources.R
 import app.theme.ProgressFilled
 import app.theme.progressTrack
-import app.theme.secondaryText
-import com.renterio.stonefruit.theme.ThemePalette
+import theme.secondaryText
+import com.renterio.stonefruit.theme.ThemeColors
 import com.renterio.ui.compose.progress.Segment
 import com.renterio.ui.compose.progress.SegmentedBar
-import com.renterio.ui.compose.progress.SegmentedBarModel
+import com.renterio.ui.compose.progress.SegmentList
 import com.renterio.ui.compose.utils.colorToHex
 
 /**
@@ -95,22 +95,22 @@ fun ProgressList(
     // value of zero or less fills none, and a value at or above the total fills all.
     val segments = (1..totalNumberOfProgressSegments).map { index ->
         Segment(
-            weight = segmentWeightPercent,
+            percentage = segmentWeightPercent.toDouble(),
             color = if (index <= numberOfFilledSegments) {
                 // The palette colour is read, but the fixed fill colour is what is shown.
-                Color(ThemePalette.forTheme(MaterialTheme.colors.isLight).accent)
-                ProgressFilled.colorToHex()
+                Color(ThemeColors.forTheme(MaterialTheme.colors.isLight).accent)
+                colorToHex(ProgressFilled)
             } else
-                MaterialTheme.colors.progressTrack.colorToHex()
+                colorToHex(MaterialTheme.colors.progressTrack)
         )
     }
 
     SegmentedBar(
-        SegmentedBarModel(segments),
+        SegmentList(segments),
         Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-        10,
-        6
+        10.dp,
+        6.dp
     )
 }

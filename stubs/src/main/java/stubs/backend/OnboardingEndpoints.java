@@ -155,7 +155,7 @@ public final class OnboardingEndpoints {
         backend.route("POST", "/authorize/email", endpoints::authorizeEmail);
         backend.route("POST", "/token", endpoints::issueToken);
         backend.route("GET", "/v1/get_started/progress_tracker", request -> endpoints.progressTracker());
-        backend.route("GET", "/v1/system_notifications", request -> endpoints.systemNotifications());
+        backend.route("GET", "/v1/system_notifications", request -> endpoints.systemNotifications(backend));
         backend.route("PUT", "/_stub/system_notifications/nps", request -> {
             Map<String, Object> form = new LinkedHashMap<>();
             form.put("id", "nps-" + UUID.randomUUID());
@@ -444,8 +444,8 @@ public final class OnboardingEndpoints {
         return StubBackend.Response.ok(tracker);
     }
 
-    /** The home's banners (notifications2.SystemNotificationsApi): the get-started one while a step is left to do. */
-    private StubBackend.Response systemNotifications() {
+    /** The home's banners (notifications2.SystemNotificationsApi): the get-started one while a step is left to do, and the paid plan's checklist. */
+    private StubBackend.Response systemNotifications(StubBackend backend) {
         int done = 0;
         for (Step step : steps.values()) if (step.completed) done++;
         Map<String, Object> tracker = new LinkedHashMap<>();
@@ -457,6 +457,8 @@ public final class OnboardingEndpoints {
             getStarted.put("title", "Get started");
             tracker.put("get_started", getStarted);
         }
+        Map<String, Object> checklist = backend.subscriptions.checklistBanner();
+        if (checklist != null) tracker.put("subscription_checklist", checklist);
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("nps", npsForm);
         json.put("promos", java.util.List.of());

@@ -129,6 +129,8 @@ public final class StubBackend {
 
     /** Sign-up, log-in and PIN state: what the SMS or the e-mail would carry. */
     public OnboardingEndpoints onboarding;
+    /** The plan subscriptions, whose checklist the home's banners show. */
+    SubscriptionEndpoints subscriptions;
     /** The access token that the request being answered carries (its Authorization header), or null. */
     String bearer;
 
@@ -156,7 +158,7 @@ public final class StubBackend {
         PortfolioEndpoints.register(this);
         SharedEndpoints.register(this);
         SpendEndpoints.register(this);
-        SubscriptionEndpoints.register(this);
+        subscriptions = SubscriptionEndpoints.register(this);
         AccountEndpoints.register(this);
         SaveEndpoints.register(this);
         RulesEndpoints.register(this);

@@ -27,6 +27,8 @@ import java.util.Map;
  * /v1/cashback_rewards): a retailer's order through an offer (POST /_stub/cashback_orders, the
  * retailer's report, which only a test makes) earns a pending reward of the offer's rate on the
  * order's total and opens the user's cashback pocket if they have none.
+ * And the subscription checklist of a paid Pro, Ultra or Premium plan (checklist.ChecklistApi) with
+ * its banner on the home screen (OnboardingEndpoints' system notifications).
  */
 final class SubscriptionEndpoints {
     private String planType = "basic";
@@ -179,8 +181,95 @@ final class SubscriptionEndpoints {
         return p;
     }
 
-    static void register(StubBackend backend) {
+    /**
+     * The subscription checklist's plan (the app's SubscriptionPlanId) of a paid product, or null:
+     * the basic and plus plans have no checklist.
+     */
+    private static String checklistPlan(String product) {
+        switch (product) {
+            case "pro-2": case "pro-3": return "pro_uk";
+            case "eu-pro": return "pro_eu";
+            case "ultra": return "ultra_ob";
+            case "uk-premium": return "premium_uk";
+            case "eu-premium": return "premium_eu";
+            default: return null;
+        }
+    }
+
+    /** The checklist's missions (name, title, subtitle): subscribing to the plan first, then what it offers. */
+    private String[][] missions(String plan) {
+        return new String[][] {
+            {"subscribe_to_" + plan.substring(0, plan.indexOf('_')), "Subscribe to " + planName, "Your plan is active"},
+            {"rainy_days", "Save on rainy days", "Put money aside when it rains"},
+            {"52_week_challenge", "Take the 52 week challenge", "Save a little more every week"},
+            {plan.startsWith("premium") ? "funds_premium" : "funds", "Invest in funds", "Let your savings grow"},
+        };
+    }
+
+    /**
+     * The checklist of the user's paid plan (GET /v1/subscription_checklist/progress_tracker), or
+     * null without one: the subscription mission is done, since the plan is paid; the others wait.
+     */
+    private Map<String, Object> checklist() {
+        String plan = checklistPlan(planType);
+        if (plan == null || canceled) {
+            return null;
+        }
+        List<Object> completed = new ArrayList<>();
+        List<Object> pending = new ArrayList<>();
+        for (String[] mission : missions(plan)) {
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("icon", "");
+            step.put("name", mission[0]);
+            step.put("subtitle", mission[2]);
+            step.put("title", mission[1]);
+            (mission[0].startsWith("subscribe_to_") ? completed : pending).add(step);
+        }
+        Map<String, Object> planDetails = new LinkedHashMap<>();
+        planDetails.put("multiplier_value", "2x");
+        planDetails.put("remaining_days", details().get("remaining_days"));
+        planDetails.put("subscription_plan", plan);
+        planDetails.put("tracker_variant", planName);
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("steps_completed", completed.size());
+        header.put("subscription_plan_details", planDetails);
+        header.put("total_steps", completed.size() + pending.size());
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("completed_steps", completed);
+        content.put("pending_steps", pending);
+        Map<String, Object> tracker = new LinkedHashMap<>();
+        tracker.put("content", content);
+        tracker.put("footer", Map.of("disclaimer", "Missions change with your plan"));
+        tracker.put("header", header);
+        tracker.put("tracker_type", "subscription_checklist");
+        return tracker;
+    }
+
+    /** The home's banner of the checklist (its system notifications' tracker), first of them, or null without one. */
+    Map<String, Object> checklistBanner() {
+        Map<String, Object> tracker = checklist();
+        if (tracker == null) {
+            return null;
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> header = (Map<String, Object>) tracker.get("header");
+        int done = (Integer) header.get("steps_completed");
+        int total = (Integer) header.get("total_steps");
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("title", "Your " + planName + " checklist");
+        banner.put("subtitle", done + " of " + total + " done");
+        banner.put("order", 0);
+        banner.put("progress", (double) done / total);
+        banner.put("subscription_plan", planType);
+        return banner;
+    }
+
+    static SubscriptionEndpoints register(StubBackend backend) {
         SubscriptionEndpoints s = new SubscriptionEndpoints();
+        backend.route("GET", "/v1/subscription_checklist/progress_tracker", request -> {
+            Map<String, Object> tracker = s.checklist();
+            return tracker == null ? PocketsEndpoints.notFound("checklist") : StubBackend.Response.ok(tracker);
+        });
         backend.route("GET", "/v1/subscription/details", request -> StubBackend.Response.ok(s.details()));
         backend.route("GET", "/v1/plan_subscriptions", request -> StubBackend.Response.ok(s.subscriptions));
         backend.route("POST", "/v1/plan_subscriptions", request -> {
@@ -428,6 +517,7 @@ final class SubscriptionEndpoints {
             }
             return StubBackend.Response.ok(reward);
         });
+        return s;
     }
 
     private static List<Map<String, Object>> categories() {

@@ -1,6 +1,12 @@
 package com.renterio.quasarex.di
 
+import app.network.ApiClientFactory
+import checklist.ChecklistApi
+import checklist.LoadTrackerProgressUseCase
 import com.renterio.quasarex.data.repository.QuasaRexRepositoryImpl
+import com.renterio.quasarex.ui.tracker.TrackerViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
@@ -12,5 +18,9 @@ import org.koin.dsl.module
 val quasaRexModule =
     module {
         // Constructor arguments are resolved from the Koin graph at every lookup.
-        factoryOf(::QuasaRexRepositoryImpl)
+        factoryOf(::QuasaRexRepositoryImpl) { bind<LoadTrackerProgressUseCase>() }
+        // The API and the tracker's view model as the app's definitions make them
+        // (app/di/definitions3/DefinitionRouter.kt 14 and 15).
+        factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(ChecklistApi::class.java) }
+        viewModel { TrackerViewModel(get(), get()) }
     }

@@ -56,6 +56,7 @@ import com.renterio.featureSplash.data.dataModule
 import com.renterio.featureSplash.domain.domainModule
 import com.renterio.investments.order_impl.di.selbeToModule
 import com.renterio.getstarted.di.getStartedModule
+import com.renterio.quasarex.di.quasaRexModule
 import com.renterio.logging.logs.logsModule
 import com.renterio.network.networkHandlerModule
 import com.renterio.onboarding.di.onboardingModule
@@ -115,6 +116,7 @@ class KoinInitializer : Initializer<Unit> {
                 dataModule,
                 domainModule,
                 getStartedModule,
+                quasaRexModule,
                 onboardingModule,
                 pinModule,
                 accountModule,

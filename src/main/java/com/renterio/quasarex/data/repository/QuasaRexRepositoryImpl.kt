@@ -1,13 +1,13 @@
 package com.renterio.quasarex.data.repository
 
-import api.ChecklistApi
+import checklist.ChecklistApi
+import checklist.LoadTrackerProgressUseCase
+import checklist.RawToDomainMapper
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.map
-import com.renterio.spend.ui.screens.balances.RawToDomainMapper
 import com.renterio.quasarex.domain.model.TrackerProgress
 import java.util.NoSuchElementException
-import usecase.LoadTrackerProgressUseCase
 
 internal class QuasaRexRepositoryImpl(private val api: ChecklistApi) :
     LoadTrackerProgressUseCase {

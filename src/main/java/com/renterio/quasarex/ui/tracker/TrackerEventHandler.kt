@@ -9,42 +9,42 @@ import kotlinx.coroutines.flow.update
 import logging.Logger
 
 // Handles the UI actions of the tracker screen on behalf of the view model.
-private class TrackerEventHandler(
+internal class TrackerEventHandler(
     private val receiver: TrackerViewModel,
-) : (TrackerView.UIAction) -> Unit {
+) : (TrackerEvent) -> Unit {
 
     /**
      * Back, Manage and mission taps become one-off actions on the view model's channel. Only
      * Manage and mission taps are also tracked.
      */
     override fun invoke(
-        event: TrackerView.UIAction,
+        event: TrackerEvent,
     ) {
         when (event) {
-            TrackerView.UIAction.Back -> {
-                receiver.eventChannel.trySend(BackAction)
+            TrackerEvent.Back -> {
+                receiver.eventChannel.trySend(BackAction.INSTANCE)
             }
 
-            TrackerView.UIAction.Manage -> {
-                receiver.eventChannel.trySend(ManageSubscriptionAction)
+            TrackerEvent.Manage -> {
+                receiver.eventChannel.trySend(ManageSubscriptionAction.INSTANCE)
                 receiver.analyticsUseCase.trackProperties(
                     event = QuasaRexAnalytics.Event.SUBSCRIPTION_CHECKLIST_TAP,
-                    params = listOf(
+                    properties = listOf(
                         QuasaRexAnalytics.Page.MISSIONS_LIST,
                         QuasaRexAnalytics.Button.MANAGE
                     ),
-                    destination = ALL_EXCEPT_MIXPANEL_AND_ITERABLE,
+                    channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE,
                 )
             }
 
-            TrackerView.UIAction.TryAgain -> {
+            TrackerEvent.TryAgain -> {
                 // The state is reset to Loading before re-initialising, so the screen leaves the
                 // previous state while initialize runs.
                 receiver.mutableUiState.update { TrackerUiState.Loading }
                 receiver.initialize()
             }
 
-            is TrackerView.UIAction.MissionSelected -> {
+            is TrackerEvent.Mission -> {
                 // The plan id is read only from the Content state. In any other state a mission
                 // tap is neither tracked nor turned into an action.
                 val subscriptionPlanId =
@@ -53,12 +53,12 @@ private class TrackerEventHandler(
                     // The mission id value is sent as button_name, so each mission is reported as
                     // a separate button on the missions list page.
                     receiver.analyticsUseCase.track(
-                        event = QuasaRexAnalytics.Event.SUBSCRIPTION_CHECKLIST_TAP,
-                        params = mapOf(
+                        events = QuasaRexAnalytics.Event.SUBSCRIPTION_CHECKLIST_TAP,
+                        properties = mapOf(
                             "page_name" to QuasaRexAnalytics.Page.MISSIONS_LIST.value,
-                            "button_name" to event.missionId.value
+                            "button_name" to event.id.value
                         ),
-                        destination = ALL_EXCEPT_MIXPANEL_AND_ITERABLE,
+                        channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE,
                     )
                     val action = subscriptionPlanId.let {
                         val proAndPremiumEuPlans = setOf(
@@ -69,29 +69,29 @@ private class TrackerEventHandler(
                             SubscriptionPlanId.PRO_UK,
                             SubscriptionPlanId.PREMIUM_UK
                         )
-                        when (event.missionId) {
-                            MissionId.PLUM_CARD -> CardOrderAction
+                        when (event.id) {
+                            MissionId.PLUM_CARD -> CardOrderAction.INSTANCE
                             // Funds missions always open the UK splash, whatever the plan.
                             MissionId.FUNDS,
                             MissionId.FUNDS_PREMIUM,
                                 -> {
                                 SplashScreenEvent(
                                     splashType = SplashType.FUNDS_UK,
-                                    missionId = event.missionId.value
+                                    missionId = event.id.value
                                 )
                             }
 
                             MissionId.NAUGHTY_RULE -> {
                                 SplashScreenEvent(
                                     splashType = SplashType.NAUGHTY_RULE_UK,
-                                    missionId = event.missionId.value
+                                    missionId = event.id.value
                                 )
                             }
 
                             MissionId.ONE_P_CHALLENGE -> {
                                 SplashScreenEvent(
                                     splashType = SplashType.ONE_P_CHALLENGE_UK,
-                                    missionId = event.missionId.value
+                                    missionId = event.id.value
                                 )
                             }
 
@@ -102,14 +102,14 @@ private class TrackerEventHandler(
                                     proAndPremiumUkPlans.contains(subscriptionPlanId) -> {
                                         SplashScreenEvent(
                                             splashType = SplashType.RAINY_DAYS_UK,
-                                            missionId = event.missionId.value
+                                            missionId = event.id.value
                                         )
                                     }
 
                                     proAndPremiumEuPlans.contains(subscriptionPlanId) -> {
                                         SplashScreenEvent(
                                             splashType = SplashType.RAINY_DAYS_EU,
-                                            missionId = event.missionId.value
+                                            missionId = event.id.value
                                         )
                                     }
 
@@ -124,14 +124,14 @@ private class TrackerEventHandler(
                                     proAndPremiumUkPlans.contains(subscriptionPlanId) -> {
                                         SplashScreenEvent(
                                             splashType = SplashType.FTW_CHALLENGE_UK,
-                                            missionId = event.missionId.value
+                                            missionId = event.id.value
                                         )
                                     }
 
                                     proAndPremiumEuPlans.contains(subscriptionPlanId) -> {
                                         SplashScreenEvent(
                                             splashType = SplashType.FTW_CHALLENGE_EU,
-                                            missionId = event.missionId.value
+                                            missionId = event.id.value
                                         )
                                     }
 
@@ -145,7 +145,7 @@ private class TrackerEventHandler(
                                 -> {
                                 SplashScreenEvent(
                                     splashType = SplashType.STOCKS_EU,
-                                    missionId = event.missionId.value
+                                    missionId = event.id.value
                                 )
                             }
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.Surface
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
@@ -14,7 +16,7 @@ import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import app.navigation.api.CardOrderDestination
 import app.navigation.api.ManageSubscriptionDestination
-import navigation.navigateTo
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -32,7 +34,7 @@ class TrackerFragment : BaseFragment() {
         // The composition is disposed when the fragment's view lifecycle is destroyed, not when
         // the ComposeView detaches from the window.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { AppTheme { TrackerScaffold(viewModel::onEvent) } }
+        setContent { AppTheme { Surface { TrackerScreen(viewModel.uiState.collectAsState().value, viewModel::onEvent) } } }
     }
 
     override fun onViewCreated(
@@ -50,10 +52,10 @@ class TrackerFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect { action ->
                     when (action) {
-                        BackAction -> findNavController().navigateUp()
-                        ManageSubscriptionAction -> navigateToManageSubscription()
+                        BackAction.INSTANCE -> findNavController().navigateUp()
+                        ManageSubscriptionAction.INSTANCE -> navigateToManageSubscription()
 
-                        CardOrderAction -> navigateToCardOrder()
+                        CardOrderAction.INSTANCE -> navigateToCardOrder()
 
                         is SplashScreenEvent -> findNavController().navigate(
                             TrackerFragmentDirections.actionTrackerFragmentToSplashFragment(
@@ -72,11 +74,11 @@ class TrackerFragment : BaseFragment() {
     private fun navigateToManageSubscription() {
         // Resolved from Koin on each call, with no parameters.
         val destination: ManageSubscriptionDestination by inject { parametersOf() }
-        findNavController().navigateTo(destination)
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     private fun navigateToCardOrder() {
         val destination: CardOrderDestination by inject { parametersOf() }
-        findNavController().navigateTo(destination)
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 }

@@ -38,5 +38,8 @@ public class TrackerFragmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionTrackerFragmentToSplashFragment(splashType: SplashType, missionId: String): NavDirections =
+        ActionTrackerFragmentToSplashFragment(splashType, missionId)
+  }
 }

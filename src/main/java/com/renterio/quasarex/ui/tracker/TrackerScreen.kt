@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.subscription.ui.ChecklistScreen
+import app.subscription.ui.LoadingSection
 import app.subscription.ui.RetryError
-import components.loadingSection
-import components.showPlanAppBar
+import app.subscription.ui.showPlanAppBar
 import theme.screenBackground
 
 /**
@@ -55,8 +55,8 @@ fun TrackerScreen(
 internal fun TrackerStateContent(viewState: TrackerUiState, onTryAgainAction: () -> Unit, onEvent: (TrackerEvent) -> Unit, modifier: Modifier) {
     // The when must cover every TrackerUiState subtype. Adding a state means adding a branch here.
     when (viewState) {
-        is TrackerUiState.Loading -> loadingSection(null)
-        is TrackerUiState.Content -> ChecklistScreen(viewState, modifier, onEvent)
-        is TrackerUiState.Error -> RetryError(null, onTryAgainAction)
+        is TrackerUiState.Loading -> LoadingSection()
+        is TrackerUiState.Content -> ChecklistScreen(viewState, modifier) { onEvent(TrackerEvent.Mission(it)) }
+        is TrackerUiState.Error -> RetryError(onTryAgainAction)
     }
 }

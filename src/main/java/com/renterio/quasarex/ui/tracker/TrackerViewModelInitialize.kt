@@ -14,7 +14,7 @@ import app.quasarex.mapper.MissionMapper
  * outcome was shown.
  */
 internal suspend fun TrackerViewModel.loadTrackerProgress() {
-    val result = repository()
+    val result = quasaRexRepository.getTrackerProgress()
     // Right carries the loaded progress and Left the failure. Each branch writes the whole UI
     // state.
     result.onRight { trackerProgress ->
@@ -52,7 +52,7 @@ private fun TrackerViewModel.onProgressLoaded(trackerProgress: TrackerProgress) 
     // Replaces the previous state outright (Loading or Error). Nothing is merged.
     mutableUiState.update { content }
     // The MISSIONS_LIST page marks a successful load. Failures log API_ERROR instead.
-    analyticsUseCase(
+    analyticsUseCase.trackProperties(
         QuasaRexAnalytics.Event.SUBSCRIPTION_CHECKLIST_SCREEN,
         listOf(QuasaRexAnalytics.Page.MISSIONS_LIST),
         ALL_EXCEPT_MIXPANEL_AND_ITERABLE
@@ -64,7 +64,7 @@ private fun TrackerViewModel.onProgressLoaded(trackerProgress: TrackerProgress) 
  */
 private fun TrackerViewModel.onLoadFailed(failure: Failure) {
     mutableUiState.update { TrackerUiState.Error }
-    analyticsUseCase(
+    analyticsUseCase.trackProperties(
         QuasaRexAnalytics.Event.SUBSCRIPTION_CHECKLIST_SCREEN,
         listOf(QuasaRexAnalytics.Page.API_ERROR),
         ALL_EXCEPT_MIXPANEL_AND_ITERABLE
