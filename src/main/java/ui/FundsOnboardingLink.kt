@@ -2,6 +2,7 @@ package ui
 
 import com.renterio.funds_api.ui.FundAccountType
 import app.navigation.api.DeepLinkRoutes
+import app.navigation.api.FundsOnboardingDestination
 import navigation.FundsDeepLink
 import app.navigation.api.buildUrlWithParams
 
@@ -9,6 +10,7 @@ class FundsOnboardingLink(
 	productId: String,
 	type: FundAccountType? = null,
 ) : FundsDeepLink,
+	FundsOnboardingDestination,
 	DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 	/**
 	 * accountType is the enum name in lowercase, or null when no type is given.

@@ -14,7 +14,7 @@ import com.renterio.funds.onboarding.domain.model.step.FundsLegalStuffStep
 import com.renterio.funds.onboarding.domain.model.step.FundsUpsellStep
 import com.renterio.user.data.remote.raw.AddressRaw
 import onboarding.step.OnBoardingStepProvider
-import stepmapping.OnboardingStepMapper
+import onboarding.mapper.OnboardingStepMapper
 
 /**
  * Turns domain onboarding steps into request bodies. Types not listed here throw
@@ -40,7 +40,7 @@ class FundsOnBoardingStepMapper : OnboardingStepMapper {
                             city = step.address.city,
                             country = step.address.country,
                             county = step.address.county,
-                            postalCode = step.address.postalCode,
+                            postal_code = step.address.postalCode,
                         ),
                         isUKResident = step.isUKResident == true,
                         isNotUSCitizen = step.isNotUSCitizen == true,
@@ -57,7 +57,7 @@ class FundsOnBoardingStepMapper : OnboardingStepMapper {
                             city = step.address.city,
                             country = step.address.country,
                             county = step.address.county,
-                            postalCode = step.address.postalCode,
+                            postal_code = step.address.postalCode,
                         ),
                         birthdate = step.birthdate ?: "",
                         name = step.name ?: "",
@@ -68,14 +68,14 @@ class FundsOnBoardingStepMapper : OnboardingStepMapper {
             }
             is FundsLegalStuffStep -> FundsLegalStuffStepRaw(
                 details = FundsLegalStuffStepDetailsRaw(
-                    termsAgreement = step.details.termsAgreement,
+                    terms_agreement = step.details.termsAgreement,
                 ),
                 step = step.step
             )
             is FundsUpsellStep -> FundsUpsellStepRaw(
                 step = step.step,
                 details = FundsUpsellStepDetailsRaw(
-                    needsPremiumUpsell = step.needsPremiumUpsell
+                    needs_premium_upsell = step.needsPremiumUpsell
                 )
             )
             else -> throw IllegalArgumentException("You shouldn't send the `$step` step to backend")

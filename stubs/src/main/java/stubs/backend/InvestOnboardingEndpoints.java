@@ -18,7 +18,8 @@ import java.util.Map;
  * onboarding is completed (its status answers the "completed" step) and the feature's status in the
  * user overview becomes completed. The about-you step starts from the user's address and date of
  * birth. A crypto onboarding asks for the user's verified phone number, the five anti-money-laundering
- * answers, the terms and the KYC check (labels crypto.v1.default.*).
+ * answers, the terms and the KYC check (labels crypto.v1.default.*). A mutual funds onboarding (account
+ * type isa or gia, the one the portfolio's confirmation chose) takes the labels mutual_funds.v1.default.*.
  */
 final class InvestOnboardingEndpoints {
 
@@ -109,8 +110,17 @@ final class InvestOnboardingEndpoints {
         if ("mmf".equals(accountType)) return new ArrayList<>(List.of("mmf.v1.kyc_verification"));
         if ("sipp".equals(accountType)) return new ArrayList<>(PensionEndpoints.SIPP_STEPS);
         if ("crypto".equals(accountType)) return new ArrayList<>(CRYPTO_STEPS);
+        // A mutual fund's onboarding, into the ISA or the general account that its portfolio confirms.
+        if ("isa".equals(accountType) || "gia".equals(accountType)) return new ArrayList<>(FUNDS_STEPS);
         return null;
     }
+
+    /**
+     * The mutual funds onboarding's steps, in order: the identity checks (KYC), about you, the terms and
+     * the plan's upsell.
+     */
+    static final List<String> FUNDS_STEPS = List.of("mutual_funds.v1.default.kyc_verification", "mutual_funds.v1.default.about_you",
+            "mutual_funds.v1.default.terms_agreement", "mutual_funds.v1.default.upsell");
 
     /** The crypto onboarding's steps, in order. */
     static final List<String> CRYPTO_STEPS = List.of("crypto.v1.default.about_you", "crypto.v1.default.aml_answers",
@@ -127,7 +137,9 @@ final class InvestOnboardingEndpoints {
     Onboarding latest(String accountType) {
         Onboarding latest = null;
         for (Onboarding onboarding : onboardings.values()) {
-            if (onboarding.accountType.equals(accountType)) latest = onboarding;
+            // The mutual funds session is the latest onboarding into either account that funds use.
+            boolean funds = "mutual_funds".equals(accountType) && FUNDS_STEPS.equals(stepsOf(onboarding.accountType));
+            if (onboarding.accountType.equals(accountType) || funds) latest = onboarding;
         }
         return latest;
     }

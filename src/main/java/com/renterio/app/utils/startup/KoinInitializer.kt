@@ -75,6 +75,7 @@ import com.renterio.fundingsource_impl.di.fundingSourceDataModule
 import com.renterio.app.depositwithdraw
 import com.renterio.translations.translationModule
 import crypto.onboarding.NorvoBexModules
+import com.renterio.funds.onboarding.di.modules as fundsOnboardingModules
 import com.renterio.card.di.cardDataModule
 import com.renterio.feedback_forms.di.feedbackFormsModule
 import com.renterio.app.features.switching.di.energySwitchingModule
@@ -184,6 +185,8 @@ class KoinInitializer : Initializer<Unit> {
                 module(moduleDeclaration = PushNotificationsModule),
             )
             modules(sippModules)
+            // The funds onboarding: its screens' definitions and its steps (read by their step label).
+            modules(fundsOnboardingModules)
             // The crypto modules and its onboarding's (its steps read by their step label).
             @Suppress("UNCHECKED_CAST")
             modules(NorvoBexModules.onboardingModules as List<Module>)

@@ -1,14 +1,21 @@
 package com.renterio.funds.onboarding.di
 
+import app.navigation.api.FundsOnboardingDestination
+import com.renterio.feature.investments.onboarding.data.remote.raw.CompletedRaw
 import com.renterio.feature.investments.onboarding.data.remote.raw.KycStepRaw
+import com.renterio.funds.onboarding.ui.confirmportfolio.ConfirmYourPortfolioViewModel
+import com.renterio.funds_api.ui.FundAccountType
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import ui.FundsOnboardingLink
 import com.renterio.funds.onboarding.data.remote.raw.BriteRenAboutYouStepRaw
 import com.renterio.funds.onboarding.data.remote.raw.FundsAboutYouStepRaw
 import com.renterio.funds.onboarding.data.remote.raw.FundsLegalStuffStepRaw
 import com.renterio.funds.onboarding.data.remote.raw.FundsUpsellStepRaw
-import dsl.buildModule
 import app.factories.ProviderFactory
 import onboarding.mapping.FundsOnBoardingStepMapper
-import polymorphic.PolymorphicAdapterBuilder
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import onboarding.step.OnBoardingStepProvider
 import onboarding.step.UnknownStepProvider
 
@@ -19,42 +26,58 @@ import onboarding.step.UnknownStepProvider
  * Adding a step type means adding its label here.
  */
 val modules =
-    buildModule {} +
+    module {
+        // A fund's Buy asks for the onboarding by the product and the account type it suggests.
+        factory<FundsOnboardingDestination> { (productId: String, accountType: FundAccountType?) ->
+            FundsOnboardingLink(productId, accountType)
+        }
+        // The portfolio's confirmation: the account type and product from its arguments, the
+        // onboarding started and read through the "mutual_funds_onboarding" use cases.
+        viewModel { (accountType: String?, productId: String) ->
+            ConfirmYourPortfolioViewModel(
+                accountType,
+                productId,
+                get(),
+                get(named("mutual_funds_onboarding")),
+                get(named("mutual_funds_onboarding")),
+            )
+        }
+    } +
         ProviderFactory.create(
-            group = "mutual_funds_onboarding",
-            providers =
+            name = "mutual_funds_onboarding",
+            adapterFactories =
                 listOf(
-                    PolymorphicAdapterBuilder(
+                    PolymorphicJsonAdapterFactory.of(
                         OnBoardingStepProvider::class.java,
                         "step",
-                        emptyList(),
-                        emptyList(),
-                        null,
-                        null,
-                    ).addSubtype(
+                    ).withSubtype(
                         FundsAboutYouStepRaw::class.java,
                         "mutual_funds.v1.default.about_you",
-                    ).addSubtype(
+                    ).withSubtype(
                         FundsLegalStuffStepRaw::class.java,
                         "mutual_funds.v1.default.terms_agreement",
-                    ).addSubtype(
+                    ).withSubtype(
                         FundsUpsellStepRaw::class.java,
                         "mutual_funds.v1.default.upsell",
-                    ).addSubtype(
+                    ).withSubtype(
                         KycStepRaw::class.java,
                         "mutual_funds.v1.default.kyc_verification",
-                    ).addSubtype(
+                    ).withSubtype(
                         KycStepRaw::class.java,
                         "cash_isa.v1.default.kyc_verification",
-                    ).addSubtype(
+                    ).withSubtype(
                         BriteRenAboutYouStepRaw::class.java,
                         "cash_isa.v1.default.about_you",
-                    ).addSubtype(
+                    ).withSubtype(
                         FundsLegalStuffStepRaw::class.java,
                         "cash_isa.v1.default.terms_agreement",
-                    ).setDefault(
-                        UnknownStepProvider,
-                    ).build(),
+                    ).withSubtype(
+                        // The finished onboarding, which the intermediate screen hands back.
+                        CompletedRaw::class.java,
+                        "completed",
+                    ).withDefaultValue(
+                        UnknownStepProvider.INSTANCE,
+                    ),
                 ),
-            mapper = FundsOnBoardingStepMapper(),
+            stepMapper = FundsOnBoardingStepMapper(),
         )

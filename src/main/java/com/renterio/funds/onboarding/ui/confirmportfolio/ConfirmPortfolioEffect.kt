@@ -15,3 +15,6 @@ internal sealed interface ConfirmPortfolioEffect {
         val description: String
     ) : ConfirmPortfolioEffect
 }
+
+/** The help tapped on the toolbar (ToolbarHelpListener): the screen opens the help sheet. */
+internal data object ConfirmPortfolioDismissed : ConfirmPortfolioEffect

@@ -57,5 +57,11 @@ internal class ConfirmPortfolioFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionToOnboarding(onboardingId: String, stepDetails: OnBoardingStep): NavDirections =
+            ActionConfirmPortfolioFragmentToFundsOnboardingIntermediateFragment(onboardingId, stepDetails)
+
+        fun actionToSuccess(productId: String): NavDirections =
+            ActionConfirmPortfolioFragmentToFundsOnBoardingSuccessFragment(productId)
+    }
 }

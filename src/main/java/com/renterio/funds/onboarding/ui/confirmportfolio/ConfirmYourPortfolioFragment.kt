@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import scroll.applyScrollBehavior
 import app.ui.sheets.InfoBottomSheetDialog
-import viewbinding.contextOf
+import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
 /**
@@ -34,13 +34,13 @@ class ConfirmYourPortfolioFragment : BaseFragment(R.layout.fragment_confirm_port
      * The lambda runs only on first access to viewModel, so reading navArgs here works even though
      * navArgs is declared below.
      */
-    private val viewModel by viewModel<ConfirmYourPortfolioViewModel> {
-        parametersOf(navArgs.productId)
+    internal val viewModel by viewModel<ConfirmYourPortfolioViewModel> {
+        parametersOf(navArgs.accountType, navArgs.productId)
     }
 
-    private val navArgs by navArgs<ConfirmPortfolioFragmentArgs>()
+    internal val navArgs by navArgs<ConfirmPortfolioFragmentArgs>()
 
-    private val binding by viewBinding(FragmentConfirmPortfolioBinding::bind)
+    val binding by viewBinding(FragmentConfirmPortfolioBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,13 +59,10 @@ class ConfirmYourPortfolioFragment : BaseFragment(R.layout.fragment_confirm_port
         }.applyScrollBehavior(binding.accountList)
 
         binding.apply {
-            // Both buttons finish onboarding with the same event.
-            confirmButton.setOnClickListener {
-                sendOnboardingSuccess()
-            }
-            secondaryButton.setOnClickListener {
-                sendOnboardingSuccess()
-            }
+            // Confirm starts the onboarding for the chosen account type; the other button explains
+            // the account types.
+            confirmButton.setOnClickListener(PortfolioClickListener(this@ConfirmYourPortfolioFragment, 2))
+            secondaryButton.setOnClickListener(PortfolioClickListener(this@ConfirmYourPortfolioFragment, 1))
         }
 
         viewModel.apply {
@@ -80,12 +77,8 @@ class ConfirmYourPortfolioFragment : BaseFragment(R.layout.fragment_confirm_port
                     state.collect { state ->
                         binding.accountList.adapter = PortfolioAccountAdapter(
                             accountTypes = state.accountTypes,
-                            onItemSelected = {
-                                sendInScope(
-                                    eventChannel = eventChannel,
-                                    scope = viewModelScope,
-                                    event = OnAccountTypeClicked(it),
-                                )
+                            clickListener = {
+                                clickAccountType(it)
                             },
                         ).apply {
                             // The selected type is mapped to a FundAccountType by name and looked
@@ -110,7 +103,7 @@ class ConfirmYourPortfolioFragment : BaseFragment(R.layout.fragment_confirm_port
                                 }
                             }
 
-                            is OnboardingEffect -> {
+                            is ConfirmPortfolioEffect.Onboarding -> {
                                 findNavController().navigate(
                                     ConfirmPortfolioFragmentDirections.actionToOnboarding(
                                         onboardingId = event.id,
@@ -119,29 +112,29 @@ class ConfirmYourPortfolioFragment : BaseFragment(R.layout.fragment_confirm_port
                                 )
                             }
 
-                            is ConfirmPortfolioEvent.ShowExplainerBottomSheet -> {
+                            is ConfirmPortfolioEffect.ShowExplainerBottomSheet -> {
                                 InfoBottomSheetDialog(
-                                    anchorView = binding.contextOf(),
+                                    context = binding.context,
                                     title = event.title,
                                     description = event.description,
                                 ).show()
 
                                 // Tracked once per explainer sheet shown, with the same
                                 // destinations as the screen event.
-                                analyticsUseCase.track(
+                                analyticsUseCase.trackProperties(
                                     FundsOnboardingAnalytics.Event.FUNDS_ONBOARDING_SCREEN,
                                     listOf(FundsOnboardingAnalytics.Page.ACCOUNT_TYPE_EXPLAINER),
                                     ALL_EXCEPT_MIXPANEL_AND_ITERABLE,
                                 )
                             }
 
-                            is OnboardingSuccessEffect -> {
+                            is ConfirmPortfolioEffect.OnboardingSuccess -> {
                                 findNavController().navigate(
                                     ConfirmPortfolioFragmentDirections.actionToSuccess(event.productId),
                                 )
                             }
 
-                            is ConfirmPortfolioEvent.MessageError -> {
+                            is ConfirmPortfolioEffect.MessageError -> {
                                 if (event.message != null) {
                                     SnackBarUtils.showErrorWithOffset(
                                         this@ConfirmYourPortfolioFragment,
@@ -162,7 +155,7 @@ class ConfirmYourPortfolioFragment : BaseFragment(R.layout.fragment_confirm_port
 
         // This runs in onViewCreated, so the screen is tracked again each time the view is
         // recreated, such as on returning from the back stack.
-        viewModel.analyticsUseCase.track(
+        viewModel.analyticsUseCase.trackProperties(
             FundsOnboardingAnalytics.Event.FUNDS_ONBOARDING_SCREEN,
             listOf(FundsOnboardingAnalytics.Page.CONFIRM_PORTFOLIO),
             ALL_EXCEPT_MIXPANEL_AND_ITERABLE,
@@ -173,7 +166,7 @@ class ConfirmYourPortfolioFragment : BaseFragment(R.layout.fragment_confirm_port
         setFragmentResultListener("KEY_FUNDS_ON_BOARDING_STEPS_COMPLETED") { _, _ ->
             lifecycleScope.launch {
                 with(viewModel) {
-                    sendInScope(eventChannel, viewModelScope, OnboardingSuccessEffect(productId))
+                    eventChannel.sendInScope(viewModelScope, ConfirmPortfolioEffect.OnboardingSuccess(productId))
                 }
             }
         }
@@ -184,7 +177,7 @@ class ConfirmYourPortfolioFragment : BaseFragment(R.layout.fragment_confirm_port
      */
     private fun sendOnboardingSuccess() {
         with(viewModel) {
-            sendInScope(eventChannel, viewModelScope, OnboardingSuccessEffect(productId))
+            eventChannel.sendInScope(viewModelScope, ConfirmPortfolioEffect.OnboardingSuccess(productId))
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
 import com.renterio.core.onLeft
+import com.renterio.core.onRight
 import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingByVariationUseCase
 import com.renterio.feature.investments.onboarding.domain.useCase.OnBoardingNationalityUseCase
 import com.renterio.funds_api.ui.FundAccountType
@@ -13,29 +14,30 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ConfirmYourPortfolioViewModel(
+internal class ConfirmYourPortfolioViewModel(
     accountType: String?,
-    private val productId: String,
-    private val analyticsUseCase: AnalyticsTracker,
-    private val getOnBoardingUseCase: GetOnBoardingByVariationUseCase,
-    private val getOnBoardingStepUseCase: OnBoardingNationalityUseCase
+    val productId: String,
+    val analyticsUseCase: AnalyticsTracker,
+    val getOnBoardingUseCase: GetOnBoardingByVariationUseCase,
+    val getOnBoardingStepUseCase: OnBoardingNationalityUseCase
 ) : ViewModel() {
     
     /**
      * The initial selection comes from the nullable accountType string through
      * FundAccountType.fromName.
      */
-    internal val mutableState: MutableStateFlow<ConfirmPortfolioViewState> = MutableStateFlow(
-        ConfirmPortfolioViewState(
-            selectedAccountType = FundAccountType.fromName(accountString = accountType)
+    internal val mutableState: MutableStateFlow<ConfirmPortfolioState> = MutableStateFlow(
+        ConfirmPortfolioState(
+            selectedAccountType = FundAccountType.fromName(name = accountType)
         )
     )
     
-    val state: StateFlow<ConfirmPortfolioViewState> = mutableState.asStateFlow()
+    val state: StateFlow<ConfirmPortfolioState> = mutableState.asStateFlow()
     
     /**
      * Channel() has no buffer, so each send waits until a collector receives it.
@@ -49,8 +51,12 @@ class ConfirmYourPortfolioViewModel(
 
     fun getFirstOnBoardingStep(onBoardingId: String) {
         viewModelScope.launch {
-            // Only a Left result is handled; a Right result leaves the state unchanged.
-            getOnBoardingStepUseCase(onBoardingId)
+            // The onboarding's current step opens its screen; a failure is shown and ends the
+            // loading state.
+            getOnBoardingStepUseCase(OnBoardingNationalityUseCase.OnBoardingIdParams(onBoardingId)).first()
+                .onRight { step ->
+                    eventChannel.sendInScope(viewModelScope, ConfirmPortfolioEffect.Onboarding(onBoardingId, step))
+                }
                 .onLeft { failure ->
                     eventChannel.sendInScope(
                         viewModelScope,

@@ -31,7 +31,7 @@ internal class PortfolioClickListener(
             1 -> {
                 val vm = fragment.viewModel
                 val context = fragment.binding.context
-                vm.analyticsUseCase.track(
+                vm.analyticsUseCase.trackProperties(
                     FundsOnboardingAnalytics.Event.FUNDS_ONBOARDING_TAP,
                     listOf(FundsOnboardingAnalytics.Button.LEARN_MORE_ABOUT_ACCOUNT_TYPES),
                     channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
@@ -53,9 +53,9 @@ internal class PortfolioClickListener(
                     // whole call.
                     mutableState.update { it.copy(isLoading = true) }
 
-                    analyticsUseCase.track(
+                    analyticsUseCase.trackProperties(
                         event = FundsOnboardingAnalytics.Event.FUNDS_ONBOARDING_TAP,
-                        payload = listOf(
+                        properties = listOf(
                             FundsOnboardingAnalytics.Button.SELECTED_ACCOUNT,
                             FundsOnboardingAnalytics.AccountType.entries.first {
                                 // Matches by enum name, so `first` throws NoSuchElementException
@@ -80,7 +80,7 @@ internal class PortfolioClickListener(
                             variation = OnBoardingVariation.MUTUAL_FUNDS_V2,
                             productIds = listOf(productId)
                         ),
-                        ioScope = viewModelScope,
+                        scope = viewModelScope,
                         onResult = ConfirmYourPortfolioHandler(this, 1)
                     )
                 }

@@ -16,9 +16,9 @@ internal class ToolbarHelpListener(
      */
     override fun onRightClick() {
         fragment.viewModel.apply {
-            analyticsUseCase.track(
+            analyticsUseCase.trackProperties(
                 event = FundsOnboardingAnalytics.Event.FUNDS_ONBOARDING_TAP,
-                payload = listOf(
+                properties = listOf(
                     FundsOnboardingAnalytics.Button.HELP,
                     FundsOnboardingAnalytics.Source.CONFIRM_PORTFOLIO
                 ),
