@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.feature.NavigationIds;
-import app.feature.FeatureLayouts;
+import com.renterio.investments.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds bottom_sheet_yield_rate_description and exposes only its LinearLayout root.
@@ -39,11 +38,11 @@ public final class YieldRateDescriptionBinding implements ViewBinding {
     public static YieldRateDescriptionBinding bind(@NonNull View rootView) {
         // Both children must still exist. Otherwise bind throws NullPointerException naming the
         // first missing id, checking description before title.
-        int id = NavigationIds.tv_description;
-        TextView descriptionView = (TextView) ViewFinder.findChildViewById(id, rootView);
+        int id = R.id.tv_description;
+        TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionView != null) {
-            id = NavigationIds.tv_title;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.tv_title;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 return new YieldRateDescriptionBinding((LinearLayout) rootView, descriptionView, titleView);
             }
@@ -53,7 +52,7 @@ public final class YieldRateDescriptionBinding implements ViewBinding {
 
     @NonNull
     public static YieldRateDescriptionBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(FeatureLayouts.bottom_sheet_yield_rate_description, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_yield_rate_description, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

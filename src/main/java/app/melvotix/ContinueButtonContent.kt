@@ -20,8 +20,8 @@ internal object ContinueButtonContent {
         Text(
             text = stringResource(AppStrings.StringResourceIds2.continueKey),
             modifier = Modifier.padding(8.dp),
-            color = MaterialTheme.colors.d(),
-            style = MaterialTheme.typography.k
+            color = MaterialTheme.colors.primary,
+            style = MaterialTheme.typography.button
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
-import navigation.NavigationIds
+import com.renterio.investments.R.id as NavigationIds
 import java.io.Serializable
 
 class TaxResidencyFragmentDirections private constructor() {
