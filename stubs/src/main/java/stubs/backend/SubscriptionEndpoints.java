@@ -119,6 +119,12 @@ final class SubscriptionEndpoints {
         feature.put("key", "interest");
         feature.put("title", "Interest");
         feature.put("subtitle", "Earn interest on your savings");
+        Map<String, Object> challenge = new LinkedHashMap<>();
+        challenge.put("enabled", true);
+        challenge.put("order", 2);
+        challenge.put("key", "saving_ftw");
+        challenge.put("title", "52 week challenge");
+        challenge.put("subtitle", "Save a little more each week");
         Map<String, Object> d = new LinkedHashMap<>();
         Object planId = "plan-basic";
         for (Map<String, Object> sub : subscriptions) {
@@ -130,7 +136,7 @@ final class SubscriptionEndpoints {
         d.put("plan_id", planId);
         d.put("name", planName);
         d.put("plan_type", planType);
-        d.put("features", List.of(feature));
+        d.put("features", List.of(feature, challenge));
         d.put("remaining_days", 30);
         d.put("canceled", canceled);
         d.put("next_billing_date", "2027-01-15");

@@ -2,7 +2,7 @@ package com.renterio.brain.ui.new_brain
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import navigation.BrainDestinations
+import com.renterio.app.R
 
 class BrainFragmentDirections private constructor() {
 
@@ -11,7 +11,7 @@ class BrainFragmentDirections private constructor() {
         val isFromBrain: Boolean = false
     ) : NavDirections {
 
-        override val actionId = BrainDestinations.to_splitter
+        override val actionId = R.id.to_splitter
 
         /**
          * Builds a new Bundle on every read. A null trackedSourceName is still written under its

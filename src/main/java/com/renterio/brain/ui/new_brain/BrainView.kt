@@ -3,7 +3,7 @@ package com.renterio.brain.ui.new_brain
 import androidx.compose.ui.graphics.Color
 import com.renterio.savers.ui.SaverTypeView
 import com.renterio.utilities.Amount
-import fw.b_2
+import kotlinx.collections.immutable.ImmutableList
 import app.resources2.StringResourceIds2
 
 class BrainView {
@@ -42,7 +42,7 @@ class BrainView {
             val type: SaverTypeView,
             val title: String,
             val subtitle: String,
-            val badges: b_2<Badge>?,
+            val badges: ImmutableList<Badge>?,
             val status: SavingStatus
         ) : Saver(type, title, subtitle) {
             /**

@@ -2,8 +2,8 @@ package com.renterio.brain.ui.new_brain
 
 import com.renterio.brain.ui.new_brain.BrainView.BrainTab
 import com.renterio.vrp_public.domain.models.VrpBannerStatus
-import fw.a_2
-import fw.b_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Sealed, so every `when` over the view state must handle Loading, Error and Content.
@@ -19,12 +19,12 @@ sealed interface BrainViewState {
    */
   data class Content(
     val brainValueCardState: SavingSummaryState,
-    val splitter: SplitterInfo,
-    val overdraft: OverdraftSummary? = null,
-    val savers: SaversState = SaversState(),
+    val splitter: Splitter,
+    val overdraft: Overdraft? = null,
+    val savers: Savers = Savers(),
     val solsaTiaFeatures: SolsaTiaFeatures = SolsaTiaFeatures(),
     val selectedTab: BrainTab = BrainTab.RULES,
-    val tabs: b_2<BrainTab> = a_2.b(BrainTab.entries),
+    val tabs: ImmutableList<BrainTab> = BrainTab.entries.toImmutableList(),
     val vrpBannerStatus: VrpBannerStatus = VrpBannerStatus.HIDDEN,
   ) : BrainViewState
 }

@@ -3,13 +3,13 @@ package com.renterio.brain.ui.new_brain
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import colors.dividerColor
-import colors.surfaceContainerLowestColor
+import androidx.compose.material.MaterialTheme
+import theme.dividerColor
+import theme.surfaceContainerLowestColor
 import com.renterio.brain.ui.new_brain.BrainView.SavingStatus
 import com.renterio.savers.ui.SaverTypeView
 import design.R
-import q0.A1_2
-import app.savers.mapping.SaverTypeMapper
+import app.savers.mapping.toIconRes
 
 /**
  * Get the appropriate icon resource for a given saving status and saver type.
@@ -25,7 +25,7 @@ fun SavingStatus.iconFor(type: SaverTypeView): Int =
     SavingStatus.UNKNOWN,
     SavingStatus.ACTIVE -> R.drawable.ic_tick
     // Only this branch uses the saver type; the other statuses ignore it.
-    SavingStatus.DISABLED -> SaverTypeMapper.toIconRes(type)
+    SavingStatus.DISABLED -> type.toIconRes()
     SavingStatus.MANDATE_NOT_USABLE,
     SavingStatus.LINKING_ERROR -> R.drawable.ic_no_entry
   }
@@ -43,8 +43,8 @@ fun SavingStatus.colorFor(): Color =
     SavingStatus.UNKNOWN,
     SavingStatus.ACTIVE,
     SavingStatus.DISABLED,
-    SavingStatus.MANDATE_NOT_USABLE -> A1_2.a.dividerColor()
+    SavingStatus.MANDATE_NOT_USABLE -> MaterialTheme.colors.dividerColor()
     // MANDATE_NOT_USABLE shares the no-entry icon with LINKING_ERROR but keeps the common divider
     // colour.
-    SavingStatus.LINKING_ERROR -> A1_2.a.surfaceContainerLowestColor()
+    SavingStatus.LINKING_ERROR -> MaterialTheme.colors.surfaceContainerLowestColor()
   }

@@ -1,5 +1,6 @@
 package com.renterio.app.features.brain
 
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -151,5 +152,20 @@ class BrainSavingRulesTest {
         // Off again, as the backend had it.
         shown()!!.requireView().findViewById<PlumMaterialSwitch>(R.id.pms_ftw_switch).setSwitchState(false)
         settleUntil { Regex("\"type\":\"ftw_challenge\",\"paused\":true").containsMatchIn(http("GET", "/v1/saving_rules")) }
+    }
+
+    @Test
+    fun theSubscriptionsChallengeFeatureOpensThe52WeekChallengeByItsLink() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/manage_subscription?isNew=false"))
+        fun row() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_product_features)?.let { rows ->
+            (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == "52 week challenge" } } }
+        settleUntil { row() != null }
+        row()!!.performClick()
+        // The feature's link (FtwDeepLink) opens the challenge with its year of weeks.
+        fun weeks() = (shown() as? FtwChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rv_ftw_calendar)?.adapter?.itemCount ?: 0
+        settleUntil { weeks() > 52 }
+        assertTrue(weeks() > 52)
     }
 }
