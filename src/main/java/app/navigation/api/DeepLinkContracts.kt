@@ -122,7 +122,8 @@ interface PostOnboardingDestination : DeepLinkSource
 interface PostOnboardingPurposeDeepLink : DeepLinkSource
 interface PreviousOrdersDestination : DeepLinkSource
 interface PurposeDestination : DeepLinkSource
-interface RainyDayDeepLinkSpec : DeepLinkSource
+/** The rainy day saver's link, which RainyDayDeepLink gives under its navigation name. */
+typealias RainyDayDeepLinkSpec = navigation.RainyDayDestination
 interface RainyDaySaverDeepLinkSpec : DeepLinkSource
 interface RainyDaysDeepLinkSpec : DeepLinkSource
 interface ReferralsDeepLink : DeepLinkSource

@@ -42,9 +42,11 @@ import com.renterio.app.features.brain.view.viewmodels.SavingRulesViewModel
 import com.renterio.app.features.subscription.usecase.GetSubscriptionPlanUseCase
 import com.renterio.savers_impl.ui.automatic.AutomaticDeepLink
 import com.renterio.savers_impl.ui.calendar_challenges.ftw.FtwDeepLink
+import com.renterio.savers_impl.ui.rainy_day.RainyDayDeepLink
 import com.renterio.savers_impl.ui.roundups.RoundUpsDeepLink
 import app.navigation.api.AutomaticDeepLinkSpec
 import app.navigation.api.FtwDeepLinkSpec
+import navigation.RainyDayDestination
 import navigation.RoundUpsDestination
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -110,8 +112,9 @@ val brainSavingRulesModule = module {
     // The round-ups screen's link, which the spend tab's round-ups tile opens.
     factory<RoundUpsDestination> { RoundUpsDeepLink() }
 
-    // The automatic saving and 52 week challenge links that the support chat and the subscription's
-    // features open.
+    // The automatic saving, 52 week challenge and rainy day links that the support chat and the
+    // subscription's features open.
     factory<AutomaticDeepLinkSpec> { AutomaticDeepLink() }
     factory<FtwDeepLinkSpec> { FtwDeepLink() }
+    factory<RainyDayDestination> { RainyDayDeepLink() }
 }
