@@ -140,7 +140,7 @@ class DepositWithdrawTest {
         var bank: android.content.Intent? = null
         settleUntil { bank = shadowOf(activity).nextStartedActivity; bank != null }
         // The user authorises the payment on the bank's page that the browser opened.
-        http("GET", "${bank!!.data!!.path}?${bank!!.data!!.query}")
+        http("GET", bank!!.data!!.path!!)
         assertEquals(before + 30, primaryBalance(), 0.001)
     }
 

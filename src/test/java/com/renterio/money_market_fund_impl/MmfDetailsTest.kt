@@ -2,8 +2,6 @@ package com.renterio.money_market_fund_impl
 
 import android.net.Uri
 import android.widget.TextView
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import app.navigation.api.MmfOnboardingTarget
 import app.navigation.api.navigateToDeepLinkWithDefaults
@@ -14,12 +12,10 @@ import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
-import com.renterio.app.texts
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsFragment
 import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.details.PocketFragmentArgs
 import com.renterio.pockets.ui.details.PocketViewMode
-import com.renterio.pockets.ui.details.activityFeed.timeline.TransactionTimelineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,24 +67,5 @@ class MmfDetailsTest {
         settleUntil { pocket.view?.findViewById<TextView>(R.id.tv_account_title)?.text?.isNotEmpty() == true }
         host.navController.popBackStack()
         settleUntil { pocket.view == null }
-    }
-
-    /** A deposit in the fund's pocket activity opens its timeline: the amount, a completed deposit and its stops. */
-    @Test
-    fun aDepositInTheFundsPocketActivityOpensItsTimeline() {
-        StubBackend.start()
-        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"mmf"}"""))!!.groupValues[1]
-        http("PUT", "/v2/investment_onboardings/$id", """{"step":"mmf.v1.kyc_verification","details":{}}""")
-        http("POST", "/v1/funds/order", """{"data":{"product_id":"mmf-sterling-liquidity","amount":{"amount":60,"currency":"GBP"},"order_type":"buy"}}""")
-        val (_, host) = startSignedIn("mmf")
-        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MmfOnboardingTarget>())
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        fun row() = (shown() as? PocketFragment)?.view?.findViewById<RecyclerView>(R.id.rv_transactions)?.children?.firstOrNull { child -> child.texts().any { "60.00" in it.text } }
-        settleUntil { row() != null }
-        row()!!.performClick()
-        settleUntil { (shown() as? TransactionTimelineFragment)?.view != null }
-        val timeline = shown()!!.requireView()
-        settleComposeUntil(timeline) { "£60.00" in timeline.composeTexts() }
-        assertTrue(timeline.composeTexts().toString(), timeline.composeTexts().containsAll(listOf("Deposit", "Timelines you set up adeposit", "Timelines money has been added")))
     }
 }

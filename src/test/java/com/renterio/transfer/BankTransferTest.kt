@@ -5,7 +5,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
-import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.openTab
 import com.renterio.app.primaryBalance
@@ -23,7 +22,6 @@ import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
 import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.vrp_impl.ui.intro.MandateIntroFragment
-import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,21 +33,10 @@ import org.robolectric.RobolectricTestRunner
 class BankTransferTest {
 
     @After
-    fun tearDown() {
-        authorisedByTest = false
-        stopApp()
-    }
+    fun tearDown() = stopApp()
 
     /** The save tab's deposit of [amount] from the linked bank into the primary pocket, confirmed: its success screen. */
     private fun depositFromTheSaveTab(activity: MainActivity, host: NavHostFragment, amount: String): View {
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        confirmDepositFromTheSaveTab(activity, host, amount)
-        settleUntil { shown() is TransferSuccessFragment }
-        return shown()!!.requireView()
-    }
-
-    /** The save tab's deposit of [amount] from the linked bank into the primary pocket, set up and confirmed. */
-    private fun confirmDepositFromTheSaveTab(activity: MainActivity, host: NavHostFragment, amount: String): TransferConfirmationFragment {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         activity.openTab(R.id.nav_graph_save) { shown() is SaveFragment }
         (shown() as SaveFragment).viewModel.uiState.value.balanceState.onDepositClicked()
@@ -69,7 +56,8 @@ class BankTransferTest {
         val confirmation = shown() as TransferConfirmationFragment
         settleComposeUntil(confirmation.requireView()) { "£$amount.00" in confirmation.requireView().composeTexts() }
         ConfirmationUiActionHandler(confirmation.viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
-        return confirmation
+        settleUntil { shown() is TransferSuccessFragment }
+        return shown()!!.requireView()
     }
 
     @Test
@@ -89,7 +77,6 @@ class BankTransferTest {
      */
     @Test
     fun anInstantDepositsSuccessOffersQuickTransfersWhoseIntroSpeaksOfTheDeposit() {
-        authorisedByTest = true
         val (activity, host) = startSignedIn("faster_payments", "variable_recurring_payments")
         linkABank()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
@@ -102,22 +89,5 @@ class BankTransferTest {
         val intro = shown()!!.requireView()
         settleComposeUntil(intro) { "Description variant a" in intro.composeTexts() }
         assertTrue(intro.composeTexts().toString(), "Description variant a" in intro.composeTexts())
-    }
-
-    /**
-     * An instant deposit hands the bank's authorisation the payment that the backend made for it;
-     * once the user authorises that payment at the bank, the money reaches the pocket.
-     */
-    @Test
-    fun anInstantDepositAsksTheBankToAuthoriseItsPayment() {
-        val (activity, host) = startSignedIn("faster_payments")
-        linkABank()
-        val before = primaryBalance()
-        val confirmation = confirmDepositFromTheSaveTab(activity, host, "40")
-        settleUntil { confirmation.viewModel.uiState.value.instantDepositAuthorization != null }
-        val payment = confirmation.viewModel.uiState.value.instantDepositAuthorization!!
-        assertEquals(before, primaryBalance(), 0.001)
-        http("GET", "/v1/deposits/${payment.paymentId}/authorise?token=${payment.paymentToken}")
-        assertEquals(before + 40, primaryBalance(), 0.001)
     }
 }

@@ -258,8 +258,6 @@ final class InvestEndpoints {
         // FeedsResponseRaw): the user's confirmed orders of that stock, as one group of today.
         backend.route("GET", "/v1.1/portfolio/feed", request -> {
             String symbol = PocketsEndpoints.queryParam(request.query, "product_symbol");
-            // The money market fund's pocket asks for its activity by the fund's product.
-            if (PensionEndpoints.MMF_PRODUCT_ID.equals(symbol)) return StubBackend.Response.ok(PensionEndpoints.of(backend).feedJson());
             synchronized (invest) {
                 List<Object> feeds = new ArrayList<>();
                 for (Map.Entry<String, Map<String, Object>> entry : invest.orders.entrySet()) {

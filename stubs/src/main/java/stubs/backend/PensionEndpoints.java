@@ -51,15 +51,6 @@ final class PensionEndpoints {
     static final String MMF_PRODUCT_ID = "mmf-sterling-liquidity";
     static final String MMF_ACCOUNT_ID = "account-mmf";
 
-    private static final Map<StubBackend, PensionEndpoints> BY_BACKEND = new java.util.WeakHashMap<>();
-
-    /** This backend's money market fund, for the endpoints of other parts that show it. */
-    static PensionEndpoints of(StubBackend backend) {
-        synchronized (BY_BACKEND) {
-            return BY_BACKEND.get(backend);
-        }
-    }
-
     /** The fund orders' amounts, oldest first: deposits positive, withdrawals negative. */
     final List<BigDecimal> deposits = new ArrayList<>();
     /** The day of the first deposit (the investor's start), null before any. */
@@ -151,9 +142,6 @@ final class PensionEndpoints {
 
     static void register(StubBackend backend, PensionsIsaFileEndpoints files) {
         PensionEndpoints pension = new PensionEndpoints();
-        synchronized (BY_BACKEND) {
-            BY_BACKEND.put(backend, pension);
-        }
 
         // The user's money market fund portfolio: one holding of the fund once anything is deposited.
         backend.route("GET", "/v1.2/portfolio/investments", request -> {
@@ -555,34 +543,6 @@ final class PensionEndpoints {
         json.put("data", days);
         json.put("pagination", pagination);
         return json;
-    }
-
-    /**
-     * The fund's pocket activity (the portfolio feed of the fund's product, FeedsResponseRaw): each
-     * order, newest first, as a completed buy or sell order of the fund, in one group of today.
-     */
-    synchronized Map<String, Object> feedJson() {
-        String today = LocalDate.now().toString();
-        List<Object> feeds = new ArrayList<>();
-        for (int i = 0; i < deposits.size(); i++) {
-            BigDecimal amount = deposits.get(i);
-            Map<String, Object> display = new LinkedHashMap<>();
-            display.put("status", "completed");
-            display.put(amount.signum() >= 0 ? "amount" : "amount_sold", PocketsEndpoints.amount(amount.abs()));
-            display.put("display_name", "Sterling Liquidity Fund");
-            display.put("date", today);
-            display.put("completion_estimate", today);
-            display.put("date_completed", today);
-            Map<String, Object> feed = new LinkedHashMap<>();
-            feed.put("id", "mmf-order-" + (i + 1));
-            feed.put("item_type", amount.signum() >= 0 ? "buy_order" : "sell_order");
-            feed.put("display_data", display);
-            feed.put("account_type", "mmf");
-            feeds.add(0, feed);
-        }
-        List<Object> groups = new ArrayList<>();
-        if (!feeds.isEmpty()) groups.add(Map.of("date_completed", today, "feeds", feeds));
-        return Map.of("data", groups, "pagination", Map.of());
     }
 
     /** What is in the fund: the deposits less the withdrawals. */

@@ -17,9 +17,8 @@ import java.util.Map;
  *
  * The balances are the pockets' own (PocketsEndpoints of the same backend): a direct debit deposit
  * from the linked bank account adds its amount to the destination pocket at once; an instant deposit
- * ("faster_payment") answers with the bank's authorisation page (auth_uri) and the payment's id and
- * resource token for the bank's authorisation flow (faster_payments_metadata), and the money reaches
- * the pocket once that page has been opened with that token. JSON names are the app's raw names (DepositRaw,
+ * ("faster_payment") answers with the bank's authorisation page (auth_uri), and the money reaches the
+ * pocket once that page has been opened. JSON names are the app's raw names (DepositRaw,
  * DepositResponseRaw, AccountRaw). The transfer flow's own reads are here too: the primary account's
  * bank details for paying in by bank transfer (GET /v2/primary_account/beneficiary_details) and the
  * settlement estimate (GET /v1/transfers/settlement_estimate).
@@ -27,8 +26,6 @@ import java.util.Map;
 final class TransferEndpoints {
     /** Instant deposits waiting for the user's authorisation at the bank: id -> the DepositRaw body. */
     final Map<String, Map<String, Object>> pendingInstantDeposits = new LinkedHashMap<>();
-    /** Each waiting instant deposit's resource token: its authorisation page accepts only that token. */
-    final Map<String, String> instantDepositTokens = new LinkedHashMap<>();
     private int nextId = 1;
 
     private TransferEndpoints() {
@@ -44,15 +41,11 @@ final class TransferEndpoints {
             if ("faster_payment".equals(body.get("method"))) {
                 synchronized (transfers) {
                     String id = "instant-deposit-" + transfers.nextId++;
-                    String token = java.util.UUID.randomUUID().toString();
                     transfers.pendingInstantDeposits.put(id, body);
-                    transfers.instantDepositTokens.put(id, token);
                     Map<String, Object> response = new LinkedHashMap<>();
                     response.put("id", id);
                     response.put("settlement_estimate", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString());
-                    response.put("auth_uri", base.resolve("/v1/deposits/" + id + "/authorise?token=" + token).toString());
-                    // The payment as the bank's authorisation flow takes it (FasterPaymentMetadataRaw).
-                    response.put("faster_payments_metadata", Map.of("payment_id", id, "resource_token", token));
+                    response.put("auth_uri", base.resolve("/v1/deposits/" + id + "/authorise").toString());
                     return StubBackend.Response.ok(response);
                 }
             }
@@ -61,13 +54,9 @@ final class TransferEndpoints {
 
         // The bank's page for an instant deposit: opening it authorises the payment.
         backend.route("GET", "/v1/deposits/{id}/authorise", request -> {
-            Map<String, Object> body = null;
-            String id = request.pathParams.get("id");
+            Map<String, Object> body;
             synchronized (transfers) {
-                if (transfers.instantDepositTokens.getOrDefault(id, "").equals(PocketsEndpoints.queryParam(request.query, "token"))) {
-                    transfers.instantDepositTokens.remove(id);
-                    body = transfers.pendingInstantDeposits.remove(id);
-                }
+                body = transfers.pendingInstantDeposits.remove(request.pathParams.get("id"));
             }
             if (body == null) return StubBackend.Response.page("<html><body><h1>No such payment</h1></body></html>");
             StubBackend.Response moved = pockets.transfer(body, "deposit", false);

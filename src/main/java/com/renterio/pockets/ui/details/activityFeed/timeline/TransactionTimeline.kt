@@ -20,9 +20,11 @@ fun TransactionTimelineScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { screenTopBar(onBackClick) },
-        content = TimelineColumn(
-            state=state,
-            previewState = state,
-        )
+        content = { paddingValues ->
+            TimelineColumn(
+                state=state,
+                previewState = state,
+            ).invoke(paddingValues)
+        }
     )
 }
