@@ -48,7 +48,7 @@ fun transactionTimeline(
     )
 
     val middleTimelineStop = state.currentTimelineStop
-    // This cell is skipped entirely when middleStop is null. Its icon tint and leading color come
+    // This cell is skipped entirely when currentTimelineStop is null. Its icon tint and line colors come
     // from state.statusColor() rather than the theme.
     middleTimelineStop?.let { timelineStop ->
         PlumTimelineCell(
@@ -73,8 +73,8 @@ fun transactionTimeline(
     }
 
     val lastTimelineStop = state.estimatedTimelineStop
-    // Uses PlumTimelineCellColors directly so it can set connector line and tail colors, which the
-    // other cells leave to ListItemDefaults.
+    // Its connector lines follow the transaction's status and the divider color, where the other
+    // cells take one color for both lines.
     PlumTimelineCell(
         title = lastTimelineStop.title,
         subtitle = lastTimelineStop.subtitle ?: "",

@@ -162,18 +162,16 @@ class ConfirmYourPortfolioFragment : BaseFragment(R.layout.fragment_confirm_port
         )
 
         // This key must match the one used by the sender of the result. Finishing the onboarding
-        // steps ends in the same success effect the two buttons send.
+        // steps ends in the success effect.
         setFragmentResultListener("KEY_FUNDS_ON_BOARDING_STEPS_COMPLETED") { _, _ ->
             lifecycleScope.launch {
-                with(viewModel) {
-                    eventChannel.sendInScope(viewModelScope, ConfirmPortfolioEffect.OnboardingSuccess(productId))
-                }
+                sendOnboardingSuccess()
             }
         }
     }
 
     /**
-     * Send [OnboardingSuccessEffect] to the ViewModel.
+     * Send [ConfirmPortfolioEffect.OnboardingSuccess] to the ViewModel.
      */
     private fun sendOnboardingSuccess() {
         with(viewModel) {
