@@ -87,6 +87,7 @@ import org.koin.dsl.module
 import org.koin.core.module.Module
 import com.renterio.nationalities.di.nationalitiesModule
 import com.renterio.compliance.ui.di.complianceScreensModule
+import com.renterio.compliance.ui.di.uiModule
 import com.renterio.app.addressModule
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
@@ -183,6 +184,7 @@ class KoinInitializer : Initializer<Unit> {
                 nationalitiesModule,
                 depositwithdraw,
                 complianceScreensModule,
+                uiModule,
                 addressModule,
                 module(moduleDeclaration = PushNotificationsModule),
             )

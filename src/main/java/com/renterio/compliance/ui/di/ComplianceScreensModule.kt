@@ -24,12 +24,10 @@ import com.renterio.compliance.data.ProofOfAddressRepositoryImplementation
 import com.renterio.compliance.ui.poAddress.DocumentRequirementsViewModel
 import app.compliance.data.ProofOfAddressRepository
 import com.renterio.platform.extensions.FileUtils
-import kyc.setuplater.SetupLaterVisibilityChecker
 import com.renterio.compliance.ui.pending.KycStatusViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneInputViewModel
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationViewModel
 import com.renterio.nationalities.ui.countrySelection.CountrySelectionViewModel
-import com.renterio.compliance.ui.phoneVerification.PhoneVerificationUtils
 import device.info.CountryCodeSource
 import device.info.TelephonyCountryCodeProvider
 import address.repository.AddressRemoteSource
@@ -46,12 +44,12 @@ import org.koin.dsl.module
 
 /**
  * The compliance screens' definitions that are in the build, as the compliance registrations
- * (app/di15/ModuleRegistrar.kt registerComplianceModule, UIModule.kt) make them. uiModule stays left
- * out until every class it names compiles; then it takes over PhoneVerificationUtils.
+ * (app/di15/ModuleRegistrar.kt registerComplianceModule) make them; uiModule (UIModule.kt), which the
+ * start registers beside it, holds PhoneVerificationUtils, SetupLaterVisibilityChecker and the KYC
+ * errors screen's view model.
  * The phone input screen passes its flow feature (parametersOf(navArgs.feature)).
  */
 val complianceScreensModule = module {
-    factory { PhoneVerificationUtils() }
     factory<CountryCodeSource> { TelephonyCountryCodeProvider(androidContext()) }
     viewModel { params -> PhoneInputViewModel(get(), get(), get(), get(), get(), params.get()) }
     // The code screen passes parametersOf(phoneNumber, countryCode, codeRequestedTimestamp, feature)
@@ -71,7 +69,6 @@ val complianceScreensModule = module {
     factory { ComplianceDocumentsUseCase(get()) }
     factory { UploadImageToComplianceUseCase(get(), get()) }
     factory { UpdateKycFeatureStatusUseCase(get(), get()) }
-    factory { SetupLaterVisibilityChecker(get(), get()) }
     factory { FileUtils(androidContext(), androidContext().packageName + ".fileprovider") }
     viewModel { params ->
         VerifyYourAccountViewModel(

@@ -17,13 +17,13 @@ import app.ui.toolbar.UiHelper
 class KYCErrorsFragment :
     BaseFragment(R.layout.fragment_kyc_errors) {
 
-    private val binding by viewBinding(FragmentKycErrorsBinding::bind)
-    private val navArgs: KycErrorsFragmentArgs by navArgs()
+    internal val binding by viewBinding(FragmentKycErrorsBinding::bind)
+    private val navArgs: KYCErrorsFragmentArgs by navArgs()
     /**
      * The lambda runs lazily on first access, in onViewCreated, when the fragment arguments are
      * already set.
      */
-    private val viewModel: KycErrorsViewModel by viewModel { parametersOf(navArgs) }
+    private val viewModel: KycErrorsViewModel by viewModel { parametersOf(navArgs.errors) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,81 +35,16 @@ class KYCErrorsFragment :
 
         addBackPressedCallback(::goBack)
 
-        binding.gotItButton.setOnClickListener {
+        binding.mbGotIt.setOnClickListener {
             goBack()
         }
 
-        UiHelper.attachScrollElevation(
-            toolbar = binding.toolbar,
-            scrollableView = binding.errorsScrollView
-        )
-        // All four observers write the same views, so whichever LiveData emits last decides what
-        // is shown.
-        viewModel.firstErrorsLiveData.observe(
-            viewLifecycleOwner,
-            Observer {   errorsState ->
-                ToolbarUtils.updateIconImage(context, binding.toolbar, binding.gotItButton, errorsState.icon)
-                binding.titleText.text = errorsState.titleText
-                binding.descriptionText.text = errorsState.descriptionText
-                ToolbarUtils.updateToolbarTextFields(
-                    tvToolbarTitle = binding.tvToolbarTitle,
-                    tvTOTitle = binding.tvTOTitle,
-                    tvTODescription = binding.tvTODescription,
-                    tOTitle = errorsState.tOTitle,
-                    tODescription = errorsState.tODescription
-                )
-            }
-        )
-
-        // Same rendering as above, but for the second error state.
-        viewModel.secondErrorsLiveData.observe(
-            viewLifecycleOwner,
-            Observer {   errorsState ->
-                ToolbarUtils.updateIconImage(context, binding.toolbar, binding.gotItButton, errorsState.icon)
-                binding.titleText.text = errorsState.titleText
-                binding.descriptionText.text = errorsState.descriptionText
-                ToolbarUtils.updateToolbarTextFields(
-                    tvToolbarTitle = binding.tvToolbarTitle,
-                    tvTOTitle = binding.tvTOTitle,
-                    tvTODescription = binding.tvTODescription,
-                    tOTitle = errorsState.tOTitle,
-                    tODescription = errorsState.tODescription
-                )
-            }
-        )
-        // Same rendering as above, but for the third error state.
-        viewModel.thirdErrorsLiveData.observe(
-            viewLifecycleOwner,
-            Observer {   errorsState ->
-                ToolbarUtils.updateIconImage(context, binding.toolbar, binding.gotItButton, errorsState.icon)
-                binding.titleText.text = errorsState.titleText
-                binding.descriptionText.text = errorsState.descriptionText
-                ToolbarUtils.updateToolbarTextFields(
-                    tvToolbarTitle = binding.tvToolbarTitle,
-                    tvTOTitle = binding.tvTOTitle,
-                    tvTODescription = binding.tvTODescription,
-                    tOTitle = errorsState.tOTitle,
-                    tODescription = errorsState.tODescription
-                )
-            }
-        )
-
-        // Same rendering as above, but for the fourth error state.
-        viewModel.fourthErrorsLiveData.observe(
-            viewLifecycleOwner,
-            Observer {   errorsState ->
-                ToolbarUtils.updateIconImage(context, binding.toolbar, binding.gotItButton, errorsState.icon)
-                binding.titleText.text = errorsState.titleText
-                binding.descriptionText.text = errorsState.descriptionText
-                ToolbarUtils.updateToolbarTextFields(
-                    tvToolbarTitle = binding.tvToolbarTitle,
-                    tvTOTitle = binding.tvTOTitle,
-                    tvTODescription = binding.tvTODescription,
-                    tOTitle = errorsState.tOTitle,
-                    tODescription = errorsState.tODescription
-                )
-            }
-        )
+        UiHelper.setupToolbar(binding.toolbar, binding.nsvErrors)
+        // The title, the subtitles shown when both checks failed, and the two lists of errors.
+        viewModel.firstErrorsLiveData.observe(viewLifecycleOwner, Observer(KycErrorsObserver(this, 0)))
+        viewModel.secondErrorsLiveData.observe(viewLifecycleOwner, Observer(KycErrorsObserver(this, 1)))
+        viewModel.thirdErrorsLiveData.observe(viewLifecycleOwner, Observer(KycErrorsObserver(this, 2)))
+        viewModel.fourthErrorsLiveData.observe(viewLifecycleOwner, Observer(KycErrorsObserver(this, 3)))
 
         // This runs on every view creation, so the event is tracked again when the view is
         // rebuilt, for example on return from the back stack.

@@ -1,6 +1,7 @@
 package com.renterio.compliance.ui.error
 
 import android.view.View
+import com.renterio.compliance.domain.models.KYCError
 import com.renterio.compliance.ui.verification.KycErrorAdapter
 
 // One observer class serves several LiveData sources of the errors screen; [kind] selects which.
@@ -14,7 +15,7 @@ class KycErrorsObserver(
             0 -> with(fragment) {
                 // The value must be an Int string resource id; any other type throws
                 // ClassCastException here.
-                binding.tvTitle.text = getString(value as Int)
+                binding.tvErrorsTitle.text = getString(value as Int)
             }
             1 -> with(fragment) {
                 val visible = value as Boolean
@@ -23,10 +24,10 @@ class KycErrorsObserver(
                 binding.tvVideoSubtitle.visibility = if (visible) View.VISIBLE else View.GONE
             }
             2 -> with(fragment) {
-                binding.recyclerViewError.adapter = KycErrorAdapter(value as List<*>)
+                binding.rvKycDocumentErrors.adapter = KycErrorAdapter(value as List<KYCError>)
             }
             else -> with(fragment) {
-                binding.recyclerViewError2.adapter = KycErrorAdapter(value as List<*>)
+                binding.rvKycVideoErrors.adapter = KycErrorAdapter(value as List<KYCError>)
             }
         }
     }

@@ -4,12 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import analytics.tracking.AnalyticsTracker
-import com.renterio.compliance.data.RawToDomainMapper
+import com.renterio.compliance.R
+import com.renterio.compliance.domain.models.KYCChecks
 import com.renterio.compliance.domain.models.KYCErrorList
 
 class KycErrorsViewModel(
     errors: KYCErrorList,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
@@ -19,18 +20,24 @@ class KycErrorsViewModel(
     private val errorsLazy = lazy { MutableLiveData(errors.errorList) }
 
     /**
-     * Each numbered mapper derives its own view of the same error list.
+     * Each LiveData derives its own view of the same error list, as the compiled mapper's kinds 6 to 9
+     * did: the title (document and video once any error is not a document check), whether both
+     * checks failed, and the document's and the face video's errors in their order.
      */
-    val firstErrorsLiveData =
-        errorsLazy.value.map(RawToDomainMapper(6))
+    val firstErrorsLiveData = errorsLazy.value.map { errors ->
+        if (errors.any { it.check != KYCChecks.DOCUMENT }) {
+            R.string.kycWhyWerentMyDocumentAndVideoAcceptedKey
+        } else {
+            R.string.kycWhyWasntMyDocumentAcceptedKey
+        }
+    }
 
-    val secondErrorsLiveData =
-        errorsLazy.value.map(RawToDomainMapper(7))
+    val secondErrorsLiveData = errorsLazy.value.map { errors ->
+        errors.any { it.check == KYCChecks.DOCUMENT } && errors.any { it.check == KYCChecks.FACIAL }
+    }
 
-    val thirdErrorsLiveData =
-        errorsLazy.value.map(RawToDomainMapper(8))
+    val thirdErrorsLiveData = errorsLazy.value.map { errors -> errors.filter { it.check == KYCChecks.DOCUMENT } }
 
-    val fourthErrorsLiveData =
-        errorsLazy.value.map(RawToDomainMapper(9))
+    val fourthErrorsLiveData = errorsLazy.value.map { errors -> errors.filter { it.check == KYCChecks.FACIAL } }
 
 }

@@ -1,0 +1,66 @@
+package com.renterio.compliance
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.ixsafen.android.sdk.capture.IxsafenFactory
+import com.renterio.app.R
+import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.features.home.view.model.deepLinkNavigate
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.http
+import com.renterio.app.resumeComposeDispatcher
+import com.renterio.app.settleUntil
+import com.renterio.app.stopApp
+import com.renterio.home.ui.home.HomeFragment
+import com.renterio.sharedprefs.SharedPrefsRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class HomeIdentityVerificationTest {
+
+    @After
+    fun tearDown() = stopApp()
+
+    @Test
+    fun theHomeOpenedWithItsKycChecksCapturesTheDocumentAndFaceAndSendsThemForReview() {
+        resumeComposeDispatcher()
+        StubBackend.start()
+        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
+        // The home opened by the app's HOME link with the checks that the user still has to pass.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.deepLinkNavigate(DeepLinkActions.HOME, bundleOf("kycChecks" to "document_validity,facial_similarity"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        // The capture asks for the document, then the face, with the backend's token for the user.
+        assertEquals(IxsafenFactory.ACTION_CAPTURE, capture.intent.action)
+        assertEquals(listOf("CAPTURE_DOCUMENT", "CAPTURE_FACE"), capture.intent.getStringArrayExtra(IxsafenFactory.EXTRA_STEPS)?.toList())
+        assertTrue(capture.intent.getStringExtra(IxsafenFactory.EXTRA_TOKEN)!!.isNotEmpty())
+
+        // Leaving the capture sends nothing.
+        home.onActivityResult(capture.requestCode, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(http("GET", "/v1/kyc").contains("\"status\":\"verified\""))
+        home.onActivityResult(capture.requestCode, Activity.RESULT_OK,
+            Intent().putExtra(IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-11").putExtra(IxsafenFactory.EXTRA_FACE, "face-11"))
+        // The captures are sent: the backend reviews the user's identity.
+        settleUntil { http("GET", "/v1/kyc").contains("\"status\":\"pending\"") }
+        assertTrue(http("GET", "/v1/kyc").contains("\"status\":\"pending\""))
+    }
+}
