@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
  * Routes each emitted Either to the view model's handlers.
  */
 public final class AboutYouStateCollector<T> implements FlowCollector {
-    public final AboutYouViewModel2 viewModel;
+    public final AboutYouViewModel viewModel;
 
-    public AboutYouStateCollector(AboutYouViewModel2 aboutYouViewModel) {
+    public AboutYouStateCollector(AboutYouViewModel aboutYouViewModel) {
         this.viewModel = aboutYouViewModel;
     }
 

@@ -7,6 +7,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import app.onboarding2.OnBoardingRepository
 
@@ -22,7 +24,7 @@ public class AboutYouViewModel(
    */
   public val eventChannel: Channel<AboutYouEvent> = Channel()
 
-  public val events = lw.h_2.u(eventChannel)
+  public val events = eventChannel.receiveAsFlow()
 
   public val mutableState: MutableStateFlow<AboutYouState> = MutableStateFlow(AboutYouState())
 
@@ -33,7 +35,7 @@ public class AboutYouViewModel(
         mutableState.update { it.copy(isLoading = true) }
         // Only the national insurance number and the two residency answers come from the current
         // state. step, address, birthdate and name are copied unchanged from the incoming step.
-        val result = onboardingRepository.saveStep(onboardingId = onboardingId, stepDetail = FundsAboutYouStep(
+        val result = onboardingRepository.saveStep(sessionId = onboardingId, step = FundsAboutYouStep(
           step = step.step,
           nationalInsuranceNumber = state.value.nationalInsuranceNumber,
           isUKResident = state.value.isUKResident,
@@ -42,6 +44,6 @@ public class AboutYouViewModel(
           birthdate = step.birthdate,
           name = step.name
         ))
-        lw.h_2.k(result).collect(SubmitUserDataCollector(this))
+        result.distinctUntilChanged().collect(AboutYouStateCollector<Any?>(this))
       }
 }

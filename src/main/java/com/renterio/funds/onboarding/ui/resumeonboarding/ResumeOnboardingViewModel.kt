@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.feature.investments.onboarding.domain.useCase.OnBoardingNationalityUseCase
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -31,7 +32,7 @@ internal class ResumeOnboardingViewModel(
   // Looks up the step the user stopped at and emits where to resume.
   private fun fetchLastOnboardingStep() {
     viewModelScope.launch {
-      val step = getOnBoardingStepUseCase(onboardingId)
+      val step = getOnBoardingStepUseCase(OnBoardingNationalityUseCase.OnBoardingIdParams(onboardingId)).first().fold({ null }, { it })
       // A null step falls back to portfolio confirmation.
       val destination = if (step != null) Onboarding(onboardingId, step) else ConfirmPortfolio(productId)
       effectChannel.send(destination)
