@@ -1,6 +1,7 @@
 package palette
 
 import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -25,6 +26,10 @@ val TrackColor = Color(0x1F101827)
 fun Colors.progressColor(): Color = Color(ThemeColors.of(isLight).primary)
 
 private fun ColorScheme.palette(): ThemeColors = ThemeColors.of(background.luminance() > 0.5f)
+
+/** A text button's label (the subscription checklist's Manage): the palette's primary colour of the current mode. */
+val MaterialTheme.accentTextColor: Color
+    @Composable get() = Color(ThemeColors.of(colors.isLight).primary)
 
 val Colors.warning: Color
     @Composable get() = Color(ThemeColors.of(isLight).highlight)

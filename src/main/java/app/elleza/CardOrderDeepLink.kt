@@ -9,7 +9,7 @@ import app.navigation.api.buildUrlWithParams
  * Route members come from CardOrderLinkDestination, while the url is fixed once at construction
  * from cardId.
  */
-class CardOrderDeepLink(cardId: String? = null) : DeepLink, app.navigation.api.CardOrderDeepLink, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
+class CardOrderDeepLink(cardId: String? = null) : DeepLink, app.navigation.api.CardOrderDeepLink, app.navigation.api.CardOrderDestination, DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
     override val url: String = "exampleapp://app.example/_app/deep-links/card/order?".buildUrlWithParams(
         "card_id" to cardId
     )

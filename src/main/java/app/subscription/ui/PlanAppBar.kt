@@ -14,8 +14,8 @@ internal fun showPlanAppBar(
     onBackPressed: () -> Unit,
     onManagePressed: () -> Unit,
 ) {
-    // The title resource takes planName as its format argument. The manage button goes in the
-    // navigation slot, and the action slot stays empty.
+    // The title resource takes planName as its format argument. The manage button (its word from
+    // ToolbarSingletons) goes in the navigation slot, and the action slot stays empty.
     showTitleToolbar(
         title = stringResource(
             R.string.quasaRex_trackerScreenTitle,
@@ -26,7 +26,8 @@ internal fun showPlanAppBar(
             TextButton(
                 onClick = onManagePressed,
                 modifier = Modifier.wrapContentSize(),
-            ) {}
+                content = ToolbarSingletons.textButton,
+            )
         },
         actions = {},
     )

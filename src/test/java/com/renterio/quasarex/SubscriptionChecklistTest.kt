@@ -1,14 +1,21 @@
 package com.renterio.quasarex
 
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
+import com.renterio.app.features.brain.view.fragment.RainyDayFragment
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.quasarex.ui.splash.SplashFragment
 import com.renterio.quasarex.ui.tracker.TrackerFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,22 +27,45 @@ class SubscriptionChecklistTest {
     @After
     fun tearDown() = stopApp()
 
-    @Test
-    fun aPaidProPlansChecklistBannerOpensItsMissionsDoneAndLeft() {
+    /** A Pro plan bought and paid (the billing stand-in's paying call is the test's own), its checklist opened from the home's banner. */
+    private fun openAPaidProPlansChecklist(): Pair<NavHostFragment, View> {
         val (activity, host) = startSignedIn("system_notifications_widget")
-        // A Pro plan bought and paid (the billing stand-in's paying call is the test's own).
         val pro = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", "{\"product\":\"pro-2\"}"))!!
         http("POST", "/_stub/billing/${pro.groupValues[1]}/pay")
         val screen = activity.window.decorView
         host.navController.navigate(R.id.home)
         settleComposeUntil(screen) { "Your Pro checklist" in screen.composeTexts() }
         screen.clickComposeText("Your Pro checklist")
-
-        // The tracker loads the plan's checklist from the backend: the subscription done, three missions left.
         settleComposeUntil(screen) {
             host.childFragmentManager.primaryNavigationFragment is TrackerFragment && "Save on rainy days" in screen.composeTexts()
         }
+        return host to screen
+    }
+
+    @Test
+    fun aPaidProPlansChecklistBannerOpensItsMissionsDoneAndLeft() {
+        val (host, screen) = openAPaidProPlansChecklist()
+        // The tracker loads the plan's checklist from the backend: the subscription done, three missions left.
         val texts = screen.composeTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("3 missions left", "Subscribe to Pro", "Invest in funds", "2x")))
+
+        // Manage opens the subscription's own screen with the plan (ManageSubscriptionDestination).
+        screen.clickComposeText("Manage")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { (shown()?.view?.findViewById<RecyclerView>(R.id.rv_product_features)?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("com.renterio.subscription_impl.view.fragments.ManageSubscriptionFragment", shown()?.javaClass?.name)
+    }
+
+    @Test
+    fun aRemainingMissionOpensItsSplashWhoseContinueOpensItsSaver() {
+        val (host, screen) = openAPaidProPlansChecklist()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        screen.clickComposeText("Save on rainy days")
+        settleComposeUntil(screen) { shown() is SplashFragment && "Continue" in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), "Splash screen rainy days title" in screen.composeTexts())
+
+        screen.clickComposeText("Continue")
+        settleUntil { shown() is RainyDayFragment }
+        assertTrue("${shown()}", shown() is RainyDayFragment)
     }
 }

@@ -188,4 +188,6 @@ val cardDataModule = module {
     factory<CardDestination> { params -> CardStatusInternalLink(params.getOrNull()) }
     // The card settings' Replace: the card order link with the card to replace, as cardModule defines CardOrderDeepLink.
     factory<app.navigation.api.CardOrderDeepLink> { (cardId: String) -> app.elleza.CardOrderDeepLink(cardId = cardId) }
+    // The subscription checklist's card mission (TrackerFragment, asked with no parameters): the card order link, no card to replace.
+    factory<app.navigation.api.CardOrderDestination> { app.elleza.CardOrderDeepLink() }
 }

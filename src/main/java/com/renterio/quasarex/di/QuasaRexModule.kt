@@ -4,6 +4,8 @@ import app.network.ApiClientFactory
 import checklist.ChecklistApi
 import checklist.LoadTrackerProgressUseCase
 import com.renterio.quasarex.data.repository.QuasaRexRepositoryImpl
+import com.renterio.quasarex.ui.model.SplashType
+import com.renterio.quasarex.ui.splash.SplashViewModel2
 import com.renterio.quasarex.ui.tracker.TrackerViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.bind
@@ -23,4 +25,6 @@ val quasaRexModule =
         // (app/di/definitions3/DefinitionRouter.kt 14 and 15).
         factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(ChecklistApi::class.java) }
         viewModel { TrackerViewModel(get(), get()) }
+        // A mission's splash (SplashFragment), with the splash type and mission of its arguments.
+        viewModel { (splashType: SplashType, missionId: String) -> SplashViewModel2(splashType, missionId, get()) }
     }

@@ -35,6 +35,8 @@ import org.koin.dsl.module
  */
 val manageSubscriptionModule = module {
     factory<WidgetStore> { (isModal: Boolean) -> ManageSubscriptionDestination(isModal, false) }
+    // The subscription checklist's Manage (TrackerFragment, asked with no parameters): the same link, not modal, not new.
+    factory<app.navigation.api.ManageSubscriptionDestination> { ManageSubscriptionDestination(false, false) }
     factory<SubscriptionSettingsUseCase> { (canReturnBackToFeature: Boolean) ->
         SubscriptionUpsellDeepLink(SubscriptionUpsellSource.CHANGE_PLAN, canReturnBackToFeature)
     }

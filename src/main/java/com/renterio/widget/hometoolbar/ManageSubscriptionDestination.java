@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Destination for subscription management. isModal picks the navigation route, and isNew travels
  * as a query parameter.
  */
-public final class ManageSubscriptionDestination implements WidgetStore {
+public final class ManageSubscriptionDestination implements WidgetStore, app.navigation.api.ManageSubscriptionDestination {
     public final boolean isModal;
     public final boolean isNew;
 

@@ -10,16 +10,16 @@ import com.renterio.quasarex.ui.model.SplashType
  * fragment's collector or only records analytics.
  */
 internal class SplashEventHandler(
-    private val viewModel: SplashViewModel,
-) : (SplashView.UIAction) -> Unit {
-    override fun invoke(event: SplashView.UIAction) {
+    private val viewModel: SplashViewModel2,
+) : (SplashEvent) -> Unit {
+    override fun invoke(event: SplashEvent) {
         when (event) {
-            SplashView.UIAction.SplashContinue -> viewModel.eventFlow
+            SplashEvent.SplashContinue -> viewModel.eventFlow
                 .sendInScope(viewModel.viewModelScope, SplashInit)
 
             // Skip only records which FAQ button was tapped. It posts no event, so the splash
             // stays open.
-            SplashView.UIAction.SplashSkip -> {
+            SplashEvent.SplashSkip -> {
                 when (viewModel.splashType) {
                     SplashType.RAINY_DAYS_UK, SplashType.RAINY_DAYS_EU, SplashType.FTW_CHALLENGE_UK, SplashType.FTW_CHALLENGE_EU, SplashType.NAUGHTY_RULE_UK, SplashType.ONE_P_CHALLENGE_UK -> viewModel.trackButtonTap(
                         button = QuasaRexAnalytics.Button.AUTOMATION_FAQ,
@@ -30,7 +30,7 @@ internal class SplashEventHandler(
                 }
             }
 
-            SplashView.UIAction.SplashRetry -> {
+            SplashEvent.SplashRetry -> {
                 viewModel.eventFlow.sendInScope(viewModel.viewModelScope, NextScreen(splashType = viewModel.splashType))
                 // Retry is recorded as the CONTINUE button.
                 viewModel.trackButtonTap(button = QuasaRexAnalytics.Button.CONTINUE)

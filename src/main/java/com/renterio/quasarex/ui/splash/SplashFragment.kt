@@ -32,7 +32,7 @@ class SplashFragment : BaseFragment() {
      * Koin builds the view model with the splash type from the navigation arguments. Both
      * delegates are lazy, so navArgs being declared below it does not matter.
      */
-    private val viewModel : SplashViewModel by viewModel { parametersOf(navArgs.splashType) }
+    private val viewModel : SplashViewModel2 by viewModel { parametersOf(navArgs.splashType, navArgs.missionId) }
 
     private val navArgs : SplashFragmentArgs by navArgs()
 
@@ -50,7 +50,7 @@ class SplashFragment : BaseFragment() {
             setContent {
                 AppTheme {
                     SplashScreen(
-                        splashType = viewModel.splashType,
+                        content = splashContent(context, viewModel.splashType),
                         onAction = SplashEventHandler(viewModel = viewModel),
                     )
                 }

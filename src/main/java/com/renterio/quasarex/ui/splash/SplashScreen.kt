@@ -11,8 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import com.renterio.quasarex.ui.splash.components.FaqSheet
-import kotlinx.coroutines.launch
+import com.renterio.quasarex.ui.splash.components.FaqContent as FaqSheet
+import com.renterio.quasarex.ui.splash.components.SplashContent
+import com.renterio.quasarex.ui.splash.components.TopBar
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -28,16 +31,8 @@ internal fun SplashScreen(
   val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
   val scope = rememberCoroutineScope()
 
-  // Back closes the FAQ sheet first, otherwise it is passed on
-  BackHandler(onBack = {
-    if (sheetState.isVisible) {
-      // hide() is a suspend call, so it runs in the remembered scope rather than inside the back
-      // callback.
-      scope.launch { sheetState.hide() }
-    } else {
-      onAction(SplashEvent.Back)
-    }
-  })
+  // Back closes the FAQ sheet first, otherwise it is passed on (SplashContinue closes the splash)
+  BackHandler(onBack = SplashSheetDismissAction(onAction, scope, sheetState))
 
   ModalBottomSheetLayout(
     sheetContent = {
@@ -58,8 +53,16 @@ internal fun SplashScreen(
         )
       },
       content = { paddingValues ->
-        SplashBody(paddingValues, scrollState, content, scope, sheetState, onAction)
+        SplashContent(paddingValues, scrollState, content, scope, sheetState, onAction)
       },
     )
   }
 }
+
+/** The splash's toolbar: its title, raised once the body scrolls; its back closes the splash. */
+@Composable
+private fun SplashToolbar(
+  content: SplashView.Content,
+  scrollState: ScrollState,
+  onAction: (event: SplashEvent) -> Unit,
+) = TopBar(content.toolbarTitle, if (scrollState.value > 0) 4.dp else 0.dp) { onAction(SplashEvent.SplashContinue) }

@@ -2,7 +2,7 @@ package com.renterio.quasarex.ui.splash
 
 import android.content.Context
 import com.renterio.utilities.Amount
-import drawables.DrawableResourceIds
+import com.renterio.app.R.drawable as DrawableResourceIds
 import java.util.Currency
 import app.resources.LocaleUtils
 import app.resources2.StringResourceIds
@@ -98,7 +98,7 @@ internal object SplashView {
        */
       fun createFaq(context: Context): Faq {
         return Faq(
-          cta = context.getString(StringResourceIds.quasaRex_splashScreenHowDoesAutomationWorkTitle),
+          faqCta = context.getString(StringResourceIds.quasaRex_splashScreenHowDoesAutomationWorkTitle),
           faqContent = FaqContent(
             questionsAndAnswers = listOf(
               context.getString(StringResourceIds.quasaRex_splashScreenWhatIsAutomationTitle) to context.getString(

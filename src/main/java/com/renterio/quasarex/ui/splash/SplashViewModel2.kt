@@ -12,20 +12,20 @@ import kotlinx.coroutines.flow.receiveAsFlow
 internal class SplashViewModel2(
     val splashType: SplashType,
     missionId: String,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 ) : ViewModel() {
     /**
      * This is a rendezvous channel: a send waits until a collector receives. receiveAsFlow gives
      * each action to one collector only and does not replay it.
      */
-    private val _eventFlow = Channel<SplashAction>()
-    val eventState: Flow<SplashAction> = _eventFlow.receiveAsFlow()
+    val eventFlow = Channel<SplashAction>()
+    val eventState: Flow<SplashAction> = eventFlow.receiveAsFlow()
 
     /**
      * The intro page value, an underscore, then the mission id. For example, mission "abc" gives
      * the page value followed by "_abc".
      */
-    private val pageName =
+    val pageName =
         QuasaRexAnalytics.Page.INTRO_SCREEN.value + "_" + missionId
 
     /**
@@ -33,7 +33,7 @@ internal class SplashViewModel2(
      * passed last.
      */
     fun trackButtonTap(button: QuasaRexAnalytics.Button) {
-        analyticsUseCase.track(
+        analytics.track(
             QuasaRexAnalytics.Event.SUBSCRIPTION_CHECKLIST_TAP,
             mapOf(
                 "page_name" to pageName,

@@ -112,9 +112,11 @@ val brainSavingRulesModule = module {
     // The round-ups screen's link, which the spend tab's round-ups tile opens.
     factory<RoundUpsDestination> { RoundUpsDeepLink() }
 
-    // The automatic saving, 52 week challenge and rainy day links that the support chat and the
-    // subscription's features open.
+    // The automatic saving, 52 week challenge and rainy day links that the support chat, the
+    // subscription's features and the subscription checklist's splash open.
     factory<AutomaticDeepLinkSpec> { AutomaticDeepLink() }
     factory<FtwDeepLinkSpec> { FtwDeepLink() }
     factory<RainyDayDestination> { RainyDayDeepLink() }
+    // The same rainy day link under the name that the subscription checklist's splash asks for.
+    factory<app.navigation.api.RainyDaysDeepLinkSpec> { RainyDayDeepLink() }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,16 +16,14 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import resources.R
-import richtext.PlumTextComponent
-import richtext.TextComponentInput
 import theme.primaryContainerColor
 
 /**
- * Both the FAQ text and the info icon fire the same action, so a tap on either closes the sheet
- * and skips the splash.
+ * Both the FAQ text and the info icon fire the same action: the splash reports the tap and opens
+ * the FAQ's sheet.
  */
 @Composable
-fun FaqItem(faq: String, onClick: SplashSheetAction) {
+fun FaqItem(faq: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -32,10 +31,10 @@ fun FaqItem(faq: String, onClick: SplashSheetAction) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The whole FAQ text is linked to the click action.
-        PlumTextComponent(
+        Text(
             faq,
-            TextComponentInput.TextComponentParams(mapOf(faq to onClick)),
-            style = MaterialTheme.typography.j.copy(color = MaterialTheme.colors.g())
+            modifier = Modifier.clickable { onClick() },
+            style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.primary)
         )
         Spacer(modifier = Modifier.width(4.dp))
         // The icon has no content description, so accessibility services skip it and the linked
@@ -46,7 +45,7 @@ fun FaqItem(faq: String, onClick: SplashSheetAction) {
             modifier = Modifier
                 .width(16.dp)
                 .clickable { onClick() },
-            colorFilter = ColorFilter.tint(primaryContainerColor(MaterialTheme.colors))
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.primaryContainerColor())
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.renterio.quasarex.ui.splash.components
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.renterio.quasarex.ui.splash.SplashEvent
 import com.renterio.quasarex.ui.splash.SplashView
@@ -24,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun SplashContent(
+internal fun SplashContent(
     paddingValues: PaddingValues,
     scrollState: ScrollState,
     content: SplashView.Content,
@@ -42,14 +44,14 @@ fun SplashContent(
             .verticalScroll(scrollState),
         horizontalAlignment = Alignment.Start
     ) {
-        SplashHeader(content.header)
+        Image(painter = painterResource(content.image), contentDescription = null)
         TitleText(content.title)
         Description(content.description)
-        // The FAQ row is shown only when content carries faq. The click reports the event first,
-        // then launches show() because it is a suspend call.
+        // The FAQ row is shown only when content carries faq. The click reports the event first
+        // (SplashSkip: the FAQ's tap), then launches show() because it is a suspend call.
         content.faq?.let {
-            FaqItem(it.label) {
-                onAction(SplashEvent.FaqClicked)
+            FaqItem(it.faqCta) {
+                onAction(SplashEvent.SplashSkip)
                 // Opens the sheet holding the FAQ
                 coroutineScope.launch { modalBottomSheetState.show() }
             }
@@ -61,11 +63,11 @@ fun SplashContent(
             modifier = Modifier.weight(1f)
         )
         // remember(onAction) keeps one lambda instance until onAction changes, so CtaButton's
-        // argument stays stable across recompositions.
+        // argument stays stable across recompositions. SplashRetry opens the mission's screen.
         CtaButton(
             content.cta,
             remember(onAction) {
-                { onAction(SplashEvent.CTAButtonClicked) }
+                { onAction(SplashEvent.SplashRetry) }
             }
         )
     }
