@@ -2,17 +2,17 @@ package notifications
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renterio.home.ui.home.system_notifications.Banner
 import com.renterio.home.ui.home.system_notifications.SystemNotificationsAction
+import ui.callbacks.SliderDialog
 
 /**
  * The home's system-notifications banners (SystemNotificationsList, app/spend/ScreenContentLambda.kt
@@ -27,23 +27,21 @@ fun GetStartedItem(item: Banner.GetStarted, onClick: () -> Unit) {
     }
 }
 
-/** The score form: a tap on a score rates the form with it, Dismiss dismisses it. */
+/**
+ * The score form (the tree's SliderDialog): a tap on a score rates the form with it, its close icon
+ * dismisses it.
+ */
 @Composable
-fun NetPromoterScoreItem(item: Banner.NetPromoterScore, onAction: (SystemNotificationsAction) -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(item.title)
-        Row {
-            (0..10).forEach { score ->
-                Text(score.toString(), Modifier.clickable { onAction(SystemNotificationsAction.Rate(item.id, score)) }.padding(4.dp))
-            }
-        }
-        Row {
-            Text(item.minScoreDescription, Modifier.weight(1f))
-            Text(item.maxScoreDescription)
-        }
-        TextButton(onClick = { onAction(SystemNotificationsAction.Dismiss(item)) }) { Text("Dismiss") }
-    }
-}
+fun NetPromoterScoreItem(item: Banner.NetPromoterScore, onAction: (SystemNotificationsAction) -> Unit) =
+    SliderDialog(
+        title = item.title,
+        maxMarkDescription = item.maxScoreDescription,
+        minMarkDescription = item.minScoreDescription,
+        modifier = Modifier,
+        color = MaterialTheme.colors.surface,
+        onClick = { onAction(SystemNotificationsAction.Dismiss(item)) },
+        onValueChange = { score -> onAction(SystemNotificationsAction.Rate(item.id, score)) },
+    )
 
 @Composable
 fun NextBestActionItem(item: Banner.NextBestAction, onClick: () -> Unit) = BannerTexts(item.title, item.subtitle, onClick)

@@ -2,6 +2,7 @@ package remote.image
 
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.renterio.stonefruit.theme.ThemeColors
@@ -1125,3 +1126,17 @@ val Colors.warningFadeColor: Color
 @get:JvmName("getPrimaryDim")
 val Colors.primaryDim: Color
     @Composable get() = primaryDimColor()
+
+// The same roles read on Material 3's ColorScheme (the score form, ui/callbacks/SliderComponents.kt):
+// the theme's Colors value of each.
+val ColorScheme.onSurfaceMutedColor: Color
+    @Composable get() = MaterialTheme.colors.onSurfaceMutedColor()
+
+val ColorScheme.surfaceContainerColor: Color
+    @Composable get() = MaterialTheme.colors.surfaceContainerColor()
+
+val ColorScheme.selectedBorderColor: Color
+    @Composable get() = MaterialTheme.colors.selectedBorderColor()
+
+val ColorScheme.selectedTextColor: Color
+    @Composable get() = MaterialTheme.colors.selectedTextColor()

@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import remote.image.iconColor
+import theme.iconColor
 import remote.image.onSurfaceMutedColor
 import remote.image.selectedBorderColor
 import remote.image.selectedTextColor

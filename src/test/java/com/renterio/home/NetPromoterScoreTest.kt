@@ -1,7 +1,12 @@
 package com.renterio.home
 
 import com.renterio.app.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.renterio.app.click
 import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
@@ -50,8 +55,11 @@ class NetPromoterScoreTest {
         host.navController.navigate(R.id.home)
         settleComposeUntil(screen) { question in screen.composeTexts() }
 
-        // Dismiss sends the dismissal, then the widget fetches its notifications again.
-        screen.clickComposeText("Dismiss")
+        // Its close icon, the form's first tap after its question, sends the dismissal, then the widget
+        // fetches its notifications again.
+        val nodes = screen.composeNodes()
+        nodes.drop(nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == question } } + 1)
+            .first { SemanticsActions.OnClick in it.config }.click()
         settleComposeUntil(screen) { "Get started" in screen.composeTexts() && question !in screen.composeTexts() }
         val responses = http("GET", "/_stub/feedback_forms/responses")
         assertTrue(responses, Regex("\"action\":\"dismissed\"").containsMatchIn(responses))
