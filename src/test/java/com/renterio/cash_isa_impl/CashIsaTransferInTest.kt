@@ -48,6 +48,8 @@ import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import com.renterio.transfer_impl.ui.setup.models.Continue
 import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
 import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
+import com.renterio.transfer.authoriseAtTheBank
+import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import androidx.navigation.fragment.NavHostFragment
 import contract.ExtendedContract
 import org.junit.After
@@ -63,7 +65,10 @@ import org.robolectric.RobolectricTestRunner
 class CashIsaTransferInTest {
 
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() {
+        authorisedByTest = false
+        stopApp()
+    }
 
     @Test
     fun anIsaIsTransferredInFromTheExplainerToItsSignedDeclaration() {
@@ -75,6 +80,7 @@ class CashIsaTransferInTest {
 
     @Test
     fun theIsaThatTheTransferOpensTakesTheFirstDepositFromTheSuccessScreen() {
+        authorisedByTest = true
         val (activity, host) = startSignedIn("cash_isa")
         linkABank()
         transferIn(activity, host)
@@ -90,8 +96,11 @@ class CashIsaTransferInTest {
         settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
         setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
         settleUntil { shown() is TransferConfirmationFragment }
-        ConfirmationUiActionHandler((shown() as TransferConfirmationFragment).viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
+        val confirmation = shown() as TransferConfirmationFragment
+        ConfirmationUiActionHandler(confirmation.viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
         settleUntil { shown() is TransferSuccessFragment }
+        // The linked bank takes instant deposits: the money moves once the bank has been paid.
+        authoriseAtTheBank(confirmation)
         val conditions = http("GET", "/v1/tax_wrappers/product/cash_isa/conditions")
         assertTrue(conditions, conditions.contains("\"balance\":{\"amount\":\"40.00\""))
     }

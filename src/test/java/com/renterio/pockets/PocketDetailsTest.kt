@@ -41,7 +41,9 @@ import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import com.renterio.transfer_impl.ui.setup.models.Continue
 import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
 import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
+import com.renterio.transfer.authoriseAtTheBank
 import com.renterio.utilities.Amount
+import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -60,7 +62,10 @@ import transfer.api.TransferRepository
 class PocketDetailsTest {
 
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() {
+        authorisedByTest = false
+        stopApp()
+    }
 
     /** Opens the details of the pocket [name] from its row on the save tab, as the tab's list calls it. */
     private fun openDetails(activity: MainActivity, host: NavHostFragment, name: String) {
@@ -72,16 +77,18 @@ class PocketDetailsTest {
         settleUntil { (shown() as? PocketFragment)?.view?.findViewById<TextView>(R.id.tv_account_title)?.text == name }
     }
 
-    /** Moves [amount] from the transfer's set-up that is shown, through its confirmation, to its success. */
-    private fun transfer(host: NavHostFragment, amount: String) {
+    /** Moves [amount] from the transfer's set-up that is shown, through its confirmation (returned), to its success. */
+    private fun transfer(host: NavHostFragment, amount: String): TransferConfirmationFragment {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         val setup = shown() as TransferSetupFragment
         setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount(amount))
         settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
         setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
         settleUntil { shown() is TransferConfirmationFragment }
-        ConfirmationUiActionHandler((shown() as TransferConfirmationFragment).viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
+        val confirmation = shown() as TransferConfirmationFragment
+        ConfirmationUiActionHandler(confirmation.viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
         settleUntil { shown() is TransferSuccessFragment }
+        return confirmation
     }
 
     @Test
@@ -120,6 +127,7 @@ class PocketDetailsTest {
 
     @Test
     fun aPocketsDepositMovesMoneyFromTheLinkedBankIntoIt() {
+        authorisedByTest = true
         val (activity, host) = startSignedIn()
         linkABank()
         val pocket = runBlocking {
@@ -133,7 +141,8 @@ class PocketDetailsTest {
         shown()!!.requireView().findViewById<View>(R.id.pmb_deposit).performClick()
         settleUntil { shown() is TransferSetupFragment }
         assertEquals(pocket, shown()?.requireArguments()?.getString("destinationId"))
-        transfer(host, "15")
+        // The linked bank takes instant deposits: the money moves once the bank has been paid.
+        authoriseAtTheBank(transfer(host, "15"))
         assertEquals(15.0, balance(), 0.001)
     }
 

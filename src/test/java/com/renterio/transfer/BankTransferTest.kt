@@ -1,10 +1,10 @@
 package com.renterio.transfer
 
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
+import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.openTab
 import com.renterio.app.primaryBalance
@@ -12,6 +12,7 @@ import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import com.renterio.pockets.ui.list.save.SaveFragment
 import com.renterio.transfer_impl.ui.confirmation.ConfirmationUiActionHandler
 import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationFragment
@@ -22,21 +23,36 @@ import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
 import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.vrp_impl.ui.intro.MandateIntroFragment
+import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/**
+ * The user authorises at the bank the instant deposit whose authorisation [confirmation] showed:
+ * the bank's page, on which the payment is made.
+ */
+internal fun authoriseAtTheBank(confirmation: TransferConfirmationFragment) =
+    http("GET", "/v1/deposits/${confirmation.viewModel.uiState.value.instantDepositAuthorization!!.paymentId}/authorise")
+
 @RunWith(RobolectricTestRunner::class)
 class BankTransferTest {
 
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() {
+        authorisedByTest = false
+        stopApp()
+    }
 
-    /** The save tab's deposit of [amount] from the linked bank into the primary pocket, confirmed: its success screen. */
-    private fun depositFromTheSaveTab(activity: MainActivity, host: NavHostFragment, amount: String): View {
+    /**
+     * The save tab's deposit of [amount] from the linked bank into the primary pocket, confirmed:
+     * its confirmation, which sends it for the bank's authorisation (the linked bank takes instant deposits).
+     */
+    private fun depositFromTheSaveTab(activity: MainActivity, host: NavHostFragment, amount: String): TransferConfirmationFragment {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         activity.openTab(R.id.nav_graph_save) { shown() is SaveFragment }
         (shown() as SaveFragment).viewModel.uiState.value.balanceState.onDepositClicked()
@@ -56,19 +72,46 @@ class BankTransferTest {
         val confirmation = shown() as TransferConfirmationFragment
         settleComposeUntil(confirmation.requireView()) { "£$amount.00" in confirmation.requireView().composeTexts() }
         ConfirmationUiActionHandler(confirmation.viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
-        settleUntil { shown() is TransferSuccessFragment }
-        return shown()!!.requireView()
+        settleUntil { confirmation.viewModel.uiState.value.instantDepositAuthorization != null }
+        return confirmation
     }
 
+    /**
+     * The save tab's deposit from the linked bank, confirmed, is an instant deposit: the bank's
+     * authorisation is shown for the payment that the backend created, and the money reaches the
+     * pocket only once the user has authorised it on the bank's page.
+     */
     @Test
-    fun theSaveTabsDepositIsSetUpFromTheLinkedBankConfirmedAndRaisesThePocket() {
+    fun theSaveTabsInstantDepositIsAuthorisedAtTheBankAndThenRaisesThePocket() {
+        authorisedByTest = true
         val (activity, host) = startSignedIn()
         linkABank()
         val before = primaryBalance()
-        val success = depositFromTheSaveTab(activity, host, "25")
+        val confirmation = depositFromTheSaveTab(activity, host, "25")
+        val authorisation = confirmation.viewModel.uiState.value.instantDepositAuthorization
+        assertTrue("$authorisation", authorisation?.paymentId?.startsWith("instant-deposit-") == true)
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is TransferSuccessFragment }
+        val success = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         settleComposeUntil(success) { success.composeTexts().any { it.startsWith("£25.00 will be deposited") } }
         assertTrue(success.composeTexts().toString(), success.composeTexts().any { it.startsWith("£25.00 will be deposited") })
+        assertEquals(before, primaryBalance(), 0.001)
+        authoriseAtTheBank(confirmation)
         assertEquals(before + 25, primaryBalance(), 0.001)
+    }
+
+    /** An instant deposit that the bank does not authorise is told as failed, and no money moves. */
+    @Test
+    fun anInstantDepositThatTheBankDoesNotAuthoriseFailsAndMovesNoMoney() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val before = primaryBalance()
+        val confirmation = depositFromTheSaveTab(activity, host, "25")
+        val failed = activity.getString(R.string.transferFailedKey)
+        val screen = activity.window.decorView
+        settleUntil { screen.texts().any { it.text.toString() == failed } }
+        assertTrue(screen.texts().any { it.text.toString() == failed })
+        assertSame(confirmation, host.childFragmentManager.primaryNavigationFragment)
+        assertEquals(before, primaryBalance(), 0.001)
     }
 
     /**
@@ -77,10 +120,13 @@ class BankTransferTest {
      */
     @Test
     fun anInstantDepositsSuccessOffersQuickTransfersWhoseIntroSpeaksOfTheDeposit() {
+        authorisedByTest = true
         val (activity, host) = startSignedIn("faster_payments", "variable_recurring_payments")
         linkABank()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        val success = depositFromTheSaveTab(activity, host, "30")
+        depositFromTheSaveTab(activity, host, "30")
+        settleUntil { shown() is TransferSuccessFragment }
+        val success = shown()!!.requireView()
         val successFragment = shown() as TransferSuccessFragment
         settleUntil { successFragment.viewModel.uiState.value.shouldShowVrpPrompt }
         success.clickComposeText("Prompt modal enable cta")

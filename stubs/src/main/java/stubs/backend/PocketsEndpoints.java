@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Stub of the pockets (accounts) endpoints: accounts/AccountApi (/v3/accounts, account defaults,
  * statements, interest pocket conversion), the money movements that change pocket balances
- * (transfer.DepositApi /v3/deposits, transfer.TransferApi /v1/transfers, transfer.WithdrawalApi
+ * (transfer.DepositApi /v3/deposits, through TransferEndpoints, transfer.TransferApi /v1/transfers, transfer.WithdrawalApi
  * /v1/withdrawals and /v1/full_withdrawals), the pocket activity feed (pockets.feed.PocketFeedApi
  * /v4/feed), a transaction by id (savers.remote.TransactionApi /v1/transactions/{id}) and the
  * interest information (accounts.InterestInfoApi, accounts.InterestTermsApi).
@@ -209,7 +209,6 @@ final class PocketsEndpoints {
 
         // Money movements: the amount leaves the source account (when it is one of the user's
         // accounts) and reaches the destination account (when it is one).
-        backend.route("POST", "/v3/deposits", request -> pockets.transfer(object(request.body), "deposit", false));
         backend.route("POST", "/v1/transfers", request -> pockets.transfer(object(request.body), "transfer", false));
         backend.route("POST", "/v1/withdrawals", request -> pockets.transfer(object(request.body), "withdrawal", false));
         backend.route("POST", "/v1/full_withdrawals", request -> pockets.transfer(object(request.body), "withdrawal", true));

@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Stub of the money-movement endpoints of the deposit and withdraw screens
- * (com.renterio.app.features.depositwithdraw): DepositApi POST /v1/deposits, and the accounts that
+ * (com.renterio.app.features.depositwithdraw): DepositApi POST /v1/deposits (and the transfer flow's
+ * transfer.DepositApi POST /v3/deposits), and the accounts that
  * those screens read through the savings AccountApi (GET /v1/account, the primary account, and
  * GET /v1/accounts), and the linked banks they read from the home page (GET /v1/screens/homepage,
  * HomeApi). Withdrawals (/v1/withdrawals, /v1/full_withdrawals) and transfers between
@@ -38,18 +39,23 @@ final class TransferEndpoints {
 
         backend.route("POST", "/v1/deposits", request -> {
             Map<String, Object> body = PocketsEndpoints.object(request.body);
-            if ("faster_payment".equals(body.get("method"))) {
-                synchronized (transfers) {
-                    String id = "instant-deposit-" + transfers.nextId++;
-                    transfers.pendingInstantDeposits.put(id, body);
-                    Map<String, Object> response = new LinkedHashMap<>();
-                    response.put("id", id);
-                    response.put("settlement_estimate", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString());
-                    response.put("auth_uri", base.resolve("/v1/deposits/" + id + "/authorise").toString());
-                    return StubBackend.Response.ok(response);
-                }
-            }
-            return pockets.transfer(body, "deposit", false);
+            if (!"faster_payment".equals(body.get("method"))) return pockets.transfer(body, "deposit", false);
+            Map<String, Object> response = transfers.pendInstantDeposit(body);
+            response.put("auth_uri", base.resolve("/v1/deposits/" + response.get("id") + "/authorise").toString());
+            return StubBackend.Response.ok(response);
+        });
+
+        // The transfer flow's deposits (transfer.DepositApi, TransferRaw; DepositResponseRaw): an
+        // instant deposit waits in the same way, its faster_payments_metadata naming the payment and
+        // its token for the bank's authorisation; the bank's page is the payment's, as above.
+        backend.route("POST", "/v3/deposits", request -> {
+            Map<String, Object> body = PocketsEndpoints.object(request.body);
+            if (!"faster_payment".equals(body.get("method"))) return pockets.transfer(body, "deposit", false);
+            Map<String, Object> response = transfers.pendInstantDeposit(body);
+            response.put("faster_payments_metadata", Map.of("payment_id", response.get("id"),
+                    "resource_token", java.util.UUID.randomUUID().toString()));
+            response.put("reference", response.get("id"));
+            return StubBackend.Response.ok(response);
         });
 
         // The bank's page for an instant deposit: opening it authorises the payment.
@@ -195,6 +201,16 @@ final class TransferEndpoints {
                 return StubBackend.Response.ok(Map.of());
             }
         });
+    }
+
+    /** Keeps an instant deposit until its bank's page is opened: its id and settlement estimate (today). */
+    private synchronized Map<String, Object> pendInstantDeposit(Map<String, Object> body) {
+        String id = "instant-deposit-" + nextId++;
+        pendingInstantDeposits.put(id, body);
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("id", id);
+        response.put("settlement_estimate", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString());
+        return response;
     }
 
     /** A mandate's bounds: the least payment, the most for one payment and for a month. */
