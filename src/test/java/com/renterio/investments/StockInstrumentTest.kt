@@ -24,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.BuyStocksOrderFragment
 import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalIdentifierFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
+import com.renterio.investments.pricealerts.alerts.ui.fragment.SymbolPriceAlertsOverviewFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentActivityFragment
 import com.renterio.investments.stocks.dividenddetails.ui.fragment.StockDividendDetailsFragment
 import deeplink.StockInstrumentDeepLink
@@ -110,7 +111,7 @@ class StockInstrumentTest {
     }
 
     @Test
-    fun theStocksPriceAlertsAreListedAndOneIsRemovedAfterItsConfirmation() {
+    fun theStocksPriceAlertsAreListedOneIsRemovedAfterItsConfirmationAndANewOneCreatedFromTheList() {
         val (activity, host) = startSignedIn("price_alerts")
         http("POST", "/price-alerts", """{"alert_price":{"amount":"250.00","currency":"GBP"},"asset":{"symbol":"AAPL","type":"stock"}}""")
         host.navController.navigate(Uri.parse(StockInstrumentDeepLink("AAPL", "discover").url))
@@ -128,6 +129,17 @@ class StockInstrumentTest {
         activity.window.decorView.texts().first { it.text == confirm }.performClick()
         settleUntil { !http("GET", "/price-alerts").contains("\"AAPL\"") }
         assertFalse(http("GET", "/price-alerts").contains("\"AAPL\""))
+        // The stock's tab creates a new alert for it, listed once set.
+        (host.shown()!!.childFragmentManager.fragments.single { it is SymbolPriceAlertsOverviewFragment })
+            .requireView().findViewById<View>(R.id.pmb_cta).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.setPriceAlertFragment }
+        val set = host.shown()!!.requireView()
+        set.findViewById<EditText>(R.id.tie_amount_text_input_layout).setText("300")
+        settleUntil { set.findViewById<View>(R.id.pmb_cta).isEnabled }
+        set.findViewById<View>(R.id.pmb_cta).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.priceAlertsFragment }
+        settleUntil { host.shown()!!.view?.findViewById<View>(R.id.pmr_alert)?.texts()?.any { it.text.contains("AAPL at") } == true }
+        assertTrue(http("GET", "/price-alerts").contains("300.00"))
     }
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
