@@ -29,7 +29,7 @@ import theme.AppTheme
 
 class SplashFragment : BaseFragment() {
     /**
-     * Koin builds the view model with the splash type from the navigation arguments. Both
+     * Koin builds the view model with the splash type and mission of the navigation arguments. Both
      * delegates are lazy, so navArgs being declared below it does not matter.
      */
     private val viewModel : SplashViewModel2 by viewModel { parametersOf(navArgs.splashType, navArgs.missionId) }
