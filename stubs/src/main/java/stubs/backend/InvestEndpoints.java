@@ -255,9 +255,17 @@ final class InvestEndpoints {
         });
 
         // A stock's activity (app.feeds.FeedsApi: GET /v1.1/portfolio/feed?product_symbol= ->
-        // FeedsResponseRaw): the user's confirmed orders of that stock, as one group of today.
+        // FeedsResponseRaw): the user's confirmed orders of that stock, as one group of today; the
+        // money market fund's pocket asks by the fund's product id for the fund orders.
         backend.route("GET", "/v1.1/portfolio/feed", request -> {
             String symbol = PocketsEndpoints.queryParam(request.query, "product_symbol");
+            if (PensionEndpoints.MMF_PRODUCT_ID.equals(symbol)) {
+                synchronized (backend.pension) {
+                    List<Object> groups = backend.pension.feeds.isEmpty() ? List.of()
+                            : List.of(Map.of("date_completed", java.time.LocalDate.now().toString(), "feeds", new ArrayList<>(backend.pension.feeds)));
+                    return StubBackend.Response.ok(Map.of("data", groups, "pagination", Map.of()));
+                }
+            }
             synchronized (invest) {
                 List<Object> feeds = new ArrayList<>();
                 for (Map.Entry<String, Map<String, Object>> entry : invest.orders.entrySet()) {

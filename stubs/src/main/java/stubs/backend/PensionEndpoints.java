@@ -55,6 +55,8 @@ final class PensionEndpoints {
     final List<BigDecimal> deposits = new ArrayList<>();
     /** The day of the first deposit (the investor's start), null before any. */
     String investorSince;
+    /** The fund orders as rows of the fund pocket's activity (FeedRaw JSON), newest first. */
+    final List<Object> feeds = new ArrayList<>();
 
     /** Recurring orders (SolsaTiaRaw JSON objects) by id, in the order they were set up. */
     final Map<String, Map<String, Object>> recurringOrders = new LinkedHashMap<>();
@@ -140,7 +142,7 @@ final class PensionEndpoints {
         return null;
     }
 
-    static void register(StubBackend backend, PensionsIsaFileEndpoints files) {
+    static PensionEndpoints register(StubBackend backend, PensionsIsaFileEndpoints files) {
         PensionEndpoints pension = new PensionEndpoints();
 
         // The user's money market fund portfolio: one holding of the fund once anything is deposited.
@@ -180,6 +182,7 @@ final class PensionEndpoints {
                 order.put("estimated_at", LocalDate.now().toString());
                 order.put("display_name", "Sterling Liquidity Fund");
                 order.put("total_cost", PocketsEndpoints.amount(amount));
+                pension.feeds.add(0, feedItem(String.valueOf(order.get("id")), orderType, amount));
                 Map<String, Object> response = new LinkedHashMap<>();
                 response.put("order", order);
                 response.put("instant_deposit_data", null);
@@ -404,6 +407,26 @@ final class PensionEndpoints {
             user.put("withdrawals_remaining", 3);
             return StubBackend.Response.ok(Map.of("data", Map.of("id", ISA_ID, "details", details, "user", user)));
         });
+        return pension;
+    }
+
+    /** A fund order as a row of the fund pocket's activity (FeedRaw JSON), completed today. */
+    private static Map<String, Object> feedItem(String id, String orderType, BigDecimal amount) {
+        String today = LocalDate.now().toString();
+        Map<String, Object> display = new LinkedHashMap<>();
+        display.put("status", "completed");
+        display.put("sell".equals(orderType) ? "amount_sold" : "amount", PocketsEndpoints.amount(amount));
+        display.put("display_name", "Sterling Liquidity Fund");
+        display.put("completion_estimate", today);
+        display.put("date_completed", today);
+        display.put("date", today);
+        display.put("is_automatic", false);
+        Map<String, Object> feed = new LinkedHashMap<>();
+        feed.put("id", id);
+        feed.put("item_type", "sell".equals(orderType) ? "sell_order" : "buy_order");
+        feed.put("display_data", display);
+        feed.put("account_type", "mmf");
+        return feed;
     }
 
     /**

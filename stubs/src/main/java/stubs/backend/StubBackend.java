@@ -131,6 +131,8 @@ public final class StubBackend {
     public OnboardingEndpoints onboarding;
     /** The plan subscriptions, whose checklist the home's banners show. */
     SubscriptionEndpoints subscriptions;
+    /** The money market fund, whose orders the fund pocket's activity lists. */
+    PensionEndpoints pension;
     /** The access token that the request being answered carries (its Authorization header), or null. */
     String bearer;
 
@@ -165,7 +167,7 @@ public final class StubBackend {
         InvestEndpoints.register(this);
         CryptoEndpoints.register(this);
         BankLinkEndpoints.register(this);
-        PensionEndpoints.register(this, PensionsIsaFileEndpoints.register(this));
+        pension = PensionEndpoints.register(this, PensionsIsaFileEndpoints.register(this));
         HomeOverviewEndpoints.register(this);
         CardEndpoints.register(this);
         FeedbackEndpoints.register(this);
