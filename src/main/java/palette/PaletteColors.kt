@@ -29,7 +29,7 @@ private fun ColorScheme.palette(): ThemeColors = ThemeColors.of(background.lumin
 
 /** A text button's label (the subscription checklist's Manage): the palette's primary colour of the current mode. */
 val MaterialTheme.accentTextColor: Color
-    @Composable get() = Color(ThemeColors.of(colors.isLight).primary)
+    @Composable get() = colors.progressColor()
 
 val Colors.warning: Color
     @Composable get() = Color(ThemeColors.of(isLight).highlight)
