@@ -126,10 +126,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return mData == null ? 0f : mData.getYMax();
     }
 
-    public float getYMin() {
-        return mData == null ? 0f : mData.getYMin();
-    }
-
     public void animateX(int durationMillis) {
         mAnimator.animateX(durationMillis);
     }

@@ -14,10 +14,6 @@ public abstract class AxisBase extends ComponentBase {
         mDrawLabels = enabled;
     }
 
-    public boolean isDrawLabelsEnabled() {
-        return mDrawLabels;
-    }
-
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
     }

@@ -10,7 +10,6 @@ import java.util.List;
 public abstract class ChartData<T extends IDataSet> {
     protected List<T> mDataSets;
     protected float mYMax = -Float.MAX_VALUE;
-    protected float mYMin = Float.MAX_VALUE;
 
     public ChartData(List<T> dataSets) {
         mDataSets = dataSets == null ? new ArrayList<>() : dataSets;
@@ -19,11 +18,9 @@ public abstract class ChartData<T extends IDataSet> {
 
     public void notifyDataChanged() {
         mYMax = -Float.MAX_VALUE;
-        mYMin = Float.MAX_VALUE;
         for (T set : mDataSets) {
             if (set.getEntryCount() == 0) continue;
             mYMax = Math.max(mYMax, set.getYMax());
-            mYMin = Math.min(mYMin, set.getYMin());
         }
     }
 
@@ -54,9 +51,5 @@ public abstract class ChartData<T extends IDataSet> {
 
     public float getYMax() {
         return mYMax;
-    }
-
-    public float getYMin() {
-        return mYMin;
     }
 }

@@ -16,7 +16,6 @@ public class LineDataSet implements ILineDataSet {
 
     private List<Entry> values;
     private final String label;
-    private float yMin = Float.MAX_VALUE;
     private float yMax = -Float.MAX_VALUE;
     private Mode mode = Mode.LINEAR;
     private int color;
@@ -65,18 +64,11 @@ public class LineDataSet implements ILineDataSet {
 
     @Override
     public void calcMinMax() {
-        yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
         for (Entry e : values) {
             if (e == null) continue;
-            yMin = Math.min(yMin, e.getY());
             yMax = Math.max(yMax, e.getY());
         }
-    }
-
-    @Override
-    public float getYMin() {
-        return yMin;
     }
 
     @Override
@@ -92,11 +84,6 @@ public class LineDataSet implements ILineDataSet {
     @Override
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
-    }
-
-    @Override
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     public Mode getMode() {
@@ -124,10 +111,6 @@ public class LineDataSet implements ILineDataSet {
         circleColors = colors;
     }
 
-    public List<Integer> getCircleColors() {
-        return circleColors;
-    }
-
     public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
     }
@@ -141,16 +124,8 @@ public class LineDataSet implements ILineDataSet {
         drawCircleHole = enabled;
     }
 
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
-    }
-
     public void setDrawFilled(boolean filled) {
         drawFilled = filled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
     }
 
     public void setHighlightEnabled(boolean enabled) {

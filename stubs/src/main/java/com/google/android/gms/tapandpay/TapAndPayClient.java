@@ -64,9 +64,6 @@ public class TapAndPayClient {
     public void requestDeleteToken(Activity activity, String issuerTokenId, int tokenServiceProvider, int requestCode) {
     }
 
-    public void createWallet(Activity activity, int requestCode) {
-    }
-
     public void registerDataChangedListener(TapAndPay.DataChangedListener listener) {
     }
 

@@ -3,10 +3,7 @@
 package com.google.android.gms.tapandpay;
 
 public final class TapAndPayStatusCodes {
-    public static final int TAP_AND_PAY_NO_ACTIVE_WALLET = 15002;
     public static final int TAP_AND_PAY_TOKEN_NOT_FOUND = 15003;
-    public static final int TAP_AND_PAY_INVALID_TOKEN_STATE = 15004;
-    public static final int TAP_AND_PAY_ATTESTATION_ERROR = 15005;
     public static final int TAP_AND_PAY_UNAVAILABLE = 15009;
 
     private TapAndPayStatusCodes() {

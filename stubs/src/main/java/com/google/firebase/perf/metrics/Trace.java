@@ -30,9 +30,4 @@ public final class Trace {
     public void putMetric(String metricName, long value) {
         metrics.put(metricName, value);
     }
-
-    public long getLongMetric(String metricName) {
-        Long value = metrics.get(metricName);
-        return value == null ? 0L : value;
-    }
 }

@@ -5,15 +5,11 @@ package com.github.mikephil.charting.interfaces.datasets;
 public interface IDataSet {
     void calcMinMax();
 
-    float getYMin();
-
     float getYMax();
 
     int getEntryCount();
 
     void setDrawValues(boolean enabled);
-
-    boolean isDrawValuesEnabled();
 
     void setHighlightEnabled(boolean enabled);
 

@@ -11,10 +11,6 @@ public final class IsTokenizedRequest {
     private IsTokenizedRequest() {
     }
 
-    public String getIdentifier() { return identifier; }
-    public int getNetwork() { return network; }
-    public int getTokenServiceProvider() { return tokenServiceProvider; }
-
     public static final class Builder {
         private final IsTokenizedRequest request = new IsTokenizedRequest();
 

@@ -14,13 +14,6 @@ public final class PushTokenizeRequest {
     private PushTokenizeRequest() {
     }
 
-    public byte[] getOpaquePaymentCard() { return opaquePaymentCard; }
-    public int getNetwork() { return network; }
-    public int getTokenServiceProvider() { return tokenServiceProvider; }
-    public String getDisplayName() { return displayName; }
-    public String getLastDigits() { return lastDigits; }
-    public UserAddress getUserAddress() { return userAddress; }
-
     public static final class Builder {
         private final PushTokenizeRequest request = new PushTokenizeRequest();
 

@@ -5,10 +5,7 @@ package com.google.android.gms.tapandpay.issuer;
 public class TokenInfo {
 
     private final String issuerTokenId;
-    private final String issuerName;
     private final String fpanLastFour;
-    private final String dpanLastFour;
-    private final int tokenServiceProvider;
     private final int network;
     private final int tokenState;
     private final boolean isDefaultToken;
@@ -16,10 +13,7 @@ public class TokenInfo {
     public TokenInfo(String issuerTokenId, String issuerName, String fpanLastFour, String dpanLastFour,
                      int tokenServiceProvider, int network, int tokenState, boolean isDefaultToken) {
         this.issuerTokenId = issuerTokenId;
-        this.issuerName = issuerName;
         this.fpanLastFour = fpanLastFour;
-        this.dpanLastFour = dpanLastFour;
-        this.tokenServiceProvider = tokenServiceProvider;
         this.network = network;
         this.tokenState = tokenState;
         this.isDefaultToken = isDefaultToken;
@@ -29,20 +23,8 @@ public class TokenInfo {
         return issuerTokenId;
     }
 
-    public String getIssuerName() {
-        return issuerName;
-    }
-
     public String getFpanLastFour() {
         return fpanLastFour;
-    }
-
-    public String getDpanLastFour() {
-        return dpanLastFour;
-    }
-
-    public int getTokenServiceProvider() {
-        return tokenServiceProvider;
     }
 
     public int getNetwork() {

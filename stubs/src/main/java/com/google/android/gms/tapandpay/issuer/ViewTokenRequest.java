@@ -10,9 +10,6 @@ public final class ViewTokenRequest {
     private ViewTokenRequest() {
     }
 
-    public String getIssuerTokenId() { return issuerTokenId; }
-    public int getTokenServiceProvider() { return tokenServiceProvider; }
-
     public static final class Builder {
         private final ViewTokenRequest request = new ViewTokenRequest();
 

@@ -11,13 +11,11 @@ public class Card {
     public static final String ACTIVE = "ACTIVE";
     public static final String DISPOSED = "DISPOSED";
     public static final String EXPIRED = "EXPIRED";
-    public static final String PENDING_ENROLLED = "ENROLLED";
     public static final String PENDING_PROVISION = "PENDING_PROVISION";
     public static final String SUSPENDED = "SUSPENDED";
     public static final String PENDING_ACTIVATION = "PENDING_ACTIVATION";
 
     public static final String EXTRA_LAST4_FPAN = "last4FPan";
-    public static final String EXTRA_LAST4_DPAN = "last4DPan";
 
     private final String cardId;
     private final String cardStatus;
