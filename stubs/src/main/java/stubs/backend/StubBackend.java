@@ -176,7 +176,6 @@ public final class StubBackend {
         ComplianceEndpoints.register(this);
         InvestOnboardingEndpoints.register(this);
         InvestFundOrderEndpoints.register(this);
-        PocketsHomePageEndpoints.register(this);
         PostOnboardingEndpoints.register(this);
     }
 
