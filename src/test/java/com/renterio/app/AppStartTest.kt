@@ -147,7 +147,7 @@ fun View.texts(): List<TextView> =
 
 /** Sends [body] (JSON) with [method] to the stub backend's [path]; gives its answer. */
 fun http(method: String, path: String, body: String? = null): String =
-    (URL("http://127.0.0.1:18765$path").openConnection() as HttpURLConnection).run {
+    (URL(StubBackend.setting("api_base_url").removeSuffix("/") + path).openConnection() as HttpURLConnection).run {
         requestMethod = method
         if (body != null) {
             doOutput = true

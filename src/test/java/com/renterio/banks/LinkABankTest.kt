@@ -29,7 +29,6 @@ import com.renterio.banks_impl.ui.linkingfailure.LinkingFailedFragment
 import com.renterio.core.Either
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -102,7 +101,7 @@ class LinkABankTest {
         settleUntil { shown() is LinkingSuccessFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        val links = URL("http://127.0.0.1:18765/v2/links").readText()
+        val links = http("GET", "/v2/links")
         assertTrue(links, links.contains("\"is_primary\":true") && links.contains("\"funding_source_status\":\"active\""))
         assertEquals(LinkingSuccessFragment::class, shown()!!::class)
     }
@@ -113,7 +112,7 @@ class LinkABankTest {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         // The bank is linked (its consent session verified) with a current account and a credit card.
         val institutions = GlobalContext.get().get<InstitutionsRepository>()
-        val consent = URL("http://127.0.0.1:18765/v1/institutions/northfield/consent?for_fs=true").readText()
+        val consent = http("GET", "/v1/institutions/northfield/consent?for_fs=true")
         val session = Uri.parse(Regex("\"redirect\":\"([^\"]+)\"").find(consent)!!.groupValues[1]).getQueryParameter("session")!!
         assertTrue(runBlocking { institutions.verifyInstitution(session) } is Either.Right)
         val northfield = (runBlocking { institutions.getAllInstitutions(false) } as Either.Right).value.first { it.name == "northfield" }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavDeepLinkRequest
 import com.google.android.material.chip.Chip
+import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -46,7 +47,7 @@ class SupportChatTest {
         // The postback reaches the backend, which records it with its answer.
         var messages = ""
         settleUntil {
-            messages = java.net.URL("http://127.0.0.1:18765/v1/chats/app/messages?offset=40").readText()
+            messages = http("GET", "/v1/chats/app/messages?offset=40")
             messages.contains("answer about Savings help")
         }
         assertTrue(messages, messages.contains("\"postback\":{\"payload\":\"SAVINGS_HELP\",\"title\":\"Savings help\"}"))

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.address.view.fragments.AddressLookupFragment
 import com.renterio.app.features.address.view.fragments.UpdateAddressFragment
+import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -44,7 +45,7 @@ class AddressUpdateTest {
         back.findViewById<EditText>(R.id.et_address_line_two).setText("Second floor")
         back.findViewById<android.view.View>(R.id.mb_done).performClick()
         settleUntil { primary() !is UpdateAddressFragment }
-        val user = java.net.URL("http://127.0.0.1:18765/v1/user").readText()
+        val user = http("GET", "/v1/user")
         val address = user.substringAfter("\"address\":")
         assertTrue(user, address.contains("\"line1\":\"2 Example Street\""))
         assertTrue(user, address.contains("\"line2\":\"Second floor\""))

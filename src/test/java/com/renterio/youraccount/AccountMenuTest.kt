@@ -16,7 +16,6 @@ import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.app.typePin
 import com.renterio.sharedprefs.SharedPrefsRepository
-import java.net.URL
 import org.junit.After
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -48,7 +47,7 @@ class AccountMenuTest {
         shown()!!.findViewById<TextView>(R.id.et_casual_name).text = "Lex"
         shown()!!.findViewById<View>(R.id.mb_continue).performClick()
         var user = ""
-        settleUntil { user = URL("http://127.0.0.1:18765/v1/user").readText(); user.contains("\"casual_name\":\"Lex\"") }
+        settleUntil { user = http("GET", "/v1/user"); user.contains("\"casual_name\":\"Lex\"") }
         assertTrue(user, user.contains("\"casual_name\":\"Lex\""))
     }
 

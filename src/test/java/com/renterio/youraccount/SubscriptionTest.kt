@@ -24,7 +24,6 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,12 +63,12 @@ class SubscriptionTest {
         shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
         settleUntil { shown() is StartSubscriptionFragment }
         var subscriptions = ""
-        settleUntil { subscriptions = URL("http://127.0.0.1:18765/v1/plan_subscriptions").readText(); subscriptions.substringBefore("\"invoices\"").contains("plus-1") }
+        settleUntil { subscriptions = http("GET", "/v1/plan_subscriptions"); subscriptions.substringBefore("\"invoices\"").contains("plus-1") }
         val started = subscriptions.substringBefore("\"invoices\"")
         assertTrue(subscriptions, started.contains("\"is_active\":false") && subscriptions.contains("\"status\":\"unpaid\""))
         // Not the current plan: billing left it unpaid.
         val id = Regex("\"id\":\"(sub-\\d+)\"").find(started)!!.groupValues[1]
-        assertTrue(!URL("http://127.0.0.1:18765/v1/subscription/details").readText().contains("\"plan_id\":\"$id\""))
+        assertTrue(!http("GET", "/v1/subscription/details").contains("\"plan_id\":\"$id\""))
     }
 
     @Test

@@ -75,7 +75,6 @@ import com.renterio.core.Either
 import com.renterio.app.stopApp
 import com.renterio.spend.ui.fragments.SpendFragment
 import com.renterio.utilities.Amount
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -138,7 +137,7 @@ class BudgetControlTest {
         settleUntil { shown() is BudgetControlPauseAndWithdrawFragment }
         ViewModelProvider(shown()!!)[BudgetControlPauseAndWithdrawViewModel::class.java].onPauseAndWithdrawClicked()
         settleUntil { shown() is BudgetControlPauseSuccessFragment }
-        assertTrue(URL("http://127.0.0.1:18765/v1/budget_control/status").readText().contains("\"status\":\"paused\""))
+        assertTrue(http("GET", "/v1/budget_control/status").contains("\"status\":\"paused\""))
     }
 
     /** The overview's weekly allowances (a budget of 400: four weeks of £100) opened in their editor by the edit link. */

@@ -23,11 +23,11 @@ import com.renterio.app.features.switching.view.views.fragments.energy.SuccessSw
 import com.renterio.app.features.switching.view.views.fragments.energy.SuccessSwitchFragmentArgs
 import com.renterio.app.features.switching.view.viewmodels.energy.EnergySupplierQuoteViewModel
 import com.renterio.app.features.switching.view.viewmodels.energy.QuestionsViewModel
+import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,7 +84,7 @@ class EnergySwitchTest {
         settleUntil { shown() is ConfirmSwitchFragment }
         shown().find(R.id.mb_done)!!.performClick()
         var switches = ""
-        settleUntil { switches = URL("http://127.0.0.1:18765/v1/switching/switches").readText(); switches.contains("quote-201") }
+        settleUntil { switches = http("GET", "/v1/switching/switches"); switches.contains("quote-201") }
         assertTrue(switches, switches.contains("\"phone_number\":\"07700 900123\"") && switches.contains("\"dd_payment_day\":1"))
         // The switch's success screen, with the new supplier.
         settleUntil { shown() is SuccessSwitchFragment }
