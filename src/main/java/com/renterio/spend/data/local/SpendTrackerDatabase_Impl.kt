@@ -20,7 +20,7 @@ class SpendTrackerDatabase_Impl : SpendTrackerDatabase() {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$OVERVIEW` (`id` INTEGER NOT NULL, `totalSpend` TEXT NOT NULL, `topItems` INTEGER NOT NULL, `categories` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$DETAILS` (`id` TEXT NOT NULL, `transactionDetails` TEXT NOT NULL, `categoryDetails` TEXT NOT NULL, `category` TEXT DEFAULT NULL, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(IDENTITY))
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {

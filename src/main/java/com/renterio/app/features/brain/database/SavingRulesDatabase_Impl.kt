@@ -27,7 +27,7 @@ class SavingRulesDatabase_Impl : SavingRulesDatabase() {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$TABLE` (`wholeNumberRoundUp` INTEGER NOT NULL, `pausedUntil` TEXT NOT NULL, `type` TEXT NOT NULL, `id` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `mood` TEXT NOT NULL, `userEnabledAt` TEXT NOT NULL, `paused` INTEGER NOT NULL, `fixedAmount` TEXT, `monthDay` INTEGER, `weekDay` INTEGER, `weekDayOccurrence` TEXT, `frequency` TEXT, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(IDENTITY))
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {

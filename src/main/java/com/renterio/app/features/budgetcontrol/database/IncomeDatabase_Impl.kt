@@ -24,7 +24,7 @@ class IncomeDatabase_Impl : IncomeDatabase() {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$INCOME_TABLE_NAME` (`id` TEXT NOT NULL, `amount` TEXT NOT NULL, `avgPeriodicity` REAL NOT NULL, `nextPayDate` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(IDENTITY))
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {

@@ -22,7 +22,7 @@ class CashbackDatabase_Impl : CashbackDatabase() {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$CASHBACK_CATEGORIES_TABLE_NAME` (`id` INTEGER NOT NULL, `categories` TEXT NOT NULL, `carousel` TEXT, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$CASHBACK_REWARDS_TABLE_NAME` (`id` TEXT NOT NULL, `status` TEXT NOT NULL, `amount` TEXT NOT NULL, `userId` TEXT NOT NULL, `provider` TEXT NOT NULL, `cashbackType` TEXT NOT NULL, `meta` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(IDENTITY))
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {

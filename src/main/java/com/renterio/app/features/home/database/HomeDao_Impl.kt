@@ -35,7 +35,7 @@ class HomeDao_Impl(private val database: HomeDatabase) : HomeDao {
     }
 
     override suspend fun getHome(): HomePage = onDatabase { db ->
-        db.query("SELECT * FROM $TABLE WHERE id = $HOME_ID").use { c ->
+        db.query("SELECT * FROM $TABLE WHERE id = ?", arrayOf<Any?>(HOME_ID)).use { c ->
             check(c.moveToFirst()) { "No home page stored" }
             fun text(column: String) = c.getString(c.getColumnIndexOrThrow(column))
             HomePage(

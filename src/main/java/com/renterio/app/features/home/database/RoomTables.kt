@@ -22,7 +22,7 @@ internal fun roomOpenHelper(
         override fun createAllTables(db: SupportSQLiteDatabase) {
             tables.forEach { (table, columns) -> db.execSQL("CREATE TABLE IF NOT EXISTS `$table` ($columns)") }
             db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$identity')")
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(identity))
         }
 
         override fun dropAllTables(db: SupportSQLiteDatabase) {

@@ -20,7 +20,7 @@ class InvestmentProductsDatabase_Impl : InvestmentProductsDatabase() {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `investment_products` (`id` TEXT NOT NULL, `holdings` TEXT, `displayName` TEXT, `emoji` TEXT, `currentQuote` TEXT, `unavailableReason` TEXT, `riskLevel` INTEGER NOT NULL, `fees` TEXT, `colour` TEXT, `provider` TEXT, `underlying` TEXT, `description` TEXT, `yearlyReturns` TEXT, `available` INTEGER NOT NULL, `kiidUrl` TEXT, `fundManager` TEXT, `fundSize` TEXT, `underlyingName` TEXT, `lowerBoundFactor` REAL NOT NULL, `startDate` TEXT, `flavor` TEXT, `longTermAverageReturn` REAL NOT NULL, `tagline` TEXT, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(IDENTITY))
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {

@@ -20,7 +20,7 @@ class LinksDatabase_Impl : LinksDatabase() {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$LINKS_TABLE_NAME` (`consentExpiresAt` TEXT NOT NULL, `consentStatus` TEXT NOT NULL, `externalAccounts` TEXT NOT NULL, `id` TEXT NOT NULL, `institution` TEXT NOT NULL, `isPrimary` INTEGER NOT NULL, `needsObUpgrade` INTEGER NOT NULL, `status` TEXT NOT NULL, `statusReason` TEXT NOT NULL, `askForConsent` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(IDENTITY))
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {

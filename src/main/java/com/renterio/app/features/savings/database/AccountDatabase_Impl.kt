@@ -25,7 +25,7 @@ class AccountDatabase_Impl : AccountDatabase() {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$INTEREST_TABLE_NAME` (`id` INTEGER NOT NULL, `displayName` TEXT NOT NULL, `type` TEXT NOT NULL, `providerName` TEXT NOT NULL, `noticeDays` INTEGER NOT NULL, `rate` REAL NOT NULL, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$INTEREST_TERMS_TABLE_NAME` (`id` INTEGER NOT NULL, `interestType` TEXT NOT NULL, `summaryOfTerms` TEXT NOT NULL, `termsAndConditions` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(IDENTITY))
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {

@@ -20,7 +20,7 @@ class GoalCompletedDatabase_Impl : GoalCompletedDatabase() {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$TABLE` (`id` TEXT NOT NULL, `isGoalCompleted` INTEGER, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(IDENTITY))
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {

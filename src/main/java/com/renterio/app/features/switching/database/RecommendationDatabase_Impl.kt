@@ -21,7 +21,7 @@ class RecommendationDatabase_Impl : RecommendationDatabase() {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$TABLE` (`recommendationId` TEXT NOT NULL, `switchType` TEXT NOT NULL, `supplyType` TEXT NOT NULL, `meterType` TEXT NOT NULL, `potentialAnnualSavings` TEXT NOT NULL, `quoteList` TEXT NOT NULL, PRIMARY KEY(`recommendationId`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(IDENTITY))
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {

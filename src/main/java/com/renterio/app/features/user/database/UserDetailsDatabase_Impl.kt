@@ -20,7 +20,7 @@ class UserDetailsDatabase_Impl : UserDetailsDatabase() {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `$TABLE` (`id` TEXT NOT NULL, `casualName` TEXT NOT NULL, `preferredName` TEXT NOT NULL, `email` TEXT NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `birthDate` TEXT NOT NULL, `nationality` TEXT NOT NULL, `address` TEXT NOT NULL, `onboardingStatus` TEXT NOT NULL, `activeExternalAccount` TEXT, `account` TEXT, `phoneNumber` TEXT, `createdAt` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", arrayOf(IDENTITY))
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {
