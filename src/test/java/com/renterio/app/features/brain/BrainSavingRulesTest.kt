@@ -14,6 +14,7 @@ import com.renterio.app.features.brain.view.fragment.BrainFragment
 import com.renterio.app.features.brain.view.fragment.FtwChallengeFragment
 import com.renterio.app.features.brain.view.fragment.OverdraftFragment
 import com.renterio.app.features.brain.view.fragment.PayDayConfirmationFragment
+import com.renterio.app.features.brain.view.fragment.PayDayEnterOwnAmountFragment
 import com.renterio.app.features.brain.view.fragment.PayDayMainFragment
 import com.renterio.app.features.brain.view.fragment.PayDaySetupFragment
 import com.renterio.app.features.brain.view.fragment.PayDaysChooseAmountFragment
@@ -120,9 +121,26 @@ class BrainSavingRulesTest {
         shown()!!.requireView().findViewById<View>(R.id.pmb_confirm).performClick()
 
         settleUntil { payDay()?.payDaysSavingRuleLiveData?.value?.amountToSave?.amount == 50.0 }
-        val rule = Regex("\\{[^{}]*\"type\":\"pay_day\"[^{}]*(\\{[^{}]*\\}[^{}]*)?\\}").find(http("GET", "/v1/saving_rules"))!!.value
+        fun payDayRule() = Regex("\\{[^{}]*\"type\":\"pay_day\"[^{}]*(\\{[^{}]*\\}[^{}]*)?\\}").find(http("GET", "/v1/saving_rules"))!!.value
+        val rule = payDayRule()
         assertTrue(rule, rule.contains("\"frequency\":\"monthly\"") && rule.contains("\"month_day\":1") && rule.contains("\"amount\":\"50.0\""))
         assertTrue(shown()!!.requireView().texts().any { it.text.contains("50") })
+
+        // Changed from the rule's page to an amount of the user's own, 75, which is kept in place of the 50.
+        shown()!!.requireView().findViewById<View>(R.id.pmb_setup_paydays).performClick()
+        settleUntil { (shown() as? PayDaySetupFragment)?.view != null }
+        shown()!!.requireView().findViewById<EditText>(R.id.tie_paydays_text_input_edit_text).setText("2000")
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { (shown() as? PayDaysChooseAmountFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmr_custom_value).performClick()
+        settleUntil { (shown() as? PayDayEnterOwnAmountFragment)?.view != null }
+        shown()!!.requireView().findViewById<EditText>(R.id.tie_paydays_custom_amount_edit_text).setText("75")
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { (shown() as? PayDayConfirmationFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_confirm).performClick()
+        settleUntil { payDay()?.payDaysSavingRuleLiveData?.value?.amountToSave?.amount == 75.0 }
+        val changed = payDayRule()
+        assertTrue(changed, changed.contains("\"amount\":\"75.0\""))
     }
 
     @Test
