@@ -30,6 +30,7 @@ import com.renterio.sipp.ui.onboarding.addmissingprovider.AddMissingProviderFrag
 import com.renterio.sipp.ui.onboarding.addpension.AddPensionFragment
 import com.renterio.sipp.ui.onboarding.choosepensionprovider.ChoosePensionProviderFragment
 import com.renterio.sipp.ui.onboarding.previouswithdrawals.PreviousWithdrawalsFragment
+import com.renterio.sipp.ui.onboarding.previouswithdrawals.PreviousWithdrawalsState
 import com.renterio.app.texts
 import android.widget.TextView
 import com.renterio.sipp.ui.onboarding.models.ChooseSippFundView
@@ -57,6 +58,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -316,6 +320,41 @@ class PensionOnboardingTest {
         settleUntil { (host.shown() as? PreviousWithdrawalsFragment)?.view != null }
         val answers = http("GET", "/_stub/investment_onboardings/$id")
         assertTrue(answers, answers.contains("""{"pension_provider":"Crestline Life","policy_number":"PN-4471","pension_value":"12500"}"""))
+    }
+
+    @Test
+    fun aPreviousWithdrawalNeedsItsDateAndIsSentOnToTheLegalStep() {
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.choose_a_fund","details":{"choose_fund_details":{"retirement_age":65,"selected_product_ids":["sipp-growth"]}}}""")
+        listOf("about_you", "add_pension_providers").forEach {
+            http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.$it","details":{}}""")
+        }
+        val host = openPension()
+        settleUntil { (host.shown() as? PreviousWithdrawalsFragment)?.view != null }
+        val screen = host.shown() as PreviousWithdrawalsFragment
+        fun tap(view: Int) = screen.requireView().findViewById<View>(view).performClick()
+        // Yes without a date is refused: the error shows and nothing is sent.
+        tap(R.id.pmr_yes)
+        tap(R.id.pmb_continue)
+        val shown = { screen.requireActivity().window.decorView.texts().map { it.text.toString() } }
+        settleUntil { "No date picked error" in shown() }
+        assertTrue(shown().toString(), "No date picked error" in shown() && !http("GET", "/_stub/investment_onboardings/$id").contains("has_previous_withdrawal"))
+        tap(R.id.pmr_date_picker)
+        settleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(2019, 3, 12)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        // The dialog's button posts its click, so the date reaches the step once the main looper runs.
+        val picked = PreviousWithdrawalsState.YesState(PreviousWithdrawalsState.DatePickerState.WithDate(12, 3, 2019))
+        settleUntil { screen.viewModel.value.stateFlow.value == picked }
+        assertEquals(picked, screen.viewModel.value.stateFlow.value)
+        tap(R.id.pmb_continue)
+        settleUntil { host.shown() is LegalStuffFragment }
+        assertTrue(host.shown().toString(), host.shown() is LegalStuffFragment)
+        val answers = http("GET", "/_stub/investment_onboardings/$id")
+        assertTrue(answers, answers.contains("\"has_previous_withdrawal\":true") && answers.contains("\"previous_withdrawal_date\":\"2019-04-12\""))
     }
 
     @Test
