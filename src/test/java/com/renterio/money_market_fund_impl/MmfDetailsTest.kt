@@ -1,7 +1,10 @@
 package com.renterio.money_market_fund_impl
 
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import app.navigation.api.MmfOnboardingTarget
 import app.navigation.api.navigateToDeepLinkWithDefaults
@@ -12,10 +15,12 @@ import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsFragment
 import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.details.PocketFragmentArgs
 import com.renterio.pockets.ui.details.PocketViewMode
+import com.renterio.pockets.ui.details.activityFeed.timeline.TransactionTimelineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +72,28 @@ class MmfDetailsTest {
         settleUntil { pocket.view?.findViewById<TextView>(R.id.tv_account_title)?.text?.isNotEmpty() == true }
         host.navController.popBackStack()
         settleUntil { pocket.view == null }
+    }
+
+    @Test
+    fun aDepositInTheFundsPocketActivityOpensItsTimeline() {
+        // The fund onboarded, and a deposit placed into it.
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"mmf"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"mmf.v1.kyc_verification","details":{}}""")
+        http("POST", "/v1/funds/order", """{"data":{"product_id":"mmf-sterling-liquidity","order_type":"buy","amount":{"amount":"25.00","currency":"GBP"}}}""")
+        val (_, host) = startSignedIn("mmf")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MmfOnboardingTarget>())
+        settleUntil { shown() is PocketFragment }
+
+        // The deposit's row in the pocket's activity opens its timeline: the amount, its type and status.
+        fun row() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_transactions)?.children
+            ?.mapNotNull { it.findViewById<View>(R.id.pmr_item) }?.firstOrNull { row -> row.texts().any { "25.00" in it.text } }
+        settleUntil { row() != null }
+        row()!!.performClick()
+        settleUntil { shown() is TransactionTimelineFragment }
+        val timeline = shown()!!.requireView()
+        settleComposeUntil(timeline) { "£25.00" in timeline.composeTexts() }
+        assertTrue(timeline.composeTexts().toString(), timeline.composeTexts().containsAll(listOf("£25.00", "Deposit")))
     }
 }

@@ -17,6 +17,9 @@ import app.navigation.dornedex.DorneDexPurposeDestination
 import app.network.ApiClientFactory
 import app.navigation.api.PurposeDestination
 import app.navigation.api.PostOnboardingPurposeDeepLink
+import app.navigation.api.WelcomeSaverDeepLink
+import app.navigation.api.WelcomeSaverDestination
+import com.renterio.savers_impl.ui.welcome.WelcomeSaverAnalysisRoute
 import com.renterio.dornedex.data.DorneDexRepositoryImpl
 import com.renterio.dornedex.ui.purpose.DorneDexPurposeViewModel
 import dornedex.DorneDexApi
@@ -51,6 +54,10 @@ val onboardingModule: Module = module {
     factory<PurposeDestination> { DorneDexPurposeDestination() }
     factory<PostOnboardingPurposeDeepLink> { DorneDexPurposeDestination() }
     factory<app.navigation.api.DorneDexPurposeDestination> { DorneDexPurposeDestination() }
+    // The welcome saver's analysis that the PIN, biometric and notifications screens open when the
+    // config turns it on.
+    factory<WelcomeSaverDestination> { WelcomeSaverAnalysisRoute() }
+    factory<WelcomeSaverDeepLink> { WelcomeSaverAnalysisRoute() }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(DorneDexApi::class.java) }
     factory<PostOnboardingRepository> { DorneDexRepositoryImpl(get()) }
     viewModel { DorneDexPurposeViewModel(get(), get(), get(), get()) }

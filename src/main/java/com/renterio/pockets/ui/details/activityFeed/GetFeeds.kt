@@ -12,7 +12,7 @@ import app.resources.DrawableRes
 import com.renterio.ui.utils.localeCompat as locale
 import app.resources2.AppStrings
 import app.ui.util.colorSpan
-import app.ui.util.resolveColor
+import app.ui.util.resolveDataValue as resolveColor
 
 /**
  * Builds one row per feed in the group, ordered by FeedSubmittedDateComparator; an empty group
