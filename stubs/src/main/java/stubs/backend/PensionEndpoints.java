@@ -626,7 +626,7 @@ final class PensionEndpoints {
             investment.put("account", account);
             investment.put("balance", PocketsEndpoints.amount(balance));
             investment.put("available_withdrawal_balance", PocketsEndpoints.amount(balance));
-            investment.put("future_available_balance", PocketsEndpoints.amount(BigDecimal.ZERO));
+            investment.put("future_available_balance", PocketsEndpoints.amount(balance));
             investment.put("month_deposit_total", PocketsEndpoints.amount(balance));
             investment.put("deposit_total", PocketsEndpoints.amount(balance));
             investment.put("earnings", PocketsEndpoints.amount(BigDecimal.ZERO));
