@@ -7,6 +7,7 @@ import app.navigation.api.DeepLinkSource
  * definition's secondary type TransferInRoute::class). Each is a DeepLinkSource: its url and the
  * options to navigate with.
  */
+interface ContactCustomerSupport : DeepLinkSource
 interface DeepLink : DeepLinkSource
 interface DeepLinkDestination : DeepLinkSource
 interface DeepLinkProvider : DeepLinkSource

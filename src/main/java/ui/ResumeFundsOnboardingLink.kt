@@ -1,6 +1,7 @@
 package ui
 
 import app.navigation.api.DeepLinkRoutes
+import app.navigation.api.OnboardingNavigator
 import navigation.ResumeFundsDeepLink
 import app.navigation.api.buildUrlWithParams
 
@@ -11,6 +12,7 @@ class ResumeFundsOnboardingLink(
 	productId: String,
 	onboardingId: String,
 ) : ResumeFundsDeepLink,
+	OnboardingNavigator,
 	DeepLinkRoutes by DeepLinkRoutes.CardOrderLinkDestination {
 	override val url =
 		"withplum://withplum.com/_app/internal-links/resume_funds_onboarding?".buildUrlWithParams(

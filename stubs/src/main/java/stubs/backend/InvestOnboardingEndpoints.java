@@ -79,6 +79,11 @@ final class InvestOnboardingEndpoints {
         backend.route("GET", "/v2/investment_onboardings/{id}/status", request -> {
             Onboarding onboarding = endpoints.onboardings.get(request.pathParams.get("id"));
             if (onboarding == null) return PocketsEndpoints.notFound("onboarding");
+            // The mutual funds' KYC step is passed by the backend once the user's checks for the funds are verified.
+            Map<String, Object> kyc = backend.home.featureStatuses.get("mutual_funds");
+            if (!onboarding.completed() && FUNDS_STEPS.get(0).equals(onboarding.steps.get(0)) && kyc != null && "verified".equals(kyc.get("status"))) {
+                onboarding.answers.put(onboarding.steps.remove(0), Map.of("kyc_verification", true));
+            }
             return StubBackend.Response.ok(step(backend, onboarding));
         });
 
@@ -225,13 +230,7 @@ final class InvestOnboardingEndpoints {
         switch (label) {
             case "about_you_v3": {
                 Map<?, ?> user = (Map<?, ?>) backend.get("/v1/user").json;
-                // The address on record (the user's), blank when the user has none.
-                Map<?, ?> known = user.get("address") instanceof Map ? (Map<?, ?>) user.get("address") : Map.of();
-                Map<String, Object> address = new LinkedHashMap<>();
-                for (String key : new String[] {"line1", "line2", "line3", "country", "city", "postal_code"}) {
-                    address.put(key, known.get(key) == null ? "" : known.get(key));
-                }
-                details.put("address", address);
+                details.put("address", address(user));
                 details.put("date_of_birth", user.get("date_of_birth"));
                 step.put("details", details);
                 break;
@@ -252,6 +251,15 @@ final class InvestOnboardingEndpoints {
             case "employment_details":
                 step.put("skippable", true);
                 break;
+            case "mutual_funds.v1.default.about_you": {
+                // The address on record, the number and the declarations still to give.
+                details.put("national_insurance_number", "");
+                details.put("address", address((Map<?, ?>) backend.get("/v1/user").json));
+                details.put("is_uk_resident", false);
+                details.put("is_not_us_citizen", false);
+                step.put("details", details);
+                break;
+            }
             case "crypto.v1.default.about_you": {
                 // The phone number given before, none at first.
                 Object known = onboarding.answers.get(label);
@@ -301,6 +309,16 @@ final class InvestOnboardingEndpoints {
                 break;
         }
         return step;
+    }
+
+    /** The user's address on record as the steps carry it, blank where the user has none. */
+    private static Map<String, Object> address(Map<?, ?> user) {
+        Map<?, ?> known = user.get("address") instanceof Map ? (Map<?, ?>) user.get("address") : Map.of();
+        Map<String, Object> address = new LinkedHashMap<>();
+        for (String key : new String[] {"line1", "line2", "line3", "country", "city", "postal_code"}) {
+            address.put(key, known.get(key) == null ? "" : known.get(key));
+        }
+        return address;
     }
 
     private static boolean blank(Object value) {

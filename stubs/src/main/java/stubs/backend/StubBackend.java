@@ -133,6 +133,8 @@ public final class StubBackend {
     SubscriptionEndpoints subscriptions;
     /** The money market fund, whose orders the fund pocket's activity lists. */
     PensionEndpoints pension;
+    /** The user's KYC checks by feature, which the mutual funds onboarding's KYC step waits on. */
+    HomeEndpoints home;
     /** The access token that the request being answered carries (its Authorization header), or null. */
     String bearer;
 
@@ -156,7 +158,7 @@ public final class StubBackend {
         PocketsEndpoints.register(this);
         SplashEndpoints.register(this);
         BudgetEndpoints.register(this);
-        HomeEndpoints.register(this);
+        home = HomeEndpoints.register(this);
         PortfolioEndpoints.register(this);
         SharedEndpoints.register(this);
         SpendEndpoints.register(this);

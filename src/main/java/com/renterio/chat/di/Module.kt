@@ -10,6 +10,7 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 import app.navigation.api.ChatToAHumanParams
 import app.navigation.api.PhoneVerificationRepository
+import navigation.ContactCustomerSupport
 import com.renterio.support.view.ChatToAHumanDirections
 import com.renterio.support.view.SupportViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -34,5 +35,7 @@ val chatModule = module {
         val chat = params.values.firstOrNull() as? ChatToAHumanParams ?: ChatToAHumanParams()
         ChatToAHumanDirections(chat.title, chat.description, chat.popUpTo, chat.inclusive)
     }
+    // The same link with only its title, as the funds onboarding's about you asks for it.
+    factory<ContactCustomerSupport> { (title: String) -> ChatToAHumanDirections(title) }
     viewModel { params -> SupportViewModel(params.values.getOrNull(0) as String?, params.values.getOrNull(1) as String?) }
 }

@@ -1,6 +1,7 @@
 package com.renterio.funds.onboarding.di
 
 import app.navigation.api.FundsOnboardingDestination
+import app.navigation.api.OnboardingNavigator
 import com.renterio.feature.investments.onboarding.data.remote.raw.CompletedRaw
 import com.renterio.feature.investments.onboarding.data.remote.raw.KycStepRaw
 import com.renterio.funds.onboarding.ui.confirmportfolio.ConfirmYourPortfolioViewModel
@@ -9,6 +10,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ui.FundsOnboardingLink
+import ui.ResumeFundsOnboardingLink
+import com.renterio.funds.onboarding.domain.model.step.FundsAboutYouStep
+import com.renterio.funds.onboarding.ui.aboutyou.AboutYouViewModel
+import com.renterio.funds.onboarding.ui.resumeonboarding.ResumeOnboardingViewModel
 import com.renterio.funds.onboarding.data.remote.raw.BriteRenAboutYouStepRaw
 import com.renterio.funds.onboarding.data.remote.raw.FundsAboutYouStepRaw
 import com.renterio.funds.onboarding.data.remote.raw.FundsLegalStuffStepRaw
@@ -30,6 +35,16 @@ val modules =
         // A fund's Buy asks for the onboarding by the product and the account type it suggests.
         factory<FundsOnboardingDestination> { (productId: String, accountType: FundAccountType?) ->
             FundsOnboardingLink(productId, accountType)
+        }
+        // A fund's page opened for a started onboarding resumes it at its current step.
+        factory<OnboardingNavigator> { (productId: String, onboardingId: String) ->
+            ResumeFundsOnboardingLink(productId, onboardingId)
+        }
+        viewModel { (productId: String, onboardingId: String) ->
+            ResumeOnboardingViewModel(productId, onboardingId, get(named("mutual_funds_onboarding")))
+        }
+        viewModel { (onboardingId: String, step: FundsAboutYouStep) ->
+            AboutYouViewModel(onboardingId, step, get(named("mutual_funds_onboarding")), get())
         }
         // The portfolio's confirmation: the account type and product from its arguments, the
         // onboarding started and read through the "mutual_funds_onboarding" use cases.

@@ -19,7 +19,7 @@ import com.renterio.cash_isa.analytics.BriteRenOnboardingAnalytics
 import com.renterio.funds.R
 import com.renterio.funds.databinding.FragmentFundsOnboardingAboutYouBinding
 import com.renterio.funds.onboarding.analytics.FundsOnboardingAnalytics
-import com.renterio.funds.onboarding.ui.aboutyou.DefaultOnboardingEvent.AboutYouNavigation
+import com.renterio.funds.onboarding.ui.aboutyou.AboutYouEvent.AboutYouNavigation
 import com.renterio.platform.view.BaseFragment
 import com.renterio.support.view.HelpSheetLauncher
 import com.renterio.toast.showErrorWithOffset
@@ -35,11 +35,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R as ResourcesR
-import theme.PlumTheme
+import theme.AppTheme
 import app.ui.toolbar.UiHelper
 import com.renterio.app.platform.lifecycle.viewBinding
-import views.moveCursorToEnd
-import views.show
+import com.renterio.ui.keyboard.moveCursorToEnd
+import app.ui.util.show
 
 class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_you) {
 
@@ -47,7 +47,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
      * The view model is built with the step from the navigation arguments. navArgs is declared
      * below, but both delegates are lazy, so it is read only when the view model is first used.
      */
-    private val viewModel: AboutYouViewModel by viewModel { parametersOf(navArgs.step) }
+    private val viewModel: AboutYouViewModel by viewModel { parametersOf(navArgs.onboardingId, navArgs.stepDetails) }
     private val navArgs by navArgs<AboutYouFragmentArgs>()
     private val binding by viewBinding(FragmentFundsOnboardingAboutYouBinding::bind)
 
@@ -78,7 +78,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
                         properties = listOf(
                             BriteRenOnboardingAnalytics.Page.ABOUT_YOU
                         ),
-                        integrations = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
+                        channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
                     )
                 }
             }
@@ -90,7 +90,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
                         properties = listOf(
                             FundsOnboardingAnalytics.Page.ABOUT_YOU
                         ),
-                        integrations = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
+                        channels = ALL_EXCEPT_MIXPANEL_AND_ITERABLE
                     )
                 }
             }
@@ -125,7 +125,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
                             )
 
                             is AboutYouNavigation.OnboardingNavigation -> findNavController().navigate(
-                                AboutYouFragmentDirections.actionFundsOnboardingAboutYouToIntermediate(
+                                AboutYouFragmentDirections.ActionFundsOnboardingAboutYouToIntermediate(
                                     event.onboardingId,
                                     event.onBoardingStep
                                 )
@@ -134,7 +134,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
                             is AboutYouNavigation.Next,
                             is AboutYouNavigation.Skip -> navigateToContactCs()
 
-                            is DefaultOnboardingEvent.MessageError -> {
+                            is AboutYouEvent.MessageError -> {
                                 val message = resources.getString(
                                     event.messageResource ?: ResourcesR.string.failureSubtitleStatusKey,
                                 )
@@ -270,7 +270,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
 
     @Composable
     fun sectionOne(isUKResident: Boolean) {
-        PlumTheme {
+        AppTheme {
             Surface {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // The first button means true and the second means false. Clicking only sends
@@ -290,7 +290,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
 
     @Composable
     fun sectionTwo(isNotUSCitizen: Boolean) {
-        PlumTheme {
+        AppTheme {
             Surface {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // Selected when isNotUSCitizen is true, so this first button stands for "not a

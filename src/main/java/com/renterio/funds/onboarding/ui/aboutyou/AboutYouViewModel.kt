@@ -2,6 +2,9 @@ package com.renterio.funds.onboarding.ui.aboutyou
 
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renterio.funds.onboarding.analytics.FundsOnboardingAnalytics
+import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.funds.onboarding.domain.model.step.FundsAboutYouStep
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import app.onboarding2.OnBoardingRepository
 
 public class AboutYouViewModel(
@@ -29,6 +33,28 @@ public class AboutYouViewModel(
   public val mutableState: MutableStateFlow<AboutYouState> = MutableStateFlow(AboutYouState())
 
   public val state: StateFlow<AboutYouState> = mutableState.asStateFlow()
+
+  /**
+   * The screen's actions: back and help go to the screen as navigation, Next sends the answers, and
+   * the two declarations are kept in the state. The number's and the address's rows have nothing in
+   * this state to change: the number is the step's and the address is edited with support.
+   */
+  public fun onAction(action: AboutYouAction) {
+    when (action) {
+      AboutYouAction.Back -> eventChannel.sendInScope(viewModelScope, AboutYouEvent.AboutYouNavigation.Back)
+      is AboutYouAction.Finish -> {
+        action.analyticsUseCase.trackProperties(
+          FundsOnboardingAnalytics.Event.FUNDS_ONBOARDING_TAP,
+          listOf(FundsOnboardingAnalytics.Page.ABOUT_YOU, FundsOnboardingAnalytics.Button.HELP),
+        )
+        eventChannel.sendInScope(viewModelScope, AboutYouEvent.AboutYouNavigation.Finish)
+      }
+      AboutYouAction.Next -> viewModelScope.launch { submitUserData() }
+      is AboutYouAction.ResidentUk -> mutableState.update { it.copy(isUKResident = action.isResident) }
+      is AboutYouAction.NotUSCitizen -> mutableState.update { it.copy(isNotUSCitizen = action.isNotCitizen) }
+      is AboutYouAction.OnNinChange, is AboutYouAction.OnFocusNinChange, is AboutYouAction.AddAddress -> Unit
+    }
+  }
 
   public suspend fun submitUserData() {
         // isLoading is raised before the save begins.

@@ -10,10 +10,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,7 +24,7 @@ class ResumeOnboardingFragment : BaseFragment() {
 
     private val navArgs by navArgs<ResumeOnboardingFragmentArgs>()
 
-    private val viewModel by viewModel<ResumeOnboardingViewModel> { parametersOf(navArgs) }
+    private val viewModel by viewModel<ResumeOnboardingViewModel> { parametersOf(navArgs.productId, navArgs.onboardingId) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,12 +33,9 @@ class ResumeOnboardingFragment : BaseFragment() {
         // comes back into view.
         setFragmentResultListener("KEY_FUNDS_ON_BOARDING_STEPS_COMPLETED") { _, _ ->
             lifecycleScope.launch {
-                viewModel.run {
-                    // The product destination goes through the view model's channel and scope
-                    // rather than navigating here, so it reaches the same collector as every other
-                    // destination.
-                    backStackResultChannel.sendInScope(viewModelScope, ProductDestination(productId))
-                }
+                findNavController().navigate(
+                    ResumeOnboardingFragmentDirections.ActionResumeOnboardingFragmentToFundsOnBoardingSuccessFragment(navArgs.productId)
+                )
             }
         }
         // Aborting onboarding pops this screen as well.
@@ -55,7 +50,7 @@ class ResumeOnboardingFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val destinations = viewModel.destinations
+        val destinations = viewModel.effects
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each start,
@@ -63,24 +58,21 @@ class ResumeOnboardingFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 destinations.collect { destination ->
                     when (destination) {
-                        is StepDestination -> {
-                            val onboardingId = destination.onboardingId
-                            val stepDetails = destination.stepDetails
+                        is Onboarding -> {
                             findNavController().navigate(
-                                ResumeOnboardingFragmentDirections.ShowStep(onboardingId, stepDetails)
+                                ResumeOnboardingFragmentDirections.ActionResumeOnboardingFragmentToFundsOnboardingIntermediateFragment(destination.id, destination.step)
                             )
                         }
 
-                        is ProductDestination -> {
+                        is OnboardingSuccess -> {
                             findNavController().navigate(
-                                ResumeOnboardingFragmentDirections.Navigate(destination.productId)
+                                ResumeOnboardingFragmentDirections.ActionResumeOnboardingFragmentToFundsOnBoardingSuccessFragment(destination.productId)
                             )
                         }
 
-                        is PayDayDestination -> {
-                            val productId = destination.productId
+                        is ConfirmPortfolio -> {
                             findNavController().navigate(
-                                ResumeOnboardingFragmentDirections.PayDayChooseDayEventType(productId, null)
+                                ResumeOnboardingFragmentDirections.ActionResumeOnboardingFragmentToConfirmPortfolioFragment(destination.productId)
                             )
                         }
                     }

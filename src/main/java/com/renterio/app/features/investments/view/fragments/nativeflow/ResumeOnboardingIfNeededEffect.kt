@@ -1,7 +1,10 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
+import androidx.lifecycle.lifecycleScope
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.funds_api.domain.model.FundInstrumentSource
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The pending flag lives on the view model, not on this object, so every instance built for the
@@ -22,7 +25,12 @@ internal class ResumeOnboardingIfNeededEffect(
                 productId = viewModel.productId,
                 onboardingId = onboardingId,
             )
-            viewModel.emitEffect(effect)
+            // Sent once the page collects its effects: it resumes from the view's creation, before the
+            // page has started collecting, and an effect sent with no collector is lost.
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                viewModel._effects.subscriptionCount.first { it > 0 }
+                viewModel._effects.emit(effect)
+            }
         }
     }
 }
