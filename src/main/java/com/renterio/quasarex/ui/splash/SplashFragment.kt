@@ -50,7 +50,7 @@ class SplashFragment : BaseFragment() {
             setContent {
                 AppTheme {
                     SplashScreen(
-                        content = splashContent(context, viewModel.splashType),
+                        content = SplashComposeContent(viewModel.splashType, this).content(),
                         onAction = SplashEventHandler(viewModel = viewModel),
                     )
                 }
