@@ -8,8 +8,10 @@ import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstr
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
+import com.renterio.app.texts
 import com.renterio.app.stopApp
 import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
+import com.renterio.funds.onboarding.ui.aboutyou.AboutYouFragment
 import com.renterio.funds.onboarding.ui.confirmportfolio.ConfirmYourPortfolioFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -29,8 +31,10 @@ class FundsOnboardingTest {
     fun tearDown() = stopApp()
 
     @Test
-    fun investingInAFundWithoutItsOnboardingConfirmsThePortfolioAndStartsTheOnboardingAtItsFirstStep() {
+    fun investingInAFundWithoutItsOnboardingConfirmsThePortfolioAndResumesItPastItsKycChecksAtAboutYou() {
         val (_, host) = startSignedIn()
+        // The identity documents sent to the checks' provider, which the backend passes.
+        http("POST", "/v1/kyc/feature/mutual_funds/checks", """{"checks":[{"type":"identity_verification","provider":"ixsafen","data":{"id":"doc-1","type":"document_validity"}}]}""")
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         // A mutual fund that the user does not hold, on its page.
         host.navController.navigate(Uri.parse("exampleapp://app.example/_app/deep-links/investments/discovery/instrument/fund?productId=fund-tech"))
@@ -48,5 +52,16 @@ class FundsOnboardingTest {
         assertTrue(session, session.contains("\"account_type\":\"gia\"") && session.contains("\"is_completed\":false"))
         val onboarding = Regex("\"onboarding_id\":\"([\\w-]+)\"").find(session)!!.groupValues[1]
         assertTrue(http("GET", "/_stub/investment_onboardings/$onboarding").contains("\"variation\":\"mutual_funds_v2\""))
+        // The checks hand back verified; the fund's page opened for the started onboarding resumes it,
+        // past the KYC step that the backend has passed, at about you with the user's address.
+        settleUntil { shown() is ConfirmYourPortfolioFragment }
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/deep-links/investments/discovery/instrument/fund?productId=fund-tech&onBoardingId=$onboarding"))
+        settleUntil { (shown() as? AboutYouFragment)?.view?.findViewById<View>(R.id.pmr_address) != null }
+        val steps = http("GET", "/_stub/investment_onboardings/$onboarding")
+        assertTrue("${shown()}: $steps", steps.contains("\"steps\":[\"mutual_funds.v1.default.about_you\""))
+        val line1 = Regex("\"line1\":\"([^\"]+)\"").find(http("GET", "/v1/user"))!!.groupValues[1]
+        val address = shown()!!.requireView().findViewById<View>(R.id.pmr_address)
+        settleUntil { address.texts().any { line1 in it.text } }
+        assertTrue(address.texts().joinToString { it.text }, address.texts().any { line1 in it.text })
     }
 }
