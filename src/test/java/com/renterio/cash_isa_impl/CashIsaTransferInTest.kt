@@ -41,14 +41,10 @@ import com.renterio.cash_isa_impl.ui.transfer_in.summary.SummaryFragment
 import com.renterio.cash_isa_impl.ui.transfer_in.summary.SummaryUiState
 import com.renterio.sipp.ui.onboarding.signature.SignatureFragment
 import com.renterio.ui.view.component.PlumSignaturePadView
-import com.renterio.transfer_impl.ui.confirmation.ConfirmationUiActionHandler
-import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationFragment
-import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationView
 import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import com.renterio.transfer_impl.ui.setup.models.Continue
-import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
-import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
 import com.renterio.transfer.authoriseAtTheBank
+import com.renterio.transfer.transferFromTheShownSetUp
 import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import androidx.navigation.fragment.NavHostFragment
 import contract.ExtendedContract
@@ -91,14 +87,7 @@ class CashIsaTransferInTest {
         success.clickComposeText(deposit)
         // The cash ISA's link opens the save tab, which opens the deposit into the ISA.
         settleUntil { (shown() as? TransferSetupFragment)?.viewModel?.uiState?.value?.toString()?.contains("Cash ISA") == true }
-        val setup = shown() as TransferSetupFragment
-        setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount("40"))
-        settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
-        setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
-        settleUntil { shown() is TransferConfirmationFragment }
-        val confirmation = shown() as TransferConfirmationFragment
-        ConfirmationUiActionHandler(confirmation.viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
-        settleUntil { shown() is TransferSuccessFragment }
+        val confirmation = transferFromTheShownSetUp(host, "40")
         // The linked bank takes instant deposits: the money moves once the bank has been paid.
         authoriseAtTheBank(confirmation)
         val conditions = http("GET", "/v1/tax_wrappers/product/cash_isa/conditions")

@@ -34,14 +34,9 @@ import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
 import com.renterio.pockets.ui.transfer.withdrawConfirmation.PocketWithdrawConfirmationFragment
 import com.renterio.transfer_impl.domain.model.Deposit
 import com.renterio.transfer_impl.domain.model.Withdrawal
-import com.renterio.transfer_impl.ui.confirmation.ConfirmationUiActionHandler
-import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationFragment
-import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationView
 import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
-import com.renterio.transfer_impl.ui.setup.models.Continue
-import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
-import com.renterio.transfer_impl.ui.success.TransferSuccessFragment
 import com.renterio.transfer.authoriseAtTheBank
+import com.renterio.transfer.transferFromTheShownSetUp
 import com.renterio.utilities.Amount
 import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import java.time.LocalDate
@@ -77,20 +72,6 @@ class PocketDetailsTest {
         settleUntil { (shown() as? PocketFragment)?.view?.findViewById<TextView>(R.id.tv_account_title)?.text == name }
     }
 
-    /** Moves [amount] from the transfer's set-up that is shown, through its confirmation (returned), to its success. */
-    private fun transfer(host: NavHostFragment, amount: String): TransferConfirmationFragment {
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        val setup = shown() as TransferSetupFragment
-        setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount(amount))
-        settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
-        setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
-        settleUntil { shown() is TransferConfirmationFragment }
-        val confirmation = shown() as TransferConfirmationFragment
-        ConfirmationUiActionHandler(confirmation.viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
-        settleUntil { shown() is TransferSuccessFragment }
-        return confirmation
-    }
-
     @Test
     fun aPocketsRowOpensItsDetailsWithItsActivityAndItsWithdrawMovesItsMoneyToThePrimaryPocket() {
         val (activity, host) = startSignedIn()
@@ -121,7 +102,7 @@ class PocketDetailsTest {
         assertEquals(pocket, shown()?.requireArguments()?.getString("originId"))
         assertEquals("TRANSFER_TO_PRIMARY", shown()?.requireArguments()?.get("mode").toString())
         val before = primaryBalance()
-        transfer(host, "20")
+        transferFromTheShownSetUp(host, "20")
         assertEquals(before + 20, primaryBalance(), 0.001)
     }
 
@@ -142,7 +123,7 @@ class PocketDetailsTest {
         settleUntil { shown() is TransferSetupFragment }
         assertEquals(pocket, shown()?.requireArguments()?.getString("destinationId"))
         // The linked bank takes instant deposits: the money moves once the bank has been paid.
-        authoriseAtTheBank(transfer(host, "15"))
+        authoriseAtTheBank(transferFromTheShownSetUp(host, "15"))
         assertEquals(15.0, balance(), 0.001)
     }
 

@@ -39,6 +39,20 @@ import org.robolectric.RobolectricTestRunner
 internal fun authoriseAtTheBank(confirmation: TransferConfirmationFragment) =
     http("GET", "/v1/deposits/${confirmation.viewModel.uiState.value.instantDepositAuthorization!!.paymentId}/authorise")
 
+/** Moves [amount] from the transfer's set-up that is shown, through its confirmation (returned), to its success. */
+internal fun transferFromTheShownSetUp(host: NavHostFragment, amount: String): TransferConfirmationFragment {
+    fun shown() = host.childFragmentManager.primaryNavigationFragment
+    val setup = shown() as TransferSetupFragment
+    setup.viewModel.onUiAction(TransferSetupView.UIAction.UpdateTransferAmount(amount))
+    settleUntil { (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
+    setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
+    settleUntil { shown() is TransferConfirmationFragment }
+    val confirmation = shown() as TransferConfirmationFragment
+    ConfirmationUiActionHandler(confirmation.viewModel).invoke(ConfirmationView.UIAction.OnConfirmClicked)
+    settleUntil { shown() is TransferSuccessFragment }
+    return confirmation
+}
+
 @RunWith(RobolectricTestRunner::class)
 class BankTransferTest {
 
