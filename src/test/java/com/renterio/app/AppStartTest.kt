@@ -305,10 +305,10 @@ fun logInByMagicLink(): Pair<ActivityController<MainActivity>, NavController> {
 }
 
 /** Starts the stub backend with [flags] switched on, then MainActivity for a signed-in user; gives its nav host. */
-fun startSignedIn(vararg flags: String): Pair<MainActivity, NavHostFragment> {
+fun startSignedIn(vararg flags: String, intent: () -> Intent? = { null }): Pair<MainActivity, NavHostFragment> {
     resumeComposeDispatcher()
     StubBackend.start().state.featureFlags.addAll(flags)
     GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent()).setup().get()
     return activity to activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 }

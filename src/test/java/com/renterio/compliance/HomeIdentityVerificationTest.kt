@@ -5,29 +5,22 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.ixsafen.android.sdk.capture.IxsafenFactory
-import com.renterio.app.R
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.home.view.model.deepLinkNavigate
-import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.http
-import com.renterio.app.resumeComposeDispatcher
 import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.home.ui.home.HomeFragment
-import com.renterio.sharedprefs.SharedPrefsRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class HomeIdentityVerificationTest {
@@ -37,14 +30,12 @@ class HomeIdentityVerificationTest {
 
     @Test
     fun theHomeOpenedWithItsKycChecksCapturesTheDocumentAndFaceAndSendsThemForReview() {
-        resumeComposeDispatcher()
-        StubBackend.start()
-        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
         // The home opened by the app's HOME link with the checks that the user still has to pass.
         val app = ApplicationProvider.getApplicationContext<Application>()
-        app.deepLinkNavigate(DeepLinkActions.HOME, bundleOf("kycChecks" to "document_validity,facial_similarity"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val (activity, host) = startSignedIn {
+            app.deepLinkNavigate(DeepLinkActions.HOME, bundleOf("kycChecks" to "document_validity,facial_similarity"))
+            shadowOf(app).nextStartedActivity
+        }
         settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         val capture = shadowOf(activity).nextStartedActivityForResult
