@@ -23,6 +23,11 @@ object AmountFormatter {
     fun formatPercentage(value: Double): String = "${format(value)}%"
 
     /**
+     * A fraction as a percentage with two decimals: formatDecimal(percentage = 0.125) gives "12.50%".
+     */
+    fun formatDecimal(percentage: Double): String = formatPercentage(percentage * 100)
+
+    /**
      * The name of the country with this ISO 3166 code in [locale]'s language; an unknown code is
      * shown as it is.
      */

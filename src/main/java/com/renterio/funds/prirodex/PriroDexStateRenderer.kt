@@ -1,6 +1,6 @@
 package com.renterio.funds.prirodex
 
-import formatting.AmountFormatter
+import app.formatting.AmountFormatter
 import localization.currentLocale
 import app.resources2.StringResourceIds
 import views.gone

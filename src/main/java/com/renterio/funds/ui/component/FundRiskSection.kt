@@ -14,7 +14,7 @@ import app.resources2.AppStrings
 import com.renterio.app.features.investments.view.fragments.nativeflow.OverviewDeferredAction
 import com.renterio.ui.compose.component.TooltipComponent
 import com.renterio.ui.compose.gauge.GaugeTitle
-import formatting.AmountFormatter
+import app.formatting.AmountFormatter
 
 /**
  * Return figure with its info tooltip, set beside the risk gauge title. Both click actions are

@@ -2,7 +2,7 @@ package com.renterio.portfolio.ui.portfoliofragment
 
 import com.renterio.portfolio.domain.models.PortfolioPerformanceItem
 import com.renterio.utilities.Amount
-import formatting.AmountFormatter
+import app.formatting.AmountFormatter
 import app.resources4.Strings
 
 data class InvestmentAmountWithTimeline(
@@ -18,11 +18,11 @@ data class InvestmentAmountWithTimeline(
       timeline: Int,
     ): InvestmentAmountWithTimeline {
       // change.percentage is divided by 100, so 12.5 is passed as 0.125. Earnings take the
-      // currency of the current amount, since the change supplies only the paisa value.
+      // currency of the current amount, since the change supplies only the value.
       return InvestmentAmountWithTimeline(
         totalAmount = portfolioPerformanceItem.current.amount,
         totalEarnings = Amount(
-          amountInPaisa = portfolioPerformanceItem.current.change.amount,
+          amount = portfolioPerformanceItem.current.change.amount,
           expandedCurrency = portfolioPerformanceItem.current.amount.expandedCurrency,
         ),
         totalEarningsPercentage = AmountFormatter.formatDecimal(

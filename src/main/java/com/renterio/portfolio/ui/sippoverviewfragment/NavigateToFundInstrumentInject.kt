@@ -1,7 +1,7 @@
 package com.renterio.portfolio.ui.sippoverviewfragment
 
 import android.content.ComponentCallbacks
-import navigation.ClassReferenceFactory
+import app.navigation.api.FundInstrumentDestination
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -11,11 +11,11 @@ class NavigateToFundInstrumentInject(
     private val thisInject: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
-) : () -> ClassReferenceFactory {
+) : () -> FundInstrumentDestination {
     /**
      * The factory is resolved from the component's Koin scope on every call. Koin throws if there
      * is no matching definition.
      */
-    override fun invoke(): ClassReferenceFactory =
-        thisInject.getKoinScope().get(ClassReferenceFactory::class, qualifier, parameters)
+    override fun invoke(): FundInstrumentDestination =
+        thisInject.getKoinScope().get(FundInstrumentDestination::class, qualifier, parameters)
 }

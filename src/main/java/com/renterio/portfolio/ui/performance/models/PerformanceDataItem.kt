@@ -14,8 +14,8 @@ data class PerformanceDataItem(
     val chartDataTitles: ChartDataTitles,
     val data: List<ChartEntry>
 ) : PlumChipLineView.LineItem(
-    chipText = PlumChipLineView.ChipText.ResourceText(res = chartDataTitles.itemTitle),
-    chartData = data
+    text = PlumChipLineView.ChipText.ResourceText(resId = chartDataTitles.itemTitle),
+    any = data
 ) {
     enum class ChartDataTitles(val itemTitle: Int) {
         WEEK(StringResourceIds2.portfolioPerformanceChart_OneWeekTitle),
@@ -42,32 +42,32 @@ data class PerformanceDataItem(
                 listOf(
                     PerformanceDataItem(
                         amount = InvestmentAmountWithTimeline.fromPortfolioItem(
-                            performanceItem = portfolioPerformance[PortfolioPerformancePeriod.WEEK.ordinal],
-                            subtitle = StringResourceIds2.portfolioPerformanceChart_OneWeekSubtitle
+                            portfolioPerformanceItem = portfolioPerformance[PortfolioPerformancePeriod.WEEK.ordinal],
+                            timeline = StringResourceIds2.portfolioPerformanceChart_OneWeekSubtitle
                         ),
                         chartDataTitles = ChartDataTitles.WEEK,
                         data = ChartEntry.fromPortfolioPerformanceItem(portfolioPerformanceItem = portfolioPerformance[PortfolioPerformancePeriod.WEEK.ordinal])
                     ),
                     PerformanceDataItem(
                         amount = InvestmentAmountWithTimeline.fromPortfolioItem(
-                            performanceItem = portfolioPerformance[PortfolioPerformancePeriod.MONTH.ordinal],
-                            subtitle = StringResourceIds2.portfolioPerformanceChart_OneMonthSubtitle
+                            portfolioPerformanceItem = portfolioPerformance[PortfolioPerformancePeriod.MONTH.ordinal],
+                            timeline = StringResourceIds2.portfolioPerformanceChart_OneMonthSubtitle
                         ),
                         chartDataTitles = ChartDataTitles.MONTH,
                         data = ChartEntry.fromPortfolioPerformanceItem(portfolioPerformanceItem = portfolioPerformance[PortfolioPerformancePeriod.MONTH.ordinal])
                     ),
                     PerformanceDataItem(
                         amount = InvestmentAmountWithTimeline.fromPortfolioItem(
-                            performanceItem = portfolioPerformance[PortfolioPerformancePeriod.YEAR.ordinal],
-                            subtitle = StringResourceIds2.portfolioPerformanceChart_OneYearSubtitle
+                            portfolioPerformanceItem = portfolioPerformance[PortfolioPerformancePeriod.YEAR.ordinal],
+                            timeline = StringResourceIds2.portfolioPerformanceChart_OneYearSubtitle
                         ),
                         chartDataTitles = ChartDataTitles.YEAR,
                         data = ChartEntry.fromPortfolioPerformanceItem(portfolioPerformanceItem = portfolioPerformance[PortfolioPerformancePeriod.YEAR.ordinal])
                     ),
                     PerformanceDataItem(
                         amount = InvestmentAmountWithTimeline.fromPortfolioItem(
-                            performanceItem = portfolioPerformance[PortfolioPerformancePeriod.ALL.ordinal],
-                            subtitle = StringResourceIds2.portfolioPerformanceChart_AllSubtitle
+                            portfolioPerformanceItem = portfolioPerformance[PortfolioPerformancePeriod.ALL.ordinal],
+                            timeline = StringResourceIds2.portfolioPerformanceChart_AllSubtitle
                         ),
                         chartDataTitles = ChartDataTitles.ALL,
                         data = ChartEntry.fromPortfolioPerformanceItem(portfolioPerformanceItem = portfolioPerformance[PortfolioPerformancePeriod.ALL.ordinal])

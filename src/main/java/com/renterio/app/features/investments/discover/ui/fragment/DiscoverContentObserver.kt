@@ -2,12 +2,12 @@ package com.renterio.app.features.investments.discover.ui.fragment
 
 import com.renterio.app.features.investments.discover.ui.DiscoverContent
 import kotlinx.coroutines.flow.Flow
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun Flow<DiscoverContent>.observeDiscoverContent(
     fragment: DiscoverStocksFragment,
 ) {
     // A fresh DiscoverContentCollector is bound to the fragment on each collection.
-    h_2.k(this)
+    distinctUntilChanged()
         .collect(DiscoverContentCollector(fragment))
 }

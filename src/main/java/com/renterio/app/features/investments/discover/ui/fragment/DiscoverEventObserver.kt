@@ -2,12 +2,12 @@ package com.renterio.app.features.investments.discover.ui.fragment
 
 import com.renterio.app.features.investments.discover.ui.DiscoverEvent
 import kotlinx.coroutines.flow.Flow
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun Flow<DiscoverEvent>.observeDiscoverEvents(
     fragment: DiscoverStocksFragment,
 ) {
-    // Events pass through h_2.k before reaching a fresh DiscoverEventCollector.
-    h_2.k(this)
+    // Repeated events are dropped before reaching a fresh DiscoverEventCollector.
+    distinctUntilChanged()
         .collect(DiscoverEventCollector(fragment))
 }

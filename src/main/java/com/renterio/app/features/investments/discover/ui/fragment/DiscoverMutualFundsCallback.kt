@@ -2,7 +2,7 @@ package com.renterio.app.features.investments.discover.ui.fragment
 
 import androidx.navigation.fragment.findNavController
 import com.renterio.app.platform.lifecycle.context
-import deeplink.ClassReferenceFactory
+import app.navigation.api.FundInstrumentDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources.AttrResources
 import app.funds.ui2.FundInstrumentActionParams
@@ -83,7 +83,7 @@ class DiscoverMutualFundsCallback(val fragment: DiscoverMutualFundsFragment, val
                     // The lazy value is read on the next line, so the injector runs once, right
                     // away.
                     val lazyDeferred = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavigateToFundInstrumentInjector(fragment, null, parameters))
-                    fragment.findNavController().navigateToDeepLinkWithDefaults(lazyDeferred.value as ClassReferenceFactory)
+                    fragment.findNavController().navigateToDeepLinkWithDefaults(lazyDeferred.value as FundInstrumentDestination)
                     return Unit
                 }
                 return Unit

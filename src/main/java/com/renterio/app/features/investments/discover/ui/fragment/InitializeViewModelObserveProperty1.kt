@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Shows the loading indicator and hides the collections list while loading.
 suspend fun observeProperty1(
@@ -17,7 +17,7 @@ suspend fun observeProperty1(
     // Suspends until the owner is destroyed; collection stops below state and restarts on
     // re-entry.
     return lifecycleOwner.repeatOnLifecycle(state) {
-        h_2.k(flow)
+        flow.distinctUntilChanged()
             .collect { state ->
                 fragment.binding.cpiLoading.visibility =
                     if (state) View.VISIBLE else View.GONE

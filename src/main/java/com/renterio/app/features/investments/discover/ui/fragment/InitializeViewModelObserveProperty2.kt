@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.renterio.investments_api.ui.models.DiscoverFilterInfo
 import discover2.DiscoverItem
 import kotlinx.coroutines.flow.Flow
-import lw.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Submits the search item, followed by the filters item when any filters are available.
 suspend fun observeProperty2(
@@ -17,7 +17,7 @@ suspend fun observeProperty2(
 ) {
     // Collection is cancelled below state and restarted on re-entry, resubmitting the header.
     return lifecycleOwner.repeatOnLifecycle(state) {
-        h_2.k(flow)
+        flow.distinctUntilChanged()
             .collect { it ->
                 fragment.headerAdapter.submitList(
                     mutableListOf<DiscoverItem>(DiscoverItem.SearchItem).apply {
