@@ -71,7 +71,7 @@ class DiscoverViewModel(
                 // This check runs on its own, before the loading and error checks, so content is
                 // cleared whenever collections are reset to null.
                 resultCollections == null -> {
-                    stateFlow.update { it.copy(content = DiscoverContent.Empty) }
+                    stateFlow.update { it.copy(content = DiscoverContent2.Empty) }
                 }
             }
 
@@ -148,7 +148,7 @@ class DiscoverViewModel(
                             }
                         }
                     }
-                    val content = DiscoverContent.Data(
+                    val content = DiscoverContent2.Data(
                         items = items
                     )
                     stateFlow.update {

@@ -3,6 +3,7 @@ package com.renterio.app.features.investments.discover.ui.fragment
 import androidx.navigation.fragment.findNavController
 import com.renterio.app.platform.lifecycle.context
 import app.navigation.api.FundInstrumentDestination
+import com.renterio.portfolio.ui.sippoverviewfragment.NavigateToFundInstrumentInject
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources.AttrResources
 import app.funds.ui2.FundInstrumentActionParams
@@ -82,7 +83,7 @@ class DiscoverMutualFundsCallback(val fragment: DiscoverMutualFundsFragment, val
                     val parameters = DiscoverInvestmentSwitchLambda(fundInstrumentActionParams, 2)
                     // The lazy value is read on the next line, so the injector runs once, right
                     // away.
-                    val lazyDeferred = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavigateToFundInstrumentInjector(fragment, null, parameters))
+                    val lazyDeferred = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavigateToFundInstrumentInject(fragment, null, parameters))
                     fragment.findNavController().navigateToDeepLinkWithDefaults(lazyDeferred.value as FundInstrumentDestination)
                     return Unit
                 }

@@ -6,12 +6,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each collect subscribes to upstream afresh; the per-state mapping is done by
- * InitializeViewModelMap2Collector.
+ * Each collect subscribes to upstream afresh and forwards each state's filter info.
  */
 class InitializeViewModelMap2Flow(private val upstream: Flow<DiscoverState>) : Flow<DiscoverFilterInfo> {
 
     override suspend fun collect(collector: FlowCollector<DiscoverFilterInfo>) {
-        upstream.collect(InitializeViewModelMap2Collector(collector))
+        upstream.collect(object : FlowCollector<DiscoverState> {
+            override suspend fun emit(value: DiscoverState) {
+                collector.emit(value.filterInfo)
+            }
+        })
     }
 }
