@@ -2,7 +2,8 @@ package com.renterio.app.features.investments.discover.ui.fragment
 
 import androidx.navigation.fragment.findNavController
 import com.renterio.app.platform.lifecycle.context
-import deeplink.ClassReferenceFactory
+import app.navigation.api.FundInstrumentDestination
+import com.renterio.portfolio.ui.sippoverviewfragment.NavigateToFundInstrumentInject
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources.AttrResources
 import app.funds.ui2.FundInstrumentActionParams
@@ -82,8 +83,8 @@ class DiscoverMutualFundsCallback(val fragment: DiscoverMutualFundsFragment, val
                     val parameters = DiscoverInvestmentSwitchLambda(fundInstrumentActionParams, 2)
                     // The lazy value is read on the next line, so the injector runs once, right
                     // away.
-                    val lazyDeferred = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavigateToFundInstrumentInjector(fragment, null, parameters))
-                    fragment.findNavController().navigateToDeepLinkWithDefaults(lazyDeferred.value as ClassReferenceFactory)
+                    val lazyDeferred = lazy(LazyThreadSafetyMode.SYNCHRONIZED, NavigateToFundInstrumentInject(fragment, null, parameters))
+                    fragment.findNavController().navigateToDeepLinkWithDefaults(lazyDeferred.value as FundInstrumentDestination)
                     return Unit
                 }
                 return Unit
