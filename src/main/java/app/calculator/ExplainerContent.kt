@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renterio.money_market_fund_impl.ui.explainerScreen.MmfExplainerViewState
-import ui.button.PrimaryButton
+import ui.button.Button
 import app.resources2.AppStrings
 
 @Composable
@@ -55,7 +55,7 @@ internal fun ExplainerLayout(
             modifier = Modifier.weight(1f)
         )
 
-        PrimaryButton(
+        Button(
             onClick = onProjectionClick,
             modifier = Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 16.dp)
         ) { Text(text = "") }
@@ -83,7 +83,7 @@ private fun ExplainerDetails(
         verticalArrangement = Arrangement.Top
     ) {
         // The annual rate is narrowed to Float for display.
-        RateSection.showRate(rate = content.varAnnualRate.toFloat(), callbacks = null)
+        showRate(rate = content.varAnnualRate.toFloat())
 
         MoneyMarketFeatureList(
             onNoLimitClick = onNoLimitClick,

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renterio.money_market_fund_impl.ui.explainerScreen.MmfExplainerViewState
 import app.error.ErrorScreen
+import com.renterio.ui.compose.appbar.showTitleToolbar
+import com.renterio.ui.compose.list_item.clampedWidthFromScope
 
 @Composable
 fun ExplainerScreen(
@@ -34,7 +36,7 @@ fun ExplainerScreen(
 
     Scaffold(
         modifier = Modifier,
-        topBar = { AppBarContent(scrollState, onAppBarBackClick) }
+        topBar = { showTitleToolbar(elevation = scrollState.clampedWidthFromScope().dp, onBack = onAppBarBackClick) }
     ) { paddingValues ->
         when (state) {
             MmfExplainerViewState.Loading -> {
@@ -67,7 +69,7 @@ fun ExplainerScreen(
                 // The error view has its own scroll state, so its scrolling never drives the
                 // shared top bar state.
                 ErrorScreen(
-                    onClick = state.onTryAgainClicked,
+                    onButtonPressed = state.onTryAgainClicked,
                     modifier = Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())
                 )
             }

@@ -33,13 +33,13 @@ fun showEarnings(earnings: Amount, locale: Locale) {
     Text(
       text = earnings.formatCurrency(locale),
       color = MaterialTheme.colors.highlightColor(),
-      style = MaterialTheme.typography.e,
+      style = MaterialTheme.typography.h5,
     )
     Text(
       text = stringResource(R.string.mmf_perYear),
       modifier = Modifier.padding(start = 8.dp, top = 4.dp),
       color = MaterialTheme.colors.tertiaryConstantColor(),
-      style = MaterialTheme.typography.g,
+      style = MaterialTheme.typography.subtitle1,
     )
   }
 }
@@ -73,7 +73,7 @@ fun showVariableRate(variableRate: Float) {
     Text(
       text = stringResource(R.string.mmf_thisMeansYouCouldEarn),
       color = MaterialTheme.colors.tertiaryConstantColor(),
-      style = MaterialTheme.typography.g,
+      style = MaterialTheme.typography.subtitle1,
     )
     Spacer(modifier = Modifier.height(8.dp))
     showEarnings(earnings.value, locale)
@@ -97,13 +97,13 @@ fun showBalance(balance: Amount, locale: Locale) {
     Text(
       text = stringResource(R.string.mmf_fromTotalBalanceOf),
       color = MaterialTheme.colors.tertiaryConstantColor(),
-      style = MaterialTheme.typography.g,
+      style = MaterialTheme.typography.subtitle1,
     )
 
     Text(
       text = balance.formatCurrency(locale),
-      color = MaterialTheme.colors.g(),
-      style = MaterialTheme.typography.g,
+      color = MaterialTheme.colors.onSurface,
+      style = MaterialTheme.typography.subtitle1,
     )
   }
 }

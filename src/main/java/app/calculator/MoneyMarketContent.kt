@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.renterio.ui.compose.list_item.ClickableListItem
+import com.renterio.ui.compose.list_item.TextListItem
 import resources.MoneyMarketFundStringResources
-import remote.image.RemoteImage
+import androidx.compose.foundation.Image
 import theme.iconTint
 
 /**
@@ -27,35 +27,35 @@ fun ColumnScope.MoneyMarketFeatureList(
     onFundInfoClick: () -> Unit = {}
 ) {
     // Leading and trailing slots are empty, so each row shows only its title.
-    ClickableListItem(
+    TextListItem(
         title = stringResource(MoneyMarketFundStringResources.mmf_noLimitsTitle),
         onClick = onNoLimitClick,
-        leadingContent = {},
-        trailingContent = {}
+        leadingSlot = {},
+        trailingSlot = {}
     )
-    ClickableListItem(
+    TextListItem(
         title = stringResource(MoneyMarketFundStringResources.mmf_marketLeadingReturns),
         onClick = onLeadingReturnsClick,
-        leadingContent = {},
-        trailingContent = {}
+        leadingSlot = {},
+        trailingSlot = {}
     )
-    ClickableListItem(
+    TextListItem(
         title = stringResource(MoneyMarketFundStringResources.mmf_easyAccess),
         onClick = onEasyAccessClick,
-        leadingContent = {},
-        trailingContent = {}
+        leadingSlot = {},
+        trailingSlot = {}
     )
-    ClickableListItem(
+    TextListItem(
         title = stringResource(MoneyMarketFundStringResources.mmf_yourMoneyIsSecure),
         onClick = onSecureClick,
-        leadingContent = {},
-        trailingContent = {}
+        leadingSlot = {},
+        trailingSlot = {}
     )
-    ClickableListItem(
+    TextListItem(
         title = stringResource(MoneyMarketFundStringResources.mmf_fundInformation),
         onClick = onFundInfoClick,
-        leadingContent = {},
-        trailingContent = {}
+        leadingSlot = {},
+        trailingSlot = {}
     )
 }
 
@@ -65,10 +65,10 @@ fun ColumnScope.MoneyMarketFeatureList(
  */
 @Composable
 fun IconHeader(icon: Int) {
-    RemoteImage(
+    Image(
         painter = painterResource(icon),
+        contentDescription = null,
         modifier = Modifier.size(40.dp),
-        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.iconTint),
-        content = {}
+        colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.iconTint)
     )
 }

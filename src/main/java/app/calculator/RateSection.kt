@@ -22,14 +22,14 @@ fun showRate(rate: Float, modifier: Modifier = Modifier) {
   Column(
     modifier = modifier
       .background(
-        onSuccessColor(MaterialTheme.colors),
+        MaterialTheme.colors.onSuccessColor(),
         RectangleShape
       )
       .padding(start = 16.dp, end = 16.dp, top = 24.dp)
   ) {
     Text(
       text = stringResource(R.string.mmf_getBankBeating),
-      style = MaterialTheme.typography.d,
+      style = MaterialTheme.typography.h4,
     )
     Spacer(modifier = Modifier.height(14.dp))
 
@@ -39,10 +39,10 @@ fun showRate(rate: Float, modifier: Modifier = Modifier) {
 
     Text(
       text = stringResource(R.string.mmf_variableAnnualRate),
-      style = MaterialTheme.typography.f,
+      style = MaterialTheme.typography.h6,
     )
     Spacer(modifier = Modifier.height(28.dp))
-    Divider(color = onInfoColor(MaterialTheme.colors))
+    Divider(color = MaterialTheme.colors.onInfoColor())
     showVariableRate(rate)
   }
 }

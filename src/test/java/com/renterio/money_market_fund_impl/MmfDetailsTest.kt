@@ -16,6 +16,7 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
+import com.renterio.money_market_fund_impl.ui.explainerScreen.MmfExplainerFragment
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsFragment
 import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.details.PocketFragmentArgs
@@ -72,6 +73,19 @@ class MmfDetailsTest {
         settleUntil { pocket.view?.findViewById<TextView>(R.id.tv_account_title)?.text?.isNotEmpty() == true }
         host.navController.popBackStack()
         settleUntil { pocket.view == null }
+    }
+
+    @Test
+    fun theFundsLinkOpensItsExplainerWhileItsOnboardingIsNotStarted() {
+        // The fund's feature on, and no onboarding of it: the link resolves to the explainer.
+        StubBackend.start()
+        val (_, host) = startSignedIn("mmf")
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MmfOnboardingTarget>())
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is MmfExplainerFragment }
+        val explainer = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        // The backend's variable annual rate, and the fund's feature rows.
+        settleComposeUntil(explainer) { "4.67%" in explainer.composeTexts() }
+        assertTrue(explainer.composeTexts().toString(), explainer.composeTexts().containsAll(listOf("Easy access", "Fund information")))
     }
 
     @Test

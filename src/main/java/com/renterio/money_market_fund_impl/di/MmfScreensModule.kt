@@ -1,15 +1,18 @@
 package com.renterio.money_market_fund_impl.di
 
 import app.deeplink.MmfAccountCreatedLink
+import app.deeplink.MmfExplainerSheet
 import app.deeplink.MmfInfoViewModel
 import app.deeplink.MmfOverviewState
 import app.deeplink9.PocketDetailsLink
 import app.deeplink9.PocketsOnboardingLink
+import app.navigation.api.MmfCreationDestination
 import app.navigation.api.MmfFundDetailsDestination
 import app.navigation.api.MmfOnboardingTarget
 import app.navigation.api.MoneyMarketFundSuccessDeepLink
 import app.navigation.api.PocketsCacheBinding
 import app.navigation.api.PocketsRemoteDataBinding
+import com.renterio.money_market_fund_impl.ui.explainerScreen.MmfExplainerViewModel
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsViewModel
 import com.renterio.money_market_fund_impl.ui.resolver.NavigationResolverViewModel
 import com.renterio.money_market_fund_impl.ui.success.MmfAccountCreatedSuccessViewModel
@@ -18,17 +21,18 @@ import org.koin.dsl.module
 
 /**
  * The money market fund screens' view models as the app defines them (app/core/keys/DiModuleFunction.kt
- * MoneyMarketDefinitions, app/crypto/injection/DefinitionDispatcher.kt case 6 for the fund
- * details, the else case for the resolver's MmfResolverViewModel): the details screen's Boolean (whether to show the deposit button) is the fragment's
+ * MoneyMarketDefinitions, app/crypto/injection/DefinitionDispatcher.kt case 5 for the explainer,
+ * case 6 for the fund details, the else case for the resolver's MmfResolverViewModel): the details screen's Boolean (whether to show the deposit button) is the fragment's
  * parameter, the rest come from the scope. The data they read is in mmfCashIsaDataModule; the
  * onboarding start (InitiateOnBoardingUseCase) is the investments onboarding module's.
  */
 val mmfScreensModule = module {
     viewModel { params -> MmfDetailsViewModel(params.get(), get(), get(), get(), get()) }
     viewModel { NavigationResolverViewModel(get()) }
-    // The fund's destinations (DefinitionDispatcher cases 11 and 12): the resolver and the fund
-    // details, each a deep link of nav_graph_mmf. The explainer's (case 8, MmfExplainerSheet for
-    // MmfCreationDestination) waits for the explainer screen.
+    viewModel { MmfExplainerViewModel(get(), get(), get(), get()) }
+    // The fund's destinations (DefinitionDispatcher cases 8, 11 and 12): the explainer, the resolver
+    // and the fund details, each a deep link of nav_graph_mmf.
+    factory<MmfCreationDestination> { MmfExplainerSheet() }
     factory<MmfOnboardingTarget> { MmfOverviewState() }
     factory<MmfFundDetailsDestination> { MmfInfoViewModel() }
     // Where the resolver sends an active fund and a fund past its onboarding (app/api/DefinitionFactory.kt

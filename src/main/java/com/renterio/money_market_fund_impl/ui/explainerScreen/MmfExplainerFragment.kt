@@ -6,9 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -17,6 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import app.calculator.ExplainerScreen
 import app.ui.util.CustomTabsLauncher
 import app.ui.util.resolveDataValue
 import com.renterio.platform.view.BaseFragment
@@ -44,7 +51,7 @@ class MmfExplainerFragment : BaseFragment() {
 
         // Runs on every view creation, so returning to this screen from the back stack fetches the
         // investment again.
-        viewModel.fetchInvestment()
+        viewModel.fetchMmfUserInvestment()
 
 
         // Handle navigation events while the view is at least started
@@ -69,7 +76,7 @@ class MmfExplainerFragment : BaseFragment() {
                             // Null when the fragment has no context. The launcher then receives a
                             // null color.
                             val color = context?.resolveDataValue(ThemeAttrs.colorPrimary)
-                            customTabsLauncher(event.url, color)
+                            customTabsLauncher.launch(event.url, color)
                         }
                     }
                 }
@@ -91,6 +98,28 @@ class MmfExplainerFragment : BaseFragment() {
         }
     }
 
+    /**
+     * The screen under a modal sheet: the explainer drawn from the view model's state, its app bar
+     * popping it as system back does, and the sheet that DisplayBottomSheet shows and hides.
+     * The rows and the start button have no handler in this view model, so they stay unwired.
+     */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    private fun MmfExplainerScaffold() {
+        Scaffold {
+            val state by viewModel.state.collectAsState()
+            val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+            ExplainerContent(sheetState)
+            DisplayBottomSheet(sheetState, state)
+            ModalBottomSheetLayout(sheetContent = {}, sheetState = sheetState) {
+                ExplainerScreen(
+                    state, null, { findNavController().popBackStack() }, {}, {}, {}, {}, {}, {},
+                    onDismiss = viewModel::dismissBottomSheet,
+                )
+            }
+        }
+    }
+
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     private fun ExplainerContent(sheetState: ModalBottomSheetState) {
@@ -102,14 +131,14 @@ class MmfExplainerFragment : BaseFragment() {
     @Composable
     private fun DisplayBottomSheet(
         sheetState: ModalBottomSheetState,
-        state: MmfExplainerView.State
+        state: MmfExplainerViewState
     ) {
         val coroutineScope = rememberCoroutineScope()
         // Keyed on state, so each new state value shows or hides the sheet again. Non-content
         // states leave the sheet as it is.
         LaunchedEffect(state) {
             when (state) {
-                is MmfExplainerView.State.Content -> {
+                is MmfExplainerViewState.Content -> {
                     if (state.showBottomSheet) {
                         // Launched in the remembered scope, not the effect's own, so a new state
                         // restarting the effect does not cancel an animation already running.

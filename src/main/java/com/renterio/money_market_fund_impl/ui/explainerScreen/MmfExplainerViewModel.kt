@@ -1,11 +1,12 @@
 package com.renterio.money_market_fund_impl.ui.explainerScreen
 
-import analytics.AnalyticsUseCase
+import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renterio.feature.investments.onboarding.domain.useCase.InitiateOnBoardingUseCase
 import com.renterio.money_market_fund_impl.ui.analytics.MmfAnalytics
 import com.renterio.recurring_deposits.domain.models.SolsaTiaInvestmentProduct
+import com.renterio.core.getOrThrow
 import com.renterio.sharedprefs.SharedPrefsRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,12 +14,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.MMFProductRepository
+import velrivio.InvestmentRepository
 
 internal class MmfExplainerViewModel(
     private val initiateOnBoardingUseCase: InitiateOnBoardingUseCase,
-    private val mmfProductRepository: MMFProductRepository,
-    private val analyticsUseCase: AnalyticsUseCase,
+    private val mmfProductRepository: InvestmentRepository,
+    private val analyticsUseCase: AnalyticsTracker,
     private val sharedPrefsRepository: SharedPrefsRepository,
 ) : ViewModel() {
     private val _state: MutableStateFlow<MmfExplainerViewState> = MutableStateFlow(MmfExplainerViewState.Loading)
@@ -39,11 +40,11 @@ internal class MmfExplainerViewModel(
             Result.runCatching {
                 // getOrThrow turns a failed repository result into an exception, which lands in
                 // onFailure below.
-                val mmfRates = mmfProductRepository.getNAVAndInterestRate().getOrThrow()
+                val mmfRates = mmfProductRepository.fetchMmfInvestment().getOrThrow().productInfo.variableAnnualRate
 
                 MmfExplainerViewState.Content(
-                    varAnnualRate = mmfRates.varAnnualRate.plus("%"),
-                    lastUpdate = mmfRates.lastUpdatedAt,
+                    varAnnualRate = mmfRates.latestValue,
+                    lastUpdate = mmfRates.lastUpdate,
                 )
             }.onSuccess { newState ->
                 _state.update { newState }
@@ -72,7 +73,7 @@ internal class MmfExplainerViewModel(
     }
 
     fun trackScreenViewed(pages: MmfAnalytics.Property.Pages) {
-        analyticsUseCase.track(
+        analyticsUseCase.trackProperties(
             event = MmfAnalytics.EventViewScreen.ONBOARDING,
             properties = listOf(pages),
         )
