@@ -1,10 +1,13 @@
 package com.renterio.quasarex
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.features.brain.view.fragment.RainyDayFragment
 import com.renterio.app.http
@@ -16,6 +19,7 @@ import com.renterio.quasarex.ui.splash.SplashFragment
 import com.renterio.quasarex.ui.tracker.TrackerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +71,21 @@ class SubscriptionChecklistTest {
         screen.clickComposeText("Continue")
         settleUntil { shown() is RainyDayFragment }
         assertTrue("${shown()}", shown() is RainyDayFragment)
+    }
+
+    @Test
+    fun theFundsMissionsSplashOpensItsQuestionAndAnswerInASheet() {
+        val (host, screen) = openAPaidProPlansChecklist()
+        val question = "Splash screen funds what are funds title"
+        screen.clickComposeText("Invest in funds")
+        settleComposeUntil(screen) { host.childFragmentManager.primaryNavigationFragment is SplashFragment && question in screen.composeTexts() }
+        // The sheet's scrim, which closes it, stands only while the sheet is shown.
+        fun sheetShown() = screen.composeNodes().any { "Close sheet" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertFalse(sheetShown())
+
+        screen.clickComposeText(question)
+        settleComposeUntil(screen) { sheetShown() }
+        assertTrue(sheetShown())
+        assertTrue(screen.composeTexts().toString(), "Splash screen funds what are funds description" in screen.composeTexts())
     }
 }

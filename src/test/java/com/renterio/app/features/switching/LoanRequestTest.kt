@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkBuilder
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.analytics.events.switching.loan.LoanEventOrigin
 import com.renterio.app.R
@@ -17,15 +18,18 @@ import com.renterio.app.features.switching.models.loan.ResidentialStatus
 import com.renterio.app.features.switching.models.loan.Title
 import com.renterio.app.features.switching.models.loan.YearsAtAddress
 import com.renterio.app.features.switching.view.models.LoanPurpose
+import com.renterio.app.features.switching.view.viewmodels.loans.LoanAddressHistoryViewModel
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanEmployerViewModel
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanEmploymentIndustryViewModel
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanEmploymentStatusViewModel
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestAboutYouViewModel
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestDetailsViewModel
 import com.renterio.app.features.switching.view.viewmodels.loans.LoanRequestYourIncomeViewModel
+import com.renterio.app.features.switching.view.views.fragments.loan.LoanAddressHistoryFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanEmployerFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanEmploymentIndustryFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanEmploymentStatusFragment
+import com.renterio.app.features.switching.view.views.fragments.loan.LoanPreviousAddressFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanQuoteDetailsFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanQuoteDetailsFragmentArgs
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanRequestAboutYouFragment
@@ -40,10 +44,12 @@ import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class LoanRequestTest {
@@ -51,14 +57,17 @@ class LoanRequestTest {
     @After
     fun tearDown() = stopApp()
 
-    @Test
-    fun theLoanAskedForIsOfferedByTheLendersForTheIncomeAndAnOfferTaken() {
-        val (activity, host) = startSignedIn()
-        fun shown() = host.childFragmentManager.primaryNavigationFragment!!
-        fun view(id: Int) = shown().requireView().findViewById<View>(id)
-        fun <T : ViewModel> model(type: Class<T>) = ViewModelProvider(shown())[type]
-        // A screen shown, once its view model has read the answer kept so far (which it shows).
-        fun shownAndRead(screen: Class<*>) = settleUntil { screen.isInstance(shown()) }.also { Thread.sleep(300); settleUntil { true } }
+    private lateinit var host: NavHostFragment
+    private fun shown() = host.childFragmentManager.primaryNavigationFragment!!
+    private fun view(id: Int) = shown().requireView().findViewById<View>(id)
+    private fun <T : ViewModel> model(type: Class<T>) = ViewModelProvider(shown())[type]
+    // A screen shown, once its view model has read the answer kept so far (which it shows).
+    private fun shownAndRead(screen: Class<*>) = settleUntil { screen.isInstance(shown()) }.also { Thread.sleep(300); settleUntil { true } }
+
+    /** The loan asked for from the home page's loans recommendation, on to about you with its answers and the years at the address' [yearsRow] picked. */
+    private fun openAboutYou(yearsRow: Int) {
+        val (activity, navHost) = startSignedIn()
+        host = navHost
         // The home page's loans recommendation (HomeFragment.navigateToLoans).
         val link = DeepLinkActions.LOANS
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action)
@@ -72,7 +81,7 @@ class LoanRequestTest {
         }
         view(R.id.mb_loan_intro_continue).performClick()
 
-        // About you, with three years or more at the address.
+        // About you: the years at the address are picked on their own screen.
         settleUntil { shown() is LoanRequestAboutYouFragment }
         model(LoanRequestAboutYouViewModel::class.java).run {
             onTitleSelected(Title.MS)
@@ -83,8 +92,13 @@ class LoanRequestTest {
         (view(R.id.et_rent_amount) as EditText).setText("750")
         view(R.id.pmr_years_at_residence).performClick()
         shownAndRead(LoanYearsAtResidenceFragment::class.java)
-        view(R.id.pmr_three_years_or_more).findViewById<View>(R.id.rb_menu).performClick()
+        view(yearsRow).findViewById<View>(R.id.rb_menu).performClick()
         view(R.id.mb_done).performClick()
+    }
+
+    @Test
+    fun theLoanAskedForIsOfferedByTheLendersForTheIncomeAndAnOfferTaken() {
+        openAboutYou(R.id.pmr_three_years_or_more)
         settleUntil { shown() is LoanRequestAboutYouFragment && model(LoanRequestAboutYouViewModel::class.java).state.value?.yearsAtAddress == YearsAtAddress.THREE_OR_MORE }
         view(R.id.mb_continue).performClick()
 
@@ -118,5 +132,33 @@ class LoanRequestTest {
         view(R.id.mb_continue).performClick()
         settleUntil { http("GET", "/v1/switches").contains("\"quote_id\":\"${quote.id}\"") }
         assertTrue(http("GET", "/v1/switches").contains("\"quote_id\":\"${quote.id}\""))
+    }
+
+    @Test
+    fun lessThanThreeYearsAtTheAddressAsksForThePreviousAddressAndBothDatesBeforeAboutYouGoesOn() {
+        openAboutYou(R.id.pmr_less_than_three_years)
+
+        // The address history: the previous address typed on its own screen is kept and shown on its row.
+        settleUntil { shown() is LoanAddressHistoryFragment }
+        view(R.id.pmr_previous_address).performClick()
+        settleUntil { shown() is LoanPreviousAddressFragment }
+        (view(R.id.et_postcode) as EditText).setText("M1 1AE")
+        (view(R.id.et_your_address) as EditText).setText("2 Example Street")
+        (view(R.id.et_city) as EditText).setText("Manchester")
+        view(R.id.pmb_done).performClick()
+        settleUntil { shown() is LoanAddressHistoryFragment && model(LoanAddressHistoryViewModel::class.java).state.value?.address != null }
+        assertEquals("2 Example Street\nManchester\nM1 1AE", model(LoanAddressHistoryViewModel::class.java).state.value?.address)
+
+        // Without the dates moved in and out, Done stays on the history.
+        view(R.id.mb_done).performClick()
+        settleUntil { true }
+        assertTrue(shown() is LoanAddressHistoryFragment)
+        model(LoanAddressHistoryViewModel::class.java).run {
+            onMovedInSelected(Date(1_500_000_000_000))
+            onMovedOutSelected(Date(1_650_000_000_000))
+        }
+        view(R.id.mb_done).performClick()
+        settleUntil { shown() is LoanRequestAboutYouFragment && model(LoanRequestAboutYouViewModel::class.java).state.value?.yearsAtAddress == YearsAtAddress.LESS_THAN_THREE }
+        assertEquals(YearsAtAddress.LESS_THAN_THREE, model(LoanRequestAboutYouViewModel::class.java).state.value?.yearsAtAddress)
     }
 }
