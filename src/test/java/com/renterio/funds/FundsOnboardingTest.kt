@@ -2,10 +2,16 @@ package com.renterio.funds
 
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
+import com.renterio.app.click
+import com.renterio.app.composeNodes
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
 import com.renterio.app.http
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.texts
@@ -32,6 +38,48 @@ class FundsOnboardingTest {
 
     @Test
     fun investingInAFundWithoutItsOnboardingConfirmsThePortfolioAndResumesItPastItsKycChecksAtAboutYou() {
+        val (host, onboarding) = resumeAtAboutYou()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val steps = http("GET", "/_stub/investment_onboardings/$onboarding")
+        assertTrue("${shown()}: $steps", steps.contains("\"steps\":[\"mutual_funds.v1.default.about_you\""))
+        val line1 = Regex("\"line1\":\"([^\"]+)\"").find(http("GET", "/v1/user"))!!.groupValues[1]
+        val address = shown()!!.requireView().findViewById<View>(R.id.pmr_address)
+        settleUntil { address.texts().any { line1 in it.text } }
+        assertTrue(address.texts().joinToString { it.text }, address.texts().any { line1 in it.text })
+    }
+
+    @Test
+    fun aboutYouSavesTheTypedNumberWithTheDeclarationsAndGoesOnToTheTermsIntro() {
+        val (host, onboarding) = resumeAtAboutYou()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val about = shown()!!.requireView()
+        // UK resident, and not a US citizen: each declaration's first choice.
+        for (id in listOf(R.id.cv_uk_resident, R.id.cv_us_citizen)) {
+            val choices = about.findViewById<View>(id)
+            settleComposeUntil(choices) { choices.composeNodes().any { SemanticsActions.OnClick in it.config } }
+            choices.composeNodes().first { SemanticsActions.OnClick in it.config }.click()
+        }
+        // A number that is not a national insurance number is refused: the failure is told and the step stays.
+        val nin = about.findViewById<EditText>(R.id.tiet_nin)
+        nin.setText("AB12")
+        about.findViewById<View>(R.id.btn_done).performClick()
+        val error = about.context.getString(R.string.failureSubtitleStatusKey)
+        val window = shown()!!.requireActivity().window.decorView
+        settleUntil { window.texts().any { it.text.toString() == error } }
+        assertTrue(window.texts().any { it.text.toString() == error })
+        assertTrue(http("GET", "/_stub/investment_onboardings/$onboarding").contains("\"steps\":[\"mutual_funds.v1.default.about_you\""))
+        // The typed number is saved with the declarations, and the terms step opens on its intro.
+        nin.setText("QQ 12 34 56 C")
+        about.findViewById<View>(R.id.btn_done).performClick()
+        settleUntil { shown()?.javaClass?.simpleName == "LegalIntroFragment" && shown()?.view != null }
+        val saved = http("GET", "/_stub/investment_onboardings/$onboarding")
+        assertTrue("${shown()}: $saved", shown()?.javaClass?.simpleName == "LegalIntroFragment" &&
+            saved.contains("\"national_insurance_number\":\"QQ 12 34 56 C\"") &&
+            saved.contains("\"steps\":[\"mutual_funds.v1.default.terms_agreement\""))
+    }
+
+    /** A fund's onboarding started from its page's Invest and resumed, past its KYC checks, at about you. */
+    private fun resumeAtAboutYou(): Pair<NavHostFragment, String> {
         val (_, host) = startSignedIn()
         // The identity documents sent to the checks' provider, which the backend passes.
         http("POST", "/v1/kyc/feature/mutual_funds/checks", """{"checks":[{"type":"identity_verification","provider":"ixsafen","data":{"id":"doc-1","type":"document_validity"}}]}""")
@@ -57,11 +105,6 @@ class FundsOnboardingTest {
         settleUntil { shown() is ConfirmYourPortfolioFragment }
         host.navController.navigate(Uri.parse("exampleapp://app.example/_app/deep-links/investments/discovery/instrument/fund?productId=fund-tech&onBoardingId=$onboarding"))
         settleUntil { (shown() as? AboutYouFragment)?.view?.findViewById<View>(R.id.pmr_address) != null }
-        val steps = http("GET", "/_stub/investment_onboardings/$onboarding")
-        assertTrue("${shown()}: $steps", steps.contains("\"steps\":[\"mutual_funds.v1.default.about_you\""))
-        val line1 = Regex("\"line1\":\"([^\"]+)\"").find(http("GET", "/v1/user"))!!.groupValues[1]
-        val address = shown()!!.requireView().findViewById<View>(R.id.pmr_address)
-        settleUntil { address.texts().any { line1 in it.text } }
-        assertTrue(address.texts().joinToString { it.text }, address.texts().any { line1 in it.text })
+        return host to onboarding
     }
 }

@@ -19,7 +19,9 @@ import java.util.Map;
  * user overview becomes completed. The about-you step starts from the user's address and date of
  * birth. A crypto onboarding asks for the user's verified phone number, the five anti-money-laundering
  * answers, the terms and the KYC check (labels crypto.v1.default.*). A mutual funds onboarding (account
- * type isa or gia, the one the portfolio's confirmation chose) takes the labels mutual_funds.v1.default.*.
+ * type isa or gia, the one the portfolio's confirmation chose) takes the labels mutual_funds.v1.default.*;
+ * its about you takes a valid national insurance number with both declarations (UK resident, not a US
+ * citizen), and its terms step lists the funds' key information and the account's documents.
  */
 final class InvestOnboardingEndpoints {
 
@@ -214,6 +216,17 @@ final class InvestOnboardingEndpoints {
             case "legal_stuff":
             case "etf.v1.legal_stuff":
                 return Boolean.TRUE.equals(details.get("terms_and_conditions")) ? null : "The terms must be accepted";
+            case "mutual_funds.v1.default.about_you": {
+                // A national insurance number: two letters, six digits and a letter from A to D.
+                Object number = details.get("national_insurance_number");
+                if (!(number instanceof String) || !((String) number).replace(" ", "").matches("[A-Za-z]{2}\\d{6}[A-Da-d]")) {
+                    return "A valid national insurance number is needed";
+                }
+                return Boolean.TRUE.equals(details.get("is_uk_resident")) && Boolean.TRUE.equals(details.get("is_not_us_citizen"))
+                        ? null : "The account is for UK residents who are not US citizens";
+            }
+            case "mutual_funds.v1.default.terms_agreement":
+                return Boolean.TRUE.equals(details.get("terms_agreement")) ? null : "The terms must be accepted";
             default:
                 return PensionEndpoints.sippProblem(label, details);
         }
@@ -257,6 +270,20 @@ final class InvestOnboardingEndpoints {
                 details.put("address", address((Map<?, ?>) backend.get("/v1/user").json));
                 details.put("is_uk_resident", false);
                 details.put("is_not_us_citizen", false);
+                step.put("details", details);
+                break;
+            }
+            case "mutual_funds.v1.default.terms_agreement": {
+                // The funds' key information and the account's documents; the terms not yet agreed.
+                options.put("kiids", List.of(Map.of("analytics_tag", "kiid", "link", "https://legal.invalid/funds-kiid",
+                        "logo_url", "https://legal.invalid/funds-logo.png", "title", "Key investor information")));
+                options.put("last_bits_of_legal_stuff", List.of(
+                        Map.of("analytics_tag", "terms", "link", "https://legal.invalid/funds-terms", "title", "Terms and conditions",
+                                "subtitle", "The account's terms", "is_downloadable", true),
+                        Map.of("analytics_tag", "costs", "link", "https://legal.invalid/funds-costs", "title", "Costs and charges",
+                                "subtitle", "What investing costs", "is_downloadable", true)));
+                details.put("terms_agreement", false);
+                step.put("options", options);
                 step.put("details", details);
                 break;
             }

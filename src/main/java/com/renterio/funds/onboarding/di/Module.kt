@@ -13,6 +13,7 @@ import ui.FundsOnboardingLink
 import ui.ResumeFundsOnboardingLink
 import com.renterio.funds.onboarding.domain.model.step.FundsAboutYouStep
 import com.renterio.funds.onboarding.ui.aboutyou.AboutYouViewModel
+import com.renterio.funds.onboarding.ui.legalstuff.LegalIntroViewModel
 import com.renterio.funds.onboarding.ui.resumeonboarding.ResumeOnboardingViewModel
 import com.renterio.funds.onboarding.data.remote.raw.BriteRenAboutYouStepRaw
 import com.renterio.funds.onboarding.data.remote.raw.FundsAboutYouStepRaw
@@ -46,6 +47,8 @@ val modules =
         viewModel { (onboardingId: String, step: FundsAboutYouStep) ->
             AboutYouViewModel(onboardingId, step, get(named("mutual_funds_onboarding")), get())
         }
+        // The terms step's intro, with the onboarding's id and the step from its arguments.
+        viewModel<LegalIntroViewModel> { params -> LegalIntroViewModelFactory()(this, params) as LegalIntroViewModel }
         // The portfolio's confirmation: the account type and product from its arguments, the
         // onboarding started and read through the "mutual_funds_onboarding" use cases.
         viewModel { (accountType: String?, productId: String) ->

@@ -170,6 +170,7 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
         // The number counts as entered only when it is not blank and has no "?". For example, "",
         // "   " and any text containing "?" all report false.
         tietNin.addTextChangedListener(afterTextChanged = {
+            viewModel.mutableState.update { state -> state.copy(nationalInsuranceNumber = it.toString()) }
             viewModel.onAction(
                 AboutYouAction.OnNinChange(
                     it.toString().isNotBlank() &&

@@ -36,8 +36,8 @@ public class AboutYouViewModel(
 
   /**
    * The screen's actions: back and help go to the screen as navigation, Next sends the answers, and
-   * the two declarations are kept in the state. The number's and the address's rows have nothing in
-   * this state to change: the number is the step's and the address is edited with support.
+   * the two declarations are kept in the state. The number is put in the state by the screen as it is
+   * typed, so its change and focus have nothing more to change here; the address is edited with support.
    */
   public fun onAction(action: AboutYouAction) {
     when (action) {

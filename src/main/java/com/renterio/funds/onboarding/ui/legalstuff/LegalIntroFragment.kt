@@ -40,7 +40,7 @@ internal class LegalIntroFragment : BaseFragment(layoutId = R.layout.fragment_fu
         // Start collecting before the CTA listener is set, so events triggered by the button have
         // a collector.
         viewModel.observeEvents()
-        viewModel.analytics.trackEvent(
+        viewModel.analyticsUseCase.trackProperties(
             FundsOnboardingAnalytics.Event.FUNDS_ONBOARDING_SCREEN,
             listOf(FundsOnboardingAnalytics.Page.LEGAL_STUFF_SPLASH),
             ALL_EXCEPT_MIXPANEL_AND_ITERABLE
