@@ -8,7 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.click
+import com.renterio.app.clickComposeText
 import com.renterio.app.composeNodes
+import com.renterio.app.composeTexts
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
@@ -19,6 +21,7 @@ import com.renterio.app.stopApp
 import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
 import com.renterio.funds.onboarding.ui.aboutyou.AboutYouFragment
 import com.renterio.funds.onboarding.ui.confirmportfolio.ConfirmYourPortfolioFragment
+import com.renterio.funds.onboarding.ui.legalstuff.LegalStuffFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,7 +52,7 @@ class FundsOnboardingTest {
     }
 
     @Test
-    fun aboutYouSavesTheTypedNumberWithTheDeclarationsAndGoesOnToTheTermsIntro() {
+    fun aboutYouSavesTheTypedNumberWithTheDeclarationsAndTheTermsAreAgreedPastTheirIntro() {
         val (host, onboarding) = resumeAtAboutYou()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         val about = shown()!!.requireView()
@@ -76,6 +79,17 @@ class FundsOnboardingTest {
         assertTrue("${shown()}: $saved", shown()?.javaClass?.simpleName == "LegalIntroFragment" &&
             saved.contains("\"national_insurance_number\":\"QQ 12 34 56 C\"") &&
             saved.contains("\"steps\":[\"mutual_funds.v1.default.terms_agreement\""))
+        // The intro's Continue opens the terms' documents; accepting them saves the agreement and the
+        // onboarding goes on to its next step, the plan's upsell (whose screen is left out of the build).
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { shown() is LegalStuffFragment && shown()?.view != null }
+        val documents = shown()!!.requireView()
+        settleComposeUntil(documents) { "Terms and conditions" in documents.composeTexts() }
+        assertTrue(documents.composeTexts().toString(), documents.composeTexts().containsAll(listOf("Costs and charges", "Key investor information")))
+        documents.clickComposeText(documents.context.getString(R.string.acceptAndContinueKey))
+        fun agreed() = http("GET", "/_stub/investment_onboardings/$onboarding")
+        settleUntil { "\"terms_agreement\":true" in agreed() }
+        assertTrue(agreed(), agreed().contains("\"terms_agreement\":true") && agreed().contains("\"steps\":[\"mutual_funds.v1.default.upsell\"]"))
     }
 
     /** A fund's onboarding started from its page's Invest and resumed, past its KYC checks, at about you. */

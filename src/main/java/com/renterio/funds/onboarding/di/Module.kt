@@ -12,8 +12,10 @@ import org.koin.dsl.module
 import ui.FundsOnboardingLink
 import ui.ResumeFundsOnboardingLink
 import com.renterio.funds.onboarding.domain.model.step.FundsAboutYouStep
+import com.renterio.funds.onboarding.domain.model.step.FundsLegalStuffStep
 import com.renterio.funds.onboarding.ui.aboutyou.AboutYouViewModel
 import com.renterio.funds.onboarding.ui.legalstuff.LegalIntroViewModel
+import com.renterio.funds.onboarding.ui.legalstuff.LegalStuffViewModel2
 import com.renterio.funds.onboarding.ui.resumeonboarding.ResumeOnboardingViewModel
 import com.renterio.funds.onboarding.data.remote.raw.BriteRenAboutYouStepRaw
 import com.renterio.funds.onboarding.data.remote.raw.FundsAboutYouStepRaw
@@ -49,6 +51,10 @@ val modules =
         }
         // The terms step's intro, with the onboarding's id and the step from its arguments.
         viewModel<LegalIntroViewModel> { params -> LegalIntroViewModelFactory()(this, params) as LegalIntroViewModel }
+        // The terms step's documents, with the onboarding's id and the step from its arguments.
+        viewModel { (onboardingId: String, step: FundsLegalStuffStep) ->
+            LegalStuffViewModel2(onboardingId, step, get(named("mutual_funds_onboarding")), get(), get())
+        }
         // The portfolio's confirmation: the account type and product from its arguments, the
         // onboarding started and read through the "mutual_funds_onboarding" use cases.
         viewModel { (accountType: String?, productId: String) ->

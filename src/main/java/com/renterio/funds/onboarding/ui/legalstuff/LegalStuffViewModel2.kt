@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import app.onboarding2.OnBoardingRepository
 
 class LegalStuffViewModel2(
-    private val onBoardingId: String,
-    private val stepDetails: FundsLegalStuffStep,
-    private val onBoardingRepository: OnBoardingRepository,
+    internal val onBoardingId: String,
+    internal val stepDetails: FundsLegalStuffStep,
+    internal val onBoardingRepository: OnBoardingRepository,
     private val sharedPrefsRepository: SharedPrefsRepository,
     private val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
@@ -23,7 +23,7 @@ class LegalStuffViewModel2(
      * A default Channel is rendezvous: send waits for a collector, and each action reaches only
      * one collector, so events are never replayed.
      */
-    private val actionChannel = Channel<LegalStuffAction2>()
+    internal val actionChannel = Channel<LegalStuffAction2>()
     val actionFlow: Flow<LegalStuffAction2> = actionChannel.receiveAsFlow()
 
 
@@ -61,7 +61,7 @@ class LegalStuffViewModel2(
     /**
      * The type is nullable, but the initial value is always a full state.
      */
-    private val uiState: MutableStateFlow<LegalStuffState?> = MutableStateFlow(
+    internal val uiState: MutableStateFlow<LegalStuffState?> = MutableStateFlow(
         LegalStuffState(
             legalDocuments = legalDocuments,
             kiids = kiids,
