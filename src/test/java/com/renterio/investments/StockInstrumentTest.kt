@@ -11,6 +11,7 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
+import com.renterio.address.view.fragments.RetrieveAddressFragment
 import com.renterio.investments.onBoarding.ui.SplashFragment
 import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouFragment
 import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsFragment
@@ -27,6 +28,7 @@ import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFra
 import com.renterio.investments.pricealerts.alerts.ui.fragment.SymbolPriceAlertsOverviewFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentActivityFragment
 import com.renterio.investments.stocks.dividenddetails.ui.fragment.StockDividendDetailsFragment
+import com.renterio.nationalities.ui.NationalitiesFragment
 import deeplink.StockInstrumentDeepLink
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -163,7 +165,7 @@ class StockInstrumentTest {
         settleUntil { shown() is NationalIdentifierFragment }
         shown()!!.requireView().findViewById<EditText>(R.id.tiet_national_identifier).setText("QQ123456C")
         shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
-        // Employment: a job title and an employer without the employer's address are refused; the step may be skipped.
+        // Employment (skippable): a job title and an employer without the employer's address are refused.
         settleUntil { shown() is EmploymentDetailsFragment && shownTexts().contains("Skip button") }
         val employment = shown()!!.requireView()
         employment.findViewById<EditText>(R.id.tiet_job_title).setText("Engineer")
@@ -173,7 +175,19 @@ class StockInstrumentTest {
         settleUntil { activity.window.decorView.texts().any { it.text == addressError } }
         assertTrue("${shown()}: ${activity.window.decorView.texts().map { it.text }}",
             shown() is EmploymentDetailsFragment && activity.window.decorView.texts().any { it.text == addressError })
-        (shown()!!.view!!.texts().first { it.text.toString() == "Skip button" }.parent as View).performClick()
+        // The employer's address, its country picked first, typed on the address screen; the employment sent on.
+        employment.findViewById<View>(R.id.pmr_employer_address).performClick()
+        settleUntil { (shown() as? RetrieveAddressFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmr_country).performClick()
+        settleUntil { shown() is NationalitiesFragment && shownTexts().contains("France") }
+        (shown()!!.requireView().texts().first { it.text == "France" }.parent as View).performClick()
+        settleUntil { (shown() as? RetrieveAddressFragment)?.view?.texts()?.any { it.text.toString() == "France" } == true }
+        val form = shown()!!.requireView()
+        listOf(R.id.line1_edit_text to "8 Rue Vieille", R.id.city_edit_text to "Paris", R.id.postal_code_edit_text to "75004")
+            .forEach { (field, text) -> form.findViewById<EditText>(field).setText(text) }
+        form.findViewById<View>(R.id.submit_button).performClick()
+        settleUntil { shown() is EmploymentDetailsFragment && shownTexts().any { it.contains("8 Rue Vieille") } }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue_or_done).performClick()
         // Every legal document accepted opens the account.
         settleUntil { shown() is LegalStuffFragment }
         val legal = shown()!!.requireView()
@@ -194,6 +208,7 @@ class StockInstrumentTest {
         val onboarding = Regex("\"onboarding_id\":\"([\\w-]+)\"").find(http("GET", "/v2/investment_onboardings/stock"))!!.groupValues[1]
         val answers = http("GET", "/_stub/investment_onboardings/$onboarding")
         assertTrue(answers, answers.contains("\"postal_code\":\"LS1 4AB\"") && answers.contains("\"value\":\"QQ123456C\"") &&
+            answers.contains("\"employer_name\":\"Bridge Works\"") && answers.contains("\"postal_code\":\"75004\"") &&
             answers.contains("\"terms_and_conditions\":true") && answers.contains("\"steps\":[]"))
         return host
     }
