@@ -113,6 +113,22 @@ class BankTransferTest {
         assertEquals(before + 25, primaryBalance(), 0.001)
     }
 
+    /** The save tab's Withdraw: the transfer's set-up from the primary pocket to the linked bank, confirmed, lowers the pocket. */
+    @Test
+    fun theSaveTabsWithdrawalToTheLinkedBankIsConfirmedAndLowersThePocket() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val before = primaryBalance()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        activity.openTab(R.id.nav_graph_save) { shown() is SaveFragment }
+        (shown() as SaveFragment).viewModel.uiState.value.balanceState.onWithdrawClicked()
+        settleUntil { shown() is TransferSetupFragment }
+        val setup = shown()!!.requireView()
+        settleComposeUntil(setup) { "Northfield Building Society" in setup.composeTexts() }
+        transferFromTheShownSetUp(host, "10")
+        assertEquals(before - 10, primaryBalance(), 0.001)
+    }
+
     /** An instant deposit that the bank does not authorise is told as failed, and no money moves. */
     @Test
     fun anInstantDepositThatTheBankDoesNotAuthoriseFailsAndMovesNoMoney() {

@@ -113,6 +113,11 @@ class SavingsAccountsTest {
         shown()!!.requireView().findViewById<View>(R.id.mb_confirm_deposit).performClick()
         settleUntil { shown() is AccountCreatedConfirmationFragment }
         assertTrue(Regex("\"display_name\":\"Trip to Rome\".*?\"available_balance\":\\{\"amount\":\"75.00\"").containsMatchIn(http("GET", "/v3/accounts")))
+
+        // Done goes back to the accounts list, which lists the new pocket.
+        fun listed() = (shown() as? AccountsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_pockets)?.texts().orEmpty().map { it.text.toString() }
+        settleUntil { shown()?.view?.findViewById<View>(R.id.btn_done)?.performClick(); "Trip to Rome" in listed() }
+        assertTrue(listed().toString(), "Trip to Rome" in listed())
     }
 
     @Test
