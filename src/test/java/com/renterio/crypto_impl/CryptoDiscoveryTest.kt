@@ -46,8 +46,11 @@ class CryptoDiscoveryTest {
         // The link in the disclaimer opens the disclosure.
         val disclaimer = texts().first { it.text.startsWith("Discovery disclaimer") }
         (disclaimer.text as Spanned).getSpans(0, disclaimer.text.length, ClickableSpan::class.java).single().onClick(disclaimer)
-        settleUntil { shown() is CryptoDisclosureFragment }
-
+        settleUntil { shown() is CryptoDisclosureFragment && texts().any { it.text.toString() == "Disclosure investing is high risk" } }
+        // The disclosure: the high risk of investing, its provider and the terms that apply.
+        val disclosure = texts().map { it.text.toString() }
+        assertTrue(disclosure.toString(), disclosure.containsAll(listOf("Disclosure investing is high risk", "Disclosure investing is provided")))
+        assertTrue(disclosure.toString(), disclosure.any { it.startsWith("Disclosure apply: ") })
     }
 
     @Test

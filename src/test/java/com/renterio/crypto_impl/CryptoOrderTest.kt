@@ -14,6 +14,7 @@ import app.orderpreview.OrderPreviewState
 import com.renterio.app.R
 import com.renterio.app.composeTexts
 import com.renterio.app.http
+import com.renterio.app.primaryBalance
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -101,6 +102,7 @@ class CryptoOrderTest {
     fun aCoinIsBoughtFromItsDetailsWithTheFeeAddedAndTheHoldingIsInThePortfolio() {
         val (_, host) = startSignedIn()
         val before = btcUnits()
+        val balance = primaryBalance()
         host.openBitcoin()
         host.shown()!!.requireView().findViewById<View>(R.id.pmb_invest).performClick()
         settleUntil { (host.shown() as? CryptoBuyFragment)?.view != null }
@@ -112,6 +114,8 @@ class CryptoOrderTest {
         val confirmed = host.confirmPreview()
         assertTrue(confirmed.toString(), confirmed.containsAll(listOf("Bitcoin", "£101.00")))
         assertTrue(btcUnits() - before > 0.0029)
+        // The primary pocket paid the order with its fee.
+        assertEquals(balance - 101.00, primaryBalance(), 0.001)
 
         // Done leads to the portfolio, whose overview lists the coin held with its value.
         (host.shown() as CryptoOrderConfirmationFragment).viewModel.actions.onDoneClicked()
@@ -138,8 +142,9 @@ class CryptoOrderTest {
     @Test
     fun halfOfAHoldingIsSoldWithTheFeeTakenOff() {
         val (_, host) = startSignedIn()
-        bought("BTC", "342.50")
+        bought("BTC", "171.25")
         val before = btcUnits()
+        val balance = primaryBalance()
         val sell = host.openBitcoinsSell()
         sell.actions.onAmountChanged("50", null)
         sell.actions.onCtaClicked()
@@ -147,6 +152,8 @@ class CryptoOrderTest {
         val confirmed = host.confirmPreview()
         assertTrue(confirmed.toString(), "£49.50" in confirmed)
         assertTrue(before - btcUnits() in 0.0014..0.0015)
+        // The sale less its fee is paid into the primary pocket.
+        assertEquals(balance + 49.50, primaryBalance(), 0.001)
     }
 
     @Test

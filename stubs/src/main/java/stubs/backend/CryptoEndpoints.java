@@ -11,8 +11,8 @@ import java.util.Map;
  * The crypto endpoints of com.renterio.crypto_impl.data.remote.CryptoRemoteApi: the featured coin
  * collection, one coin, the crypto portfolio (overview, performance, one coin's holding), order
  * preview and confirmation, and the orders list and details. Holdings and orders are kept here:
- * a confirmed buy adds units to the portfolio, a confirmed sell takes them away, and both are
- * listed as orders afterwards. The stub's own PUT /_stub/crypto/orders/failures {count} makes the
+ * a confirmed buy adds units to the portfolio, paid by the account that the confirmation names, a
+ * confirmed sell takes them away, paying that account, and both are listed as orders afterwards. The stub's own PUT /_stub/crypto/orders/failures {count} makes the
  * next order lists fail. Each coin's news is answered by InvestEndpoints' news endpoint.
  */
 final class CryptoEndpoints {
@@ -164,6 +164,13 @@ final class CryptoEndpoints {
             Map<String, Object> body = (Map<String, Object>) request.json();
             Map<String, Object> pending = crypto.previews.remove(String.valueOf(body.get("order_id")));
             if (pending == null) return new StubBackend.Response(404, Map.of("status", 404, "message", "No such order preview"));
+            // The account named pays a buy's total and takes a sale's proceeds, the fee counted in both.
+            boolean sell = "sell".equals(pending.get("type"));
+            Map<String, Object> transfer = new LinkedHashMap<>();
+            transfer.put(sell ? "destination" : "source", String.valueOf(body.get("account_id")));
+            transfer.put("amount", ((Map<?, ?>) pending.get("preview")).get("amount_after_fees"));
+            StubBackend.Response paid = PocketsEndpoints.of(backend).transfer(transfer, sell ? "investment_withdrawal" : "investment_deposit", false);
+            if (paid.status != 200) return paid;
             return StubBackend.Response.ok(Map.of("data", crypto.confirm(pending)));
         });
         // The stub's own: the next {count} order lists fail with a server error.
