@@ -58,7 +58,7 @@ internal fun ExplainerLayout(
         Button(
             onClick = onProjectionClick,
             modifier = Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 16.dp)
-        ) { Text(text = "") }
+        ) { Text(text = stringResource(AppStrings.getStartedKey)) }
 
         Spacer(modifier = Modifier.height(16.dp))
     }

@@ -76,7 +76,7 @@ class MmfDetailsTest {
     }
 
     @Test
-    fun theFundsLinkOpensItsExplainerWhileItsOnboardingIsNotStarted() {
+    fun theFundsLinkOpensItsExplainerWhoseGetStartedStartsItsOnboarding() {
         // The fund's feature on, and no onboarding of it: the link resolves to the explainer.
         StubBackend.start()
         val (_, host) = startSignedIn("mmf")
@@ -86,6 +86,12 @@ class MmfDetailsTest {
         // The backend's variable annual rate, and the fund's feature rows.
         settleComposeUntil(explainer) { "4.67%" in explainer.composeTexts() }
         assertTrue(explainer.composeTexts().toString(), explainer.composeTexts().containsAll(listOf("Easy access", "Fund information")))
+        // Get started begins the fund's onboarding on the backend and opens its first step, the identity checks.
+        explainer.clickComposeText("Get started")
+        settleUntil { host.navController.currentDestination?.parent?.id == R.id.nav_graph_kyc }
+        assertEquals(R.id.nav_graph_kyc, host.navController.currentDestination?.parent?.id)
+        val onboarding = http("GET", "/v2/investment_onboardings/mmf")
+        assertTrue(onboarding, onboarding.contains("\"account_type\":\"mmf\"") && onboarding.contains("\"is_completed\":false"))
     }
 
     @Test

@@ -100,8 +100,9 @@ class MmfExplainerFragment : BaseFragment() {
 
     /**
      * The screen under a modal sheet: the explainer drawn from the view model's state, its app bar
-     * popping it as system back does, and the sheet that DisplayBottomSheet shows and hides.
-     * The rows and the start button have no handler in this view model, so they stay unwired.
+     * returning the seen result, its Get started starting the fund's onboarding, and the sheet that
+     * DisplayBottomSheet shows and hides. The rows have no handler in this view model, so they stay
+     * unwired.
      */
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
@@ -113,7 +114,7 @@ class MmfExplainerFragment : BaseFragment() {
             DisplayBottomSheet(sheetState, state)
             ModalBottomSheetLayout(sheetContent = {}, sheetState = sheetState) {
                 ExplainerScreen(
-                    state, null, { findNavController().popBackStack() }, {}, {}, {}, {}, {}, {},
+                    state, null, ::returnWithResult, {}, {}, {}, {}, {}, viewModel::startOnBoarding,
                     onDismiss = viewModel::dismissBottomSheet,
                 )
             }
@@ -160,11 +161,12 @@ class MmfExplainerFragment : BaseFragment() {
 
     /**
      * The result is set before popping so the listener gets it when it resumes. The request and
-     * bundle keys must match the listener's. The pop removes the resolver fragment too.
+     * bundle keys must match the listener's. The pop removes the resolver fragment too; opened
+     * without it (the save tab's or the brain's link), only this screen is popped.
      */
     fun returnWithResult() {
         val resultBundle = bundleOf("MMF_EXPLAINER_SCREEN_SEEN" to true)
         parentFragmentManager.setFragmentResult("MMF_EXPLAINER_SCREEN", resultBundle)
-        findNavController().popBackStack(NavigationIds.mmfNavigationResolverFragment, true)
+        findNavController().popBackStack(NavigationIds.mmfNavigationResolverFragment, true) || findNavController().popBackStack()
     }
 }

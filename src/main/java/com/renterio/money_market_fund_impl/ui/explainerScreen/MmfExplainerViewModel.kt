@@ -3,6 +3,9 @@ package com.renterio.money_market_fund_impl.ui.explainerScreen
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
+import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.feature.investments.onboarding.domain.useCase.InitiateOnBoardingUseCase
 import com.renterio.money_market_fund_impl.ui.analytics.MmfAnalytics
 import com.renterio.recurring_deposits.domain.models.SolsaTiaInvestmentProduct
@@ -58,6 +61,16 @@ internal class MmfExplainerViewModel(
                     )
                 }
             }
+        }
+    }
+
+    /** Get started: the fund's onboarding begins on the backend and the screen opens its first step. */
+    fun startOnBoarding() {
+        _state.update { MmfExplainerViewState.Loading }
+        viewModelScope.launch {
+            initiateOnBoardingUseCase(InitiateOnBoardingUseCase.Params(accountType = OnBoardingAccountType.MMF))
+                .onRight { _events.trySend(ExplainerNavigation.Destination.OnBoarding(it.onBoardingStep, it.onBoardingId)) }
+                .onLeft { _state.update { MmfExplainerViewState.Error(onTryAgainClicked = ::fetchMmfUserInvestment) } }
         }
     }
 
