@@ -1,6 +1,7 @@
 package com.renterio.funds
 
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,6 +23,8 @@ import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
 import com.renterio.funds.onboarding.ui.aboutyou.AboutYouFragment
 import com.renterio.funds.onboarding.ui.confirmportfolio.ConfirmYourPortfolioFragment
 import com.renterio.funds.onboarding.ui.legalstuff.LegalStuffFragment
+import com.renterio.funds.onboarding.ui.success.SuccessFragment
+import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -80,7 +83,7 @@ class FundsOnboardingTest {
             saved.contains("\"national_insurance_number\":\"QQ 12 34 56 C\"") &&
             saved.contains("\"steps\":[\"mutual_funds.v1.default.terms_agreement\""))
         // The intro's Continue opens the terms' documents; accepting them saves the agreement and the
-        // onboarding goes on to its next step, the plan's upsell (whose screen is left out of the build).
+        // onboarding goes on to its next step, the plan's upsell.
         shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
         settleUntil { shown() is LegalStuffFragment && shown()?.view != null }
         val documents = shown()!!.requireView()
@@ -90,6 +93,20 @@ class FundsOnboardingTest {
         fun agreed() = http("GET", "/_stub/investment_onboardings/$onboarding")
         settleUntil { "\"terms_agreement\":true" in agreed() }
         assertTrue(agreed(), agreed().contains("\"terms_agreement\":true") && agreed().contains("\"steps\":[\"mutual_funds.v1.default.upsell\"]"))
+        // The user has no paid plan, which the funds come with: the upsell step offers the plans from
+        // the funds' premium upsell, which opens the plans.
+        settleUntil { shown() is SubscriptionsOptionsFragment }
+        val upsell = host.navController.previousBackStackEntry!!
+        assertTrue("${upsell.destination}", upsell.destination.id == R.id.fundsOnboardingUpsellFragment)
+        // The start of a plan, which hands the upsell its result (subscription_impl's
+        // StartSubscriptionFragment), is left out: the result is handed as it does, and the plans close.
+        host.childFragmentManager.setFragmentResult("FUNDS_ONBOARDING_EFFECT", Bundle())
+        host.navController.popBackStack()
+        // The upsell's step is saved, which completes the onboarding: the success screen shows.
+        settleUntil { shown() is SuccessFragment && shown()?.view != null }
+        val done = http("GET", "/_stub/investment_onboardings/$onboarding")
+        assertTrue("${shown()}: $done", shown() is SuccessFragment && done.contains("\"needs_premium_upsell\":true") && done.contains("\"steps\":[]"))
+        assertTrue(http("GET", "/v2/investment_onboardings/gia").contains("\"is_completed\":true"))
     }
 
     /** A fund's onboarding started from its page's Invest and resumed, past its KYC checks, at about you. */

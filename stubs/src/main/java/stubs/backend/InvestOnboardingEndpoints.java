@@ -21,7 +21,8 @@ import java.util.Map;
  * answers, the terms and the KYC check (labels crypto.v1.default.*). A mutual funds onboarding (account
  * type isa or gia, the one the portfolio's confirmation chose) takes the labels mutual_funds.v1.default.*;
  * its about you takes a valid national insurance number with both declarations (UK resident, not a US
- * citizen), and its terms step lists the funds' key information and the account's documents.
+ * citizen), its terms step lists the funds' key information and the account's documents, and its
+ * upsell step tells whether the user's plan lacks the paid plan that the funds come with.
  */
 final class InvestOnboardingEndpoints {
 
@@ -284,6 +285,14 @@ final class InvestOnboardingEndpoints {
                                 "subtitle", "What investing costs", "is_downloadable", true)));
                 details.put("terms_agreement", false);
                 step.put("options", options);
+                step.put("details", details);
+                break;
+            }
+            case "mutual_funds.v1.default.upsell": {
+                // The funds come with a paid plan: a user without one (the basic plan, or a plan
+                // cancelled) is offered the premium upsell, any other the investing one.
+                Map<?, ?> plan = (Map<?, ?>) backend.get("/v1/subscription/details").json;
+                details.put("needs_premium_upsell", "basic".equals(plan.get("plan_type")) || Boolean.TRUE.equals(plan.get("canceled")));
                 step.put("details", details);
                 break;
             }

@@ -13,6 +13,12 @@ import ui.FundsOnboardingLink
 import ui.ResumeFundsOnboardingLink
 import com.renterio.funds.onboarding.domain.model.step.FundsAboutYouStep
 import com.renterio.funds.onboarding.domain.model.step.FundsLegalStuffStep
+import com.renterio.funds.onboarding.domain.model.step.FundsUpsellStep
+import com.renterio.funds.onboarding.ui.upsell.UpsellViewModel
+import com.renterio.funds.onboarding.ui.success.SuccessViewModel
+import app.navigation.api.SubscriptionStatusStore
+import app.subscription.upsell.NullableUpsellDeepLink
+import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 import com.renterio.funds.onboarding.ui.aboutyou.AboutYouViewModel
 import com.renterio.funds.onboarding.ui.legalstuff.LegalIntroViewModel
 import com.renterio.funds.onboarding.ui.legalstuff.LegalStuffViewModel2
@@ -55,6 +61,14 @@ val modules =
         viewModel { (onboardingId: String, step: FundsLegalStuffStep) ->
             LegalStuffViewModel2(onboardingId, step, get(named("mutual_funds_onboarding")), get(), get())
         }
+        // The plan's upsell step, with the onboarding's id and the step from its arguments.
+        viewModel { (onboardingId: String, step: FundsUpsellStep) ->
+            UpsellViewModel(onboardingId, step, get(named("mutual_funds_onboarding")))
+        }
+        // The subscription's upsell that the upsell step (and a fund's page) opens for its source.
+        factory<SubscriptionStatusStore> { (source: SubscriptionUpsellSource) -> NullableUpsellDeepLink(source) }
+        // The onboarding's success, for the fund that it was for.
+        viewModel { (productId: String) -> SuccessViewModel(productId, get(), get(), get()) }
         // The portfolio's confirmation: the account type and product from its arguments, the
         // onboarding started and read through the "mutual_funds_onboarding" use cases.
         viewModel { (accountType: String?, productId: String) ->

@@ -12,7 +12,7 @@ fun SuccessViewModel.getInvestmentProduct() {
         // On a repository failure, productName becomes null and the flow ends. catch sits before
         // map, so later errors are not handled here.
         investmentProductRepository
-            .getInvestmentProduct(productId = productId)
+            .getInvestmentProduct(productId)
             .catch {
                 _state.update {
                     it.copy(productName = null)

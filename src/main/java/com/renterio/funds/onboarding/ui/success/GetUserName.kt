@@ -12,7 +12,7 @@ fun SuccessViewModel.getUserName() {
         // If fetching user details fails, userName becomes null and the flow completes. catch does
         // not cover map or collectLatest errors.
         userRepository
-            .getUserDetails(updateCache = false)
+            .observeUserDetails(pendingRefresh = false)
             .catch {
                 _state.update {
                     it.copy(userName = null)

@@ -25,15 +25,15 @@ class SuccessFragment : BaseFragment(LayoutIds.fragment_funds_onboarding_success
     /**
      * Both delegates are lazy, so navArgs is ready when viewModel is first read.
      */
-    private val viewModel: SuccessViewModel by viewModel { parametersOf(navArgs) }
-    private val navArgs by navArgs<AppLifecycle>()
-    private val binding by viewBinding(FragmentFundsOnboardingSuccessBinding::bind)
+    private val viewModel: SuccessViewModel by viewModel { parametersOf(navArgs.productId) }
+    private val navArgs by navArgs<SuccessFragmentArgs>()
+    internal val binding by viewBinding(FragmentFundsOnboardingSuccessBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.fundCard.setBackgroundResource(FundCardResourceIds.background_gradient_fund_card)
-        binding.motionLayout.setTransitionListener(ContinueClickListener(this))
+        binding.motionLayout.setTransitionListener(SuccessTransitionListener(this))
         // The lambda is empty, so a back press runs no code from this screen.
         addBackPressedCallback { }
         // Finishes the whole activity, not just this graph.
@@ -44,7 +44,7 @@ class SuccessFragment : BaseFragment(LayoutIds.fragment_funds_onboarding_success
         userNameOwner.lifecycleScope.launch {
             userNameOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.userName.collect {
-                    binding.fundCard.setFullName(it.fullName)
+                    binding.fundCard.setFullname(it.fullName)
                     binding.fundCard.setSubTitle(it.subTitle)
                 }
             }
@@ -71,7 +71,7 @@ class SuccessFragment : BaseFragment(LayoutIds.fragment_funds_onboarding_success
         }
 
         // Runs on every onViewCreated, so a recreated view tracks and reloads again.
-        viewModel.analytics.track(
+        viewModel.analytics.trackProperties(
             FundsOnboardingAnalytics.Event.FUNDS_ONBOARDING_SCREEN,
             listOf(FundsOnboardingAnalytics.Page.SUCCESS),
             ALL_EXCEPT_MIXPANEL_AND_ITERABLE

@@ -14,7 +14,7 @@ internal class OnStepResultCallback(
     override fun invoke(onboardingStep: OnBoardingStep) {
         viewModel.eventChannel.sendInScope(
             viewModel.viewModelScope,
-            Onboarding(viewModel.onboardingId, onboardingStep),
+            UpsellEffect.Onboarding(viewModel.onboardingId, onboardingStep),
         )
     }
 }

@@ -15,10 +15,10 @@ import androidx.navigation.fragment.navArgs
 import app.navigation.api.SubscriptionStatusStore
 import app.navigation.api.applySlideUpTransitions
 import app.navigation.api.navigateToDeepLink
-import app.onboarding.abortFundsOnboarding
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
 import app.resources2.StringResourceIds2
+import ui.abortFundsOnboarding
 import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.platform.view.BaseFragment
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
@@ -32,8 +32,8 @@ internal class UpsellFragment : BaseFragment(LayoutIds.fragment_funds_onboarding
 
     private val navArgs by navArgs<UpsellFragmentArgs>()
 
-    private val viewModel by viewModel<UpsellViewModel> {
-        parametersOf(navArgs.onboardingId, navArgs.step)
+    internal val viewModel by viewModel<UpsellViewModel> {
+        parametersOf(navArgs.onboardingId, navArgs.stepDetails)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,12 +58,12 @@ internal class UpsellFragment : BaseFragment(LayoutIds.fragment_funds_onboarding
         // follow this fragment's lifecycle.
         setFragmentResultListener(
             "FUNDS_ONBOARDING_EFFECT",
-            SubscriptionUpsellFragmentResultListener()
+            UpsellFragmentHandler(this, 0)
         )
-        setFragmentResultListener("FUND_UPSELL", FundUpsellFragmentResultListener())
+        setFragmentResultListener("FUND_UPSELL", UpsellFragmentHandler(this, 1))
         setFragmentResultListener(
             "SUBSCRIPTIONS_UPSELL",
-            ArgusSubscriptionUpsellFragmentResultListener()
+            UpsellFragmentHandler(this, 2)
         )
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -131,9 +131,7 @@ internal class UpsellFragment : BaseFragment(LayoutIds.fragment_funds_onboarding
         // repeated effect from stacking the same destination twice.
         navOptionsBuilder.setPopUpTo(ViewIds.fundsOnboardingUpsellFragment, false)
         navOptionsBuilder.setLaunchSingleTop(true)
-        navigateToDeepLink(
-            navController, subscriptionStatusStore, navOptionsBuilder.build()
-        )
+        navController.navigateToDeepLink(subscriptionStatusStore, navOptionsBuilder.build())
     }
 
 }

@@ -36,5 +36,8 @@ public class UpsellFragmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionToIntermediate(onboardingId: String, stepDetails: OnBoardingStep): NavDirections =
+        ActionFundsOnboardingUpsellFragmentToFundsOnboardingIntermediateFragment(onboardingId, stepDetails)
+  }
 }

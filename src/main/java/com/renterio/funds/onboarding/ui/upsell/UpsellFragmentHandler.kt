@@ -15,13 +15,13 @@ internal class UpsellFragmentHandler(
     override fun invoke(key: String, bundle: Bundle) {
         // Modes 0 and 1 run onUpsellResult; any other mode handles the subscription upsell result.
         when (mode) {
-            0, 1 -> fragment.viewModel.value.onUpsellResult()
-            else -> fragment.viewModel.value.apply {
+            0, 1 -> fragment.viewModel.onUpsellResult()
+            else -> fragment.viewModel.apply {
                 // getBoolean returns false for an absent key, so a missing entry never navigates.
                 val hasAccess = bundle.getBoolean("SUBSCRIPTIONS_UPSELL_SEEN")
 
                 if (hasAccess) {
-                    eventChannel.sendInScope(viewModelScope, UpsellDestination)
+                    eventChannel.sendInScope(viewModelScope, UpsellEffect.UpsellDestination)
                 }
             }
         }
