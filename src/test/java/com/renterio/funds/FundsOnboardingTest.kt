@@ -107,6 +107,11 @@ class FundsOnboardingTest {
         val done = http("GET", "/_stub/investment_onboardings/$onboarding")
         assertTrue("${shown()}: $done", shown() is SuccessFragment && done.contains("\"needs_premium_upsell\":true") && done.contains("\"steps\":[]"))
         assertTrue(http("GET", "/v2/investment_onboardings/gia").contains("\"is_completed\":true"))
+        // Continue leaves the onboarding for the fund's page that resumed it.
+        shown()!!.requireView().findViewById<View>(R.id.btn_done).performClick()
+        settleUntil { shown() is FundInstrumentFragment && shown()?.view != null }
+        val fund = shown() as FundInstrumentFragment
+        assertTrue("${fund.navArgs}", fund.navArgs.productId == "fund-tech" && fund.navArgs.onBoardingId == onboarding)
     }
 
     /** A fund's onboarding started from its page's Invest and resumed, past its KYC checks, at about you. */

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import com.renterio.app.R;
+import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.cards.PlumSubscriptionIdCardView;
 
 /**
@@ -26,14 +27,18 @@ public final class FragmentFundsOnboardingSuccessBinding implements androidx.vie
   public final ImageView ivClose;
 
   @NonNull
+  public final PlumMaterialButton btnDone;
+
+  @NonNull
   public final MotionLayout motionLayout;
 
   private FragmentFundsOnboardingSuccessBinding(@NonNull MotionLayout rootView, @NonNull TextView etvHand,
-      @NonNull PlumSubscriptionIdCardView fundCard, @NonNull ImageView ivClose) {
+      @NonNull PlumSubscriptionIdCardView fundCard, @NonNull ImageView ivClose, @NonNull PlumMaterialButton btnDone) {
     this.rootView = rootView;
     this.etvHand = etvHand;
     this.fundCard = fundCard;
     this.ivClose = ivClose;
+    this.btnDone = btnDone;
     this.motionLayout = rootView;
   }
 
@@ -48,9 +53,10 @@ public final class FragmentFundsOnboardingSuccessBinding implements androidx.vie
     TextView etvHand = rootView.findViewById(R.id.etv_hand);
     PlumSubscriptionIdCardView fundCard = rootView.findViewById(R.id.fund_card);
     ImageView ivClose = rootView.findViewById(R.id.iv_close);
-    if (etvHand == null || fundCard == null || ivClose == null) {
+    PlumMaterialButton btnDone = rootView.findViewById(R.id.btn_done);
+    if (etvHand == null || fundCard == null || ivClose == null || btnDone == null) {
       throw new NullPointerException("Missing required view in fragment_funds_onboarding_success");
     }
-    return new FragmentFundsOnboardingSuccessBinding((MotionLayout) rootView, etvHand, fundCard, ivClose);
+    return new FragmentFundsOnboardingSuccessBinding((MotionLayout) rootView, etvHand, fundCard, ivClose, btnDone);
   }
 }

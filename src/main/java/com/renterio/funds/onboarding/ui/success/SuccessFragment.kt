@@ -38,6 +38,7 @@ class SuccessFragment : BaseFragment(LayoutIds.fragment_funds_onboarding_success
         addBackPressedCallback { }
         // Finishes the whole activity, not just this graph.
         binding.ivClose.setOnClickListener { requireActivity().finish() }
+        binding.btnDone.setOnClickListener { viewModel.onContinue() }
 
         // Collect the flows only while the view is at least STARTED
         val userNameOwner = viewLifecycleOwner

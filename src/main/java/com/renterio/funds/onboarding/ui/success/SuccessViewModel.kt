@@ -2,7 +2,9 @@ package com.renterio.funds.onboarding.ui.success
 
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.renterio.app.features.investments.repository.InvestmentProductsRepository
+import com.renterio.platform.lifecycle.sendInScope
 import com.renterio.user.data.remote.UserRemoteDataSource
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +31,9 @@ class SuccessViewModel(
      */
     private val _events = Channel<Step>()
     val navigation = _events.receiveAsFlow()
+
+    /** Continue: the onboarding is done, and the fund's page takes the user on to the first investment. */
+    fun onContinue() = _events.sendInScope(viewModelScope, Step.MIN_INVESTMENT)
 
     data class FundCardLines(val fullName: String?, val subTitle: String?)
 }
