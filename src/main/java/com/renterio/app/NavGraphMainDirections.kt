@@ -42,10 +42,10 @@ class NavGraphMainDirections private constructor() {
         val result = Bundle()
         // Checked against the runtime class of the value
         if (Parcelable::class.java.isAssignableFrom(this.SubscriptionUpsellSource::class.java)) {
-          result.putParcelable("SubscriptionUpsellSource",
+          result.putParcelable("source",
               this.SubscriptionUpsellSource as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(this.SubscriptionUpsellSource::class.java)) {
-          result.putSerializable("SubscriptionUpsellSource",
+          result.putSerializable("source",
               this.SubscriptionUpsellSource as Serializable)
         } else {
           throw UnsupportedOperationException(this.SubscriptionUpsellSource::class.java.name +

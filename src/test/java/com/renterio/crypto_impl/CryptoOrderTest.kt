@@ -180,6 +180,21 @@ class CryptoOrderTest {
     }
 
     @Test
+    fun aCoinsPriceAlertsAreListedFromItsDetailsBellOnceItHasOne() {
+        val (_, host) = startSignedIn("price_alerts")
+        http("POST", "/price-alerts", """{"alert_price":{"amount":"40000.00","currency":"GBP"},"asset":{"symbol":"BTC","type":"crypto"}}""")
+        host.openBitcoin()
+        val coin = (host.shown() as CryptoCoinDetailsFragment).coinDetailsViewModel
+        settleUntil { coin.state.value.priceAlertsMode == CryptoCoinDetailsView.PriceAlertsMode.HAS_ALERTS }
+        var bell: View = host.shown()!!.requireView().findViewById(R.id.iv_toolbar_right_icon)
+        while (!bell.hasOnClickListeners()) bell = bell.parent as View
+        bell.performClick()
+        // The coin's alerts, with the one that the backend holds.
+        settleUntil { host.navController.currentDestination?.id == R.id.priceAlertsFragment && host.shown()?.view?.findViewById<View>(R.id.pmr_alert)?.texts()?.any { it.text.contains("BTC at") } == true }
+        assertEquals(R.id.priceAlertsFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
     fun aCoinsPriceAlertIsSetFromItsDetailsAtItsPrice() {
         val (_, host) = startSignedIn("price_alerts")
         host.openBitcoin()

@@ -1,16 +1,23 @@
 package com.renterio.quarenor
 
 import android.app.DatePickerDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.telephony.TelephonyManager
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.features.login.models.TermsUrl
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.app.texts
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 
@@ -125,5 +133,24 @@ class IntroSignUpTest {
                 "\"postal_code\":\"EC1A 1BB\"", "\"country\":\"GB\"", "\"onboarding_status\":\"institution_link\"")) {
             assertTrue("$field in $user", user.contains(field))
         }
+    }
+
+    @Test
+    fun theEmailScreensTermsOfServiceOpenTheTermsPage() {
+        StubBackend.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        settleUntil { nav.currentDestination?.id == R.id.introFragment }
+        activity.findViewById<View>(R.id.mb_signup).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.authorizeEmailFragment }
+
+        // The prompt's Terms of service opens the network country's terms in the web view, with no log-in.
+        val prompt = activity.findViewById<TextView>(R.id.tv_signup_prompt)
+        (prompt.text as Spanned).getSpans(0, prompt.text.length, ClickableSpan::class.java).single().onClick(prompt)
+        fun page() = activity.findViewById<View>(R.id.pwv_webview)?.findViewById<WebView>(R.id.innerWebView)?.let { shadowOf(it).lastLoadedUrl }
+        settleUntil { nav.currentDestination?.id == R.id.webviewFragment && page() != null }
+        val country = (activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
+        assertEquals(R.id.webviewFragment, nav.currentDestination?.id)
+        assertEquals(TermsUrl.getTermsUrlFromCountryCode(country.orEmpty()).url, page())
     }
 }

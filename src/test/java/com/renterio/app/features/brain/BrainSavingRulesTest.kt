@@ -3,6 +3,7 @@ package com.renterio.app.features.brain
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -28,6 +29,9 @@ import com.renterio.app.features.brain.view.viewmodels.PayDayMainViewModel
 import com.renterio.app.features.brain.view.viewmodels.PayDaySetupViewModel
 import com.renterio.app.features.brain.view.viewmodels.SavingRulesViewModel
 import com.renterio.app.features.home.view.model.DeepLinkActions
+import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
+import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragmentArgs
+import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -170,6 +174,17 @@ class BrainSavingRulesTest {
         // Off again, as the backend had it.
         shown()!!.requireView().findViewById<PlumMaterialSwitch>(R.id.pms_ftw_switch).setSwitchState(false)
         settleUntil { Regex("\"type\":\"ftw_challenge\",\"paused\":true").containsMatchIn(http("GET", "/v1/saving_rules")) }
+    }
+
+    @Test
+    fun the52WeekChallengeThatThePlanLacksOffersThePlansForIt() {
+        // The plan has the rainy day saver only: the brain's features are read, without the challenge.
+        val (shown, _) = openBrain("rainy_day_saver")
+        settleUntil { (shown() as? BrainFragment)?.let { (BrainViewModel::class.java.getDeclaredField("featureList").apply { isAccessible = true }.get(ViewModelProvider(it)[BrainViewModel::class.java]) as List<*>).isNotEmpty() } == true }
+        shown()!!.requireView().findViewById<View>(R.id.pmr_ftw_challenge).performClick()
+        // The plans open for the challenge, with the backend's plans.
+        settleUntil { shown() is SubscriptionsOptionsFragment && shown()?.view?.findViewById<TextView>(R.id.mb_continue)?.text?.isNotEmpty() == true }
+        assertEquals(SubscriptionUpsellSource.FTW_WEEK_CHALLENGE, SubscriptionsOptionsFragmentArgs.fromBundle(shown()!!.requireArguments()).source)
     }
 
     @Test
