@@ -12,6 +12,7 @@ import com.renterio.account.domain.models.CreateAccount
 import com.renterio.account.domain.models.InterestType
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.features.brain.view.fragment.SplitterFragment
 import com.renterio.app.features.savings.view.fragments.ComboSaverFragment
 import com.renterio.app.http
 import com.renterio.app.linkABank
@@ -144,6 +145,9 @@ class PocketDetailsTest {
         fun texts() = (shown() as? ComboSaverFragment)?.view?.texts().orEmpty().map { it.text.toString() }
         settleUntil { "£1.50" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("+£4.50", "£3.00", "£1.50")))
+        // Its splitter row opens the splitter.
+        shown()!!.requireView().findViewById<View>(R.id.pbm_splitter).performClick()
+        settleUntil { (shown() as? SplitterFragment)?.view != null }
     }
 
     @Test
