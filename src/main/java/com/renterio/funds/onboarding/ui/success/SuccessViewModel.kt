@@ -32,7 +32,7 @@ class SuccessViewModel(
     private val _events = Channel<Step>()
     val navigation = _events.receiveAsFlow()
 
-    /** Continue: the onboarding is done, and the fund's page takes the user on to the first investment. */
+    /** Continue: the onboarding is done; the fragment hands that to the fund's page and leaves the onboarding. */
     fun onContinue() = _events.sendInScope(viewModelScope, Step.MIN_INVESTMENT)
 
     data class FundCardLines(val fullName: String?, val subTitle: String?)
