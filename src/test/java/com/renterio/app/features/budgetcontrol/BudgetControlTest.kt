@@ -72,6 +72,9 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.texts
 import com.renterio.core.Either
+import com.renterio.regulars_impl.ui.fragments.EditRegularFragment
+import com.renterio.regulars_impl.ui.fragments.RegularFragment
+import com.renterio.regulars_impl.ui.viewmodels.EditRegularViewModel
 import com.renterio.app.stopApp
 import com.renterio.spend.ui.fragments.SpendFragment
 import com.renterio.utilities.Amount
@@ -237,8 +240,8 @@ class BudgetControlTest {
         assertTrue(shown() is BudgetControlRegularExpensesSuccessFragment)
     }
 
-    @Test
-    fun settingUpFromGetStartedGivesTheMonthlyBudgetAndWeeklyAllowancesOfTheUsersAmountsAndConfirmsTheBudgetPocket() {
+    /** Budget control's get started, through the user's income of 2400, to your regulars. */
+    private fun openYourRegulars(): NavHostFragment {
         val (activity, host) = startSignedIn("spending_tab", "budget_control_access")
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         fun click(id: Int) = shown()!!.requireView().findViewById<View>(id).performClick()
@@ -254,6 +257,48 @@ class BudgetControlTest {
         shown()!!.requireView().findViewById<EditText>(R.id.et_income_amount).setText("2400")
         click(R.id.pmb_continue)
         settleUntil { (shown() as? BudgetControlYourRegularsFragment)?.view != null }
+        return host
+    }
+
+    /** The rows of your regulars' list (with their titles), once the backend's regulars are listed. */
+    private fun Fragment.regularRows(): List<View> {
+        val rows = requireView().findViewById<RecyclerView>(R.id.rv_regulars)
+        settleUntil { rows.childCount > 0 }
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+    }
+
+    @Test
+    fun aRegularTappedInYourRegularsShowsItsDetails() {
+        val host = openYourRegulars()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        shown()!!.regularRows().first { row -> row.texts().any { it.text.toString() == "Netflix" } }.performClick()
+        settleUntil { (shown() as? RegularFragment)?.view?.findViewById<TextView>(R.id.tv_title)?.text?.isNotEmpty() == true }
+        assertEquals("Netflix", shown()!!.text(R.id.tv_title))
+        assertEquals("£10.99", shown()!!.text(R.id.tv_amount))
+    }
+
+    @Test
+    fun aRegularAddedFromYourRegularsIsSavedAndListedThere() {
+        val host = openYourRegulars()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        shown()!!.requireView().findViewById<View>(R.id.pmb_add_regulars).performClick()
+        fun edit() = (shown() as? EditRegularFragment)?.let { ViewModelProvider(it)[EditRegularViewModel::class.java] }
+        settleUntil { edit()?.state?.value?.canDelete == false }
+        edit()!!.state.value.actions.onNameUpdated("Gym")
+        edit()!!.state.value.actions.onAmountUpdated("30")
+        edit()!!.state.value.clickEvents.buttonEvents.onDoneEditClicked()
+        // Back on your regulars, which fetches them again: the new one is listed beside the backend's three.
+        fun listed() = (shown() as? BudgetControlYourRegularsFragment)?.view?.findViewById<View>(R.id.rv_regulars)?.texts().orEmpty().map { it.text.toString() }
+        settleUntil { "Gym" in listed() }
+        assertEquals(4, shown()!!.regularRows().size)
+        assertTrue(http("GET", "/v1/regulars").contains("\"label\":\"Gym\""))
+    }
+
+    @Test
+    fun settingUpFromGetStartedGivesTheMonthlyBudgetAndWeeklyAllowancesOfTheUsersAmountsAndConfirmsTheBudgetPocket() {
+        val host = openYourRegulars()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        fun click(id: Int) = shown()!!.requireView().findViewById<View>(id).performClick()
         assertTrue(http("GET", "/v1/income").contains("\"amount\":\"2400.00\""))
         click(R.id.pmb_continue)
         settleUntil { (shown() as? BudgetControlOtherExpensesFragment)?.view != null }
