@@ -17,6 +17,7 @@ import com.renterio.app.features.savings.view.fragments.AccountsFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.InstantDepositInterstitialFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.MethodSelectionFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.DepositAccountFragmentArgs
+import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.PocketWithdrawConfirmationFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragmentArgs
 import com.renterio.app.features.depositwithdraw.view.models.deposit.DepositViewNavigationDetails
@@ -144,16 +145,19 @@ class DepositWithdrawTest {
         assertEquals(before + 30, primaryBalance(), 0.001)
     }
 
-    /** The savings accounts list's [button] (Deposit or Withdraw), then its first pocket, the primary one. */
-    private fun chooseThePrimaryPocketFromTheAccountsList(activity: Activity, host: NavHostFragment, button: Int) {
+    /** The savings accounts list's [button] (Deposit or Withdraw), then the pocket named [name], or the first, the primary one. */
+    private fun chooseAPocketFromTheAccountsList(activity: Activity, host: NavHostFragment, button: Int, name: String? = null) {
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         val link = DeepLinkActions.ACCOUNTS_INTEREST
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         settleUntil { (shown() as? AccountsFragment)?.view != null }
         shown()!!.requireView().findViewById<View>(button).performClick()
-        fun firstPocket() = (shown() as? AccountSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.rv_accounts)?.findViewHolderForAdapterPosition(0)?.itemView
-        settleUntil { firstPocket() != null }
-        firstPocket()!!.performClick()
+        fun pocket() = (shown() as? AccountSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.rv_accounts)?.let { list ->
+            (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+                .firstOrNull { row -> name == null || name in row.texts().map { it.text.toString() } }
+        }
+        settleUntil { pocket() != null }
+        pocket()!!.performClick()
     }
 
     @Test
@@ -161,7 +165,7 @@ class DepositWithdrawTest {
         val (activity, host) = startSignedIn()
         linkABank()
         val before = primaryBalance()
-        chooseThePrimaryPocketFromTheAccountsList(activity, host, R.id.pmb_deposit)
+        chooseAPocketFromTheAccountsList(activity, host, R.id.pmb_deposit)
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? DepositAccountFragment)?.view != null }
         assertEquals("£25.00", enterAndConfirm(host, "25"))
         assertEquals(before + 25, primaryBalance(), 0.001)
@@ -172,9 +176,31 @@ class DepositWithdrawTest {
         val (activity, host) = startSignedIn()
         linkABank()
         val before = primaryBalance()
-        chooseThePrimaryPocketFromTheAccountsList(activity, host, R.id.pmb_withdraw)
+        chooseAPocketFromTheAccountsList(activity, host, R.id.pmb_withdraw)
         settleUntil { (host.childFragmentManager.primaryNavigationFragment as? WithdrawAccountFragment)?.view != null }
         assertEquals("£10.00", enterAndConfirm(host, "10"))
         assertEquals(before - 10, primaryBalance(), 0.001)
+    }
+
+    @Test
+    fun theSavingsAccountsListsWithdrawFromAPocketShortOfItsGoalIsConfirmedThenLowersIt() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        val pocket = Regex("\"id\":\"(pocket-\\d+)\"").find(http("POST", "/v3/accounts",
+            """{"display_name":"Road trip","emoji":"H","colour":"orange","purpose":"holiday","goal":{"amount":"100.00"}}"""))!!.groupValues[1]
+        http("POST", "/v3/deposits", """{"destination":"$pocket","amount":{"amount":"40.00","currency":"GBP"}}""")
+        fun balance() = Regex("\"id\":\"$pocket\".*?\"available_balance\":\\{\"amount\":\"([0-9.]+)").find(http("GET", "/v3/accounts"))!!.groupValues[1].toDouble()
+        chooseAPocketFromTheAccountsList(activity, host, R.id.pmb_withdraw, "Road trip")
+
+        // The pocket is short of its goal: the user is asked first, and is sure.
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        fun subtitle() = (shown() as? PocketWithdrawConfirmationFragment)?.view?.findViewById<TextView>(R.id.tv_subtitle)?.text?.toString().orEmpty()
+        settleUntil { subtitle().isNotEmpty() }
+        assertEquals("This pocket has not reached its goal of £100.00 yet. Are you sure you want to withdraw from it?", subtitle())
+        shown()!!.requireView().findViewById<View>(R.id.pmb_yes).performClick()
+        settleUntil { (shown() as? WithdrawAccountFragment)?.view != null }
+        assertEquals(pocket, WithdrawAccountFragmentArgs.fromBundle(shown()!!.requireArguments()).navigationDetails.accountID)
+        assertEquals("£10.00", enterAndConfirm(host, "10"))
+        assertEquals(30.0, balance(), 0.001)
     }
 }

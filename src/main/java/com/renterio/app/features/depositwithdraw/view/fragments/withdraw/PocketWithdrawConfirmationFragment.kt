@@ -15,8 +15,8 @@ import com.renterio.app.features.depositwithdraw.view.viewmodels.withdraw.Pocket
 import com.renterio.app.features.savings.view.views.Pocket
 import com.renterio.app.platform.lifecycle.BaseFragment
 import com.renterio.ui.button.PlumMaterialButton
-import com.renterio.ui.cards.PlumPocketCardView
-import com.renterio.ui.toolbar.PlumToolbar
+import com.renterio.ui.view.card.PlumPocketCardView
+import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.ui.utils.getThemedColor
 import com.renterio.ui.utils.getLocaleCompat
 import com.renterio.ui.utils.gone
