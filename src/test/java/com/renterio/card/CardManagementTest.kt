@@ -15,7 +15,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.USER_PIN
+import com.renterio.app.composeTexts
 import com.renterio.app.http
+import com.renterio.app.linkABank
+import com.renterio.app.primaryBalance
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.signIn
 import com.renterio.app.startSignedIn
@@ -33,6 +37,12 @@ import com.renterio.card.ui.fragments.RevealPinFragment
 import com.renterio.card.ui.fragments.TermsFragment
 import com.renterio.cardApi.domain.CardService
 import com.renterio.security.ui.ActionAuthorizationFragment
+import com.renterio.transfer.authoriseAtTheBank
+import com.renterio.transfer.transferFromTheShownSetUp
+import com.renterio.transfer.ui.models.Mode
+import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
+import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
+import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +59,10 @@ import stubs.backend.StubBackend
 class CardManagementTest {
 
     @After
-    fun tearDown() = stopApp()
+    fun tearDown() {
+        authorisedByTest = false
+        stopApp()
+    }
 
     private fun cards() = http("GET", "/v2/cards")
 
@@ -98,6 +111,45 @@ class CardManagementTest {
         fun shownTexts() = host.childFragmentManager.primaryNavigationFragment?.view?.texts()?.map { it.text.toString() }.orEmpty()
         settleUntil { host.navController.currentDestination?.id == R.id.cardTransactionDetailsFragment && "£10.00" in shownTexts() }
         assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("Cash machine", "£10.00")))
+    }
+
+    /** The pocket's [button] (Deposit or Withdraw) opens the transfer's set-up, in [mode], from the linked bank's accounts. */
+    private fun NavHostFragment.openTheSetUpBy(button: Int, mode: Mode): TransferSetupFragment {
+        openThePocket()
+        childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(button).performClick()
+        settleUntil { (childFragmentManager.primaryNavigationFragment as? TransferSetupFragment)?.view != null }
+        val setup = childFragmentManager.primaryNavigationFragment as TransferSetupFragment
+        assertEquals(mode, setup.viewModel.details.mode)
+        settleComposeUntil(setup.requireView()) { "Northfield Building Society" in setup.requireView().composeTexts() }
+        return setup
+    }
+
+    /** The pocket's Deposit: the transfer's set-up, into the pocket the user picks, from the linked bank, authorised at the bank. */
+    @Test
+    fun theCardsPocketsDepositMovesMoneyFromTheLinkedBankIntoAPocket() {
+        authorisedByTest = true
+        val (activity, host) = startSignedIn()
+        linkABank()
+        anActiveCard()
+        val before = primaryBalance()
+        val setup = host.openTheSetUpBy(R.id.pmb_deposit, Mode.DEPOSIT)
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.Destination)
+        val primary = setup.viewModel.uiState.value.content.originDestinationState.allDestinations.first { it.name.contains("Primary") }
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.DestinationSelected(primary.type.id))
+        authoriseAtTheBank(transferFromTheShownSetUp(host, "25"))
+        assertEquals(before + 25, primaryBalance(), 0.001)
+    }
+
+    /** The pocket's Withdraw: the transfer's set-up in its withdraw mode, from the primary pocket to the linked bank. */
+    @Test
+    fun theCardsPocketsWithdrawMovesMoneyFromThePrimaryPocketToTheLinkedBank() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        anActiveCard()
+        val before = primaryBalance()
+        host.openTheSetUpBy(R.id.pmb_withdraw, Mode.WITHDRAW)
+        transferFromTheShownSetUp(host, "10")
+        assertEquals(before - 10, primaryBalance(), 0.001)
     }
 
     @Test
