@@ -21,9 +21,9 @@ class DecimalDigitsKeyListener : DigitsKeyListener {
     }
 
     @UtilityClass
-    private constructor() : super()
+    constructor() : super()
 
-    private constructor(locale: Locale?) : super(locale)
+    constructor(locale: Locale?) : super(locale)
 
     public override fun getAcceptedChars(): CharArray = acceptedChars
 

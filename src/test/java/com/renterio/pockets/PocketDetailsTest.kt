@@ -26,6 +26,9 @@ import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.core.Either
+import android.widget.EditText
+import app.ui.toolbar.ToolbarIds
+import com.renterio.pockets.ui.create.CreatePocketFragment
 import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.details.WithdrawalTimesFragment
 import com.renterio.pockets.ui.details.statements.PocketStatementsFragment
@@ -194,5 +197,31 @@ class PocketDetailsTest {
         // Its cross goes back to the pocket.
         view.composeNodes().first { SemanticsProperties.ContentDescription in it.config && it.config[SemanticsProperties.ContentDescription] == listOf("") }.click()
         settleUntil { shown() is PocketFragment }
+    }
+
+    @Test
+    fun aPocketsEditRenamesItAndItsDetailsShowTheNewName() {
+        val (activity, host) = startSignedIn()
+        // Editing a pocket is for the Pro and Ultra plans: a Pro plan, paid.
+        val pro = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", """{"product":"pro-2"}"""))!!.groupValues[1]
+        http("POST", "/_stub/billing/$pro/pay", "{}")
+        runBlocking {
+            (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🥁", "GREEN", "Drums")) as Either.Right).value.id
+        }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        openDetails(activity, host, "Drums")
+
+        // The toolbar's Edit opens the pocket's edit screen with its name; the new name is saved.
+        shown()!!.requireView().findViewById<View>(ToolbarIds.cnt_right_layout).performClick()
+        fun name() = (shown() as? CreatePocketFragment)?.view?.findViewById<EditText>(R.id.tiet)
+        fun save() = shown()!!.requireView().findViewById<View>(R.id.mb_continue)
+        settleUntil { name()?.text?.toString() == "Drums" && save().isEnabled }
+        name()!!.setText("Drum kit")
+        save().performClick()
+        settleUntil { "\"display_name\":\"Drum kit\"" in http("GET", "/v3/accounts") }
+
+        // Back on the pocket's details, the new name.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil { (shown() as? PocketFragment)?.view?.findViewById<TextView>(R.id.tv_account_title)?.text == "Drum kit" }
     }
 }

@@ -32,6 +32,9 @@ import com.renterio.pockets.ui.interest.InterestInfoViewModel
 import com.renterio.pockets.ui.interest.InterestTermsViewModel
 import com.renterio.pockets.ui.interest.InterestUpsellViewModel
 import com.renterio.pockets.ui.transfer.withdrawConfirmation.PocketWithdrawConfirmationViewModel
+import com.renterio.pockets.ui.create.CreateEditData
+import com.renterio.pockets.ui.create.CreateEditDependencies
+import com.renterio.pockets.ui.create.CreatePocketViewModel2
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -85,6 +88,12 @@ val pocketDetailsModule = module {
     // terms go on to (CreatePocketController over the account creation).
     factory(definition = CreatePocketControllerFactory())
     viewModel { params -> InterestTermsViewModel(params.get(), get(), get(), get(), get()) }
+    // The pocket's edit screen that the details' Edit opens (CreatePocketFragment, pockets version),
+    // in the mode of the screen's arguments: its view model over the accounts repository, the
+    // validator, and the features, plan and interest checks that decide whether it takes input.
+    factory(definition = PocketValidatorFactory())
+    factory { CreateEditDependencies(get(), get(), get()) }
+    viewModel { params -> CreatePocketViewModel2(get(), get(), get(), get(), CreateEditData(params.get())) }
     // The AUM rebate's details that a pocket's activity opens (AumNavigationTarget: the link for the
     // rebate's transaction id), its view model over the transaction that the backend gives for the id
     // (app/di6/SaversKoinDefinitions.kt).

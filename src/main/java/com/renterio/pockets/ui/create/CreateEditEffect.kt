@@ -1,6 +1,7 @@
 package com.renterio.pockets.ui.create
 
 import com.renterio.account.domain.models.CreateAccount
+import com.renterio.pockets.ui.list.Pocket
 
 sealed class CreateEditEffect {
 
@@ -11,6 +12,7 @@ sealed class CreateEditEffect {
     object Dismiss: CreateEditNavigation()
     data object Upsell: CreateEditNavigation()
     data class AccountTypeSelection(val accountToCreate: CreateAccount): CreateEditNavigation()
+    data class DeletePocket(val pocket: Pocket): CreateEditNavigation()
   }
 
   data class ShowPocketValidationIssue(val issue: CreateEditPocketValidationIssue): CreateEditEffect()

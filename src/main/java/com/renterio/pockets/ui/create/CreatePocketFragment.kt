@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.deeplink.actions.SplitterActionParams
-import app.format.AmountFormatter
 import app.input.DecimalDigitsKeyListener
 import app.navigation.api.SplitterDestination
 import app.navigation.api.SubscriptionDestination
@@ -18,20 +17,23 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources.AttrResources
 import app.resources.LocaleUtils
 import app.resources2.StringResourceIds2
-import app.ui.attrs.IconSet
-import app.ui.toolbar.UiHelper
 import app.ui.util.ContextThemeUtils
 import app.ui.util.ViewUtils
+import com.renterio.app.utils.formatDouble
+import com.renterio.app.features.savings.view.adapter.PocketColorRVAdapter
+import com.renterio.app.utils.setupShadowOnToolbarOnScroll
 import app.ui.util.hideKeyboardInActivity
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
+import com.renterio.platform.view.BackPressHandler
 import com.renterio.platform.view.BaseFragment
-import com.renterio.pockets.R
+import com.renterio.app.R
 import com.renterio.app.databinding.FragmentCreatePocketBinding
 import com.renterio.pockets.ui.analytics.PocketEvents
-import com.renterio.rest.interactor.execute
 import com.renterio.toast.SnackBarUtils
-import com.renterio.ui.view.appbar.PlumToolbar
+import com.renterio.ui.cards.PlumPocketEditCardView
+import com.renterio.ui.menu.PlumMenuRow
+import com.renterio.ui.toolbar.PlumToolbarIcon
 import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -42,19 +44,22 @@ import org.koin.core.parameter.parametersOf
 
 class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
 
-    private val args: CreatePocketFragmentArgs by navArgs()
+    internal val args: CreatePocketFragmentArgs by navArgs()
     private val binding: FragmentCreatePocketBinding by viewBinding(FragmentCreatePocketBinding::bind)
 
     /**
      * The view model is keyed by the navigation extras, so a create or edit session starts from
      * whatever the caller passed in.
      */
-    private val viewModel: CreatePocketViewModel by viewModel {
-        parametersOf(args.extras)
+    private val viewModel: CreatePocketViewModel2 by viewModel {
+        parametersOf(
+            args.editPocketParam?.let { CreateEditMode.Edit(it) }
+                ?: args.createPocketParam?.let { CreateEditMode.CreatePrefilled(it) } ?: CreateEditMode.Create
+        )
     }
 
     private val backPressCallback by lazy {
-        TrackedBackHandler(viewModel.analyticsUseCase) {
+        BackPressHandler {
             viewModel.onBackPress()
         }
     }
@@ -62,18 +67,17 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tilGoal.startIconDrawable = IconSet.getIcon(IconSet.goal).drawable
         binding.toolbar.setNavigationOnClickListener {
             viewModel.onBackPress()
         }
 
         val colorsAdapter =
-            ColorPickerAdapter(onColorSelected = viewModel::onColorSelected)
-        binding.colorsRecycler.adapter = colorsAdapter
+            PocketColorRVAdapter(viewModel::onColorSelected)
+        binding.rvColors.adapter = colorsAdapter
 
-        UiHelper.adjustToolbarToScrollView(binding.toolbar, binding.scrollView)
+        setupShadowOnToolbarOnScroll(binding.toolbar, binding.scrollView)
 
-        binding.tilGoal.setDoAfter { amount -> viewModel.onGoalAmountChanged(amount) }
+        binding.tilGoal.doAfterTextChanged { amount, _ -> viewModel.onGoalAmountChanged(amount) }
 
         val locale = LocaleUtils.getLocale(binding.context)
         // The locale-taking key listener is only used from API 26 (O) on, so decimal input follows
@@ -90,7 +94,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.state.map { it.title }.distinctUntilChanged().collect {
-                        binding.pocketEditCard.setTitle(it)
+                        binding.ppecv.setTitle(it)
                     }
                 }
             }
@@ -102,35 +106,29 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                     viewModel.state.map { it.areInteractionsEnabled }.distinctUntilChanged().collect {
                         with(binding) {
                             mbDelete.setOnClickListener { viewModel.onDeletePocket() }
-                            goalRow.setSwitchListener { _, isChecked ->
-                                viewModel.onIsGoalEnabledChanged(isChecked)
-                            }
+                            pmrGoal.setSwitchListener(object : PlumMenuRow.PlumSwitchListener {
+                                override fun onSwitchOn() = viewModel.onIsGoalEnabledChanged(true)
+
+                                override fun onSwitchOff() = viewModel.onIsGoalEnabledChanged(false)
+                            })
                             // The goal row gets its toggle listener first so the disabled branch
                             // below can replace it with the upsell one; moving this line after the
                             // `when` would stop taps on the row from reaching the upsell.
-                            goalRow.setOnClickListener {
-                                goalRow.switchComponent.toggle()
+                            pmrGoal.setOnClickListener {
+                                pmrGoal.switchState = !pmrGoal.switchState
                             }
 
-                            continueButton.setOnClickListener {
+                            mbContinue.setOnClickListener {
                                 viewModel.onConfirmButtonClicked(
-                                    pocketName = pocketEditCard.getTitle(), activity = activity
+                                    pocketName = ppecv.getTitle(), activity = activity
                                 )
                             }
 
-                            pocketEditCard.apply {
-                                setEmojiListener(object : PocketEditCardEmojiListener {
+                            ppecv.apply {
+                                setEmojiListener(object : PlumPocketEditCardView.PlumPocketEditCardViewListener {
 
-                                    override fun onAddEmojiClick() {
+                                    override fun onEmojiClicked() {
                                         viewModel.onEmojiClick()
-                                    }
-
-                                    override fun onChangeEmojiClick() {
-                                        viewModel.onEmojiClick()
-                                    }
-
-                                    override fun onRemoveEmojiClick() {
-                                        viewModel.onRemoveEmojiClick()
                                     }
                                 })
                             }
@@ -138,28 +136,24 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                             when (it) {
 
                                 true -> {
-                                    pocketEditCard.setShouldInterceptTouchEvents(
-                                        false
-                                    )
-                                    continueButton.isEnabled = true
+                                    ppecv.shouldInterceptTouchEvents = false
+                                    mbContinue.isEnabled = true
                                 }
 
                                 else -> {
                                     // While interactions are disabled the card takes touches
                                     // itself, so its inner controls do not react and a tap reaches
                                     // the upsell listener set below.
-                                    pocketEditCard.setShouldInterceptTouchEvents(
-                                        true
-                                    )
+                                    ppecv.shouldInterceptTouchEvents = true
                                     // The continue button stays off until interactions are
                                     // enabled, so nothing can be confirmed while the upsell is
                                     // showing.
-                                    continueButton.isEnabled = false
+                                    mbContinue.isEnabled = false
 
-                                    pocketEditCard.setOnClickListener {
+                                    ppecv.setOnClickListener {
                                         viewModel.navigateToUpselling(requireActivity())
                                     }
-                                    goalRow.setOnClickListener {
+                                    pmrGoal.setOnClickListener {
                                         viewModel.navigateToUpselling(requireActivity())
                                     }
                                 }
@@ -175,11 +169,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                     // feed `onGoalAmountChanged`, so rewriting an equal value on every emission
                     // would reset the text as it is typed. A null amount clears the field.
                     viewModel.state.map { it.goalAmount }.distinctUntilChanged().collect {
-                        binding.tietGoal.setText(it?.let { money ->
-                            AmountFormatter.toDefaultRoundedValue(
-                                money.amount
-                            )
-                        })
+                        binding.tietGoal.setText(it?.let { money -> money.amount.formatDouble() })
                     }
                 }
             }
@@ -195,7 +185,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                             when (it.createEditState) {
                                 CreateEditPocketViewState.CREATE -> {
                                     with(toolbar) {
-                                        applyIcon(icon = PlumToolbar.PlumToolbarIcon.BACK)
+                                        showNavigationIcon(PlumToolbarIcon.BACK)
                                         setNavigationButtonsColor(
                                             ContextThemeUtils.resolveDataValue(
                                                 binding.context,
@@ -205,13 +195,13 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                                     }
 
                                     val buttonTitle = getString(StringResourceIds2.continueKey)
-                                    continueButton.text = buttonTitle
-                                    ViewUtils.gone(mbDelete)
+                                    mbContinue.text = buttonTitle
+                                    ViewUtils.hide(mbDelete)
                                 }
 
                                 CreateEditPocketViewState.EDIT -> {
                                     with(toolbar) {
-                                        applyIcon(icon = PlumToolbar.PlumToolbarIcon.EXIT)
+                                        showNavigationIcon(PlumToolbarIcon.EXIT)
                                         setNavigationButtonsColor(
                                             ContextThemeUtils.resolveDataValue(
                                                 binding.context,
@@ -222,37 +212,31 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
 
                                     val title =
                                         getString(StringResourceIds2.createPocketEditTitleKey)
-                                    toolbar.title = title
+                                    toolbar.setTitle(title)
 
                                     val hint = getString(StringResourceIds2.createPocketKey)
-                                    pocketEditCard.setHint(hint)
+                                    ppecv.setHint(hint)
 
                                     val buttonTitle = getString(StringResourceIds2.saveKey)
-                                    continueButton.text = buttonTitle
+                                    mbContinue.text = buttonTitle
                                     ViewUtils.show(mbDelete)
                                 }
                             }
-                            pocketEditCard.setEmoji(it.emoji)
+                            ppecv.setEmoji(it.emoji)
                             // This runs after the `when` above, so a non-null screen title
                             // replaces the edit title set there.
-                            it.screenTitle?.let { toolBarTitle -> toolbar.title = toolBarTitle }
+                            it.screenTitle?.let { toolBarTitle -> toolbar.setTitle(toolBarTitle) }
 
                             // The hint from state is applied last and replaces the edit-mode hint
                             // set above.
-                            pocketEditCard.setHint(hint = it.hint)
+                            ppecv.setHint(hint = it.hint)
 
-                            val adapter = colorsRecycler.adapter as? ColorPickerAdapter
+                            val adapter = rvColors.adapter as? PocketColorRVAdapter
                             val selectAccountColor = it.pocketColor
 
-                            // The row that was selected before is redrawn first, and then the row
-                            // for the new color, so the old mark is cleared before the new one is
-                            // drawn.
-                            adapter?.let { colorsAdapter ->
-                                colorsAdapter.notifyItemChanged(colorsAdapter.selectedPosition)
-                                colorsAdapter.selectedPosition =
-                                    colorsAdapter.colors.indexOf(selectAccountColor)
-                                colorsAdapter.notifyItemChanged(colorsAdapter.selectedPosition)
-                            }
+                            // The adapter redraws the row that was selected before and the row
+                            // for the new color.
+                            adapter?.select(selectAccountColor)
 
                             // The card background comes from the selected color's theme attribute,
                             // so it follows the current theme.
@@ -262,9 +246,9 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                                     selectAccountColor.colorAttr
                                 )
 
-                            pocketEditCard.setCardBackgroundColor(cardBackgroundColor)
+                            ppecv.setCardBackgroundColor(cardBackgroundColor)
 
-                            goalRow.setSwitchState(it.isGoalEnabled)
+                            pmrGoal.switchState = it.isGoalEnabled
                             val goalLayoutComponent = tilGoal
                             val goalInputComponent = tietGoal
                             // The input and its layout are shown or hidden together with the
@@ -277,14 +261,14 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                                 }
 
                                 else -> {
-                                    ViewUtils.gone(goalInputComponent)
-                                    ViewUtils.gone(goalLayoutComponent)
+                                    ViewUtils.hide(goalInputComponent)
+                                    ViewUtils.hide(goalLayoutComponent)
                                 }
                             }
 
                             // While loading, the continue button shows its centered loader in
                             // place of its normal label.
-                            if (it.isLoading) continueButton.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW) else continueButton.setState(
+                            if (it.isLoading) mbContinue.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW) else mbContinue.setState(
                                 PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
                             )
                         }
@@ -316,7 +300,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                                 SnackBarUtils.showSuccessWithOffset(
                                     this@CreatePocketFragment,
                                     message,
-                                    binding.continueButton,
+                                    binding.mbContinue,
                                     4,
                                 )
                             }
@@ -351,11 +335,13 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
 
                             is CreateEditEffect.CreateEditNavigation -> {
                                 when (it) {
-                                    // The keyboard is always hidden, but navigation happens only
-                                    // when the view model holds an account; with none, this effect
-                                    // only closes the keyboard.
+                                    // The keyboard is always hidden; with an account created, the
+                                    // splitter opens.
                                     CreateEditEffect.CreateEditNavigation.Dismiss -> {
                                         activity?.hideKeyboardInActivity()
+                                        // With no account created here (an edit, or a back press),
+                                        // the screen is left.
+                                        viewModel.account ?: findNavController().navigateUp()
                                         // Opens the splitter with the pocket shown on top
                                         viewModel.account?.let { account ->
                                             val splitterParams = SplitterActionParams(
@@ -364,7 +350,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                                             // The splitter destination is built with the pocket's
                                             // id so that pocket is listed first.
                                             findNavController().navigateToDeepLinkWithDefaults(
-                                                deeplink = inject<SplitterDestination> {
+                                                deepLinkAction = inject<SplitterDestination> {
                                                     parametersOf(splitterParams)
                                                 }.value,
                                             )
@@ -377,18 +363,23 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                                         // keyboard and stays on this screen.
                                         it.accountToCreate?.let { accountToCreate ->
                                             findNavController().navigate(
-                                                CreatePocketDirections.toAccountTypeSelection(
+                                                CreatePocketDirections2.ToAccountTypeSelection(
                                                     createAccountModel = accountToCreate
                                                 )
                                             )
                                         }
                                     }
 
+                                    is CreateEditEffect.CreateEditNavigation.DeletePocket ->
+                                        findNavController().navigate(
+                                            CreatePocketDirections2.globalActionToDeleteAccount(it.pocket)
+                                        )
+
                                     CreateEditEffect.CreateEditNavigation.Upsell -> {
                                         // Unlike the other navigation effects, the keyboard is not
                                         // hidden before opening the subscription screen.
                                         findNavController().navigateToDeepLinkWithDefaults(
-                                            deeplink = inject<SubscriptionDestination> {
+                                            deepLinkAction = inject<SubscriptionDestination> {
                                                 parametersOf()
                                             }.value,
                                         )
@@ -408,7 +399,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
         // The check runs in the view model's scope, so it is not tied to the view, and its result
         // goes to the view model, not to views that may be gone. It starts again on every view
         // creation.
-        viewModel.pocketCreationAvailabilityChecks.useCase.execute(viewModel.viewModelScope) {
+        viewModel.pocketCreationAvailabilityChecks.getFeaturesUseCase(viewModel.viewModelScope) {
             viewModel.onAvailabilityChecked(it)
         }
     }
@@ -421,8 +412,8 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
         SnackBarUtils.showErrorWithOffset(
             this@CreatePocketFragment,
             message,
-            binding.continueButton,
-            anchorGravity = 4,
+            binding.mbContinue,
+            4,
         )
     }
 }

@@ -84,12 +84,7 @@ class CreatePocketSubmitAction(
                 // launching.
                 when (state.state.value.createEditState) {
                     CreateEditPocketViewState.CREATE -> {
-                        state.viewModelScope.launch(
-                            block = CreatePocketViewModelCheckInterestAndProceed1(
-                                viewModel = state,
-                                account = account
-                            )
-                        )
+                        state.viewModelScope.launch { state.checkInterestAndProceed(account) }
                     }
 
                     CreateEditPocketViewState.EDIT -> {
@@ -97,13 +92,7 @@ class CreatePocketSubmitAction(
                         val id = state.data.pocketId.orEmpty()
                         mutable.update { it.copy(isLoading = true) }
 
-                        state.viewModelScope.launch(
-                            block = CreatePocketViewModelEditAccount2(
-                                viewModel = state,
-                                id = id,
-                                account = account
-                            )
-                        )
+                        state.viewModelScope.launch { state.editAccount(id, account) }
                     }
                 }
             }

@@ -13,12 +13,12 @@ class PocketUpdateAction(
    * ClassCastException.
    */
   override operator fun invoke(): Unit = when (kind) {
-    0 -> viewModel.state.update {
+    0 -> viewModel.mutableState.update {
       it.copy(
         pocketColor = value as PocketColorEnum
       )
     }
-    else -> viewModel.state.update {
+    else -> viewModel.mutableState.update {
       it.copy(
         emoji = value as String
       )
