@@ -87,7 +87,8 @@ internal class AccountRepositoryImpl(
     }
 
     /**
-     * Unlike createAccount, this does not write the updated account to the local data source.
+     * As with createAccount, the updated account is written to the local data source only after
+     * the remote call succeeds.
      */
     override suspend fun updateAccount(
         id: String,
@@ -96,6 +97,10 @@ internal class AccountRepositoryImpl(
         val createAccountRaw = CreateAccountRaw.fromDomain(account)
         return remoteApi.updateAccount(id, createAccountRaw).map {
             Account(it)
+        }.also { result ->
+            result.onSuccessSuspended {
+                localDataSource.storeAccount(it)
+            }
         }
     }
 
