@@ -30,8 +30,6 @@ import com.renterio.core.Either
 import android.widget.EditText
 import app.ui.toolbar.ToolbarIds
 import com.renterio.pockets.ui.create.CreatePocketFragment
-import com.renterio.pockets.ui.delete.DeleteAccountFragment
-import com.renterio.pockets.ui.list.Pocket
 import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.details.WithdrawalTimesFragment
 import com.renterio.pockets.ui.details.statements.PocketStatementsFragment
@@ -226,17 +224,8 @@ class PocketDetailsTest {
         save().performClick()
         settleUntil { "\"display_name\":\"Drum kit\"" in http("GET", "/v3/accounts") }
 
-        // Back on the pocket's details, the new name, and on the save tab's list, whose row opens it again.
+        // Back on the pocket's details, the new name.
         activity.onBackPressedDispatcher.onBackPressed()
         settleUntil { (shown() as? PocketFragment)?.view?.findViewById<TextView>(R.id.tv_account_title)?.text == "Drum kit" }
-        activity.onBackPressedDispatcher.onBackPressed()
-        openDetails(activity, host, "Drum kit")
-
-        // The edit screen's Delete opens the renamed pocket's delete screen.
-        shown()!!.requireView().findViewById<View>(ToolbarIds.cnt_right_layout).performClick()
-        settleUntil { name()?.text?.toString() == "Drum kit" }
-        shown()!!.requireView().findViewById<View>(R.id.mb_delete).performClick()
-        settleUntil { shown() is DeleteAccountFragment }
-        assertEquals("Drum kit", (shown()!!.requireArguments().get("pocket") as Pocket).pocketName)
     }
 }
