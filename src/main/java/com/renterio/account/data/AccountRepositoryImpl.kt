@@ -87,8 +87,7 @@ internal class AccountRepositoryImpl(
     }
 
     /**
-     * As with createAccount, the updated account is written to the local data source only after
-     * the remote call succeeds.
+     * Unlike createAccount, this does not write the updated account to the local data source.
      */
     override suspend fun updateAccount(
         id: String,
@@ -97,10 +96,6 @@ internal class AccountRepositoryImpl(
         val createAccountRaw = CreateAccountRaw.fromDomain(account)
         return remoteApi.updateAccount(id, createAccountRaw).map {
             Account(it)
-        }.also { result ->
-            result.onSuccessSuspended {
-                localDataSource.storeAccount(it)
-            }
         }
     }
 
