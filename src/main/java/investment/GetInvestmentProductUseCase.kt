@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.firstOrNull
 
 /** One investment product by its id, the first that the products' repository has (the pension splash's prediction). */
 class GetInvestmentProductUseCase(
-    private val repository: InvestmentProductsRepository,
+    val investmentsRepository: InvestmentProductsRepository,
 ) : UseCase<InvestmentProduct, GetInvestmentProductUseCase.Params>() {
     override suspend fun run(params: Params): Either<Failure, InvestmentProduct> =
-        repository.getInvestmentProduct(params.id).filterNotNull().firstOrNull()?.let { Either.Right(it) }
+        investmentsRepository.getInvestmentProduct(params.id).filterNotNull().firstOrNull()?.let { Either.Right(it) }
             ?: Either.Left(Failure.DatabaseNoEntry)
 
     data class Params(val id: String)

@@ -9,13 +9,14 @@ import app.datetime.formatDayMonthYearOrDefault
 import app.ui.toolbar.UiHelper
 import com.renterio.funds.R
 import app.prirodex.FragmentPriroDexDetailsBinding
-import com.renterio.funds.databinding.ViewPriroDexChartBinding
+import app.prirodex.PriroDexChartBinding
 import com.renterio.funds.ui.analytics.PriroDexAnalyticsEvents
 import com.renterio.investments_api.ui.PriroDex
 import com.renterio.platform.view.BaseFragment
 import com.renterio.utilities.Amount
-import formatting.AmountFormatter
+import app.formatting.AmountFormatter
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,14 +32,14 @@ class PriroDexDetailsFragment :
 
     private val navArgs: PriroDexDetailsFragmentArgs by navArgs()
 
-    private val binding by viewBinding(FragmentPriroDexDetailsBinding::bind)
+    internal val binding by viewBinding(FragmentPriroDexDetailsBinding::bind)
 
-    private val chartBinding by viewBinding(ViewPriroDexChartBinding::bind)
+    internal val chartBinding by viewBinding { PriroDexChartBinding.bind(it.findViewById(R.id.predicted_performance_chart)) }
 
     /**
-     * The view model is created with the fund id from the navigation arguments.
+     * The view model is created with the fund id and the deposit from the navigation arguments.
      */
-    private val viewModel: PriroDexDetailsViewModel by viewModel { parametersOf(navArgs.fundId) }
+    internal val viewModel: PriroDexViewModel by viewModel { parametersOf(navArgs.id, navArgs.monthlyDeposit.toDouble()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,10 +48,11 @@ class PriroDexDetailsFragment :
         }
         UiHelper.setupToolbar(binding.topAppBar, binding.toolbarDateText)
 
-        viewModel.analyticsTracker.trackEvent(PriroDexAnalyticsEvents.PREDICTED_PERFORMANCE_DETAILS)
+        viewModel.analyticsTracker.track(PriroDexAnalyticsEvents.PREDICTED_PERFORMANCE_DETAILS)
         // Every emission rebuilds the whole state with the deposit reset to 50.0, so a later
         // emission replaces any slider value already shown.
         viewModel.getInvestmentProductUseCase.investmentsRepository.getInvestmentProduct(viewModel.id)
+            .filterNotNull()
             .onEach {
                 // postValue lets the flow emit from any thread.
                 viewModel.state.postValue(
@@ -62,20 +64,22 @@ class PriroDexDetailsFragment :
                         lowerBoundFactor = it.lowerBoundFactor,
                         underlyingName = it.underlyingName,
                         updateDate = formatDayMonthYearOrDefault(
+                            0,
+                            4,
                             it.currentQuote.timestamp.split("T").first(),
                             delimiter = " "
                         ),
                         totalFees = it.fees.total,
                         deposit = Amount(50.0),
                         priroDex = PriroDex.predict(
-                            annualReturn = it.longTermAverageReturn,
-                            lowerBoundFactor = it.lowerBoundFactor,
-                            deposit = Amount(50.0)
+                            startingEquity = it.longTermAverageReturn,
+                            compoundInterestRate = it.lowerBoundFactor,
+                            monthlyDeposit = Amount(50.0)
                         ),
                         returnPercentage = PriroDexState.formatPredictedReturn(
-                            totalFees = it.fees.total,
-                            annualReturn = it.longTermAverageReturn,
-                            deposit = Amount(50.0)
+                            longTermAverageReturn = it.longTermAverageReturn,
+                            lowerBoundFactor = it.lowerBoundFactor,
+                            monthlyDeposit = Amount(50.0)
                         )
                     )
                 )
@@ -89,21 +93,21 @@ class PriroDexDetailsFragment :
         viewModel.state.observe(viewLifecycleOwner, PriroDexStateRenderer(this))
         viewModel.events.observe(viewLifecycleOwner, ::handleEvents)
 
-        chartBinding.monthlyDepositSlider.addOnChangeListener { _, value, _ ->
+        chartBinding.msMonthlyDeposit.addOnChangeListener { _, value, _ ->
             viewModel.deposit = Amount(value.toDouble())
             // Before the first state arrives the value is null, so only viewModel.deposit changes.
             // After that, the prediction is recalculated from the stored return figures without
             // fetching the product again.
             viewModel.state.value = viewModel.state.value?.let { state ->
                 val performance = PriroDex.predict(
-                    annualReturn = state.longTermAverageReturn,
-                    lowerBoundFactor = state.lowerBoundFactor,
-                    deposit = viewModel.deposit
+                    startingEquity = state.longTermAverageReturn,
+                    compoundInterestRate = state.lowerBoundFactor,
+                    monthlyDeposit = viewModel.deposit
                 )
                 val predictedReturnText = PriroDexState.formatPredictedReturn(
-                    totalFees = state.totalFees,
-                    annualReturn = state.longTermAverageReturn,
-                    deposit = viewModel.deposit
+                    longTermAverageReturn = state.longTermAverageReturn,
+                    lowerBoundFactor = state.lowerBoundFactor,
+                    monthlyDeposit = viewModel.deposit
                 )
                 state.copy(
                     deposit = viewModel.deposit,
@@ -117,11 +121,13 @@ class PriroDexDetailsFragment :
     private fun handleEvents(event: PriroDexEvent) {
         when (event) {
             PriroDexEvent.ShowDisclaimer -> {
-                findNavController().navigate(
-                    PriroDexDetailsFragmentDirections
-                        .fromPriroDexDetailsFragmentToPriroDexDisclaimerBottomSheetDialogFragment()
-                )
+                // DISCLAIMER-OUT: the disclaimer bottom sheet and its directions are not in the tree.
+                // findNavController().navigate(
+                //     PriroDexDetailsFragmentDirections
+                //         .fromPriroDexDetailsFragmentToPriroDexDisclaimerBottomSheetDialogFragment()
+                // )
             }
+            PriroDexEvent.ShowInfo -> Unit
         }
     }
 }

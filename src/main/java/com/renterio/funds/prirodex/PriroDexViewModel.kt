@@ -11,7 +11,7 @@ class PriroDexViewModel(
     val id: String,
     depositAmount: Double,
     val getInvestmentProductUseCase: GetInvestmentProductUseCase,
-    private val analyticsUseCase: AnalyticsTracker
+    val analyticsTracker: AnalyticsTracker
 ) : ViewModel() {
     val events = UnicastLiveData<PriroDexEvent>()
     /**
