@@ -80,6 +80,9 @@ class FundInstrumentTest {
         assertTrue(details.chartBinding.tvMonthlyDeposit.text.toString(), details.chartBinding.tvMonthlyDeposit.text.toString() == "£50.00")
         val lines = details.chartBinding.pslTimeline.data.dataSets
         assertTrue(lines.size == 2 && lines.all { it.entryCount == 30 })
+        // The fund's 6% a year, its lower line at half of it: £50 a month for thirty years.
+        val range = details.viewModel.state.value!!.priroDex.range
+        assertTrue(range.toString(), range.min.amount == 29210.0 && range.max.amount == 50477.0)
     }
 
     @Test

@@ -576,6 +576,10 @@ final class PortfolioEndpoints {
         product.put("display_name", name);
         product.put("underlying_name", name);
         product.put("risk_level", risk);
+        // The predicted performance's figures: a yearly return that grows with the risk level, and
+        // the share of it that the prediction's lower line takes.
+        product.put("long_term_average_return", risk / 100.0);
+        product.put("lower_bound_factor", 0.5);
         product.put("fees", fees);
         product.put("colour", "#7B61FF");
         product.put("provider", "Stub Asset Management");

@@ -121,11 +121,10 @@ class PriroDexDetailsFragment :
     private fun handleEvents(event: PriroDexEvent) {
         when (event) {
             PriroDexEvent.ShowDisclaimer -> {
-                // DISCLAIMER-OUT: the disclaimer bottom sheet and its directions are not in the tree.
-                // findNavController().navigate(
-                //     PriroDexDetailsFragmentDirections
-                //         .fromPriroDexDetailsFragmentToPriroDexDisclaimerBottomSheetDialogFragment()
-                // )
+                findNavController().navigate(
+                    PriroDexDetailsFragmentDirections
+                        .fromPriroDexDetailsFragmentToPriroDexDisclaimerBottomSheetDialogFragment()
+                )
             }
             PriroDexEvent.ShowInfo -> Unit
         }
