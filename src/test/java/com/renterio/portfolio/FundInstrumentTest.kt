@@ -6,6 +6,8 @@ import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.funds.prirodex.PriroDexDetailsFragment
+import com.renterio.ui.view.graph.spark.PlumSparkLine
 import com.renterio.portfolio.ui.transactiondetails.FundTransactionDetailsFragment
 import com.renterio.app.composeTexts
 import com.renterio.app.http
@@ -61,6 +63,26 @@ class FundInstrumentTest {
         fun news() = page.composeTexts()
         settleComposeUntil(page) { news().any { it.contains("Technology Tracker Fund publishes its quarterly update") } }
         assertTrue(news().toString(), news().any { it.contains("Technology Tracker Fund publishes its quarterly update") } && news().any { it.contains("Fund Wire") })
+    }
+
+    @Test
+    fun moreInfoOnAFundThatTheUserDoesNotHoldOpensItsPredictedPerformance() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/deep-links/investments/discovery/instrument/fund?productId=fund-tech"))
+        settleUntil { (shown() as? FundInstrumentFragment)?.view?.findViewById<View>(R.id.tv_more_info)?.isShown == true }
+        shown()!!.requireView().findViewById<View>(R.id.tv_more_info).performClick()
+        // The details screen, from the backend's fund: the deposit it starts from and the chart's
+        // two lines (the lower and the upper prediction) over thirty years.
+        settleUntil { (shown() as? PriroDexDetailsFragment)?.view?.findViewById<PlumSparkLine>(R.id.psl_timeline)?.data != null }
+        val details = shown() as PriroDexDetailsFragment
+        assertTrue(details.viewModel.id == "fund-tech")
+        assertTrue(details.chartBinding.tvMonthlyDeposit.text.toString(), details.chartBinding.tvMonthlyDeposit.text.toString() == "£50.00")
+        val lines = details.chartBinding.pslTimeline.data.dataSets
+        assertTrue(lines.size == 2 && lines.all { it.entryCount == 30 })
+        // The fund's 6% a year, its lower line at half of it: £50 a month for thirty years.
+        val range = details.viewModel.state.value!!.priroDex.range
+        assertTrue(range.toString(), range.min.amount == 29210.0 && range.max.amount == 50477.0)
     }
 
     @Test
