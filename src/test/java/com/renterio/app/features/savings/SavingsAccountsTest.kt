@@ -1,5 +1,6 @@
 package com.renterio.app.features.savings
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,12 +21,15 @@ import com.renterio.app.features.savings.view.fragments.AccountCreatedConfirmati
 import com.renterio.app.features.savings.view.fragments.AccountTypeSelectionListFragment
 import com.renterio.app.features.savings.view.fragments.AccountsFragment
 import com.renterio.app.features.savings.view.fragments.CreatePocketDepositFragment
+import com.renterio.app.features.savings.view.fragments.CreatePocketDepositManualFragment
 import com.renterio.app.features.savings.view.fragments.CreatePocketFragment
 import com.renterio.app.features.savings.view.fragments.DefaultAccountsListFragment
 import com.renterio.app.features.savings.view.fragments.DeleteAccountConfirmationFragment
 import com.renterio.app.features.savings.view.fragments.DeleteAccountFragment
 import com.renterio.app.features.savings.view.fragments.GoalCompleteEntranceFragment
 import com.renterio.app.features.savings.view.fragments.GoalCompleteNextStepFragment
+import com.renterio.app.features.savings.view.fragments.InterestAccountInfoFragment
+import com.renterio.app.features.savings.view.fragments.InterestTermsFragment
 import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
 import com.renterio.app.http
 import com.renterio.app.linkABank
@@ -36,6 +40,7 @@ import com.renterio.app.texts
 import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.Either
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SavingsAccountsTest {
@@ -118,6 +124,65 @@ class SavingsAccountsTest {
         fun listed() = (shown() as? AccountsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_pockets)?.texts().orEmpty().map { it.text.toString() }
         settleUntil { shown()?.view?.findViewById<View>(R.id.btn_done)?.performClick(); "Trip to Rome" in listed() }
         assertTrue(listed().toString(), "Trip to Rome" in listed())
+    }
+
+    @Test
+    fun aNewPocketsOwnAmountIsDepositedFromTheLinkedBankPickedAsItsSource() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val link = DeepLinkActions.CREATE_POCKET
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        nameTheFirstDefault(host, "Concert", "200")
+        fun rows(id: Int) = (shown() as? SplitterFragment)?.view?.findViewById<RecyclerView>(id)
+        settleUntil { rows(R.id.rv_splitter_actions)?.findViewHolderForAdapterPosition(0) != null }
+        rows(R.id.rv_splitter_actions)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+
+        // Another amount: its source first, the linked bank, then the user's own amount.
+        fun custom() = (shown() as? CreatePocketDepositFragment)?.view?.findViewById<View>(R.id.pmr_custom)
+        fun sources() = (shown() as? SelectDepositSourceAccountFragment)?.view?.findViewById<RecyclerView>(R.id.rv_accounts)
+        settleUntil { custom()?.performClick(); sources()?.adapter?.itemCount == 2 && sources()!!.findViewHolderForAdapterPosition(0) != null }
+        sources()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun caption() = (shown() as? CreatePocketDepositManualFragment)?.view?.findViewById<View>(R.id.tv_source_amount_info_caption)
+        settleUntil { caption()?.visibility == View.VISIBLE }
+        fun amount(text: String) {
+            shown()!!.requireView().findViewById<EditText>(R.id.tie_amount_text_input_layout).setText(text)
+            shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Less than a pound is refused: the screen stays.
+        amount("0.50")
+        assertTrue(shown() is CreatePocketDepositManualFragment)
+        amount("40")
+        fun confirmed() = (shown() as? CreateAccountDepositConfirmationFragment)?.view?.findViewById<TextView>(R.id.tv_confirm_amount)?.text?.toString()
+        settleUntil { confirmed() == "£40.00" }
+        assertEquals("£40.00", confirmed())
+        shown()!!.requireView().findViewById<View>(R.id.mb_confirm_deposit).performClick()
+        settleUntil { shown() is AccountCreatedConfirmationFragment }
+        assertTrue(Regex("\"display_name\":\"Concert\".*?\"available_balance\":\\{\"amount\":\"40.00\"").containsMatchIn(http("GET", "/v3/accounts")))
+    }
+
+    @Test
+    fun aUserWithInterestChoosesAnInterestAccountAcceptsItsTermsAndTheInterestPocketIsCreated() {
+        val (activity, host) = startSignedIn("interest", "interest_free")
+        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(Feature.INTEREST_FREE) }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val link = DeepLinkActions.CREATE_POCKET
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        nameTheFirstDefault(host, "Bike fund", "300")
+        fun types() = (shown() as? AccountTypeSelectionListFragment)?.view?.findViewById<RecyclerView>(R.id.rv_account_types)
+        settleUntil { types()?.findViewHolderForAdapterPosition(0) != null }
+        types()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // The interest account's summary, read to its end, then its terms accepted.
+        settleUntil { (shown() as? InterestAccountInfoFragment)?.view?.findViewById<View>(R.id.mb_continue)?.isEnabled == true }
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (shown() as? InterestTermsFragment)?.view?.findViewById<View>(R.id.pmb_accept_continue)?.isEnabled == true }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_accept_continue).performClick()
+        settleUntil { shown() is SplitterFragment }
+        assertTrue(shown() is SplitterFragment)
+        assertEquals("interest", Regex("\"display_name\":\"Bike fund\".*?\"pocket_type\":\"(\\w+)\"").find(http("GET", "/v3/accounts"))!!.groupValues[1])
     }
 
     @Test

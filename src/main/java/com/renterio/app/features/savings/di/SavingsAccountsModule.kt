@@ -11,12 +11,14 @@ import com.renterio.app.InviteUseCaseDefinition
 import com.renterio.app.features.home.database.InviteDao
 import com.renterio.app.features.brain.di.SplitDelegateDefinition
 import com.renterio.app.features.brain.di.SplitterViewModelDefinition
+import com.renterio.app.features.depositwithdraw.view.models.deposit.DepositViewNavigationDetails
 import com.renterio.app.features.home.database.InviteDatabase
 import com.renterio.app.features.savings.models.AccountDefault
 import com.renterio.app.features.savings.view.viewmodel.AccountCreatedConfirmationViewModel
 import com.renterio.app.features.savings.view.viewmodel.ComboSaverViewModel
 import com.renterio.app.features.savings.view.viewmodel.AccountTransformer
 import com.renterio.app.features.savings.view.viewmodel.AccountsViewModel
+import com.renterio.app.features.savings.view.viewmodel.CreatePocketDepositManualViewModel
 import com.renterio.app.features.savings.view.viewmodel.CreatePocketDepositViewModel
 import com.renterio.app.features.savings.view.viewmodel.CreatePocketViewModel
 import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
@@ -59,6 +61,7 @@ val savingsAccountsModule = module {
     viewModel(definition = SplitterViewModelDefinition)
     factory(definition = SplitDelegateDefinition)
     viewModel { (createdPocketId: String) -> CreatePocketDepositViewModel(createdPocketId) }
+    viewModel { (navigationDetails: DepositViewNavigationDetails) -> CreatePocketDepositManualViewModel(navigationDetails) }
     viewModel(definition = AccountTypeSelectionViewModelDefinition)
     factory(definition = CreateAccountDelegateDefinition)
     factory(definition = AccountTypeViewResolverDefinition)

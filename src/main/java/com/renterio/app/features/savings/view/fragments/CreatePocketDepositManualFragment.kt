@@ -124,7 +124,7 @@ class CreatePocketDepositManualFragment :
     private fun initializeClickListeners() {
         // update amount value in view model when text is changed
         textInputLayout.doAfterTextChanged { text, _ ->
-            viewModel.setTextAmount(text.toSafeString())
+            viewModel.textAmount = text.toSafeString()
         }
 
         // The outcome comes back through the status or navigation LiveData rather than from this
@@ -196,7 +196,7 @@ class CreatePocketDepositManualFragment :
     private fun showNotEnoughFundsError() {
         val title = getString(R.string.thinAirMoneyKey)
         showPlumSnackBarErrorToast(
-            title = title,
+            text = title,
             anchorView = continueButton
         )
     }
@@ -204,7 +204,7 @@ class CreatePocketDepositManualFragment :
     private fun showFundsLessThanAPoundError() {
         val title = getString(R.string.depositLessThanAPoundPromptKey)
         showPlumSnackBarErrorToast(
-            title = title,
+            text = title,
             anchorView = continueButton
         )
     }
@@ -215,7 +215,7 @@ class CreatePocketDepositManualFragment :
         continueButton.isClickable = false
         val title = getString(R.string.depositAccountFailedKey)
         showPlumSnackBarErrorToast(
-            title = title,
+            text = title,
             anchorView = continueButton
         )
     }
@@ -226,7 +226,7 @@ class CreatePocketDepositManualFragment :
         continueButton.isClickable = false
         val title = getString(R.string.depositFundingSourceFailedKey)
         showPlumSnackBarErrorToast(
-            title = title,
+            text = title,
             anchorView = continueButton
         )
     }
@@ -234,7 +234,7 @@ class CreatePocketDepositManualFragment :
     private fun showNonUsableMandatePrompt() {
         val title = getString(R.string.ouchLinkBrokenKey)
         showPlumSnackBarErrorToast(
-            title = title,
+            text = title,
             anchorView = continueButton
         )
     }
