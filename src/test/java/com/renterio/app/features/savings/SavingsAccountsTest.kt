@@ -135,7 +135,7 @@ class SavingsAccountsTest {
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         nameTheFirstDefault(host, "Concert", "200")
         fun rows(id: Int) = (shown() as? SplitterFragment)?.view?.findViewById<RecyclerView>(id)
-        settleUntil { rows(R.id.rv_splitter_actions)?.findViewHolderForAdapterPosition(0) != null }
+        settleUntil { (rows(R.id.rv_splitter)?.adapter?.itemCount ?: 0) > 1 && rows(R.id.rv_splitter_actions)?.findViewHolderForAdapterPosition(0) != null }
         rows(R.id.rv_splitter_actions)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
 
@@ -165,14 +165,8 @@ class SavingsAccountsTest {
 
     @Test
     fun aUserWithInterestChoosesAnInterestAccountAcceptsItsTermsAndTheInterestPocketIsCreated() {
-        val (activity, host) = startSignedIn("interest", "interest_free")
-        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(Feature.INTEREST_FREE) }
+        val (host, types) = accountTypesOfBikeFund()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        val link = DeepLinkActions.CREATE_POCKET
-        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
-        nameTheFirstDefault(host, "Bike fund", "300")
-        fun types() = (shown() as? AccountTypeSelectionListFragment)?.view?.findViewById<RecyclerView>(R.id.rv_account_types)
-        settleUntil { types()?.findViewHolderForAdapterPosition(0) != null }
         types()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         // The interest account's summary, read to its end, then its terms accepted.
@@ -187,16 +181,10 @@ class SavingsAccountsTest {
 
     @Test
     fun aUserWithInterestChoosesTheNewPocketsAccountTypeAndARegularPocketIsCreated() {
-        val (activity, host) = startSignedIn("interest", "interest_free")
-        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(Feature.INTEREST_FREE) }
+        val (host, types) = accountTypesOfBikeFund()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        val link = DeepLinkActions.CREATE_POCKET
-        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
-        nameTheFirstDefault(host, "Bike fund", "300")
 
         // Nothing is created yet: the interest account first, the regular pocket last.
-        fun types() = (shown() as? AccountTypeSelectionListFragment)?.view?.findViewById<RecyclerView>(R.id.rv_account_types)
-        settleUntil { types()?.findViewHolderForAdapterPosition(1) != null }
         assertEquals(2, types()!!.adapter!!.itemCount)
         assertTrue("Bike fund" !in http("GET", "/v3/accounts"))
         types()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -263,6 +251,21 @@ class SavingsAccountsTest {
         settleUntil { done() != null }
         done()!!.performClick()
         return pocket
+    }
+
+    /**
+     * A user with interest names a new pocket "Bike fund" (goal 300) from the first default; returns the
+     * host and the account types' list, once both types are shown.
+     */
+    private fun accountTypesOfBikeFund(): Pair<NavHostFragment, () -> RecyclerView?> {
+        val (activity, host) = startSignedIn("interest", "interest_free")
+        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(Feature.INTEREST_FREE) }
+        val link = DeepLinkActions.CREATE_POCKET
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        nameTheFirstDefault(host, "Bike fund", "300")
+        val types = { (host.childFragmentManager.primaryNavigationFragment as? AccountTypeSelectionListFragment)?.view?.findViewById<RecyclerView>(R.id.rv_account_types) }
+        settleUntil { types()?.findViewHolderForAdapterPosition(1) != null }
+        return host to types
     }
 
     /** Picks the first of the pocket defaults, names the pocket with its [goal] and continues. */
