@@ -79,7 +79,6 @@ import com.renterio.app.features.investments.discover.ui.DiscoverViewModel
 import com.renterio.app.features.investments.discover.ui.viewmodel.DiscoverInvestmentViewModel
 import com.renterio.app.features.investments.discover.ui.viewmodel.DiscoverMutualFundsViewModel
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.FundInstrumentViewModel
-import com.renterio.funds.prirodex.PriroDexViewModel
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.InvestmentTrackerViewModel
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.InvestmentsDocumentCheckViewModel
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.InvestmentsIntroViewModel
@@ -554,8 +553,6 @@ class DiModuleDefinition(@JvmField val caseIndex: Int) :
             val module = argument as Module
             val fundInstrumentDefinition = DefinitionFactory(7)
             module.factory<FundInstrumentViewModel> { params -> fundInstrumentDefinition(this, params) as FundInstrumentViewModel }
-            // The fund page's More info: the fund's id and the deposit that its page had.
-            module.factory<PriroDexViewModel> { params -> PriroDexViewModel(params.get(), params.get(), get(), get()) }
             val trackerDefinition = DefinitionFactory(8)
             module.factory<InvestmentTrackerViewModel> { params -> trackerDefinition(this, params) as InvestmentTrackerViewModel }
             val introDefinition = DefinitionFactory(9)

@@ -47,6 +47,7 @@ import investmentapi.InvestmentApi
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.renterio.funds.prirodex.PriroDexViewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -76,6 +77,8 @@ val investmentsModule = module {
     viewModel { (productId: String, source: FundInstrumentSource, type: FundType) ->
         FundInstrumentViewModel(productId, source, type, get(), get(), get(), get(), get(named("sipp_onboarding")), get(), get(), Dispatchers.Main)
     }
+    // The fund page's More info: the predicted performance details from the fund's id and the deposit.
+    viewModel { (id: String, depositAmount: Double) -> PriroDexViewModel(id, depositAmount, get(), get()) }
     factory { GetFundInstrumentUseCaseFactory()(this, it) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(InvestmentApi::class.java) }
     factory<FundPerformanceRepository> { FundPerformanceRepositoryImpl(get()) }
