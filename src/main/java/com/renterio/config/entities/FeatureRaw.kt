@@ -18,6 +18,7 @@ enum class FeatureRaw(internal val key: String) {
     INTEREST_PRO("interest_pro"),
     INTEREST_FREE("interest_free"),
     INTEREST_HIGHEST("interest_highest"),
+    INTEREST_PLUS("interest_plus"),
     BUDGET_CONTROL_ACCESS("budget_control_access"),
     GOALS("goals"),
     DIAGNOSTICS("diagnostics"),
@@ -107,6 +108,7 @@ enum class FeatureRaw(internal val key: String) {
             INTEREST_PRO                    -> Feature.INTEREST_PRO
             INTEREST_FREE                   -> Feature.INTEREST_FREE
             INTEREST_HIGHEST                -> Feature.INTEREST_HIGHEST
+            INTEREST_PLUS                   -> Feature.INTEREST_PLUS
             BUDGET_CONTROL_ACCESS           -> Feature.BUDGET_CONTROL_ACCESS
             GOALS                           -> Feature.GOALS
             DIAGNOSTICS                     -> Feature.DIAGNOSTICS

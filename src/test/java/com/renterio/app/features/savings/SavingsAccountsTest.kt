@@ -30,6 +30,7 @@ import com.renterio.app.features.savings.view.fragments.GoalCompleteEntranceFrag
 import com.renterio.app.features.savings.view.fragments.GoalCompleteNextStepFragment
 import com.renterio.app.features.savings.view.fragments.InterestAccountInfoFragment
 import com.renterio.app.features.savings.view.fragments.InterestTermsFragment
+import com.renterio.app.features.savings.view.viewmodel.AccountsViewModel
 import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewModel
 import com.renterio.app.http
 import com.renterio.app.linkABank
@@ -168,15 +169,22 @@ class SavingsAccountsTest {
         val (host, types) = accountTypesOfBikeFund()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         types()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        // The interest account's summary, read to its end, then its terms accepted.
-        settleUntil { (shown() as? InterestAccountInfoFragment)?.view?.findViewById<View>(R.id.mb_continue)?.isEnabled == true }
-        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
-        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (shown() as? InterestTermsFragment)?.view?.findViewById<View>(R.id.pmb_accept_continue)?.isEnabled == true }
-        shown()!!.requireView().findViewById<View>(R.id.pmb_accept_continue).performClick()
-        settleUntil { shown() is SplitterFragment }
-        assertTrue(shown() is SplitterFragment)
+        acceptTheInterestAccount(host)
         assertEquals("interest", Regex("\"display_name\":\"Bike fund\".*?\"pocket_type\":\"(\\w+)\"").find(http("GET", "/v3/accounts"))!!.groupValues[1])
+    }
+
+    @Test
+    fun anInterestPlusUsersCreatePocketOnTheAccountsListCreatesThePremiumInterestPocketOnceItsTermsAreAccepted() {
+        val (activity, host) = startSignedIn("interest", "interest_plus")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(Feature.INTEREST_PLUS) }
+        val link = DeepLinkActions.ACCOUNTS_INTEREST
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        fun card() = (shown() as? AccountsFragment)?.let { ViewModelProvider(it)[AccountsViewModel::class.java] }?.createPocketLiveData?.value
+        settleUntil { card()?.shouldShowInterest == true }
+        shown()!!.requireView().findViewById<View>(R.id.pccv_create_pocket).performClick()
+        acceptTheInterestAccount(host)
+        assertEquals("easy_access_premium", Regex("\"display_name\":\"Easy Access Savings\".*?\"interest_account_type\":\"(\\w+)\"").find(http("GET", "/v3/accounts"))!!.groupValues[1])
     }
 
     @Test
@@ -266,6 +274,17 @@ class SavingsAccountsTest {
         val types = { (host.childFragmentManager.primaryNavigationFragment as? AccountTypeSelectionListFragment)?.view?.findViewById<RecyclerView>(R.id.rv_account_types) }
         settleUntil { types()?.findViewHolderForAdapterPosition(1) != null }
         return host to types
+    }
+
+    /** The interest account's summary, read to its end, then its terms accepted: the pocket is created and its splitter shown. */
+    private fun acceptTheInterestAccount(host: NavHostFragment) {
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { (shown() as? InterestAccountInfoFragment)?.view?.findViewById<View>(R.id.mb_continue)?.isEnabled == true }
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (shown() as? InterestTermsFragment)?.view?.findViewById<View>(R.id.pmb_accept_continue)?.isEnabled == true }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_accept_continue).performClick()
+        settleUntil { shown() is SplitterFragment }
+        assertTrue(shown() is SplitterFragment)
     }
 
     /** Picks the first of the pocket defaults, names the pocket with its [goal] and continues. */
