@@ -13,6 +13,7 @@ import com.renterio.config.models.Feature
 import com.renterio.app.features.savings.view.models.PocketColorEnum
 import com.renterio.pockets.ui.list.fromAccount
 import com.renterio.platform.lifecycle.emitInScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -83,10 +84,13 @@ class CreatePocketViewModel2(
     /**
      * The features, then whether the user's plan is Pro or above, as it changes: a new pocket's
      * form always takes input, an edit only for those plans or with customisable interest pockets.
+     * The screen checks again on every view creation; the collection of the last check replaces
+     * the one before.
      */
     fun onAvailabilityChecked(features: Either<Failure, List<Feature>>) {
         features.onRight { data.featuresEnabled = it }
-        pocketCreationAvailabilityChecks.getIfUserIsSubscribedToProOrMoreUseCase()
+        availabilityCollection?.cancel()
+        availabilityCollection = pocketCreationAvailabilityChecks.getIfUserIsSubscribedToProOrMoreUseCase()
             .onEach { isProOrMore ->
                 data.userIsProOrMore = isProOrMore
                 mutableState.update {
@@ -99,6 +103,8 @@ class CreatePocketViewModel2(
             .catch { }
             .launchIn(viewModelScope)
     }
+
+    private var availabilityCollection: Job? = null
 
     fun onColorSelected(color: PocketColorEnum) = guardCreation(PocketUpdateAction(this, color, 0))
 
