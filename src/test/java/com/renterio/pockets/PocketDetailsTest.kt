@@ -1,5 +1,6 @@
 package com.renterio.pockets
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -29,7 +30,10 @@ import com.renterio.app.texts
 import com.renterio.core.Either
 import android.widget.EditText
 import app.ui.toolbar.ToolbarIds
+import com.renterio.emojidialog.view.EmojiPickerDialog
 import com.renterio.pockets.ui.create.CreatePocketFragment
+import com.renterio.pockets.ui.delete.DeleteAccountConfirmationFragment
+import com.renterio.pockets.ui.delete.DeleteAccountFragment
 import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.details.WithdrawalTimesFragment
 import com.renterio.pockets.ui.details.statements.PocketStatementsFragment
@@ -54,6 +58,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import statements.AccountRepository
 import transfer.api.TransferRepository
 
@@ -219,13 +224,54 @@ class PocketDetailsTest {
         shown()!!.requireView().findViewById<View>(ToolbarIds.cnt_right_layout).performClick()
         fun name() = (shown() as? CreatePocketFragment)?.view?.findViewById<EditText>(R.id.tiet)
         fun save() = shown()!!.requireView().findViewById<View>(R.id.mb_continue)
-        settleUntil { name()?.text?.toString() == "Drums" && save().isEnabled }
+        // The form takes input once the user's plan is known.
+        settleUntil { name()?.text?.toString() == "Drums" && (shown() as CreatePocketFragment).viewModel.state.value.areInteractionsEnabled }
         name()!!.setText("Drum kit")
+        // The emoji card opens the picker; the emoji picked is saved with the name.
+        shown()!!.requireView().findViewById<View>(R.id.fl_emoji_selection).performClick()
+        fun emojis() = (ShadowDialog.getLatestDialog() as? EmojiPickerDialog)?.window?.decorView?.texts().orEmpty().filter { it.hasOnClickListeners() }
+        settleUntil { emojis().isNotEmpty() }
+        val emoji = emojis().first().text.toString()
+        emojis().first().performClick()
+        settleUntil { shown()!!.requireView().findViewById<TextView>(R.id.emoji_text_view).text == emoji }
         save().performClick()
         settleUntil { "\"display_name\":\"Drum kit\"" in http("GET", "/v3/accounts") }
+        assertTrue("\"emoji\":\"$emoji\"" in http("GET", "/v3/accounts"))
 
         // Back on the pocket's details, the new name.
         activity.onBackPressedDispatcher.onBackPressed()
         settleUntil { (shown() as? PocketFragment)?.view?.findViewById<TextView>(R.id.tv_account_title)?.text == "Drum kit" }
+    }
+
+    @Test
+    fun aPocketDeletedFromItsEditScreenIsGoneFromTheSaveTab() {
+        val (activity, host) = startSignedIn()
+        val pocket = runBlocking {
+            (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🎻", "BLUE", "Violin")) as Either.Right).value.id
+        }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        openDetails(activity, host, "Violin")
+
+        // The toolbar's Edit, then the edit screen's Delete: the pocket's delete screen.
+        shown()!!.requireView().findViewById<View>(ToolbarIds.cnt_right_layout).performClick()
+        fun delete() = (shown() as? CreatePocketFragment)?.view?.findViewById<View>(R.id.mb_delete)
+        settleUntil { delete()?.visibility == View.VISIBLE }
+        delete()!!.performClick()
+        settleUntil { (shown() as? DeleteAccountFragment)?.view != null }
+
+        // The arrow held shows the laser; the card swiped down past it deletes the pocket.
+        val screen = shown() as DeleteAccountFragment
+        screen.binding.vArrow.performLongClick()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 10_000f, MotionEvent.ACTION_UP to 10_000f).forEach { (action, y) ->
+            screen.binding.ppcvPocketCard.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, y, 0))
+        }
+        settleUntil { (shown() as? DeleteAccountConfirmationFragment)?.viewModel?.featuresEnabled != null }
+        assertTrue(pocket !in http("GET", "/v3/accounts"))
+
+        // Done goes back to the save tab, past the edit screen and the details, without the pocket.
+        (shown() as DeleteAccountConfirmationFragment).doneButton.performClick()
+        fun titles() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty().filterIsInstance<PocketListItem.Customizable>().map { it.title }
+        settleUntil { shown() is SaveFragment && "Violin" !in titles() }
+        assertTrue(shown() is SaveFragment && "Violin" !in titles())
     }
 }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
@@ -51,12 +52,12 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
      * The view model is keyed by the navigation extras, so a create or edit session starts from
      * whatever the caller passed in.
      */
-    private val viewModel: CreatePocketViewModel2 by viewModel {
-        parametersOf(
-            args.editPocketParam?.let { CreateEditMode.Edit(it) }
-                ?: args.createPocketParam?.let { CreateEditMode.CreatePrefilled(it) } ?: CreateEditMode.Create
-        )
+    internal val viewModel: CreatePocketViewModel2 by viewModel {
+        CreatePocketSupplier(this, 0)() as ParametersHolder
     }
+
+    /** The emoji picker's items, by category (EditCardListener). */
+    internal val emojiList by lazy(CreatePocketSupplier(this, 1))
 
     private val backPressCallback by lazy {
         BackPressHandler {
@@ -128,7 +129,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                                 setEmojiListener(object : PlumPocketEditCardView.PlumPocketEditCardViewListener {
 
                                     override fun onEmojiClicked() {
-                                        viewModel.onEmojiClick()
+                                        viewModel.onEmojiClick(EditCardListener(this@CreatePocketFragment)::onEmojiClicked)
                                     }
                                 })
                             }

@@ -8,10 +8,10 @@ import emoji.category.ObjectsCategory
 import emoji.category.SmileysPeopleCategory
 import emoji.category.SymbolsCategory
 import emoji.category.TravelPlacesCategory
-import app.titles.EmojiItem
+import app.titles.EmojiItemView
 import app.titles.HeaderStyle
-import emojiitem.toUtf8String
-import formatting.StringFormatter
+import com.renterio.emojidialog.view.recyclerview.toAscii
+import org.koin.core.parameter.parametersOf
 import app.resources2.AppStrings
 
 class CreatePocketSupplier(
@@ -19,12 +19,12 @@ class CreatePocketSupplier(
     private val kind: Int
 ) : () -> Any? {
     /**
-     * The result is untyped: kind 0 gives the formatted create or edit mode, and any other kind
-     * gives the flat emoji item list.
+     * The result is untyped: kind 0 gives the view model's parameters, the create or edit mode,
+     * and any other kind gives the flat emoji item list.
      */
     override operator fun invoke(): Any? = when (kind) {
         0 -> fragment.args.run {
-            StringFormatter.of(
+            parametersOf(
                 editPocketParam?.let {
                     CreateEditMode.Edit(it)
                 } ?: createPocketParam?.let {
@@ -45,9 +45,9 @@ class CreatePocketSupplier(
             sequence {
                 // Each category adds a title row followed by one row per emoji, so the list keeps
                 // the order of the categories above.
-                yield(EmojiItem(category.name, HeaderStyle.TITLE))
-                category.emojis.forEach { emoji ->
-                    yield(EmojiItem(emoji.unicode.toUtf8String(), HeaderStyle.EMOJI, emoji.name))
+                yield(EmojiItemView(category.categoryName, HeaderStyle.TITLE))
+                category.categoryUnicode.forEach { emoji ->
+                    yield(EmojiItemView(emoji.unicode.toAscii(), HeaderStyle.EMOJI, emoji.name))
                 }
             }
         }.toList()

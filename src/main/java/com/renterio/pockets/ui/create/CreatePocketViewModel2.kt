@@ -108,7 +108,10 @@ class CreatePocketViewModel2(
 
     fun onColorSelected(color: PocketColorEnum) = guardCreation(PocketUpdateAction(this, color, 0))
 
-    fun onEmojiClick() = checkInterestLimit()
+    /**
+     * The picker opens for those who may customise the pocket; the others get the upsell.
+     */
+    fun onEmojiClick(openPicker: () -> Unit) = guardCreation(openPicker)
 
     fun onIsGoalEnabledChanged(isEnabled: Boolean) = guardCreation {
         mutableState.update { it.copy(isGoalEnabled = isEnabled) }

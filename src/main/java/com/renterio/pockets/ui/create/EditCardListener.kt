@@ -1,24 +1,22 @@
 package com.renterio.pockets.ui.create
 
-import com.renterio.ui.view.card.PlumPocketEditCardView
-import emojidialog.EmojiDialog
-import app.titles.EmojiItem
-import emojires.EmojiRes
+import com.renterio.app.R
+import com.renterio.emojidialog.view.EmojiPickerDialog
+import com.renterio.ui.cards.PlumPocketEditCardView
+import app.titles.EmojiItemView
 
 class EditCardListener(
     private val fragment: CreatePocketFragment
-) : PlumPocketEditCardView.EmojiListener {
+) : PlumPocketEditCardView.PlumPocketEditCardViewListener {
     override fun onEmojiClicked() {
-        // Opens a searchable, categorised picker over the fragment's emoji list; the chosen item
-        // goes to EmojiClickListener.
-        EmojiDialog.Builder(
+        // Opens a categorised picker over the fragment's emoji list; the chosen item goes to
+        // EmojiClickListener.
+        EmojiPickerDialog.Builder(
             context = fragment.requireContext(),
-            items = fragment.emojiList as List<EmojiItem>
+            items = fragment.emojiList as List<EmojiItemView>
         )
-            .setShowSearch(true)
-            .setTitle(fragment.getString(EmojiRes.emojiDialogTitle))
-            .setShowCategories(true)
-            .setListener(EmojiClickListener(fragment))
+            .title(fragment.getString(R.string.emojiDialogTitle))
+            .listener(EmojiClickListener(fragment))
             .build()
             .show()
     }

@@ -1,12 +1,11 @@
 package com.renterio.pockets.ui.create
 
-import app.events.Callback
-import app.titles.EmojiItem
+import app.titles.EmojiItemView
 
 class EmojiClickListener(
     private val fragment: CreatePocketFragment
-) : Callback {
-    override fun accept(unicode: EmojiItem) {
+) : com.renterio.emojidialog.view.EmojiClickListener {
+    override fun emojiClicked(unicode: EmojiItemView) {
         val viewModel = fragment.viewModel
         val emoji = unicode.value
         // Kind 1 makes the update set the emoji, not the colour.

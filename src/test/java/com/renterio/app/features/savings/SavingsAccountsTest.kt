@@ -1,6 +1,7 @@
 package com.renterio.app.features.savings
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -185,6 +186,21 @@ class SavingsAccountsTest {
         shown()!!.requireView().findViewById<View>(R.id.pccv_create_pocket).performClick()
         acceptTheInterestAccount(host)
         assertEquals("easy_access_premium", Regex("\"display_name\":\"Easy Access Savings\".*?\"interest_account_type\":\"(\\w+)\"").find(http("GET", "/v3/accounts"))!!.groupValues[1])
+    }
+
+    @Test
+    fun anInactiveInterestPocketOnTheAccountsListOpensItsInterestAccountWhoseTermsAcceptedCreateIt() {
+        val (activity, host) = startSignedIn("interest", "interest_free", "inactive_interest_pocket")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(Feature.INACTIVE_INTEREST_POCKET) }
+        val link = DeepLinkActions.ACCOUNTS_INTEREST
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        // With no interest pocket yet, the list offers the basic plan's one, inactive; a tap on its card.
+        fun inactive() = (shown() as? AccountsFragment)?.view?.findViewById<View>(R.id.pbpc_inactive)
+        settleUntil { inactive() != null }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { inactive()!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        acceptTheInterestAccount(host)
+        assertEquals("easy_access_free", Regex("\"display_name\":\"Basic Easy Access Savings\".*?\"interest_account_type\":\"(\\w+)\"").find(http("GET", "/v3/accounts"))!!.groupValues[1])
     }
 
     @Test
