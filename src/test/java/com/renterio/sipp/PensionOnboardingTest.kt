@@ -22,6 +22,12 @@ import com.renterio.app.R
 import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
 import com.renterio.sipp.ui.onboarding.ChooseFundFragment
 import com.renterio.sipp.ui.onboarding.GetStartedFragment
+import com.renterio.sipp.ui.onboarding.SplashFragment
+import com.renterio.funds.prirodex.PriroDexDetailsFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.slider.Slider
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import com.renterio.sipp.ui.onboarding.StartNewPensionFragment
 import com.renterio.sipp.ui.onboarding.aboutyou.AboutYouFragment
 import com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsFragment
@@ -113,8 +119,8 @@ class PensionOnboardingTest {
         assertTrue(http("GET", "/v2/investment_onboardings/sipp").contains("\"is_completed\":false"))
         val screen = host.shown() as ChooseFundFragment
         // The backend's pension funds only, the first one chosen for a start.
-        assertEquals(listOf("sipp-growth" to true, "sipp-cautious" to false), screen.viewModel.state.value!!.fundList.map { it.id to it.isChecked })
-        assertEquals(2, screen.binding.fundsList.adapter!!.itemCount)
+        assertEquals(listOf("sipp-growth" to true, "sipp-cautious" to false, "balanced_fund" to false), screen.viewModel.state.value!!.fundList.map { it.id to it.isChecked })
+        assertEquals(3, screen.binding.fundsList.adapter!!.itemCount)
         // Continue opens the chosen fund's page, which a user starting a pension holds none of; its
         // Choose this fund saves the fund as the step's choice and goes on with the onboarding.
         screen.binding.chooseFundButton.performClick()
@@ -126,6 +132,25 @@ class PensionOnboardingTest {
         val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("GET", "/v2/investment_onboardings/sipp"))!!.groupValues[1]
         val answers = http("GET", "/_stub/investment_onboardings/$id")
         assertTrue(answers, Regex("\"selected_product_ids\"\\s*:\\s*\\[\\s*\"sipp-growth\"\\s*]").containsMatchIn(answers))
+    }
+
+    @Test
+    fun theSplashsMoreInfoOpensThePredictedPerformanceOfTheDepositChosenOnItsPrediction() {
+        val (_, host) = startSignedIn()
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<PensionOnboardingRoute>())
+        // Next to the third page, the prediction, whose slider is moved to £100 a month.
+        fun page() = (host.shown() as? SplashFragment)?.view?.findViewById<ViewPager2>(R.id.vp_sipp_onboarding)?.currentItem
+        settleUntil { page() == 2 || false.also { host.shown()?.view?.findViewById<View>(R.id.pmb_next)?.performClick() } }
+        fun slider() = host.shown()?.view?.findViewById<Slider>(R.id.ms_monthly_deposit)
+        settleUntil { slider() != null }
+        slider()!!.value = 100f
+        shadowOf(Looper.getMainLooper()).idle()
+        // The splash stays; its toolbar's more info opens the prediction's details at that deposit.
+        (host.shown() as SplashFragment).requireView().findViewById<View>(R.id.cnt_right_layout).performClick()
+        settleUntil { (host.shown() as? PriroDexDetailsFragment)?.viewModel?.state?.value != null }
+        val details = host.shown() as PriroDexDetailsFragment
+        assertEquals("balanced_fund", details.viewModel.id)
+        assertEquals("£100.00", details.chartBinding.tvMonthlyDeposit.text.toString())
     }
 
     /** A pension whose fund is chosen, resumed at its about you step: its id and the host. */

@@ -69,6 +69,8 @@ final class PortfolioEndpoints {
         products.put(PensionEndpoints.MMF_PRODUCT_ID, PensionEndpoints.mmfProduct());
         products.put("sipp-growth", product("sipp-growth", "Pension Growth Fund", "sipp", 5, "0.25"));
         products.put("sipp-cautious", product("sipp-cautious", "Pension Cautious Fund", "sipp", 3, "0.20"));
+        // The fund whose returns the pension splash's prediction shows (its slider names it).
+        products.put("balanced_fund", product("balanced_fund", "Pension Balanced Fund", "sipp", 4, "0.20"));
         products.put("etf-world", etf("etf-world", "World Equity ETF", "25.00"));
         assets.put("AAPL", asset("AAPL", "Apple Inc.", "189.30", "1.25"));
         assets.put("MSFT", asset("MSFT", "Microsoft Corp.", "402.10", "-0.40"));

@@ -47,14 +47,8 @@ class SplashFragment : BaseFragment(R.layout.fragment_sipp_on_boarding_splash) {
 
         viewModel.effects.observe(viewLifecycleOwner, SplashEffectListener(this, 0))
 
-        navGraphViewModel.moreInfoEvents
-            .observe(viewLifecycleOwner) {
-                val action = PriroDexDirections.ActionToPriroDexDetails(
-                    id = it.id,
-                    monthlyDeposit = it.monthlyDeposit
-                )
-                findNavController().navigate(action)
-            }
+        // The prediction page's deposit becomes what the toolbar's more info opens.
+        navGraphViewModel.moreInfoEvents.observe(viewLifecycleOwner, SplashEffectListener(this, 1))
 
         binding.viewPager.apply {
             registerOnPageChangeCallback(pageChangeListener)

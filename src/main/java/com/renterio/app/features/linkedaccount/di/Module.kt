@@ -35,7 +35,7 @@ import org.koin.dsl.module
 
 val linkedAccountModule = module {
     //region ViewModel
-    viewModel { (externalAccountID: String, linkID: String, forceReAuthFlow: Boolean) ->
+    viewModel { (externalAccountID: String?, linkID: String?, forceReAuthFlow: Boolean) ->
         LinkedAccountViewModel(
             externalAccountID,
             linkID,

@@ -33,7 +33,7 @@ import org.koin.core.component.inject
  * useful until the account has loaded.
  */
 class LinkedAccountViewModel(
-    private val externalAccountID: String,
+    private val externalAccountID: String?,
     private val linkID: String? = null,
     private val forceReAuthFlow: Boolean = false
 ) : ViewModel(), KoinComponent {
