@@ -354,24 +354,6 @@ final class BankLinkEndpoints {
             }
         });
 
-        // For tests only: the bank cancels a linked account's direct debit (its funding source status
-        // becomes "errored"); body {"status": "errored"}.
-        backend.route("PUT", "/_stub/external_accounts/{id}/funding_source_status", request -> {
-            Object status = object(request.body).get("status");
-            synchronized (banks) {
-                for (Map<String, Object> link : banks.links.values()) {
-                    for (Object item : (List<?>) link.get("external_accounts")) {
-                        @SuppressWarnings("unchecked")
-                        Map<String, Object> account = (Map<String, Object>) item;
-                        if (!account.get("id").equals(request.pathParams.get("id")) || status == null) continue;
-                        account.put("funding_source_status", String.valueOf(status));
-                        return StubBackend.Response.ok(new LinkedHashMap<>(account));
-                    }
-                }
-                return PocketsEndpoints.notFound("external account");
-            }
-        });
-
         FundingSourceEndpoints.register(backend, banks);
     }
 

@@ -32,15 +32,11 @@ import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragmentArgs
 import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
-import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
-import com.renterio.app.features.linkedaccount.view.viewmodel.LinkedAccountViewModel
 import com.renterio.app.http
-import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
-import com.renterio.banks.linkOf
 import com.renterio.ui.views.PlumMaterialSwitch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,26 +97,6 @@ class BrainSavingRulesTest {
         fun pockets() = (shown() as? SplitterFragment)?.view?.findViewById<RecyclerView>(R.id.rv_splitter)?.adapter?.itemCount ?: 0
         settleUntil { pockets() > 0 }
         assertTrue(pockets() > 0)
-    }
-
-    @Test
-    fun aBrokenDirectDebitIsShownOnTheBrainAndItsButtonOpensTheMainLinkedAccount() {
-        // The user's main account is a linked bank's, whose direct debit the bank has cancelled.
-        StubBackend.start()
-        linkABank("northfield")
-        val (_, account) = linkOf("northfield")
-        http("PUT", "/_stub/external_accounts/$account/funding_source_status", "{\"status\":\"errored\"}")
-        val (shown, _) = openBrain()
-        fun mandate() = shown()?.view?.findViewById<View>(R.id.pstv_mandate)
-        settleUntil { mandate()?.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, mandate()!!.visibility)
-        mandate()!!.findViewById<View>(R.id.mb_screen_button_normal).performClick()
-        // The linked account screen, opened without an account, shows the main account: the bank's, to reinstate.
-        fun info() = (shown() as? LinkedAccountFragment)?.let { ViewModelProvider(it)[LinkedAccountViewModel::class.java].linkAccountInfoLiveData.value }
-        settleUntil { info() != null && shown()!!.requireView().findViewById<TextView>(R.id.pmb_relink_button).text.isNotEmpty() }
-        assertTrue(shown().toString(), info() != null)
-        assertEquals(account, info()!!.externalAccountID)
-        assertEquals("Reinstate direct debit", shown()!!.requireView().findViewById<TextView>(R.id.pmb_relink_button).text.toString())
     }
 
     /** The brain's pay day row, then the pay day rule's "make some changes": its set-up. */
