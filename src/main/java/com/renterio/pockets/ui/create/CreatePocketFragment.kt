@@ -42,6 +42,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
+import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 
 class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
 
@@ -381,7 +382,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
                                         // hidden before opening the subscription screen.
                                         findNavController().navigateToDeepLinkWithDefaults(
                                             deepLinkAction = inject<SubscriptionDestination> {
-                                                parametersOf()
+                                                parametersOf(SubscriptionUpsellSource.POCKET_CUSTOMIZATION)
                                             }.value,
                                         )
                                     }
