@@ -3,22 +3,37 @@ package com.renterio.pockets
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import com.renterio.account.domain.models.CreateAccount
 import com.renterio.app.R
+import com.renterio.app.click
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
+import com.renterio.app.composeTexts
 import com.renterio.app.openTab
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.app.startSignedIn
+import com.renterio.pockets.ui.conversion.getRewarded.GetRewardedFragment
+import com.renterio.pockets.ui.conversion.selection.PocketsConversionSelectionFragment
+import com.renterio.pockets.ui.conversion.success.PocketsConversionSuccessFragment
 import com.renterio.pockets.ui.interest.InterestAccountInfoFragment
 import com.renterio.pockets.ui.interest.InterestPartnerInfoFragment
 import com.renterio.pockets.ui.interest.InterestTermsFragment
 import com.renterio.pockets.ui.interest.InterestUpsellFragment
 import com.renterio.pockets.ui.list.save.SaveFragment
+import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import statements.AccountRepository
 
 @RunWith(RobolectricTestRunner::class)
 class InterestUpsellTest {
@@ -72,5 +87,47 @@ class InterestUpsellTest {
         shown()!!.requireView().findViewById<View>(R.id.pmb_accept_continue).performClick()
         settleUntil { shown() is InterestAccountInfoFragment }
         assertTrue(shown() is InterestAccountInfoFragment)
+    }
+
+    @Test
+    fun theSaveTabsConversionCardConvertsAChosenPocketIntoAnInterestPocket() {
+        val (activity, host) = startSignedIn("interest", "interest_highest", "pocket_conversion_access", "savescreen_pocket_conversion_rollout")
+        runBlocking { GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🎸", "GREEN", "Guitar")) }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun items() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty()
+        activity.openTab(R.id.nav_graph_save) { items().any { it is PocketListItem.InterestCta } }
+        val card = items().filterIsInstance<PocketListItem.InterestCta>().first()
+
+        // The card opens the get rewarded screen with the backend's rate, the pocket's emoji and the
+        // house for the second pocket that the user lacks.
+        (shown() as SaveFragment).viewModel.uiState.value.pockets.onClick(card)
+        settleUntil { shown() is GetRewardedFragment }
+        var view = shown()!!.requireView()
+        settleComposeUntil(view) { view.composeTexts().any { "${card.interestRate}%" in it } }
+        assertTrue(view.composeTexts().toString(), card.interestRate.isNotEmpty() && view.composeTexts().containsAll(listOf("🎸", "🏡")))
+
+        // Its OK opens the selection of the pockets to convert: the pocket chosen, Continue.
+        view.clickComposeText("OK")
+        settleUntil { shown() is PocketsConversionSelectionFragment }
+        view = shown()!!.requireView()
+        settleComposeUntil(view) { "Guitar" in view.composeTexts() }
+        view.composeNodes().first { SemanticsProperties.ToggleableState in it.config }.click()
+        settleComposeUntil(view) { view.composeNodes().any { SemanticsProperties.ToggleableState in it.config && it.config[SemanticsProperties.ToggleableState] == ToggleableState.On } }
+        view.clickComposeText("Continue")
+
+        // The interest account's information for the pocket, its terms, and accepting them converts it.
+        settleUntil { (shown() as? InterestAccountInfoFragment)?.view?.findViewById<View>(R.id.mb_continue)?.hasOnClickListeners() == true }
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        settleUntil { shown() is InterestTermsFragment && shown()!!.requireView().findViewById<TextView>(R.id.tv_markdown_content).text.isNotEmpty() }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_accept_continue).performClick()
+        settleUntil { shown() is PocketsConversionSuccessFragment }
+        view = shown()!!.requireView()
+        settleComposeUntil(view) { "Done" in view.composeTexts() }
+
+        // Done goes back to the save tab, where the pocket is now an interest pocket.
+        view.clickComposeText("Done")
+        fun guitar() = items().filterIsInstance<PocketListItem.Customizable>().firstOrNull { it.title == "Guitar" }
+        settleUntil { guitar()?.type == PocketListItem.Customizable.Type.INTEREST }
+        assertEquals(PocketListItem.Customizable.Type.INTEREST, guitar()?.type)
     }
 }

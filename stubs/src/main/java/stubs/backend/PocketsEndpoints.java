@@ -361,7 +361,8 @@ final class PocketsEndpoints {
         account.put("colour", colour);
         account.put("purpose", purpose);
         account.put("interest_account_type", interestType);
-        account.put("is_eligible_for_conversion", false);
+        // An ordinary savings pocket may be converted into an interest pocket (the conversion below clears it).
+        account.put("is_eligible_for_conversion", "savings".equals(type));
         account.put("created_at", now());
         account.put("pocket_type", type);
         account.put("pocket_status", "active");

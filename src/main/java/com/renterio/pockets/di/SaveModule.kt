@@ -2,6 +2,8 @@ package com.renterio.pockets.di
 
 import com.renterio.account.domain.usecases.IsInterestEnabledUseCase
 import com.renterio.pockets.domain.usecases.GetCreatePocketNavigationDestinationUseCase
+import com.renterio.pockets.ui.conversion.getRewarded.GetRewardedViewModel
+import com.renterio.pockets.ui.conversion.selection.PocketsConversionSelectionViewModel
 import com.renterio.pockets.ui.list.save.Navigation
 import com.renterio.pockets.ui.list.save.SaveViewModel
 import com.renterio.pockets.ui.list.save.helpers.PocketsHelper
@@ -15,7 +17,9 @@ import org.koin.dsl.module
  * card helpers, as the app's pockets module defines them (app/di/modules2/ModuleLambda.kt
  * registerPocketsModule). The view model's parameters are SaveFragmentLoggingAction's: whether the
  * screen was opened to create a pocket, the pocket to open, and the MMF deposit / cash ISA / cash
- * ISA deposit flags from its deep link.
+ * ISA deposit flags from its deep link. The get rewarded screen that the tab's interest conversion
+ * card opens: its view model for the rate and the two emojis of the screen's arguments; and the
+ * selection of the pockets to convert that it goes on to, over the accounts repository.
  */
 val saveModule = module {
     factory { IsInterestEnabledUseCase(get()) }
@@ -38,4 +42,8 @@ val saveModule = module {
             pocketsHelper = get(),
         )
     }
+    viewModel { (interestRate: String, leftEmoji: String, rightEmoji: String) ->
+        GetRewardedViewModel(interestRate, leftEmoji, rightEmoji, get(), get())
+    }
+    viewModel { PocketsConversionSelectionViewModel(get(), get()) }
 }

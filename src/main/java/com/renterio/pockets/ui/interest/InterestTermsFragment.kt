@@ -53,9 +53,15 @@ class InterestTermsFragment : BaseFragment(LayoutIds.fragment_interest_terms) {
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
-        // Accepting only leaves the screen; this screen makes no other call on the tap.
+        // Accepting the terms of a conversion converts the pockets (its result comes back on
+        // termsFlow, below); otherwise accepting only leaves the screen.
         binding.acceptContinueButton.setOnClickListener {
-            findNavController().popBackStack()
+            val mode = viewModel.termsMode
+            if (mode is TermsMode.AccountConversion) {
+                viewModel.viewModelScope.launch { viewModel.convertAccounts(mode.pocketIds) }
+            } else {
+                findNavController().popBackStack()
+            }
         }
 
         // Collection is tied to the view lifecycle and restarts on every STARTED, so binding is

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -14,20 +16,23 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import navigation.DeepLinkProvider
+import app.navigation.api.SubscriptionDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 import theme.AppTheme
 
 class GetRewardedFragment : BaseFragment() {
   private val navArgs: GetRewardedFragmentArgs by navArgs()
 
   /**
-   * The view model is built from the navigation arguments.
+   * The view model is built from the navigation arguments, in its constructor's order.
    */
-  private val viewModel: GetRewardedViewModel by viewModel { parametersOf(navArgs) }
+  private val viewModel: GetRewardedViewModel by viewModel {
+    parametersOf(navArgs.interestRate, navArgs.leftEmoji, navArgs.rightEmoji)
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -40,7 +45,14 @@ class GetRewardedFragment : BaseFragment() {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         AppTheme {
-          GetRewardedScreenContent(fragment = this@GetRewardedFragment)
+          val state by viewModel.state.collectAsState()
+          RewardedInterestScreen(
+            interestRate = state.interestRate,
+            leftEmoji = state.leftEmoji,
+            rightEmoji = state.rightEmoji,
+            onInfoClick = { findNavController().navigateUp() },
+            onGotItClick = state.onGotItClick,
+          )
         }
       }
     }
@@ -49,7 +61,7 @@ class GetRewardedFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    val events = viewModel.state.asSharedFlow()
+    val events = viewModel.stateEvents.asSharedFlow()
     val lifecycleOwner = viewLifecycleOwner
     // Collect on the view's lifecycle, not the fragment's, so collection ends when the view is
     // destroyed while the fragment sits on the back stack.
@@ -59,9 +71,9 @@ class GetRewardedFragment : BaseFragment() {
       lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         events.collect { exhaustiveProperties ->
           when (exhaustiveProperties) {
-            GetRewardedIdleState -> navigateToChangePlans()
+            is GetRewardedIdleState -> navigateToChangePlans()
 
-            GetRewardedReadyState -> {
+            is GetRewardedReadyState -> {
               findNavController().navigate(GetRewardedFragmentDirections.toConversionSelection())
             }
           }
@@ -71,7 +83,7 @@ class GetRewardedFragment : BaseFragment() {
   }
 
   private fun navigateToChangePlans() {
-    val deepLink: DeepLinkProvider by inject { parametersOf() }
+    val deepLink: SubscriptionDestination by inject { parametersOf(SubscriptionUpsellSource.POCKET_CONVERSION) }
     findNavController().navigateToDeepLinkWithDefaults(deepLink)
   }
 }

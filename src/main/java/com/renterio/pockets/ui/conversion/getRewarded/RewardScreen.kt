@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.BaselineShift
@@ -26,9 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.emoji.preview.EmojiText
 import app.resources2.AppStrings
-import app.resources2.StringResources
-import remote.image.onBackgroundColor
-import remote.image.shadowColor
+import theme.onBackgroundColor
+import theme.shadowColor
 import theme.surfaceBackground
 
 /**
@@ -51,14 +51,14 @@ fun RewardLabel(
             ,
         contentAlignment = Alignment.Center
     ) {
-        EmojiText(text = emoji, fontSize = fontSize, style = EmojiTextStyle.Default)
+        EmojiText(emoji = emoji, fontSize = fontSize)
     }
 }
 @Composable
 fun InterestRateSection(
     interestRate: String,
     modifier: Modifier = Modifier,
-    color: Color = MaterialTheme.surfaceBackground,
+    color: Color = MaterialTheme.colorScheme.surfaceBackground,
     width: Dp
 ) {
     Box(
@@ -81,7 +81,7 @@ fun InterestRateSection(
                         baselineShift = BaselineShift(1f)
                     )
                 ) {
-                    append(StringResources.get(AppStrings.StringResourceIds.conversion_upToKey)+"\n")
+                    append(stringResource(AppStrings.StringResourceIds.conversion_upToKey)+"\n")
                 }
                 withStyle(
                     SpanStyle(
@@ -105,7 +105,7 @@ fun InterestRateSection(
                         baselineShift = BaselineShift(-1f)
                     )
                 ) {
-                    append(StringResources.get(AppStrings.StringResourceIds.conversion_InterestKey)+"\n")
+                    append(stringResource(AppStrings.StringResourceIds.conversion_InterestKey)+"\n")
                 }
             },
             color = MaterialTheme.colorScheme.onPrimaryContainer,
@@ -142,7 +142,7 @@ fun RewardPanel(
             emoji= timeLabel,
             modifier = modifier.offset(x=-overlap),
             fontSize = emojiSize,
-            backgroundColor = shadowColor(MaterialTheme.colorScheme).copy(0.1f),
+            backgroundColor = MaterialTheme.colorScheme.shadowColor().copy(0.1f),
             width = side
         )
         RewardLabel(

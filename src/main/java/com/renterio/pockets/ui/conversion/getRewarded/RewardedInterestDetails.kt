@@ -1,5 +1,6 @@
 package com.renterio.pockets.ui.conversion.getRewarded
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,9 +19,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import remote.image.RemoteImage
-import app.common.alternateIconColor
-import app.common.defaultIconColor
+import remote.image.iconColor
+import remote.image.infoIconTint
 import app.resources.DrawableRes
 import app.resources2.AppStrings
 
@@ -67,7 +67,7 @@ fun InterestDetails(
         IconTextRow(
             icon = DrawableRes.ic_info,
             text = stringResource(AppStrings.StringResourceIds2.conversion_fundsTransferredTimeKey),
-            tint = ColorFilter.tint(MaterialTheme.colors.alternateIconColor())
+            tint = ColorFilter.tint(MaterialTheme.colors.infoIconTint())
         )
     }
 }
@@ -80,7 +80,7 @@ private fun IconTextRow(
     icon: Int,
     text: String,
     modifier: Modifier = Modifier,
-    tint: ColorFilter = ColorFilter.tint(MaterialTheme.colors.defaultIconColor())
+    tint: ColorFilter = ColorFilter.tint(MaterialTheme.colors.iconColor())
 ) {
     // Text starts 26 + 20 + 20 = 66dp from the row's start edge.
     Row(
@@ -90,8 +90,9 @@ private fun IconTextRow(
     ) {
         // Icons are forced to 20dp and recoloured by the filter, whatever the drawable's own size
         // and colours.
-        RemoteImage(
+        Image(
             painter = painterResource(icon),
+            contentDescription = null,
             modifier = Modifier.size(20.dp),
             colorFilter = tint
         )

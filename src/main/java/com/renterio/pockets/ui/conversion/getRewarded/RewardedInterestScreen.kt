@@ -22,9 +22,9 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.buttons.PrimaryButton
 import app.resources2.AppStrings
-import com.renterio.ui.compose.appbar.AppBar
+import com.renterio.ui.compose.appbar.PlumTextToolbar
+import com.renterio.ui.compose.button.PlumButton
 
 /**
  * interestRate arrives as an already formatted string. It reaches both the panel and the details
@@ -56,11 +56,11 @@ fun RewardedInterestScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            AppBar(
+            PlumTextToolbar(
                 elevation = elevation,
                 title = stringResource(AppStrings.StringResourceIds2.conversion_earnInterestTitleKey),
                 navigationIcon = { Icon(imageVector = Icons.Filled.Info, contentDescription = null) },
-                onNavigationClick = onInfoClick
+                onBack = onInfoClick
             )
         }
     ) { paddingValues ->
@@ -77,8 +77,8 @@ fun RewardedInterestScreen(
             ) {
                 RewardPanel(
                     interestRate = interestRate,
-                    leftEmoji = leftEmoji,
-                    rightEmoji = rightEmoji
+                    timeLabel = leftEmoji,
+                    arrivalLabel = rightEmoji
                 )
                 
                 ConversionText(stringResource(AppStrings.StringResourceIds2.conversion_getRewardedKey))
@@ -89,7 +89,7 @@ fun RewardedInterestScreen(
             }
             
             // Button at bottom
-            PrimaryButton(
+            PlumButton(
                 onClick = onGotItClick,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -17,8 +17,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.renterio.pockets.ui.list.components.pockets.EmojiBadge
 import com.renterio.utilities.Amount
-import palette.amountTextColor
-import palette.dividerColor
+import remote.image.dividerColor
+import theme.primaryTextColor
 import app.resources.LocaleUtils
 import ui.transfer.CaptionText
 
@@ -32,7 +32,7 @@ fun amountText(
     Text(
         text = amount.formatCurrency(locale),
         style = MaterialTheme.typography.body2,
-        color = MaterialTheme.colors.amountTextColor
+        color = MaterialTheme.colors.primaryTextColor
     )
 }
 

@@ -5,12 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.material.Surface
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import app.pockets.nav.ViewIds
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL
 import com.renterio.platform.view.BaseFragment
 import com.renterio.pockets.ui.analytics.SaveAnalytics
@@ -29,9 +33,9 @@ class PocketsConversionSelectionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Registering again when the view is recreated replaces the earlier listener for this key,
-        // so completion is handled once per result.
+        // so completion is handled once per result: the terms' conversion went through.
         setFragmentResultListener("pockets_conversion_successful") { _, _ ->
-            viewModel.onConversionCompleted()
+            findNavController().navigate(ViewIds.to_conversion_success)
         }
         val navigationEvents = viewModel.navigationEvents.asSharedFlow()
         // Bound to the view lifecycle, so collection ends when the view is destroyed and never
@@ -43,8 +47,8 @@ class PocketsConversionSelectionFragment : BaseFragment() {
                 // Navigation arguments take an array, so the id list is converted per event.
                 navigationEvents.collect { event ->
                     when (event) {
-                        is TermsAndConditionsArgs -> findNavController().navigate(
-                            ConversionSelectionDestinations.ToTermsAndConditionsArgs(
+                        is TermsAndConditions -> findNavController().navigate(
+                            ConversionSelectionDestinations.ToTermsAndConditions(
                                 conversionPocketsIds = event.ids.toTypedArray()
                             )
                         )
@@ -57,9 +61,9 @@ class PocketsConversionSelectionFragment : BaseFragment() {
         // reload each time.
         viewModel.getEligibleForConversionPockets()
 
-        viewModel.analytics.trackEvent(
-            event = SaveAnalytics.EventViewScreen.POCKETS_SELECTION,
-            network = ALL_EXCEPT_MIXPANEL
+        viewModel.analyticsUseCase.track(
+            events = SaveAnalytics.EventViewScreen.POCKETS_SELECTION,
+            channels = ALL_EXCEPT_MIXPANEL
         )
         return ComposeView(requireContext()).apply {
             // Keeps the composition alive until the fragment's view is destroyed, not merely
@@ -67,11 +71,13 @@ class PocketsConversionSelectionFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    SelectionScaffoldContent(
-                        viewModel = viewModel,
-                        navHostController = this,
-                        onBack = findNavController()::popBackStack
-                    )
+                    Surface {
+                        val state by viewModel.state.collectAsState()
+                        PocketsConversionSelectionScreen(
+                            state = state,
+                            onBackPressed = { findNavController().popBackStack() },
+                        )
+                    }
                 }
             }
         }

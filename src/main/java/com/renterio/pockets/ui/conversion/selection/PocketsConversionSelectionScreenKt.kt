@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -19,13 +20,15 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
-import com.renterio.ui.compose.appbar.TopBar
-import com.renterio.ui.compose.list_item.scrollElevation
+import com.renterio.ui.compose.appbar.PlumTextToolbar
+import com.renterio.ui.compose.button.PlumButton
 import pockets.R
 
 @Composable
@@ -46,7 +49,7 @@ fun BoxScope.SelectionContinueButton(
   isLoading: Boolean,
   onClick: () -> Unit,
 ) {
-  PrimaryButton(
+  PlumButton(
     onClick = onClick,
     modifier = Modifier
       .align(Alignment.BottomCenter)
@@ -80,14 +83,18 @@ fun PocketsConversionSelectionScreen(
     }
   }
 
+  // The bar lifts once the list has scrolled.
+  val elevation by remember {
+    derivedStateOf { if (listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0) AppBarDefaults.TopAppBarElevation else 0.dp }
+  }
   Scaffold(
     scaffoldState = scaffoldState,
     topBar = {
-      TopBar(
-        scrollBehavior = scrollElevation(listState),
+      PlumTextToolbar(
+        elevation = elevation,
         title = stringResource(R.string.pockets_earnInterest),
         navigationIcon = { Icon(Icons.Filled.ArrowBack, contentDescription = null) },
-        onNavigationIconClick = onBackPressed,
+        onBack = onBackPressed,
       )
     },
     snackbarHost = { SnackbarHost(it) },
@@ -99,11 +106,11 @@ fun PocketsConversionSelectionScreen(
         .padding(horizontal = 16.dp),
     ) {
       // Bottom padding keeps the last items clear of the continue button.
-      LazyColumn(modifier = Modifier.padding(bottom = 86.dp)) {
+      LazyColumn(modifier = Modifier.padding(bottom = 86.dp), state = listState) {
         // The question is a list item, so it scrolls away with the pockets.
         item { ConversionSelectionQuestion() }
-        items(state.pockets) { pocket ->
-          ConversionPocketItem(pocket) { state.onPocketSelected(pocket) }
+        items(state.pockets.items) { pocket ->
+          pocketItem(pocket) { state.onPocketClicked(pocket) }
         }
       }
       // Declared after the list so the Box draws it on top. Its 34dp bottom padding plus 48dp

@@ -12,15 +12,15 @@ import feed2.SaveScreenTapEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lw.h_2
 import app.resources2.AppStrings
 
 class PocketsConversionSelectionViewModel(
     private val accountsRepository: AccountRepository,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     val state = MutableStateFlow(
@@ -30,9 +30,9 @@ class PocketsConversionSelectionViewModel(
         )
     )
 
-    val navigationEvents: MutableSharedFlow<TermsAndConditionsArgs> = MutableSharedFlow()
+    val navigationEvents: MutableSharedFlow<TermsAndConditions> = MutableSharedFlow()
 
-    private fun onPocketClicked(pocket: PocketsConversionSelectionView.Pocket) {
+    private fun onPocketClicked(pocket: Pocket) {
         state.update { builder ->
             val newList = builder.pockets.items.toMutableList().apply {
                 // indexOf matches by equals, so the clicked pocket must equal its current entry,
@@ -41,17 +41,17 @@ class PocketsConversionSelectionViewModel(
                 set(index, pocket.copy(isSelected = !pocket.isSelected))
             }
             builder.copy(
-                pockets = PocketSelectionState(newList),
+                pockets = Pockets(newList),
                 isNextEnabled = newList.any { it.isSelected }
             )
         }
     }
 
     private fun onNextClicked() {
-        analyticsUseCase.track(
-            event = SaveScreenTapEvent,
+        analyticsUseCase.trackProperties(
+            event = SaveScreenTapEvent.INSTANCE,
             properties = listOf(Buttons.NEXT),
-            platforms = ALL_EXCEPT_MIXPANEL,
+            channels = ALL_EXCEPT_MIXPANEL,
         )
         // Ids are read at tap time, before launching, so later state changes don't alter this
         // navigation.
@@ -62,7 +62,7 @@ class PocketsConversionSelectionViewModel(
             // With no replay or buffer, emit waits for current collectors and is dropped if none
             // are subscribed.
             navigationEvents.emit(
-                TermsAndConditionsArgs(ids = selectedAccounts),
+                TermsAndConditions(ids = selectedAccounts),
             )
         }
     }
@@ -80,30 +80,30 @@ class PocketsConversionSelectionViewModel(
         viewModelScope.launch {
             // A failed result is thrown by getOrThrow and caught below, which shows the error and
             // ends collection.
-            h_2.k(
-                accountsRepository.accounts()
-                    .map { it.getOrThrow() }
-                    .catch { showGenericError() }
-            ).collect { accounts ->
-                val eligibleAccounts = accounts.filter { it.isEligibleForConversion() }
+            accountsRepository.observeAccounts()
+                .map { it.getOrThrow() }
+                .catch { showGenericError() }
+                .distinctUntilChanged()
+                .collect { accounts ->
+                val eligibleAccounts = accounts.filter { it.isEligibleForConversion }
                 // No eligible pockets is shown as the generic error.
                 if (eligibleAccounts.isEmpty()) {
                     showGenericError()
                 } else {
                     // Each emission rebuilds the list with every selection cleared.
                     val pockets = eligibleAccounts.map { account ->
-                        PocketsConversionSelectionView.Pocket(
+                        Pocket(
                             id = account.id,
                             title = account.displayName ?: "",
                             amount = account.availableBalance,
                             emoji = account.emoji ?: "",
-                            color = PocketColorEnum.from(account.color),
+                            color = PocketColorEnum.getFromString(account.color),
                             isSelected = false
                         )
                     }
                     state.update { builder ->
                         builder.copy(
-                            pockets = PocketSelectionState(pockets),
+                            pockets = Pockets(pockets),
                             isLoading = false
                         )
                     }

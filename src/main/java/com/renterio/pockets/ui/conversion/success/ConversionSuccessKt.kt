@@ -16,16 +16,18 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.PrimaryButton
+import androidx.compose.material.Text
+import com.renterio.ui.compose.button.PlumButton
+import com.renterio.ui.compose.list_item.PlumTimelineCell
+import com.renterio.ui.compose.list_item.PlumTimelineCellColors
 import com.renterio.ui.compose.list_item.PlumTimelineCellPosition
-import com.renterio.ui.compose.list_item.TimelineCell
-import com.renterio.ui.compose.list_item.TimelineCellDefaults
 import app.chat.compose.BubbleType
-import emoji.TransactionIcon
-import pocketstrings.PocketStrings
+import app.chat.compose.PlumHeadBubble
+import pockets.R
 import app.resources.StringRes
-import theme.AppText
 import theme.AppTheme
+import theme.textHeadline
+import theme.textPrimary
 
 @Composable
 public fun ConversionSuccessScreen(
@@ -46,10 +48,7 @@ public fun ConversionSuccessScreen(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TransactionIcon(
-                BubbleType.Emoji(StringRes.emojiParty, 44.sp),
-                null
-            )
+            PlumHeadBubble(BubbleType.Emoji(StringRes.emojiParty, 44.sp))
             Spacer(Modifier.height(32.dp))
             ConversionBoomText()
             Spacer(Modifier.height(48.dp))
@@ -57,7 +56,7 @@ public fun ConversionSuccessScreen(
         }
         // The button sits outside the weighted column, so it stays pinned to the bottom whatever
         // the content height.
-        PrimaryButton(
+        PlumButton(
             onClick = onDoneClick,
             modifier = Modifier
                 .fillMaxWidth()
@@ -71,45 +70,33 @@ public fun ConversionSuccessScreen(
 
 @Composable
 public fun ConversionTimeline() {
+    // All three steps in the text colour.
+    val textPrimary = AppTheme.colors.textPrimary
+    val colors = PlumTimelineCellColors(textPrimary, textPrimary, textPrimary, textPrimary, textPrimary)
     // The FIRST, MIDDLE and LAST positions must follow call order. A new step between the others
     // should use MIDDLE.
-    TimelineCell(
-        title = stringResource(PocketStrings.conversion_newInterestPocketsKey),
-        subtitle = stringResource(PocketStrings.doneKey),
-        icon = SuccessComposables.tickIconContent,
+    PlumTimelineCell(
+        title = stringResource(R.string.conversion_newInterestPocketsKey),
+        subtitle = stringResource(R.string.doneKey),
+        startIcon = SuccessComposables.tickIconContent,
         position = PlumTimelineCellPosition.FIRST,
-        colors = TimelineCellDefaults.defaultColors(
-            iconBackgroundColor = AppTheme.colors.textPrimary,
-            iconTintColor = AppTheme.colors.textPrimary,
-            titleTextColor = AppTheme.colors.textPrimary,
-            subtitleTextColor = AppTheme.colors.textPrimary,
-        )
+        colors = colors,
     )
     // Both later steps reuse inProgressKey as their subtitle, so only the first step reads as
     // done.
-    TimelineCell(
-        title = stringResource(PocketStrings.conversion_moneyTransferKey),
-        subtitle = stringResource(PocketStrings.inProgressKey),
-        icon = SuccessComposables.clockIconContent,
+    PlumTimelineCell(
+        title = stringResource(R.string.conversion_moneyTransferKey),
+        subtitle = stringResource(R.string.inProgressKey),
+        startIcon = SuccessComposables.clockIconContent,
         position = PlumTimelineCellPosition.MIDDLE,
-        colors = TimelineCellDefaults.defaultColors(
-            iconBackgroundColor = AppTheme.colors.textPrimary,
-            iconTintColor = AppTheme.colors.textPrimary,
-            titleTextColor = AppTheme.colors.textPrimary,
-            subtitleTextColor = AppTheme.colors.textPrimary,
-        )
+        colors = colors,
     )
-    TimelineCell(
-        title = stringResource(PocketStrings.conversion_fundsAvailableKey),
-        subtitle = stringResource(PocketStrings.inProgressKey),
-        icon = SuccessComposables.clockIconAltContent,
+    PlumTimelineCell(
+        title = stringResource(R.string.conversion_fundsAvailableKey),
+        subtitle = stringResource(R.string.inProgressKey),
+        startIcon = SuccessComposables.clockIconAltContent,
         position = PlumTimelineCellPosition.LAST,
-        colors = TimelineCellDefaults.defaultColors(
-            iconBackgroundColor = AppTheme.colors.textPrimary,
-            iconTintColor = AppTheme.colors.textPrimary,
-            titleTextColor = AppTheme.colors.textPrimary,
-            subtitleTextColor = AppTheme.colors.textPrimary,
-        )
+        colors = colors,
     )
 }
 
@@ -122,10 +109,10 @@ public fun ConversionBoomText() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AppText(
-            text = stringResource(PocketStrings.conversion_BoomKey),
+        Text(
+            text = stringResource(R.string.conversion_BoomKey),
             color = AppTheme.colors.textHeadline,
-            style = AppTheme.typography.headline
+            style = AppTheme.typography.h5
         )
     }
 }
