@@ -14,7 +14,10 @@ import java.util.Set;
  * and the rules' screens list, and the change of one rule (PUT /v1/saving_rules/{id}): turning it
  * on or off (paused), its mood, whole-number round-ups, its pause date or its pay-day schedule;
  * and the user's saving profile (GET and PUT /v1/saving_profile: saving while in the overdraft,
- * and the overdraft correction, which the user's own correction sets).
+ * and the overdraft correction, which the user's own correction sets). A user whose config has the
+ * welcome saver's test (welcome_saving_ab_test) also has the welcome saver rule, whose run
+ * (POST /v1/saving_rules/{id}/run) works out its first amount and whose run's deposit
+ * (POST /v1/saver_runs/{id}/deposit) moves that amount from the user's bank into the primary pocket.
  * State is kept in memory in this instance, so what a PUT changes is what the next GET lists.
  * JSON names are the field names of the app's SavingRulesRaw.
  */
@@ -29,6 +32,9 @@ final class RulesEndpoints {
 
     /** The user's saving rules (SavingRulesRaw). */
     private final List<Map<String, Object>> savingRules = new ArrayList<>();
+    /** The welcome saver's runs by id (RunSaverRuleRaw), each deposited at most once. */
+    private final Map<String, Map<String, Object>> runs = new LinkedHashMap<>();
+    private int nextRun = 1;
     /** The user's saving profile (SavingProfileRaw): no saving in the overdraft until they turn it on, 50 below zero when they do. */
     private final Map<String, Object> savingProfile = new LinkedHashMap<>(Map.of(
             "save_in_overdraft", false,
@@ -60,7 +66,9 @@ final class RulesEndpoints {
     static void register(StubBackend backend) {
         RulesEndpoints e = new RulesEndpoints();
         OF_BACKEND.put(backend, e);
-        backend.route("GET", "/v1/saving_rules", r -> StubBackend.Response.ok(e.savingRules));
+        backend.route("GET", "/v1/saving_rules", r -> StubBackend.Response.ok(e.savingRules(backend)));
+        backend.route("POST", "/v1/saving_rules/{id}/run", r -> e.run(r.pathParams.get("id")));
+        backend.route("POST", "/v1/saver_runs/{id}/deposit", r -> e.deposit(backend, r.pathParams.get("id")));
         backend.route("GET", "/v1/saving_profile", r -> StubBackend.Response.ok(e.savingProfile));
         backend.route("PUT", "/v1/saving_profile", r -> r.json() instanceof Map<?, ?> changes
                 ? StubBackend.Response.ok(e.changeProfile(changes))
@@ -77,6 +85,40 @@ final class RulesEndpoints {
             e.change(rule, changes);
             return StubBackend.Response.ok(rule);
         });
+    }
+
+    /** The user's rules, with the welcome saver once the config puts the user in its test: its first amount is 25. */
+    private synchronized List<Map<String, Object>> savingRules(StubBackend backend) {
+        if (backend.state.featureFlags.contains("welcome_saving_ab_test") && rule("welcome-saver") == null) {
+            Map<String, Object> welcome = savingRule("welcome-saver", "welcome", false, LocalDate.now());
+            welcome.put("fixed_amount", Map.of("amount", "25.0", "currency", "GBP"));
+            savingRules.add(welcome);
+        }
+        return savingRules;
+    }
+
+    /** A run of the rule: what it would save now, its fixed amount, kept until it is deposited. */
+    private synchronized StubBackend.Response run(String ruleId) {
+        Map<String, Object> rule = rule(ruleId);
+        if (rule == null || !(rule.get("fixed_amount") instanceof Map<?, ?> amount)) {
+            return new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", "No such saving rule to run"));
+        }
+        Map<String, Object> run = new LinkedHashMap<>();
+        run.put("id", "run-" + nextRun++);
+        run.put("amount", amount);
+        runs.put(String.valueOf(run.get("id")), run);
+        return StubBackend.Response.ok(run);
+    }
+
+    /** Deposits a run's amount from the user's bank into the primary pocket; a run deposits once. */
+    private synchronized StubBackend.Response deposit(StubBackend backend, String runId) {
+        Map<String, Object> run = runs.remove(runId);
+        if (run == null) {
+            return new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", "No such saver run"));
+        }
+        StubBackend.Response moved = PocketsEndpoints.of(backend).transfer(
+                Map.of("destination", PocketsEndpoints.PRIMARY_ID, "amount", run.get("amount")), "deposit", false);
+        return moved.status == 200 ? StubBackend.Response.ok(run) : moved;
     }
 
     /** Applies a profile change: whether to save in the overdraft, and the user's correction as the correction. */

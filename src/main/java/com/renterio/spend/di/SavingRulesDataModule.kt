@@ -12,7 +12,13 @@ import com.renterio.savers_impl.data.local.SavingRulesDao
 import domain.repository.MerchantRepository
 import domain.repository.SavingRuleRepository
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import com.renterio.savers.domain.usecases.UpdateSavingRuleUseCase
+import com.renterio.savers_impl.domain.usecases.PostWelcomeSaverNavigationUseCase
+import com.renterio.savers_impl.ui.welcome.WelcomeSaverAnalysisViewModel
+import com.renterio.savers_impl.ui.welcome.WelcomeSaverSuccessDepositViewModel
+import com.renterio.utilities.Amount
 import savers.remote.MerchantsApi
 import savers.remote.SavingRulesApi
 
@@ -38,4 +44,10 @@ val savingRulesDataModule = module {
     factory { MerchantsLocalDataSource(get<MerchantsDatabase>().merchantsDao()) }
     factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(MerchantsApi::class.java) }
     factory<MerchantRepository> { MerchantsRepositoryImpl(get(), get()) }
+    // The welcome saver's analysis and its deposit's success (nav_graph_welcome_saver), which saversModule,
+    // not started, also defines.
+    factory { UpdateSavingRuleUseCase(get()) }
+    factory { PostWelcomeSaverNavigationUseCase(get()) }
+    viewModel { WelcomeSaverAnalysisViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { (amount: Amount) -> WelcomeSaverSuccessDepositViewModel(amount, get(), get()) }
 }

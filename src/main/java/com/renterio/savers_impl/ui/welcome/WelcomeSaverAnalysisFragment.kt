@@ -9,25 +9,26 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.navigation.api.DorneDexDestination
-import app.navigation.api.DorneDexPurposeDestination
+import app.navigation.api.PostOnboardingDestination
+import app.navigation.api.PurposeDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources.AttrResources
 import app.resources.DimenResources
-import app.resources.getPreferredLocale
 import app.resources.ids.LayoutIds
-import app.resources2.StringResourceIds2
+import app.resources2.AppStrings
 import com.renterio.app.platform.lifecycle.viewBinding
+import app.ui.util.ImageLoaders.loadImage
 import app.ui.util.applyBoldSpan
-import app.ui.util.getContextColor
+import app.ui.util.resolveDataValue
 import app.ui.util.gone
 import app.ui.util.invisible
-import app.ui.util.loadImage
 import app.ui.util.show
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.databinding.FragmentWelcomeSaverAnalysisBinding
 import com.renterio.savers_impl.domain.models.PostWelcomeSaverNavigation
 import com.renterio.toast.SnackBarUtils
+import com.renterio.ui.compose.progress.OrbitingDots
+import locale.currentLocale
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,8 +43,8 @@ class WelcomeSaverAnalysisFragment : BaseFragment(LayoutIds.fragment_welcome_sav
         // when it arrives while the view is torn down. Bundles that do not convert to an upsell
         // result are ignored.
         setFragmentResultListener("SUBSCRIPTIONS_UPSELL") { _, bundle ->
-            val data = bundle.toWelcomeUpsellResult() ?: return@setFragmentResultListener
-            viewModel.handleUpsellResult(data)
+            // getBoolean gives false for a missing key, so an absent result never requests the lock.
+            if (bundle.getBoolean("SUBSCRIPTIONS_UPSELL_SEEN")) requestLock()
         }
     }
 
@@ -52,13 +53,13 @@ class WelcomeSaverAnalysisFragment : BaseFragment(LayoutIds.fragment_welcome_sav
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        addDefaultBackAction()
+        setupDefaultBackAction()
 
-        binding.composeView.setContent { welcomeComposable() }
+        binding.composeView.setContent { OrbitingDots() }
 
         binding.showMeButton.setOnClickListener { viewModel.onShowMeClicked() }
-        binding.depositButton.setOnClickListener { viewModel.onDepositRewardClicked() }
-        binding.toolbar.setRightClickToolbarListener { viewModel.onOverviewClicked() }
+        binding.depositButton.setOnClickListener { viewModel.onConfirmDepositClicked() }
+        binding.toolbar.setRightClickToolbarListener { viewModel.onSkipClicked() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and starts again on return, so no
@@ -80,7 +81,7 @@ class WelcomeSaverAnalysisFragment : BaseFragment(LayoutIds.fragment_welcome_sav
                         WelcomeSaverAnalysisView.Step.START_ANALYSIS -> {
                             binding.groupStartAnalysis.show()
                             val nameAccountStringText =
-                                getString(StringResourceIds2.welcomeSaver_startAnalysis, state.name)
+                                getString(AppStrings.welcomeSaver_startAnalysis, state.name)
                             binding.analysisTitleText.setText(nameAccountStringText)
                             binding.ivAccountLogo.show()
                             val imageSize =
@@ -90,10 +91,10 @@ class WelcomeSaverAnalysisFragment : BaseFragment(LayoutIds.fragment_welcome_sav
 
                         WelcomeSaverAnalysisView.Step.ANALYSIS_COMPLETE -> {
                             val formattedAmount =
-                                state.amount.formatCurrency(requireContext().getPreferredLocale())
+                                state.amount.formatCurrency(requireContext().currentLocale())
                             val amountTextString =
                                 getString(
-                                    StringResourceIds2.welcomeSaver_amountDescription,
+                                    AppStrings.welcomeSaver_amountDescription,
                                     formattedAmount
                                 )
                             // The same formattedAmount string goes into the description and is
@@ -108,11 +109,9 @@ class WelcomeSaverAnalysisFragment : BaseFragment(LayoutIds.fragment_welcome_sav
                             binding.amountText.setText(formattedAmount)
                             binding.toolbar.show()
                             spannableString.applyBoldSpan(
-                                sequence = formattedAmount,
-                                spans = arrayOf(
-                                    ForegroundColorSpan(
-                                        requireContext().getContextColor(AttrResources.successColourOnSurface)
-                                    )
+                                formattedAmount,
+                                ForegroundColorSpan(
+                                    requireContext().resolveDataValue(AttrResources.successColourOnSurface)
                                 )
                             )
                             binding.amountDescriptionText.setText(spannableString)
@@ -129,26 +128,26 @@ class WelcomeSaverAnalysisFragment : BaseFragment(LayoutIds.fragment_welcome_sav
                 viewModel.events.collect {
                     when (it) {
                         // A dismissal is reported with the weekly saver error message.
-                        WelcomeUiEvent.Dismissed -> {
+                        WelcomeUiEvent.Dismissed.INSTANCE -> {
                             SnackBarUtils.showMessage(
                                 this@WelcomeSaverAnalysisFragment,
-                                getString(StringResourceIds2.brain_weeklySaverError)
+                                getString(AppStrings.brain_weeklySaverError)
                             )
                         }
 
-                        is WelcomeUiEvent.DepositSuccess ->
+                        is DepositSuccess ->
                             findNavController().navigate(
-                                WelcomeSaverAnalysisDirections.actionToSuccessDepositFragment(
+                                WelcomeSaverAnalysisDirections.ActionWelcomeSaverAnalysisFragmentToSuccessDepositFragment(
                                     amount = it.amount
                                 )
                             )
 
-                        is WelcomeUiEvent.FurtherOnBoarding -> {
+                        is FurtherOnBoarding -> {
                             when (it.postWelcomeSaverNavigation) {
                                 is PostWelcomeSaverNavigation.Purpose -> {
                                     // The inject delegate resolves only when this branch runs, so
                                     // the destination is looked up only for this navigation.
-                                    val dorneDexPurposeDestination: DorneDexPurposeDestination by inject()
+                                    val dorneDexPurposeDestination: PurposeDestination by inject()
                                     findNavController().navigateToDeepLinkWithDefaults(
                                         dorneDexPurposeDestination
                                     )
@@ -156,7 +155,7 @@ class WelcomeSaverAnalysisFragment : BaseFragment(LayoutIds.fragment_welcome_sav
 
                                 is PostWelcomeSaverNavigation.DorneDex -> {
                                     // Resolved lazily, as in the Purpose branch.
-                                    val dorneDexDestination: DorneDexDestination by inject()
+                                    val dorneDexDestination: PostOnboardingDestination by inject()
                                     findNavController().navigateToDeepLinkWithDefaults(
                                         dorneDexDestination
                                     )

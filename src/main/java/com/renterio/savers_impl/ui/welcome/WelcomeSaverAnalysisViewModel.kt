@@ -26,21 +26,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import linking.FundingSourcesRepository
+import linkingoverview.GetLinkingOverviewUseCase
 import domain.repository.SavingRuleRepository
 
 internal class WelcomeSaverAnalysisViewModel(
     private val getUserUseCase: UserRepositoryHolder,
-    private val getLinkingOverviewUseCase: FundingSourcesRepository,
+    private val getLinkingOverviewUseCase: GetLinkingOverviewUseCase,
     private val savingRulesRepository: SavingRuleRepository,
     private val updateSavingRulesUseCase: UpdateSavingRuleUseCase,
     private val getPostWelcomeSaverNavigationUseCase: PostWelcomeSaverNavigationUseCase,
     private val analyticsUseCase: AnalyticsTracker
 ) : ViewModel() {
 
-    val uiState: MutableStateFlow<WelcomeSaverAnalysisUiState> = MutableStateFlow(
-        WelcomeSaverAnalysisUiState()
-    )
+    val uiState: MutableStateFlow<State> = MutableStateFlow(State())
 
     private var amount : Amount? = null
 
@@ -59,7 +57,7 @@ internal class WelcomeSaverAnalysisViewModel(
             // launchIn starts the user stream as its own coroutine and returns at once, so
             // getAccountLogo runs alongside it. Both write step, and whichever result arrives last
             // decides it.
-            getUserUseCase.userRepository.get(false).onEach {
+            getUserUseCase.userRepository.observeUserDetails(false).onEach {
                 uiState.update { currentState ->
                     currentState.copy(
                         step = Step.START_ANALYSIS,
@@ -76,15 +74,12 @@ internal class WelcomeSaverAnalysisViewModel(
     }
 
     private suspend fun getAccountLogo() =
-        getLinkingOverviewUseCase.repository.fetch(false).collect {
-            // Only successful results change state. A failed fetch leaves the step and logo as
-            // they were.
-            it.onSuccessSuspended { flattenLinkingOverview ->
+        getLinkingOverviewUseCase.repository.getOverview(false).collect {
+            // Only successful results change state. A failed fetch leaves the logo as it was; with
+            // no bank logos the icon is an empty string.
+            it.onSuccessSuspended { linkingOverview ->
                 uiState.update { currentState ->
-                    currentState.copy(
-                        step = Step.SUCCESS,
-                        processorUrl = flattenLinkingOverview.processorUrl
-                    )
+                    currentState.copy(accountIcon = linkingOverview.bankLogos.firstOrNull() ?: "")
                 }
             }
         }
@@ -94,7 +89,7 @@ internal class WelcomeSaverAnalysisViewModel(
             // Collecting an observed stream suspends the caller for as long as the stream stays
             // open. Every non-null emission re-reads the amount, and null emissions are skipped.
             savingRulesRepository.observeSavingRulesByType(
-                type = SavingRuleType.WELCOME
+                SavingRuleType.WELCOME
             ).collect { ruleResult ->
                 ruleResult ?: return@collect
                 savingRuleId = ruleResult.id
@@ -112,12 +107,15 @@ internal class WelcomeSaverAnalysisViewModel(
     }
 
     private suspend fun getWelcomeSaverAmount() {
-        val amountResult = savingRulesRepository.getAmount(savingRuleId)
+        val amountResult = savingRulesRepository.runSavingRule(savingRuleId)
         amountResult.onRight {
+            // The run's id is what the deposit is made against.
+            depositRuleId = it.id
             uiState.update { currentState ->
-                amount = it
+                amount = it.amount
                 currentState.copy(
-                    step = Step.LOADING_DISMISS,
+                    step = Step.ANALYSIS_COMPLETE,
+                    amount = it.amount,
                 )
             }
         }
@@ -128,7 +126,7 @@ internal class WelcomeSaverAnalysisViewModel(
 
     private suspend fun disableWelcomeSaver() =
         updateSavingRulesUseCase.updateSavingRule(
-            pauseParams(id = savingRuleId, enable = false)
+            pauseParams(id = savingRuleId, currentlyPaused = false)
         ).onSuccessSuspended {
             // Navigation happens only after the pause succeeds. Any failure dismisses instead.
             navigateToFurtherOnboarding()
@@ -138,7 +136,7 @@ internal class WelcomeSaverAnalysisViewModel(
 
     private suspend fun enableWelcomeSaver() =
         updateSavingRulesUseCase.updateSavingRule(
-            pauseParams(id = savingRuleId, enable = true)
+            pauseParams(id = savingRuleId, currentlyPaused = true)
         ).onFailureSuspended {
             onFailure()
         }
@@ -161,7 +159,7 @@ internal class WelcomeSaverAnalysisViewModel(
             uiState.update { currentState ->
                 currentState.copy(step = Step.START_ANALYSIS)
             }
-            events.emit(WelcomeUiEvent.Dismissed)
+            events.emit(WelcomeUiEvent.Dismissed.INSTANCE)
         }
     }
 
@@ -179,14 +177,14 @@ internal class WelcomeSaverAnalysisViewModel(
         }
 
         analyticsUseCase.trackProperties(
-            event = OnboardingWelcomeSaverTapEvent,
+            event = OnboardingWelcomeSaverTapEvent.INSTANCE,
             properties = properties
         )
     }
 
     private fun trackScreen(page: Pages) {
         analyticsUseCase.trackProperties(
-            event = OnboardingWelcomeSaverScreenEvent,
+            event = OnboardingWelcomeSaverScreenEvent.INSTANCE,
             properties = listOf(
                 page
             )
@@ -201,7 +199,7 @@ internal class WelcomeSaverAnalysisViewModel(
                     step = Step.LOADING,
                 )
             }
-            savingRulesRepository.deposit(savingRuleId = depositRuleId)
+            savingRulesRepository.runSaverRule(depositRuleId)
                 .onSuccessSuspended {
                     events.emit(
                         DepositSuccess(

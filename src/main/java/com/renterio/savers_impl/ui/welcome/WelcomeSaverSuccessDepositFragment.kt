@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.text.toSpannable
+import android.text.SpannableString
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,10 +15,10 @@ import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.R
 import com.renterio.savers_impl.databinding.FragmentWelcomeSaverSuccessDepositBinding
 import com.renterio.savers_impl.domain.models.PostWelcomeSaverNavigation
-import com.renterio.toast.showErrorWithOffset
+import com.renterio.toast.SnackBarUtils
 import com.renterio.app.platform.lifecycle.viewBinding
-import extensions.applyBoldSpan
-import extensions.resolveDataValue
+import app.ui.util.applyBoldSpan
+import app.ui.util.resolveDataValue
 import kotlinx.coroutines.launch
 import app.navigation.api.PostOnboardingDestination
 import app.navigation.api.PurposeDestination
@@ -26,7 +26,7 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.getLocale
+import locale.currentLocale
 
 class WelcomeSaverSuccessDepositFragment : BaseFragment(R.layout.fragment_welcome_saver_success_deposit) {
     private val navArgs by navArgs<WelcomeSaverSuccessDepositFragmentArgs>()
@@ -35,7 +35,7 @@ class WelcomeSaverSuccessDepositFragment : BaseFragment(R.layout.fragment_welcom
      * The saver success argument reaches the view model as a Koin parameter, read from navArgs on
      * first access of viewModel.
      */
-    private val viewModel: WelcomeSaverSuccessDepositViewModel by viewModel { parametersOf(navArgs.welcomeSaverSuccess) }
+    private val viewModel: WelcomeSaverSuccessDepositViewModel by viewModel { parametersOf(navArgs.amount) }
 
     private val binding by viewBinding<FragmentWelcomeSaverSuccessDepositBinding>(FragmentWelcomeSaverSuccessDepositBinding::bind)
 
@@ -45,8 +45,8 @@ class WelcomeSaverSuccessDepositFragment : BaseFragment(R.layout.fragment_welcom
         // Registered in onCreate, not onViewCreated, so a result sent while this view is gone is
         // still delivered on return. Any result under this key triggers a refresh of the saving
         // per period; the bundle is ignored.
-        setFragmentResultListener("SUBSCRIPTIONS_UPSELL") { _, _ ->
-            viewModel.updateSavingPerPeriod()
+        setFragmentResultListener("SUBSCRIPTIONS_UPSELL") { _, bundle ->
+            if (bundle.getBoolean("SUBSCRIPTIONS_UPSELL_SEEN")) requestLock()
         }
     }
 
@@ -61,7 +61,7 @@ class WelcomeSaverSuccessDepositFragment : BaseFragment(R.layout.fragment_welcom
                 ContextCompat.getDrawable(context, R.drawable.background_gradient_success_welcome_saver_card)
             hidePocketProgress()
         }
-        addDefaultBackAction()
+        setupDefaultBackAction()
 
         binding.continueButton.setOnClickListener { viewModel.onContinueClicked() }
 
@@ -71,7 +71,7 @@ class WelcomeSaverSuccessDepositFragment : BaseFragment(R.layout.fragment_welcom
                 // a new collection on each return, so views are only touched while visible.
                 viewModel.state.collect { state ->
                     with(
-                        state.amount.formatCurrency(requireContext().getLocale()).also {
+                        state.amount.formatCurrency(requireContext().currentLocale()).also {
                             binding.card.setPocketAmount(it)
                         },
                     ) {
@@ -79,7 +79,7 @@ class WelcomeSaverSuccessDepositFragment : BaseFragment(R.layout.fragment_welcom
                             getString(
                                 R.string.welcomeSaver_depositSuccess,
                                 this,
-                            ).toSpannable()
+                            ).let { SpannableString(it) }
                                 .apply {
                                     // this@with is the formatted amount, not the whole subtitle.
                                     applyBoldSpan(
@@ -111,8 +111,8 @@ class WelcomeSaverSuccessDepositFragment : BaseFragment(R.layout.fragment_welcom
                             }
                         }
 
-                        WelcomeSideEffect.Loading ->
-                            showErrorWithOffset(getString(R.string.brain_weeklySaverError))
+                        WelcomeSideEffect.Loading.INSTANCE ->
+                            SnackBarUtils.showErrorWithOffset(this@WelcomeSaverSuccessDepositFragment, getString(R.string.brain_weeklySaverError))
                     }
                 }
             }

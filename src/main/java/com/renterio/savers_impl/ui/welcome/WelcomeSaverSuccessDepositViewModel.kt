@@ -1,7 +1,13 @@
 package com.renterio.savers_impl.ui.welcome
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.amount.OnboardingWelcomeSaverTapEvent
+import com.renterio.core.onFailureSuspended
+import com.renterio.core.onSuccessSuspended
+import kotlinx.coroutines.launch
 import com.renterio.savers_impl.domain.usecases.PostWelcomeSaverNavigationUseCase
+import com.renterio.savers_impl.ui.analytics.WelcomeSaverAnalytics
 import com.renterio.savers_impl.ui.analytics.WelcomeSaverAnalytics.Property.Pages
 import com.renterio.utilities.Amount
 import app.analytics.amount.AmountEvent
@@ -37,5 +43,21 @@ internal class WelcomeSaverSuccessDepositViewModel(
                 ),
             ),
         )
+    }
+
+    /**
+     * Continue: the tap is tracked with the amount, then the screen is told where onboarding goes
+     * on; a failed lookup shows the error.
+     */
+    fun onContinueClicked() {
+        analyticsUseCase.trackProperties(
+            OnboardingWelcomeSaverTapEvent.INSTANCE,
+            properties = listOf(WelcomeSaverAnalytics.Property.Buttons.CONTINUE, AmountEvent(amount.formatAmountOnly())),
+        )
+        viewModelScope.launch {
+            postWelcomeSaverNavigationUseCase.getNavigation()
+                .onSuccessSuspended { events.emit(FurtherOnboarding(it)) }
+                .onFailureSuspended { events.emit(WelcomeSideEffect.Loading.INSTANCE) }
+        }
     }
 }
