@@ -124,8 +124,9 @@ class InterestUpsellTest {
         view = shown()!!.requireView()
         settleComposeUntil(view) { "Done" in view.composeTexts() }
 
-        // Done goes back to the save tab, where the pocket is now an interest pocket.
-        view.clickComposeText("Done")
+        // Done (the button, below the timeline's first step, also "Done") goes back to the save tab,
+        // where the pocket is now an interest pocket.
+        view.composeNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Done" } }.click()
         fun guitar() = items().filterIsInstance<PocketListItem.Customizable>().firstOrNull { it.title == "Guitar" }
         settleUntil { guitar()?.type == PocketListItem.Customizable.Type.INTEREST }
         assertEquals(PocketListItem.Customizable.Type.INTEREST, guitar()?.type)

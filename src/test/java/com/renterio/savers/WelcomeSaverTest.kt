@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.TextView
 import app.navigation.api.WelcomeSaverDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
+import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -17,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class WelcomeSaverTest {
+
+    // The analysis screen's loading dots animate without end.
+    @get:Rule
+    val animations = EndInfiniteAnimations()
 
     @After
     fun tearDown() = stopApp()
