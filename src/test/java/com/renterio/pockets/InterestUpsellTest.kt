@@ -126,10 +126,10 @@ class InterestUpsellTest {
         settleComposeUntil(view) { "Done" in view.composeTexts() }
 
         // Done (the button, below the timeline's first step, also "Done") goes back to the save tab,
-        // where the pocket is now an interest pocket.
+        // where the pocket is now an interest pocket showing its rate.
         view.composeNodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Done" } }.click()
         fun guitar() = items().filterIsInstance<PocketListItem.Customizable>().firstOrNull { it.title == "Guitar" }
-        settleUntil { guitar()?.type == PocketListItem.Customizable.Type.INTEREST }
-        assertEquals(PocketListItem.Customizable.Type.INTEREST, guitar()?.type)
+        settleUntil { guitar()?.subtitle != null }
+        assertEquals(R.string.splitter_interestLabel, guitar()?.subtitle?.text)
     }
 }

@@ -76,7 +76,7 @@ final class RulesEndpoints {
         backend.route("PUT", "/v1/saving_rules/{id}", r -> {
             Map<String, Object> rule = e.rule(r.pathParams.get("id"));
             if (rule == null) {
-                return new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", "No such saving rule"));
+                return notFound("No such saving rule");
             }
             Object body = r.json();
             if (!(body instanceof Map<?, ?> changes)) {
@@ -101,7 +101,7 @@ final class RulesEndpoints {
     private synchronized StubBackend.Response run(String ruleId) {
         Map<String, Object> rule = rule(ruleId);
         if (rule == null || !(rule.get("fixed_amount") instanceof Map<?, ?> amount)) {
-            return new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", "No such saving rule to run"));
+            return notFound("No such saving rule to run");
         }
         Map<String, Object> run = new LinkedHashMap<>();
         run.put("id", "run-" + nextRun++);
@@ -114,7 +114,7 @@ final class RulesEndpoints {
     private synchronized StubBackend.Response deposit(StubBackend backend, String runId) {
         Map<String, Object> run = runs.remove(runId);
         if (run == null) {
-            return new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", "No such saver run"));
+            return notFound("No such saver run");
         }
         StubBackend.Response moved = PocketsEndpoints.of(backend).transfer(
                 Map.of("destination", PocketsEndpoints.PRIMARY_ID, "amount", run.get("amount")), "deposit", false);
@@ -180,5 +180,10 @@ final class RulesEndpoints {
         m.put("created_at", createdAt + "T09:00:00Z");
         m.put("user_enabled_at", createdAt + "T09:00:00Z");
         return m;
+    }
+
+    /** ErrorRaw's JSON for a 404: status, code and the message. */
+    private static StubBackend.Response notFound(String message) {
+        return new StubBackend.Response(404, Map.of("status", 404, "code", "not_found", "message", message));
     }
 }

@@ -176,11 +176,8 @@ class SavingsAccountsTest {
 
     @Test
     fun anInterestPlusUsersCreatePocketOnTheAccountsListCreatesThePremiumInterestPocketOnceItsTermsAreAccepted() {
-        val (activity, host) = startSignedIn("interest", "interest_plus")
+        val host = accountsListWith("interest_plus", feature = Feature.INTEREST_PLUS)
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(Feature.INTEREST_PLUS) }
-        val link = DeepLinkActions.ACCOUNTS_INTEREST
-        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         fun card() = (shown() as? AccountsFragment)?.let { ViewModelProvider(it)[AccountsViewModel::class.java] }?.createPocketLiveData?.value
         settleUntil { card()?.shouldShowInterest == true }
         shown()!!.requireView().findViewById<View>(R.id.pccv_create_pocket).performClick()
@@ -190,11 +187,8 @@ class SavingsAccountsTest {
 
     @Test
     fun anInactiveInterestPocketOnTheAccountsListOpensItsInterestAccountWhoseTermsAcceptedCreateIt() {
-        val (activity, host) = startSignedIn("interest", "interest_free", "inactive_interest_pocket")
+        val host = accountsListWith("interest_free", "inactive_interest_pocket", feature = Feature.INACTIVE_INTEREST_POCKET)
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(Feature.INACTIVE_INTEREST_POCKET) }
-        val link = DeepLinkActions.ACCOUNTS_INTEREST
-        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         // With no interest pocket yet, the list offers the basic plan's one, inactive; a tap on its card.
         fun inactive() = (shown() as? AccountsFragment)?.view?.findViewById<View>(R.id.pbpc_inactive)
         settleUntil { inactive() != null }
@@ -290,6 +284,15 @@ class SavingsAccountsTest {
         val types = { (host.childFragmentManager.primaryNavigationFragment as? AccountTypeSelectionListFragment)?.view?.findViewById<RecyclerView>(R.id.rv_account_types) }
         settleUntil { types()?.findViewHolderForAdapterPosition(1) != null }
         return host to types
+    }
+
+    /** The savings accounts list by its link, for a user with interest and [flags], once the config gives [feature]. */
+    private fun accountsListWith(vararg flags: String, feature: Feature): NavHostFragment {
+        val (activity, host) = startSignedIn("interest", *flags)
+        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(feature) }
+        val link = DeepLinkActions.ACCOUNTS_INTEREST
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        return host
     }
 
     /** The interest account's summary, read to its end, then its terms accepted: the pocket is created and its splitter shown. */
