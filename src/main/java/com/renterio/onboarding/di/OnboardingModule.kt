@@ -7,6 +7,7 @@ import com.renterio.dornedex.ui.dornedex.DorneDexViewModel
 import com.renterio.onboarding.data.repository.TermsAndPrivacyRepository
 import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsViewModel
 import com.renterio.onboarding.ui.enablenotifications.EnableNotificationsViewModel
+import com.renterio.onboarding.ui.pincreation.createpin.CreatePinViewModel
 import com.renterio.onboarding.ui.pincreation.enterpin.EnterPinViewModel
 import com.renterio.savers.domain.usecases.GetSavingRulesUseCase
 import com.renterio.savers.domain.usecases.ResumeSavingRuleUseCase
@@ -35,6 +36,8 @@ val onboardingModule: Module = module {
     // The biometric offer after the PIN is confirmed (UnlockFingerprintFragment).
     viewModel<UnlockFingerprintViewModel>(definition = UnlockFingerprintViewModelDefinition)
     factory { NotificationsEligibilityUseCase() }
+    // Sign-up's create PIN, which loads the config's purpose-screen and welcome-saver flags.
+    viewModel { CreatePinViewModel(get(), get()) }
     // Sign-up's PIN entry and confirmation, then its biometrics and notifications steps, each
     // taking its screen's three flags (purpose screen, welcome saver, reset PIN or from onboarding).
     viewModel { params ->

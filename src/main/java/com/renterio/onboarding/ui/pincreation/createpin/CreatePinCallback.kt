@@ -5,7 +5,8 @@ import com.renterio.config.models.Feature
 import com.renterio.core.Either
 import com.renterio.core.andThen
 import com.renterio.core.onRight
-import com.renterio.investments.order_impl.ui.defineorder.DefineOrderInvoker
+import androidx.lifecycle.viewModelScope
+import com.renterio.platform.lifecycle.emitInScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -27,7 +28,12 @@ public class CreatePinCallback(
                 val useCase = value as Either<*, *>
                 // The Right value goes to a kind-1 callback, which casts it to Config.
                 useCase.onRight(CreatePinCallback(viewModel, 1))
-                useCase.andThen(DefineOrderInvoker(viewModel, 18))
+                // Loaded or not, the flags held now go with the navigation to the PIN entry.
+                useCase.andThen {
+                    val state = viewModel.uiState.value
+                    viewModel.eventFlow.emitInScope(viewModel.viewModelScope, CreatePinResult.Navigation.PinCreation(state.hasPurposeScreen, state.hasWelcomeSaver))
+                    viewModel.state.update { it.copy(isCtaLoading = false) }
+                }
             }
 
             else -> {

@@ -16,15 +16,15 @@ import kotlinx.coroutines.flow.asStateFlow
  * [CreatePinState].
  */
 public class CreatePinViewModel(
-    private val getConfigUseCase: GetConfigUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
+    internal val getConfigUseCase: GetConfigUseCase,
+    internal val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
      * There is no replay or buffer, so emit suspends until every collector has the event. Events
      * emitted while nothing collects are lost.
      */
-    private val eventFlow = MutableSharedFlow<CreatePinResult>()
+    internal val eventFlow = MutableSharedFlow<CreatePinResult>()
     internal val events = eventFlow.asSharedFlow()
 
     /**

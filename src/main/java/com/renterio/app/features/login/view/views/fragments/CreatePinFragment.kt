@@ -4,19 +4,31 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.button.MaterialButton
 import com.renterio.app.R
 import com.renterio.app.platform.lifecycle.BaseFragment
+import com.renterio.onboarding.ui.analytics.OnboardingAnalytics
+import com.renterio.onboarding.ui.pincreation.analytics.PinCreationAnalytics
+import com.renterio.onboarding.ui.pincreation.createpin.CreatePinCallback
+import com.renterio.onboarding.ui.pincreation.createpin.CreatePinResult
+import com.renterio.onboarding.ui.pincreation.createpin.CreatePinViewModel
+import com.renterio.platform.lifecycle.observe
 import com.renterio.ui.toolbar.PlumToolbar
 import com.renterio.ui.utils.findNavController
+import kotlinx.coroutines.flow.update
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.renterio.onboarding.ui.pincreation.createpin.CreatePinFragmentDirections as PinEntryDirections
 
 class CreatePinFragment : BaseFragment(R.layout.fragment_create_pin) {
 
     private lateinit var toolbar: PlumToolbar
     private lateinit var createPinButton: MaterialButton
     private val args: CreatePinFragmentArgs by navArgs()
+    internal val viewModel: CreatePinViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -26,6 +38,9 @@ class CreatePinFragment : BaseFragment(R.layout.fragment_create_pin) {
         initializeToolbar()
         initializeListeners()
         initializeBackPressCallback()
+        viewModel.events.observe(viewLifecycleOwner, Lifecycle.State.STARTED) { event ->
+            if (event is CreatePinResult.Navigation.PinCreation) navigateToEnterPinScreen(event)
+        }
     }
 
     /**
@@ -62,15 +77,19 @@ class CreatePinFragment : BaseFragment(R.layout.fragment_create_pin) {
     }
 
     private fun initializeListeners() {
+        // The config's purpose-screen and welcome-saver flags are loaded first; CreatePinCallback
+        // hands them on as the event that leads to the PIN entry.
         createPinButton.setOnClickListener {
-            navigateToEnterPinScreen()
+            viewModel.analyticsUseCase.trackProperties(OnboardingAnalytics.Event.ONBOARDING_TAP, listOf(PinCreationAnalytics.Page.CREATE_PIN))
+            viewModel.state.update { it.copy(isCtaLoading = true) }
+            viewModel.getConfigUseCase(viewModel.viewModelScope, onResult = CreatePinCallback(viewModel, 0))
         }
     }
 
     /**
-     * Passes on the shouldShowUpsell flag this fragment received.
+     * Passes on the config's purpose-screen and welcome-saver flags to the PIN entry.
      */
-    private fun navigateToEnterPinScreen() = findNavController().navigate(
-        CreatePinFragmentDirections.actionCreatePinFragmentToEnterPinFragment(args.shouldShowUpsell)
+    private fun navigateToEnterPinScreen(event: CreatePinResult.Navigation.PinCreation) = findNavController().navigate(
+        PinEntryDirections.ActionCreatePinFragmentToEnterPinFragment(event.hasPurposeScreen, event.hasWelcomeSaver)
     )
 }
