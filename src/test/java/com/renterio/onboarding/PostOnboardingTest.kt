@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavController
 import com.renterio.app.features.intro.MainActivity
 import android.widget.TextView
+import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
@@ -20,14 +21,20 @@ import com.renterio.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PostOnboardingTest {
+
+    // The welcome saver's analysis screen's loading dots animate without end.
+    @get:Rule
+    val animations = EndInfiniteAnimations()
 
     @After
     fun tearDown() = stopApp()
@@ -89,6 +96,16 @@ class PostOnboardingTest {
         settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); shown(R.id.pmr_rules_info) }
         assertEquals(1f, screen.findViewById<View>(R.id.pmr_rules_info).alpha)
         assertEquals(0f, screen.findViewById<View>(R.id.pmr_automatic_info).alpha)
+    }
+
+    @Test
+    fun withTheWelcomeSaverOnSignUpsNoThanksToNotificationsOpensTheWelcomeSaversAnalysis() {
+        // The backend's config turns the welcome saver on; create PIN reads it.
+        StubBackend.start().state.featureFlags.add("welcome_saving_ab_test")
+        val (activity, nav, screen) = signUpToNotifications()
+        screen.clickComposeText(activity.getString(R.string.noThanksKey))
+        settleUntil { nav.currentDestination?.id == R.id.welcomeSaverAnalysisFragment && screen.findViewById<View>(R.id.show_me_button)?.isShown == true }
+        assertEquals(R.id.welcomeSaverAnalysisFragment, nav.currentDestination?.id)
     }
 
     /** The purpose screen's choice rows, each its title and its radio button. */
