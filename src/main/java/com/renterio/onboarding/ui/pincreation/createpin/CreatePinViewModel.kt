@@ -28,7 +28,7 @@ public class CreatePinViewModel(
     internal val events = eventFlow.asSharedFlow()
 
     /**
-     * Internal and mutable so that CreatePinCallback can update it; the screen reads only uiState.
+     * Internal and mutable so that CreatePinCallback and the create-PIN click can update it.
      */
     internal val state = MutableStateFlow(CreatePinState())
     internal val uiState: StateFlow<CreatePinState> = state.asStateFlow()
