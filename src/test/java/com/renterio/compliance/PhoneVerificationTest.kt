@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.NavDeepLinkRequest
 import app.resources2.AppStrings
+import com.renterio.app.R
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -31,9 +32,10 @@ class PhoneVerificationTest {
 
     /**
      * The card's phone verification from its link: the number sent, then [digits] typed on the code screen and
-     * confirmed. Gives the code screen and the result that the verification handed back, if any.
+     * confirmed, the number's country first picked by its flag when [country] is given. Gives the code screen and
+     * the result that the verification handed back, if any.
      */
-    private fun sendTheNumberThenConfirm(digits: String): Pair<PhoneVerificationFragment, () -> android.os.Bundle?> {
+    private fun sendTheNumberThenConfirm(digits: String, country: String? = null, number: String = "07400 123456"): Pair<PhoneVerificationFragment, () -> android.os.Bundle?> {
         val (activity, host) = startSignedIn()
         var result: android.os.Bundle? = null
         host.childFragmentManager.setFragmentResultListener("request_phone_verification_status", activity) { _, b -> result = b }
@@ -41,7 +43,15 @@ class PhoneVerificationTest {
         fun primary() = host.childFragmentManager.primaryNavigationFragment
         settleUntil { (primary() as? PhoneInputFragment)?.viewModel?.state?.value?.countryIsoCode == "GB" && (primary() as? PhoneInputFragment)?.view != null }
         val input = primary() as PhoneInputFragment
-        input.binding.phoneInput.setText("07400 123456")
+        if (country != null) {
+            input.binding.flagFrame.performClick()
+            settleUntil { host.navController.currentDestination?.id == R.id.countrySelectionFragment && primary()?.view?.texts().orEmpty().any { it.text == country } }
+            var row = primary()!!.requireView().texts().first { it.text == country } as View
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+            settleUntil { input.view != null && input.viewModel.state.value?.countryIsoCode != "GB" }
+        }
+        input.binding.phoneInput.setText(number)
         input.binding.sendCodeButton.performClick()
         settleUntil { primary() is PhoneVerificationFragment && primary()?.view != null }
         val code = primary() as PhoneVerificationFragment
@@ -57,6 +67,14 @@ class PhoneVerificationTest {
         assertEquals(true, result()?.getBoolean("key_phone_status"))
         assertEquals("07400123456", result()?.getString("result_phone_verification_phone_number_key"))
         assertEquals("+44", result()?.getString("result_phone_verification_country_code_key"))
+    }
+
+    @Test
+    fun aCountryPickedByTheFlagGivesTheNumberItsDialingCode() {
+        val (_, result) = sendTheNumberThenConfirm("123456", country = "France", number = "6 12 34 56 78")
+        settleUntil { result() != null }
+        assertEquals("612345678", result()?.getString("result_phone_verification_phone_number_key"))
+        assertEquals("+33", result()?.getString("result_phone_verification_country_code_key"))
     }
 
     @Test

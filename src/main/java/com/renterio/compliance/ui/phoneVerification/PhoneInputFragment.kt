@@ -43,7 +43,7 @@ class PhoneInputFragment : BaseFragment(R.layout.fragment_phone_input) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so it survives view recreation. It only stores the country; the
-        // block at viewCreated applies it.
+        // block at viewCreated applies it once started, when the picker's result has come.
         setFragmentResultListener(COUNTRY_KEY) { _, bundle ->
             country = bundle.getSerializable("key_retrieved_country") as? Country
         }
@@ -71,7 +71,7 @@ class PhoneInputFragment : BaseFragment(R.layout.fragment_phone_input) {
         viewModel.state.observe(viewLifecycleOwner) { state -> PhoneInputFragmentObserver(this, 0)(state) }
         viewModel.events.observe(viewLifecycleOwner) { event -> PhoneInputFragmentObserver(this, 1)(event) }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Copied to a local so the null check below smart-casts, and the value stays fixed for
             // this run.
             val selectedCountry = country
