@@ -29,6 +29,7 @@ import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,7 +121,10 @@ class InterestUpsellTest {
         settleUntil { (shown() as? InterestAccountInfoFragment)?.view?.findViewById<View>(R.id.mb_continue)?.hasOnClickListeners() == true }
         shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
         settleUntil { shown() is InterestTermsFragment && shown()!!.requireView().findViewById<TextView>(R.id.tv_markdown_content).text.isNotEmpty() }
-        shown()!!.requireView().findViewById<View>(R.id.pmb_accept_continue).performClick()
+        val accept = shown()!!.requireView().findViewById<View>(R.id.pmb_accept_continue)
+        accept.performClick()
+        // The button shows its progress (and takes no second tap) while the conversion runs.
+        assertFalse(accept.isEnabled)
         settleUntil { shown() is PocketsConversionSuccessFragment }
         view = shown()!!.requireView()
         settleComposeUntil(view) { "Done" in view.composeTexts() }

@@ -53,11 +53,12 @@ class InterestTermsFragment : BaseFragment(LayoutIds.fragment_interest_terms) {
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
-        // Accepting the terms of a conversion converts the pockets (its result comes back on
-        // termsFlow, below); otherwise accepting only leaves the screen.
+        // Accepting the terms of a conversion shows the button's progress and converts the pockets
+        // (its result comes back on termsFlow, below); otherwise accepting only leaves the screen.
         binding.acceptContinueButton.setOnClickListener {
             val mode = viewModel.termsMode
             if (mode is TermsMode.AccountConversion) {
+                binding.acceptContinueButton.setState(PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW)
                 viewModel.viewModelScope.launch { viewModel.convertAccounts(mode.pocketIds) }
             } else {
                 findNavController().popBackStack()
