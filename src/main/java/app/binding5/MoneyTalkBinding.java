@@ -11,8 +11,7 @@ import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.list_item.PlumMenuRow;
 
-import hj.FeatureLayouts;
-import hj.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Holds views of the money talk form: six menu rows, a toolbar and a done button. Every view
@@ -77,7 +76,7 @@ public final class MoneyTalkBinding implements androidx.viewbinding.ViewBinding 
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root. parent may be null only
     // when attachToParent is false; otherwise addView throws.
-    View root = inflater.inflate(FeatureLayouts.fragment_money_talk, parent, false);
+    View root = inflater.inflate(R.layout.fragment_money_talk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,49 +90,49 @@ public final class MoneyTalkBinding implements androidx.viewbinding.ViewBinding 
     int id;
     missingId: {
       // doneButton is filled from pmb_done.
-      id = NavigationIds.pmb_done;
+      id = R.id.pmb_done;
       PlumMaterialButton btnDone = (PlumMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_annual_income;
+      id = R.id.pmr_annual_income;
       PlumMenuRow pmrAnnualIncome = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrAnnualIncome == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_annual_investment_appetite;
+      id = R.id.pmr_annual_investment_appetite;
       PlumMenuRow pmrAnnualInvestmentAppetite = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrAnnualInvestmentAppetite == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_employment_status;
+      id = R.id.pmr_employment_status;
       PlumMenuRow pmrEmploymentStatus = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrEmploymentStatus == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_funding_source;
+      id = R.id.pmr_funding_source;
       PlumMenuRow pmrFundingSource = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrFundingSource == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_net_worth;
+      id = R.id.pmr_net_worth;
       PlumMenuRow pmrNetWorth = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrNetWorth == null) {
         break missingId;
       }
 
-      id = NavigationIds.pmr_purpose_of_account;
+      id = R.id.pmr_purpose_of_account;
       PlumMenuRow pmrPurposeOfAccount = (PlumMenuRow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pmrPurposeOfAccount == null) {
         break missingId;
       }
 
-      id = NavigationIds.toolbar;
+      id = R.id.toolbar;
       PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

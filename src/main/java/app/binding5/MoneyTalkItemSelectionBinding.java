@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
 
-import hj.FeatureLayouts;
-import hj.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Holds the list and toolbar of the item selection screen. Both views checked in bind are kept.
@@ -44,7 +43,7 @@ public final class MoneyTalkItemSelectionBinding implements androidx.viewbinding
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root. parent may be null only
     // when attachToParent is false.
-    View root = inflater.inflate(FeatureLayouts.fragment_money_talk_item_selection, parent, false);
+    View root = inflater.inflate(R.layout.fragment_money_talk_item_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class MoneyTalkItemSelectionBinding implements androidx.viewbinding
     int id;
     missingId: {
       // The recyclerView field is bound to rv_selectable_items.
-      id = NavigationIds.rv_selectable_items;
+      id = R.id.rv_selectable_items;
       RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = NavigationIds.toolbar;
+      id = R.id.toolbar;
       PlumToolbar toolbar = (PlumToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

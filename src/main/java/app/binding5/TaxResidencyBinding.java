@@ -15,8 +15,7 @@ import com.renterio.ui.view.list_item.PlumMenuRow;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import resources.FeatureLayouts;
-import resources.NavigationIds;
+import com.renterio.investments.R;
 
 /**
  * Binding for the tax residency form. The root must be a ConstraintLayout, and all six views must
@@ -55,25 +54,25 @@ public final class TaxResidencyBinding implements ViewBinding {
     @NonNull
     public static TaxResidencyBinding bind(@NonNull View root) {
         // `id` is reassigned before each lookup so that a failure names the first view not found.
-        int id = NavigationIds.petil_nin;
-        PlumEmojiTextInputLayout plumEmojiTextInputLayout = (PlumEmojiTextInputLayout) ViewBindings.a(id, root);
+        int id = R.id.petil_nin;
+        PlumEmojiTextInputLayout plumEmojiTextInputLayout = (PlumEmojiTextInputLayout) ViewBindings.findChildViewById(root, id);
         if (plumEmojiTextInputLayout != null) {
-            id = NavigationIds.pmb_done;
-            PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(id, root);
+            id = R.id.pmb_done;
+            PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(root, id);
             if (plumMaterialButton != null) {
-                id = NavigationIds.pmr_country_of_tax_residence;
+                id = R.id.pmr_country_of_tax_residence;
                 // Both rows are PlumMenuRow. Country of tax residence comes first and foreign
                 // status second, and the constructor call must keep that order.
-                PlumMenuRow plumMenuRow = (PlumMenuRow) ViewBindings.a(id, root);
+                PlumMenuRow plumMenuRow = (PlumMenuRow) ViewBindings.findChildViewById(root, id);
                 if (plumMenuRow != null) {
-                    id = NavigationIds.pmr_foreign_status;
-                    PlumMenuRow plumMenuRow2 = (PlumMenuRow) ViewBindings.a(id, root);
+                    id = R.id.pmr_foreign_status;
+                    PlumMenuRow plumMenuRow2 = (PlumMenuRow) ViewBindings.findChildViewById(root, id);
                     if (plumMenuRow2 != null) {
-                        id = NavigationIds.tiet_nin;
-                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.a(id, root);
+                        id = R.id.tiet_nin;
+                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
                         if (textInputEditText != null) {
-                            id = NavigationIds.toolbar;
-                            PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.a(id, root);
+                            id = R.id.toolbar;
+                            PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(root, id);
                             if (plumToolbar != null) {
                                 // The ConstraintLayout cast happens only after all lookups
                                 // succeed.
@@ -93,7 +92,7 @@ public final class TaxResidencyBinding implements ViewBinding {
     public static TaxResidencyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Attach is false so bind receives the layout root, not parent. When attachToParent is
         // true, parent must be non-null.
-        View root = inflater.inflate(FeatureLayouts.fragment_tax_residency, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tax_residency, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

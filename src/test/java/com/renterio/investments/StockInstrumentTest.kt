@@ -24,6 +24,10 @@ import app.orderpreview.OrderPreviewState
 import androidx.navigation.fragment.NavHostFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.BuyStocksOrderFragment
 import com.renterio.investments.onBoarding.ui.step.nationalIdentifier.NationalIdentifierFragment
+import com.renterio.investments.onBoarding.ui.step.taxResidency.TaxResidencyFragment
+import com.renterio.investments.onBoarding.ui.step.moneyTalk.MoneyTalkFragment
+import com.renterio.investments.onBoarding.ui.step.moneyTalk.MoneyTalkItemSelectionFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
 import com.renterio.investments.pricealerts.alerts.ui.fragment.SymbolPriceAlertsOverviewFragment
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentActivityFragment
@@ -142,6 +146,85 @@ class StockInstrumentTest {
         settleUntil { host.navController.currentDestination?.id == R.id.priceAlertsFragment }
         settleUntil { host.shown()!!.view?.findViewById<View>(R.id.pmr_alert)?.texts()?.any { it.text.contains("AAPL at") } == true }
         assertTrue(http("GET", "/price-alerts").contains("300.00"))
+    }
+
+    @Test
+    fun aForeignNationalsOnboardingAsksForTheCountryOfTaxResidenceAfterTheNationalIdentifier() {
+        val (activity, host) = onboardPastTheNationalIdentifier("FR")
+        fun shownTexts() = host.shown()?.view?.texts().orEmpty().map { it.text.toString() }
+        fun press(button: Int) = host.shown()!!.requireView().findViewById<View>(button).performClick()
+        // The country of tax residence, picked from the countries, and its tax id.
+        settleUntil { host.shown() is TaxResidencyFragment }
+        press(R.id.pmr_country_of_tax_residence)
+        settleUntil { host.shown() is NationalitiesFragment && shownTexts().contains("France") }
+        (host.shown()!!.requireView().texts().first { it.text == "France" }.parent as View).performClick()
+        settleUntil { host.shown() is TaxResidencyFragment && shownTexts().contains("France") }
+        val form = host.shown()!!.requireView()
+        form.findViewById<EditText>(R.id.tiet_nin).setText("1234567890123")
+        // Not yet declared not a US citizen: Continue is refused.
+        press(R.id.pmb_done)
+        val refused = activity.getString(R.string.nationalityPicker_noForeignStatusError)
+        settleUntil { activity.window.decorView.texts().any { it.text == refused } }
+        assertTrue(host.shown().toString(), host.shown() is TaxResidencyFragment)
+        form.findViewById<View>(R.id.pmr_foreign_status).findViewById<View>(R.id.switch_button).performClick()
+        press(R.id.pmb_done)
+        settleUntil { host.shown() is EmploymentDetailsFragment }
+        val answers = onboardingAnswers()
+        assertTrue(answers, answers.contains("\"tax_residency\":\"FR\"") && answers.contains("\"tax_id\":\"1234567890123\"") &&
+            answers.contains("\"not_us_citizen\":true"))
+    }
+
+    @Test
+    fun skippingTheEmploymentAsksTheMoneyTalkQuestionsBeforeTheLegalStep() {
+        val (activity, host) = onboardPastTheNationalIdentifier("GB")
+        fun press(button: Int) = host.shown()!!.requireView().findViewById<View>(button).performClick()
+        settleUntil { host.shown() is EmploymentDetailsFragment && host.shown()!!.view!!.texts().any { it.text == "Skip button" } }
+        host.shown()!!.requireView().texts().first { it.text == "Skip button" }.performClick()
+        settleUntil { host.shown() is MoneyTalkFragment }
+        // Continue before any answer is refused with the first question left.
+        press(R.id.pmb_done)
+        val refused = activity.getString(R.string.investmentsOnBoarding_moneyTalkEmploymentMissingError)
+        settleUntil { activity.window.decorView.texts().any { it.text == refused } }
+        // Each question's row opens its answers; the first answer is taken.
+        listOf(R.id.pmr_employment_status, R.id.pmr_annual_income, R.id.pmr_net_worth, R.id.pmr_annual_investment_appetite,
+            R.id.pmr_purpose_of_account, R.id.pmr_funding_source).forEach { row ->
+            settleUntil { host.shown() is MoneyTalkFragment }
+            press(row)
+            settleUntil { (host.shown() as? MoneyTalkItemSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.rv_selectable_items)?.childCount ?: 0 > 0 }
+            host.shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_selectable_items).getChildAt(0).performClick()
+        }
+        settleUntil { host.shown() is MoneyTalkFragment }
+        press(R.id.pmb_done)
+        settleUntil { host.shown() is LegalStuffFragment }
+        val answers = onboardingAnswers()
+        assertTrue(answers, answers.contains("\"employment\":\"employed\"") && answers.contains("\"annual_income\":\"0_25k\"") &&
+            answers.contains("\"funding_source\":\"employment_income\""))
+    }
+
+    /** A new investor of the given nationality: the stock page's Buy, through about you and the national identifier. */
+    private fun onboardPastTheNationalIdentifier(nationality: String): Pair<android.app.Activity, NavHostFragment> {
+        val (activity, host) = startSignedIn()
+        http("PUT", "/v1/address", """{"line1":"12 Elm Road","city":"Leeds","postal_code":"LS1 4AB","country":"GB"}""")
+        http("PATCH", "/v1/user", """{"nationality":"$nationality"}""")
+        fun shownTexts() = host.shown()?.view?.texts().orEmpty().map { it.text.toString() }
+        fun press(button: Int) = host.shown()!!.requireView().findViewById<View>(button).performClick()
+        host.navController.navigate(Uri.parse(StockInstrumentDeepLink("AAPL", "discover").url))
+        settleUntil { shownTexts().contains("Apple Inc.") }
+        (host.shown() as StockInstrumentFragment).binding.pmbInvest.performClick()
+        settleUntil { host.shown() is SplashFragment }
+        press(R.id.pmb_done)
+        settleUntil { host.shown() is AboutYouFragment && shownTexts().any { it.contains("12 Elm Road") } }
+        press(R.id.pmb_done)
+        settleUntil { host.shown() is NationalIdentifierFragment }
+        host.shown()!!.requireView().findViewById<EditText>(R.id.tiet_national_identifier).setText("QQ123456C")
+        press(R.id.pmb_done)
+        return activity to host
+    }
+
+    /** The backend's answers to the stock onboarding's steps. */
+    private fun onboardingAnswers(): String {
+        val onboarding = Regex("\"onboarding_id\":\"([\\w-]+)\"").find(http("GET", "/v2/investment_onboardings/stock"))!!.groupValues[1]
+        return http("GET", "/_stub/investment_onboardings/$onboarding")
     }
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment

@@ -17,7 +17,11 @@ import java.util.Map;
  * PUT of the current step checks and records its answers and moves on, and after the last one the
  * onboarding is completed (its status answers the "completed" step) and the feature's status in the
  * user overview becomes completed. The about-you step starts from the user's address and date of
- * birth. A crypto onboarding asks for the user's verified phone number, the five anti-money-laundering
+ * birth; a stock investor who is not a British national (the user's nationality) is asked for the
+ * country of tax residence after the national identifier (tax_residency_v2: a country offered other than
+ * the US, its tax id where it has one, not a US citizen); one who skips the employment step is asked the
+ * money talk questions next (money_talk: employment, income, net worth, yearly investing, the account's
+ * purpose and the money's source, each one of its answers). A crypto onboarding asks for the user's verified phone number, the five anti-money-laundering
  * answers, the terms and the KYC check (labels crypto.v1.default.*). A mutual funds onboarding (account
  * type isa or gia, the one the portfolio's confirmation chose) takes the labels mutual_funds.v1.default.*;
  * its about you takes a valid national insurance number with both declarations (UK resident, not a US
@@ -61,6 +65,9 @@ final class InvestOnboardingEndpoints {
             // The crypto router resumes a started onboarding by starting it again: its unfinished one is answered.
             Onboarding started = endpoints.latest(type);
             if ("crypto".equals(type) && started != null && !started.completed()) return StubBackend.Response.ok(Map.of("onboarding_id", started.id));
+            // A stock investor who is not a British national may be tax resident elsewhere: asked after the identifier.
+            Object nationality = ((Map<?, ?>) backend.get("/v1/user").json).get("nationality");
+            if ("stock".equals(type) && nationality != null && !"GB".equals(nationality)) steps.add(steps.indexOf("national_identifier") + 1, "tax_residency_v2");
             Onboarding onboarding = new Onboarding("onboarding-" + endpoints.nextId++, type, steps);
             if (body.get("steps_variation") instanceof String variation) onboarding.variation = variation;
             endpoints.onboardings.put(onboarding.id, onboarding);
@@ -134,6 +141,22 @@ final class InvestOnboardingEndpoints {
     static final List<String> CRYPTO_STEPS = List.of("crypto.v1.default.about_you", "crypto.v1.default.aml_answers",
             "crypto.v1.default.legal_stuff", "crypto.v1.default.kyc_verification");
 
+    /** The countries of tax residence that the tax residency step offers: code, name, the tax id's name (null for none), flag. */
+    static final List<List<String>> TAX_COUNTRIES = List.of(
+            java.util.Arrays.asList("GB", "United Kingdom", null, "\uD83C\uDDEC\uD83C\uDDE7"),
+            java.util.Arrays.asList("FR", "France", "Num\u00e9ro fiscal", "\uD83C\uDDEB\uD83C\uDDF7"),
+            java.util.Arrays.asList("DE", "Germany", "Steuer-ID", "\uD83C\uDDE9\uD83C\uDDEA"),
+            java.util.Arrays.asList("US", "United States", "SSN", "\uD83C\uDDFA\uD83C\uDDF8"));
+
+    /** The answers each money talk question takes (the app's wire names). */
+    static final Map<String, List<String>> MONEY_TALK_ANSWERS = Map.of(
+            "employment", List.of("employed", "unemployed", "retired", "student"),
+            "net_worth", List.of("0_25k", "25k_100k", "100k_500k", "500k_1m", "1m+"),
+            "annual_income", List.of("0_25k", "25k_100k", "100k_500k", "500k_1m", "1m+"),
+            "investment_appetite", List.of("0_5k", "5k_10k", "10k_20k", "20k_40k", "40k_100k", "100k"),
+            "purpose_of_activity", List.of("long_term", "short_term", "month_trading", "week_trading", "day_trading"),
+            "funding_source", List.of("employment_income", "investments", "inheritance", "business_income", "savings", "family"));
+
     /** The answers each anti-money-laundering question takes (the app's wire names). */
     static final Map<String, List<String>> AML_ANSWERS = Map.of(
             "funds_origin", List.of("salary", "savings", "inheritance", "previous_investment_earnings", "pension", "financial_institution_loan"),
@@ -172,6 +195,8 @@ final class InvestOnboardingEndpoints {
         if (problem != null) return error(422, "invalid_details", problem);
         onboarding.answers.put(label, details);
         onboarding.steps.remove(0);
+        // Without the user's employment the backend asks about the money instead (money talk).
+        if ("employment_details".equals(label) && Boolean.TRUE.equals(body.get("skipped"))) onboarding.steps.add(0, "money_talk");
         if (onboarding.completed()) {
             String feature = "stock".equals(onboarding.accountType) ? "stocks" : "sipp".equals(onboarding.accountType) ? "pensions" : onboarding.accountType;
             if (backend.featureStatuses != null && backend.featureStatuses.containsKey(feature)) {
@@ -201,6 +226,19 @@ final class InvestOnboardingEndpoints {
             case "national_identifier": {
                 Map<?, ?> identifier = details.get("identifier") instanceof Map ? (Map<?, ?>) details.get("identifier") : Map.of();
                 return blank(identifier.get("value")) ? "A national identifier is needed" : null;
+            }
+            case "money_talk": {
+                for (Map.Entry<String, List<String>> question : MONEY_TALK_ANSWERS.entrySet()) {
+                    if (!question.getValue().contains(details.get(question.getKey()))) return "No answer to " + question.getKey();
+                }
+                return null;
+            }
+            case "tax_residency_v2": {
+                // A country offered, other than the US, its tax id where the country has one, and not a US citizen.
+                List<String> country = TAX_COUNTRIES.stream().filter(c -> c.get(0).equals(details.get("tax_residency"))).findFirst().orElse(null);
+                if (country == null || "US".equals(country.get(0))) return "A country of tax residence other than the US is needed";
+                if (country.get(2) != null && blank(details.get("tax_id"))) return "The " + country.get(2) + " is needed";
+                return Boolean.TRUE.equals(details.get("not_us_citizen")) ? null : "The account is not open to US citizens";
             }
             case "crypto.v1.default.about_you": {
                 Map<?, ?> phone = details.get("phone") instanceof Map ? (Map<?, ?>) details.get("phone") : Map.of();
@@ -265,6 +303,29 @@ final class InvestOnboardingEndpoints {
             case "employment_details":
                 step.put("skippable", true);
                 break;
+            case "money_talk":
+                // None of the questions answered yet.
+                for (String question : MONEY_TALK_ANSWERS.keySet()) details.put(question, null);
+                step.put("details", details);
+                break;
+            case "tax_residency_v2": {
+                List<Map<String, Object>> countries = new ArrayList<>();
+                for (List<String> country : TAX_COUNTRIES) {
+                    Map<String, Object> option = new LinkedHashMap<>();
+                    option.put("alpha2_code", country.get(0));
+                    option.put("name", country.get(1));
+                    option.put("tax_id_title", country.get(2));
+                    option.put("emoji", country.get(3));
+                    countries.add(option);
+                }
+                options.put("tax_residency_countries", countries);
+                details.put("tax_residency", null);
+                details.put("not_us_citizen", false);
+                details.put("tax_id", null);
+                step.put("options", options);
+                step.put("details", details);
+                break;
+            }
             case "mutual_funds.v1.default.about_you": {
                 // The address on record, the number and the declarations still to give.
                 details.put("national_insurance_number", "");

@@ -36,6 +36,12 @@ import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffViewMode
 import com.renterio.investments.onBoarding.ui.step.success.SuccessViewModel
 import com.renterio.investments.onBoarding.ui.step.subscriptionUpsell.SubscriptionUpsellFragmentArgs
 import com.renterio.investments.onBoarding.ui.step.subscriptionUpsell.SubscriptionUpsellViewModel
+import com.renterio.investments.onBoarding.ui.step.taxResidency.TaxResidencyFragmentArgs
+import com.renterio.investments.onBoarding.ui.step.taxResidency.TaxResidencyViewModel
+import com.renterio.investments.onBoarding.domain.model.step.MoneyTalkStep
+import com.renterio.investments.onBoarding.ui.step.moneyTalk.MoneyTalkItemSelectionFragmentArgs
+import com.renterio.investments.onBoarding.ui.step.moneyTalk.MoneyTalkViewModel
+import com.renterio.investments.onBoarding.ui.step.moneyTalk.MoneyTalkViewModel2
 import com.renterio.investments.onBoarding.ui.step.splashFirstInvestment.SplashFirstInvestmentViewModel
 import com.renterio.investments.stocks.investwithdraw.ui.validator.BuyStocksOrderValidator
 import app.deeplink6.StockOrderDeepLink
@@ -97,6 +103,10 @@ val investmentsOnBoardingModule = module {
     factory { EmploymentDetailsUseCase() }
     viewModel { (onBoardingId: String, step: TradingBackgroundStep) -> TradingBackgroundViewModel(onBoardingId, step, get(), get()) }
     viewModel { (onBoardingId: String, step: NationalitiesStep) -> NationalitiesViewModel(onBoardingId, step, get(), get()) }
+    viewModel { (args: TaxResidencyFragmentArgs) -> TaxResidencyViewModel(args.onBoardingId, args.stepDetails, get(), get(), get()) }
+    // Money talk: its questions (the step) and a question's answers (the selection type).
+    viewModel { (onBoardingId: String, step: MoneyTalkStep) -> MoneyTalkViewModel2(onBoardingId, step, get(), get(), get()) }
+    viewModel { (args: MoneyTalkItemSelectionFragmentArgs) -> MoneyTalkViewModel(args.moneyTalkSelectionType) }
     viewModel { (args: SubscriptionUpsellFragmentArgs) -> SubscriptionUpsellViewModel(args.onBoardingId, args.stepDetails, get()) }
     // The ETF onboarding: its intro, legal step (from its arguments) and success.
     viewModel { IntroViewModel(get(), get(), get()) }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.parametersOf
 internal sealed interface MoneyTalkCallback<R> : () -> R {
 
     class MARK_LOADING_STATE_IDLE(
-        private val viewModel: MoneyTalkViewModel,
+        private val viewModel: MoneyTalkViewModel2,
     ) : MoneyTalkCallback<Unit> {
         override fun invoke() {
             viewModel.state.update { it.copy(isLoading = false) }
@@ -26,8 +26,8 @@ internal sealed interface MoneyTalkCallback<R> : () -> R {
          * second.
          */
         override fun invoke(): ParametersHolder = parametersOf(
-            fragment.args.onBoardingId,
-            fragment.args.stepDetails,
+            fragment.navArgs.onBoardingId,
+            fragment.navArgs.stepDetails,
         )
     }
 

@@ -1,6 +1,5 @@
 package com.renterio.investments.onBoarding.ui.step.moneyTalk
 
-import analytics.tracking.AnalyticsTracker
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.renterio.core.Either
@@ -49,26 +48,26 @@ internal sealed class MoneyTalkClickListener(
             }
 
             // every unanswered question becomes a validation error
-            val errors = ArrayList<MoneyTalkEvent.ValidationError>()
+            val errors = ArrayList<MoneyTalkEvent.MoneyTalkEventNavigation>()
             // All six checks always run, so the Left lists every missing answer in this fixed
             // order, not just the first.
             if (result.details.employment == null) {
-                errors.add(MoneyTalkEvent.ValidationError.EmploymentMissing)
+                errors.add(MoneyTalkEvent.MoneyTalkEventNavigation.MoneyTalkEventNavigationTwo)
             }
             if (result.details.netWorth == null) {
-                errors.add(MoneyTalkEvent.ValidationError.NetWorthMissing)
+                errors.add(MoneyTalkEvent.MoneyTalkEventNavigation.MoneyTalkEventNavigationFive)
             }
             if (result.details.annualIncome == null) {
-                errors.add(MoneyTalkEvent.ValidationError.AnnualIncomeMissing)
+                errors.add(MoneyTalkEvent.MoneyTalkEventNavigation.MoneyTalkEventNavigationOne)
             }
             if (result.details.investmentAppetite == null) {
-                errors.add(MoneyTalkEvent.ValidationError.InvestmentAppetiteMissing)
+                errors.add(MoneyTalkEvent.MoneyTalkEventNavigation.MoneyTalkEventNavigationFour)
             }
             if (result.details.purposeOfActivity == null) {
-                errors.add(MoneyTalkEvent.ValidationError.PurposeOfActivityMissing)
+                errors.add(MoneyTalkEvent.MoneyTalkEventNavigation.MoneyTalkEventNavigationSix)
             }
             if (result.details.fundingSource == null) {
-                errors.add(MoneyTalkEvent.ValidationError.FundingSourceMissing)
+                errors.add(MoneyTalkEvent.MoneyTalkEventNavigation.MoneyTalkEventNavigationThree)
             }
             // Right only when no answer is missing; two unanswered questions give a Left holding
             // two errors.
@@ -85,10 +84,9 @@ internal sealed class MoneyTalkClickListener(
             if (viewModel.stepDetails.accountType == OnBoardingAccountType.STOCK) {
                 // The tap is tracked whether or not validation passed, and only for STOCK account
                 // types.
-                AnalyticsTracker.track(
-                    useCase = viewModel.analyticsUseCase,
-                    event = StockOnboardingAnalytics.Event.STOCK_ONBOARDING_TAP,
-                    params = mapOf(
+                viewModel.analyticsUseCase.track(
+                    StockOnboardingAnalytics.Event.STOCK_ONBOARDING_TAP,
+                    mapOf(
                         "button_name" to StockOnboardingAnalytics.Button.CONTINUE.value,
                         "source" to StockOnboardingAnalytics.Source.STOCK_ONBOARDING_SCREEN_MONEY_TALK.value,
                     ),

@@ -13,7 +13,8 @@ import app.resources2.StringResourceIds
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentMoneyTalkBinding
+import app.binding5.MoneyTalkBinding
+import com.renterio.investments.onBoarding.ui.step.moneyTalk.MoneyTalkState2.Companion.toMoneyTalkValueText
 import com.renterio.investments.onBoarding.analytics.EtfOnboardingAnalytics
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.platform.lifecycle.observe
@@ -29,9 +30,9 @@ import com.renterio.app.platform.lifecycle.viewBinding
 class MoneyTalkFragment : BaseFragment(R.layout.fragment_money_talk) {
 
     val navArgs by navArgs<MoneyTalkFragmentArgs>()
-    val binding by viewBinding(FragmentMoneyTalkBinding::bind)
-    val viewModel: MoneyTalkViewModel by viewModel {
-        parametersOf(navArgs.stepDetails)
+    val binding by viewBinding(MoneyTalkBinding::bind)
+    val viewModel: MoneyTalkViewModel2 by viewModel {
+        parametersOf(navArgs.onBoardingId, navArgs.stepDetails)
     }
 
     private class MoneyTalkEventCollector(
@@ -46,13 +47,13 @@ class MoneyTalkFragment : BaseFragment(R.layout.fragment_money_talk) {
             when (value) {
                 is MoneyTalkEvent.NavigateToMoneyTalkItemSelection -> {
                     fragment.findNavController().navigate(
-                        MoneyTalkFragmentDirections.actionMoneyTalkFragmentToMoneyTalkItemSelectionFragment(
+                        MoneyTalkFragmentDirections.ActionMoneyTalkFragmentToMoneyTalkItemSelectionFragment(
                             moneyTalkSelectionType = value.type
                         )
                     )
                 }
 
-                is MoneyTalkEvent.MoneyTalkEventMessageError -> {
+                is MoneyTalkEvent.MessageError -> {
                     val context = fragment.binding.root.context
                     // A null message falls back to the generic failure subtitle, so a snackbar
                     // always has text.
@@ -65,7 +66,7 @@ class MoneyTalkFragment : BaseFragment(R.layout.fragment_money_talk) {
 
                 is MoneyTalkEvent.NavigateToNextStep -> {
                     fragment.findNavController().navigate(
-                        MoneyTalkFragmentDirections.actionMoneyTalkFragmentToIntermediateFragment(
+                        MoneyTalkFragmentDirections.ActionMoneyTalkFragmentToIntermediateFragment(
                             stepDetails = value.step,
                             onBoardingId = value.onBoardingId
                         )
@@ -121,46 +122,46 @@ class MoneyTalkFragment : BaseFragment(R.layout.fragment_money_talk) {
 
     private class MoneyTalkStateCollector(
         private val fragment: MoneyTalkFragment
-    ) : FlowCollector<MoneyTalkState> {
+    ) : FlowCollector<MoneyTalkState2> {
 
         /**
          * Each emission redraws all six rows and the button from the state alone, so no row keeps
          * text from an earlier state.
          */
-        override suspend fun emit(value: MoneyTalkState) {
-            val binding: FragmentMoneyTalkBinding = fragment.binding
+        override suspend fun emit(value: MoneyTalkState2) {
+            val binding: MoneyTalkBinding = fragment.binding
             val context: Context = binding.root.context
 
             // The menu title gets the styled suffix and the right edit title gets the plain one;
             // every row below follows the same pair.
-            val employment = value.employment.fromItem(context)
+            val employment = value.employment.toMoneyTalkValueText(context)
 
             binding.employmentStatus.setMenuTitle(employment.getStyledSuffix(context))
             binding.employmentStatus.setRightEditTitle(employment.getSuffix(context))
 
-            val netWorth = value.netWorth.fromItem(context)
+            val netWorth = value.netWorth.toMoneyTalkValueText(context)
 
             binding.netWorth.setMenuTitle(netWorth.getStyledSuffix(context))
             binding.netWorth.setRightEditTitle(netWorth.getSuffix(context))
 
-            val annualIncome = value.annualIncome.fromItem(context)
+            val annualIncome = value.annualIncome.toMoneyTalkValueText(context)
 
             binding.annualIncome.setMenuTitle(annualIncome.getStyledSuffix(context))
             binding.annualIncome.setRightEditTitle(annualIncome.getSuffix(context))
 
-            val investmentAppetite = value.investmentAppetite.fromItem(context)
+            val investmentAppetite = value.investmentAppetite.toMoneyTalkValueText(context)
 
             binding.annualInvestmentAppetite.setMenuTitle(
                 investmentAppetite.getStyledSuffix(context)
             )
             binding.annualInvestmentAppetite.setRightEditTitle(investmentAppetite.getSuffix(context))
 
-            val purposeOfAccount = value.purposeOfActivity.fromItem(context)
+            val purposeOfAccount = value.purposeOfActivity.toMoneyTalkValueText(context)
 
             binding.purposeOfAccount.setMenuTitle(purposeOfAccount.getStyledSuffix(context))
             binding.purposeOfAccount.setRightEditTitle(purposeOfAccount.getSuffix(context))
 
-            val fundingSource = value.fundingSource.fromItem(context)
+            val fundingSource = value.fundingSource.toMoneyTalkValueText(context)
 
             binding.fundingSource.setMenuTitle(fundingSource.getStyledSuffix(context))
             binding.fundingSource.setRightEditTitle(fundingSource.getSuffix(context))
@@ -180,7 +181,7 @@ class MoneyTalkFragment : BaseFragment(R.layout.fragment_money_talk) {
 
         // This type value belongs to the back-press callback, separate from the click listener
         // types below.
-        addBackPressedCallback(MoneyTalkCallback(fragment = this@MoneyTalkFragment, type = 0))
+        addBackPressedCallback(MoneyTalkCallback.MONEY_TALK_NAV_IDLE(this@MoneyTalkFragment))
 
         with(receiver = binding) {
             // Only results set under this exact request key reach the listener, so the key must
@@ -192,67 +193,59 @@ class MoneyTalkFragment : BaseFragment(R.layout.fragment_money_talk) {
 
             // The index selects which click action the listener performs
             toolbar.setNavigationOnClickListener(
-                MoneyTalkClickListener(
-                    fragment = this@MoneyTalkFragment,
-                    type = 1
+                MoneyTalkClickListener.NavEventClaimed(
+                    fragment = this@MoneyTalkFragment
                 )
             )
 
             employmentStatus.setOnClickListener(
-                MoneyTalkClickListener(
-                    fragment = this@MoneyTalkFragment,
-                    type = 2
+                MoneyTalkClickListener.NavEmployment(
+                    fragment = this@MoneyTalkFragment
                 )
             )
 
             netWorth.setOnClickListener(
-                MoneyTalkClickListener(
-                    fragment = this@MoneyTalkFragment,
-                    type = 3
+                MoneyTalkClickListener.NavNetWorth(
+                    fragment = this@MoneyTalkFragment
                 )
             )
 
             annualIncome.setOnClickListener(
-                MoneyTalkClickListener(
-                    fragment = this@MoneyTalkFragment,
-                    type = 4
+                MoneyTalkClickListener.NavAnnualIncome(
+                    fragment = this@MoneyTalkFragment
                 )
             )
 
             annualInvestmentAppetite.setOnClickListener(
-                MoneyTalkClickListener(
-                    fragment = this@MoneyTalkFragment,
-                    type = 5
+                MoneyTalkClickListener.NavInvestmentAppetite(
+                    fragment = this@MoneyTalkFragment
                 )
             )
 
             purposeOfAccount.setOnClickListener(
-                MoneyTalkClickListener(
-                    fragment = this@MoneyTalkFragment,
-                    type = 6
+                MoneyTalkClickListener.NavActivityPurpose(
+                    fragment = this@MoneyTalkFragment
                 )
             )
 
             fundingSource.setOnClickListener(
-                MoneyTalkClickListener(
-                    fragment = this@MoneyTalkFragment,
-                    type = 7
+                MoneyTalkClickListener.NavFundingSource(
+                    fragment = this@MoneyTalkFragment
                 )
             )
 
             // Done uses type 0, the same number as the back-press callback, but for a different
             // listener class.
             doneButton.setOnClickListener(
-                MoneyTalkClickListener(
-                    fragment = this@MoneyTalkFragment,
-                    type = 0
+                MoneyTalkClickListener.SubmitClickListener(
+                    fragment = this@MoneyTalkFragment
                 )
             )
         }
 
         with(receiver = viewModel) {
             viewLifecycleOwner.observe {
-                lw.h_2.k(state).collect(MoneyTalkStateCollector(fragment = this@MoneyTalkFragment))
+                state.collect(MoneyTalkStateCollector(fragment = this@MoneyTalkFragment))
             }
 
             viewLifecycleOwner.lifecycleScope.launch {

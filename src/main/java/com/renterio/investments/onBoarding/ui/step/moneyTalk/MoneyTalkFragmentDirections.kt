@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import com.renterio.investments.onBoarding.domain.model.step.MoneyTalkSelectionType
 import java.io.Serializable
-import navigation.NavigationIds
+import com.renterio.investments.R.id as NavigationIds
 
 /**
  * Holds only the nested action types; the private constructor means it is never instantiated.
@@ -18,7 +18,6 @@ class MoneyTalkFragmentDirections private constructor() {
     override val actionId: Int =
         NavigationIds.action_moneyTalkFragment_to_moneyTalkItemSelectionFragment
 
-    @SuppressWarnings("CheckResult")
     public override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the declared type, not the value. An enum takes the Serializable branch,
@@ -62,7 +61,6 @@ class MoneyTalkFragmentDirections private constructor() {
     override val actionId: Int =
         NavigationIds.action_moneyTalkFragment_to_intermediateFragment
 
-    @SuppressWarnings("CheckResult")
     public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(OnBoardingStep::class.java)) {

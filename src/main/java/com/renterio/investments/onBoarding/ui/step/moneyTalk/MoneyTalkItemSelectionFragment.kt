@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
-import com.renterio.investments.databinding.FragmentMoneyTalkItemSelectionBinding
+import app.binding5.MoneyTalkItemSelectionBinding
 import com.renterio.investments.onBoarding.domain.model.step.ActivityPurpose
 import com.renterio.investments.onBoarding.domain.model.step.AnnualIncome
 import com.renterio.investments.onBoarding.domain.model.step.Employment
@@ -17,13 +17,12 @@ import com.renterio.investments.onBoarding.domain.model.step.FundingSource
 import com.renterio.investments.onBoarding.domain.model.step.InvestmentAppetite
 import com.renterio.investments.onBoarding.domain.model.step.MoneyTalkSelectionType
 import com.renterio.investments.onBoarding.domain.model.step.NetWorth
-import com.renterio.platform.lifecycle.launchWithLifecycle
+import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
 import com.renterio.ui.view.list_item.PlumMenuRowPagingDataAdapter
 import kotlinx.coroutines.launch
-import layouts.FeatureLayouts
-import lw.h_2
-import moneytalk.toLabel
+import com.renterio.investments.R.layout as FeatureLayouts
+import onboarding.moneytalk.toLabel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources2.AppStrings
@@ -36,8 +35,8 @@ class MoneyTalkItemSelectionFragment :
     /**
      * The view model is created with this fragment's navigation arguments as a Koin parameter.
      */
-    private val viewModel: MoneyTalkViewModel by viewModel(parameters = { parametersOf(navArgs) })
-    private val binding by viewBinding(FragmentMoneyTalkItemSelectionBinding::bind)
+    val viewModel: MoneyTalkViewModel by viewModel(parameters = { parametersOf(navArgs) })
+    private val binding by viewBinding(MoneyTalkItemSelectionBinding::bind)
     private val navArgs: MoneyTalkItemSelectionFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,10 +49,10 @@ class MoneyTalkItemSelectionFragment :
             setNavigationOnClickListener { viewModel.backPress() }
         }
 
-        launchWithLifecycle(viewLifecycleOwner) {
+        viewLifecycleOwner.observe {
 
             /* Toolbar title */
-            h_2.k(viewModel.state).collect { state ->
+            viewModel.state.collect { state ->
                 val title = binding.context.getString(
                     when (state.moneyTalkSelectionType) {
                         MoneyTalkSelectionType.EMPLOYMENT -> AppStrings.investmentsOnBoarding_moneyTalkCurrentEmploymentTitle
@@ -100,18 +99,18 @@ class MoneyTalkItemSelectionFragment :
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { result ->
                     when (result) {
-                        is MoneyTalkSelectionResult.SelectionResultWithItem -> {
+                        is MoneyTalkSelectionResult.SelectionResult -> {
                             val selectedItem = result.selectedItem
                             // passing the selection result back through the parent fragment manager
                             parentFragmentManager.setFragmentResult(
                                 "request_money_talk_item_selection",
                                 bundleOf("selected_money_talk_item" to selectedItem)
                             )
-                            findNavController().u()
+                            findNavController().navigateUp()
                         }
                         // An empty result navigates back without setting a fragment result, so the
                         // listener is not called.
-                        MoneyTalkSelectionResult.SelectionResultEmpty -> findNavController().u()
+                        MoneyTalkSelectionResult.SelectionResultEmpty -> findNavController().navigateUp()
                     }
                 }
             }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.update
 class MoneyTalkResultHandler(
     private val viewModel: MoneyTalkViewModel2,
     private val caseIndex: Int
-) : (Any?) -> Any {
-    override fun invoke(onRight: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(onRight: Any?) {
         return when (caseIndex) {
             0 -> viewModel.updateStep(onRight as MoneyTalkStep)
 
@@ -22,7 +22,7 @@ class MoneyTalkResultHandler(
                 // Only the first list element is used; an empty list falls back to a generic error
                 // message.
                 viewModel.sendEvent((onRight as List<*>).firstOrNull() as MoneyTalkEvent.MoneyTalkEventNavigation?
-                    ?: MoneyTalkEvent.MoneyTalkEventMessageError())
+                    ?: MoneyTalkEvent.MessageError())
                 // Loading is cleared after the event is sent.
                 viewModel.state.update { it.copy(isLoading = false) }
             }
@@ -35,7 +35,7 @@ class MoneyTalkResultHandler(
             )
 
             else -> viewModel.sendEvent(
-                MoneyTalkEvent.MoneyTalkEventMessageError(
+                MoneyTalkEvent.MessageError(
                     (onRight as Failure).errorMessageOrNull
                 )
             )

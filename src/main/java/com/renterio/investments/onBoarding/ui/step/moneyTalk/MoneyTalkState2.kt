@@ -39,7 +39,7 @@ data class MoneyTalkState2(
          */
         fun MoneyTalkItem?.toMoneyTalkValueText(context: Context): MoneyTalkValueText {
             return if (this != null) {
-                MoneyTalkValueText.MoneyTalkValueTextSelected(toLabel(context))
+                MoneyTalkValueText.Selected(toLabel(context))
             } else {
                 MoneyTalkValueText.MoneyTalkValueTextChoose
             }

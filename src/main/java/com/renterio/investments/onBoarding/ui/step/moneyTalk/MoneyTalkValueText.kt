@@ -2,9 +2,9 @@ package com.renterio.investments.onBoarding.ui.step.moneyTalk
 
 import android.content.Context
 import android.text.SpannableString
-import b2.a_2
+import androidx.core.content.ContextCompat
 import app.resources.ColorResources
-import spans.colorSpan
+import app.ui.util.colorSpan
 import app.resources2.StringResourceIds2
 
 public sealed class MoneyTalkValueText {
@@ -19,11 +19,11 @@ public sealed class MoneyTalkValueText {
     private val selectedValue: CharSequence,
   ) : MoneyTalkValueText() {
     public override fun getSuffix(context: Context): CharSequence =
-        colorSpan(a_2.b_2.a(context, ColorResources.brand_mid),
+        colorSpan(ContextCompat.getColor(context, ColorResources.brand_mid),
             context.getString(StringResourceIds2.changeKey))
 
     public override fun getStyledSuffix(context: Context): SpannableString =
-        colorSpan(a_2.b_2.a(context, ColorResources.grey_dark), selectedValue)
+        colorSpan(ContextCompat.getColor(context, ColorResources.grey_dark), selectedValue)
   }
 
   public object MoneyTalkValueTextChoose : MoneyTalkValueText() {
@@ -33,7 +33,7 @@ public sealed class MoneyTalkValueText {
     public override fun getSuffix(context: Context): CharSequence? = null
 
     public override fun getStyledSuffix(context: Context): SpannableString =
-        colorSpan(a_2.b_2.a(context, ColorResources.brand_mid),
+        colorSpan(ContextCompat.getColor(context, ColorResources.brand_mid),
             context.getString(StringResourceIds2.chooseWithDotsKey))
   }
 }

@@ -2,7 +2,10 @@ package com.renterio.investments.onBoarding.ui.step.moneyTalk
 
 import androidx.lifecycle.ViewModel
 import com.renterio.investments.onBoarding.domain.model.step.MoneyTalkSelectionType
-import lw.p0_2
+import androidx.lifecycle.viewModelScope
+import com.renterio.investments.onBoarding.domain.model.step.MoneyTalkItem
+import com.renterio.platform.lifecycle.emitInScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 public class MoneyTalkViewModel(
@@ -13,5 +16,15 @@ public class MoneyTalkViewModel(
    */
   public val state = MutableStateFlow(State(type))
 
-  public val events = p0_2.b(0, 0, null, 7)
+  public val events = MutableSharedFlow<MoneyTalkSelectionResult>()
+
+  /** Back from the list: leaves it without a selection. */
+  public fun backPress() {
+    events.emitInScope(viewModelScope, MoneyTalkSelectionResult.SelectionResultEmpty)
+  }
+
+  /** The answer tapped, handed back to the money talk step. */
+  public fun moneyTalkItemSelected(item: MoneyTalkItem) {
+    events.emitInScope(viewModelScope, MoneyTalkSelectionResult.SelectionResult(item))
+  }
 }

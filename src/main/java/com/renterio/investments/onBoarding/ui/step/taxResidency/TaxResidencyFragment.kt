@@ -13,23 +13,24 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.feature.investments.onboarding.domain.model.OnBoardingAccountType
 import com.renterio.investments.R
-import com.renterio.investments.databinding.FragmentTaxResidencyBinding
+import app.binding5.TaxResidencyBinding
 import com.renterio.investments.onBoarding.analytics.EtfOnboardingAnalytics
 import com.renterio.investments.onBoarding.analytics.StockOnboardingAnalytics
 import com.renterio.investments.onBoarding.ui.step.nationalities.NationalitiesFragmentDirections
 import com.renterio.nationalities.domain.model.Nationalities
+import com.renterio.nationalities.domain.model.Nationality
 import com.renterio.nationalities.domain.model.NationalityPickerUiType
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
-import com.renterio.toast.showErrorSnackBar
+import com.renterio.toast.SnackBarUtils.showErrorSnackBar
 import com.renterio.ui.button.PlumMaterialButton
-import edittext.updateText
+import app.ui.callbacks.safeSetText
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.StringResources
+import com.renterio.investments.R.string as StringResources
 import com.renterio.app.platform.lifecycle.ContextUtils
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -40,7 +41,7 @@ class TaxResidencyFragment :
         private const val NATIONALITY_REQUEST_KEY = "key_nationality"
     }
 
-    private val binding by viewBinding(FragmentTaxResidencyBinding::bind)
+    private val binding by viewBinding(TaxResidencyBinding::bind)
     private val navArgs: TaxResidencyFragmentArgs by navArgs()
     private val viewModel: TaxResidencyViewModel by viewModel {
         parametersOf(navArgs)
@@ -50,7 +51,7 @@ class TaxResidencyFragment :
         super.onViewCreated(view, savedInstanceState)
         // A system back press goes through the view model, the same as the toolbar arrow, so the
         // view model decides when to leave.
-        addBackPressedCallback(backPressCallback = { viewModel.onBackClicked() })
+        addBackPressedCallback { viewModel.onBackClick() }
         initializeUI()
         initializeViewModel()
     }
@@ -67,7 +68,7 @@ class TaxResidencyFragment :
                 effects.collect { handleEffect(it) }
             }
         }
-        viewLifecycleOwner.observe { uiState.distinctUntilChanged().collect { bindState(it) } }
+        viewLifecycleOwner.observe { uiState.collect { bindState(it) } }
         // The tax ID is collected as its own flow, so the field is rewritten only when that value
         // changes. Other state updates, such as the loading flag, leave the text the user is
         // typing untouched.
@@ -81,25 +82,25 @@ class TaxResidencyFragment :
             requestKey = NATIONALITY_REQUEST_KEY,
             listener = ::handleNationalityResult,
         )
-        toolbar.setNavigationOnClickListener { viewModel.onBackClicked() }
+        toolbar.setNavigationOnClickListener { viewModel.onBackClick() }
         foreignStatusRow.setFunSwitchListener { viewModel.onForeignStatusChanged(it) }
-        tietNin.doAfterTextChanged { viewModel.onTaxIdChange(it?.toString().orEmpty()) }
+        ninEditText.doAfterTextChanged { viewModel.onTaxIdChanged(it?.toString().orEmpty()) }
         binding.countryOfTaxResidenceRow.setOnClickListener {
-            viewModel.onRowClicked()
+            viewModel.onTaxResidencyClick()
         }
-        doneButton.setOnClickListener { viewModel.onDoneButtonClicked() }
+        doneButton.setOnClickListener { viewModel.onContinueClick() }
     }
 
-    private fun bindState(state: TaxResidencyUIState) = with(binding) {
+    private fun bindState(state: TaxResidencyState) = with(binding) {
         countryOfTaxResidenceRow.setMenuTitle(
-            menuTitleStatusKey = state.findSelectedCountry()?.name
+            text = state.findSelectedCountry()?.name
                 ?: ContextUtils.getContext(binding).getString(StringResources.chooseWithDotsKey),
         )
         // This fallback emoji is shown until a country is chosen.
         countryOfTaxResidenceRow.setMenuLeftEmojiText(state.findSelectedCountry()?.emoji ?: "\ud83c\udf0e")
         // The "change" label appears only once a country is selected.
         countryOfTaxResidenceRow.setRightEditTitle(
-            rightEditTitleStatusKey = if (state.findSelectedCountry() != null) {
+            text = if (state.findSelectedCountry() != null) {
                 ContextUtils.getContext(binding).getString(StringResources.changeKey)
             } else {
                 null
@@ -107,76 +108,76 @@ class TaxResidencyFragment :
         )
         // The tax ID field is shown only when the selected country has a tax ID title, and that
         // title becomes its hint. With no country selected, the field is hidden.
-        petilNin.isVisible = state.findSelectedCountry()?.taxIdTitle != null
-        petilNin.hint = state.findSelectedCountry()?.taxIdTitle
-        foreignStatusRow.setSwitchState(isSwitchOn = state.hasForeignStatus)
+        taxResidencyInput.isVisible = state.findSelectedCountry()?.taxIdTitle != null
+        taxResidencyInput.hint = state.findSelectedCountry()?.taxIdTitle
+        foreignStatusRow.setSwitchState(state.hasForeignStatus)
         doneButton.setState(
-            state = when (state.isLoading) {
+            ctaViewType = when (state.isLoading) {
                 true -> PlumMaterialButton.PlumMaterialButtonState.CENTER_LOAD_VIEW
                 false -> PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
             },
         )
     }
 
-    private fun setTaxId(taxId: String) = binding.tietNin.updateText(taxId)
+    private fun setTaxId(taxId: String?) = binding.ninEditText.safeSetText(taxId)
 
     private fun handleEffect(effect: TaxResidencyEffect) = when (effect) {
         is TaxResidencyEffect.NavigateToNextStep -> findNavController().navigate(
-            TaxResidencyFragmentDirections.actionTaxResidencyFragmentToIntermediateFragment(effect.step, effect.onBoardingId),
+            TaxResidencyFragmentDirections.ActionTaxResidencyFragmentToIntermediateFragment(effect.step, effect.onBoardingId),
         )
 
         is TaxResidencyEffect.NationalityPicker -> findNavController().navigate(
-            NationalitiesFragmentDirections.outsideStatus(
-                options = Nationalities(effect.availableOptions),
-                from = NationalityPickerUiType.TAX_RESIDENCY,
+            NationalitiesFragmentDirections.actionNationalitiesStepFragmentToNavGraphNationalities(
+                nationalities = Nationalities(effect.availableOptions),
+                uiType = NationalityPickerUiType.TAX_RESIDENCY,
             ),
         )
 
         is TaxResidencyEffect.MessageError -> showErrorSnackBar(
+            fragment = this@TaxResidencyFragment,
             message = effect.message
                 ?: ContextUtils.getContext(binding).getString(
                     StringResources.failureSubtitleStatusKey,
                 ),
             anchorView = binding.doneButton,
-            0,
         )
 
         // Each validation outcome below maps to its own error snackbar, anchored above the done
         // button.
         TaxResidencyEffect.TaxResidencyOption.Pending ->
             showErrorSnackBar(
+                fragment = this@TaxResidencyFragment,
                 message = ContextUtils.getContext(binding).getString(
                     StringResources.nationalityPicker_countryNotSelectedError,
                 ),
                 anchorView = binding.doneButton,
-                0,
             )
 
         TaxResidencyEffect.TaxResidencyOption.Confirmed ->
             showErrorSnackBar(
+                fragment = this@TaxResidencyFragment,
                 message = ContextUtils.getContext(binding).getString(
                     StringResources.nationalityPicker_missingTaxIdError,
                 ),
                 anchorView = binding.doneButton,
-                0,
             )
 
         TaxResidencyEffect.TaxResidencyOption.Rejected ->
             showErrorSnackBar(
+                fragment = this@TaxResidencyFragment,
                 message = ContextUtils.getContext(binding).getString(
                     StringResources.nationalityPicker_noForeignStatusError,
                 ),
                 anchorView = binding.doneButton,
-                0,
             )
 
         TaxResidencyEffect.TaxResidencyOption.Skipped ->
             showErrorSnackBar(
+                fragment = this@TaxResidencyFragment,
                 message = ContextUtils.getContext(binding).getString(
                     StringResources.nationalityPicker_usCitizenError,
                 ),
                 anchorView = binding.doneButton,
-                0,
             )
 
         // Idle is the view model's signal to leave the screen.
@@ -187,15 +188,15 @@ class TaxResidencyFragment :
         // Only US_STOCK and US_ETF send a screen event; other account types track nothing. This
         // runs on every onViewCreated, so the event fires again when the view is rebuilt, for
         // example after returning from the picker.
-        when (viewModel.onBoardingRepository.getAccountType()) {
-            OnBoardingAccountType.US_STOCK -> viewModel.analyticsUseCase.track(
+        when (viewModel.stepDetails.accountType) {
+            OnBoardingAccountType.STOCK -> viewModel.analyticsUseCase.trackProperties(
                 event = StockOnboardingAnalytics.Event.STOCK_ONBOARDING_SCREEN,
-                page = listOf(StockOnboardingAnalytics.Page.TAX_RESIDENCY),
+                properties = listOf(StockOnboardingAnalytics.Page.TAX_RESIDENCY),
                 channels = listOf(AnalyticsChannel.ITERABLE),
             )
-            OnBoardingAccountType.US_ETF -> viewModel.analyticsUseCase.track(
+            OnBoardingAccountType.ETF -> viewModel.analyticsUseCase.trackProperties(
                 event = EtfOnboardingAnalytics.Event.ETF_ONBOARDING_SCREEN,
-                page = listOf(EtfOnboardingAnalytics.Page.TAX_RESIDENCY),
+                properties = listOf(EtfOnboardingAnalytics.Page.TAX_RESIDENCY),
                 channels = listOf(AnalyticsChannel.ITERABLE),
             )
             else -> Unit
@@ -203,8 +204,7 @@ class TaxResidencyFragment :
     }
 
     private fun handleNationalityResult(key: String, bundle: Bundle) {
-        // A result with no "key_id" string is ignored, and the selection stays as it was.
-        val nationality = bundle.getString("key_id") ?: return
-        viewModel.onNationalityOptionSelected(nationality)
+        // The picker's answer: whether a country was chosen, and the country.
+        viewModel.onNationalityResult(bundle.getBoolean("nationality_selected"), bundle.getSerializable("nationality") as? Nationality)
     }
 }

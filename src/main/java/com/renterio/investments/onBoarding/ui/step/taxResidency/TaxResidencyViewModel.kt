@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import validation.ValidateOnboardingStep
+import validation.StepValidator
 
 class TaxResidencyViewModel(
     private val onBoardingId: String,
-    private val stepDetails: TaxResidencyStep,
-    private val stepValidator: ValidateOnboardingStep,
+    val stepDetails: TaxResidencyStep,
+    private val stepValidator: StepValidator,
     private val updateOnBoardingStepUseCase: UpdateOnBoardingStepUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
     /**
      * Starts from the saved step details, so returning to this step shows the earlier answers.
@@ -53,7 +53,7 @@ class TaxResidencyViewModel(
     }
 
     fun onBackClick() {
-        updateEffect(TaxResidencyEffect.NavigateBack)
+        updateEffect(TaxResidencyEffect.Idle)
     }
 
     fun onTaxResidencyClick() {
@@ -61,14 +61,19 @@ class TaxResidencyViewModel(
         val nationalities = stepDetails.options.taxResidencyCountries
             .filter { it.alpha2Code != uiState.value.selectedCountry }
             .map { Nationality(it.name, it.alpha2Code, it.emoji) }
-        updateEffect(TaxResidencyEffect.OpenNationalityPicker(nationalities))
+        updateEffect(TaxResidencyEffect.NationalityPicker(nationalities))
         if (stepDetails.accountType == OnBoardingAccountType.STOCK) {
-            analyticsUseCase.trackScreenEvent(
+            analyticsUseCase.trackProperties(
                 StockOnboardingAnalytics.Event.STOCK_ONBOARDING_SCREEN,
                 listOf(StockOnboardingAnalytics.Page.TAX_RESIDENCY_PICKER),
                 listOf(AnalyticsChannel.ITERABLE),
             )
         }
+    }
+
+    /** The switch declaring that the user is not a US citizen. */
+    fun onForeignStatusChanged(checked: Boolean) {
+        uiState.update { it.copy(hasForeignStatus = checked) }
     }
 
     fun onTaxIdChanged(newTaxId: String) {
@@ -89,7 +94,7 @@ class TaxResidencyViewModel(
                 it.copy(selectedCountry = nationality.code)
             }
         } else if (uiState.value.selectedCountry.isNullOrBlank()) {
-            updateEffect(TaxResidencyEffect.NavigateBack)
+            updateEffect(TaxResidencyEffect.Idle)
         }
     }
 
@@ -115,22 +120,22 @@ class TaxResidencyViewModel(
         val selectedTaxResidency = current.taxResidencyCountries.firstOrNull { it.alpha2Code == current.selectedCountry }
         val isTaxIdRequired = selectedTaxResidency?.taxIdTitle != null
 
-        // Every rule that fails is collected, so one Error effect reports all of them. Example:
-        // residency "US" with notUsCitizen false gives both UsTaxResidency and UsCitizen.
-        val errors = ArrayList<TaxResidencyEffect.ValidationError>()
+        // Every rule that fails is collected, and the first one is shown. Example:
+        // residency "US" with notUsCitizen false gives both Skipped (US tax residency) and Rejected.
+        val errors = ArrayList<TaxResidencyEffect.TaxResidencyOption>()
         if (step.details.taxResidency.isNullOrEmpty()) {
-            errors.add(TaxResidencyEffect.ValidationError.MissingTaxResidency)
+            errors.add(TaxResidencyEffect.TaxResidencyOption.Pending)
         }
         // Exact, case-sensitive match on the alpha-2 code.
         if (step.details.taxResidency == "US") {
-            errors.add(TaxResidencyEffect.ValidationError.UsTaxResidency)
+            errors.add(TaxResidencyEffect.TaxResidencyOption.Skipped)
         }
         if (isTaxIdRequired && step.details.taxId.isNullOrBlank()) {
-            errors.add(TaxResidencyEffect.ValidationError.MissingTaxId)
+            errors.add(TaxResidencyEffect.TaxResidencyOption.Confirmed)
         }
         // The step can only pass when the user has confirmed notUsCitizen.
         if (!step.details.notUsCitizen) {
-            errors.add(TaxResidencyEffect.ValidationError.UsCitizen)
+            errors.add(TaxResidencyEffect.TaxResidencyOption.Rejected)
         }
 
         val result = if (errors.isEmpty()) Either.Right(step) else Either.Left(errors)
@@ -138,12 +143,13 @@ class TaxResidencyViewModel(
             updateStep(it)
         }
         result.onLeft { validationErrors ->
-            updateEffect(TaxResidencyEffect.Error(validationErrors))
+            updateEffect(validationErrors.firstOrNull() ?: TaxResidencyEffect.MessageError())
+            uiState.update { it.copy(isLoading = false) }
         }
 
         // The tap is tracked for stock accounts whether or not validation passed.
         if (stepDetails.accountType == OnBoardingAccountType.STOCK) {
-            analyticsUseCase.trackEvent(
+            analyticsUseCase.track(
                 StockOnboardingAnalytics.Event.STOCK_ONBOARDING_TAP,
                 mapOf(
                     "button_name" to StockOnboardingAnalytics.Button.CONTINUE.value,
@@ -154,8 +160,8 @@ class TaxResidencyViewModel(
     }
 
     /**
-     * Runs in viewModelScope and stops when the ViewModel is cleared. Every emitted result,
-     * success or failure, resets the effect to Idle.
+     * Runs in viewModelScope and stops when the ViewModel is cleared. The next step that the
+     * backend returns is opened; a failure shows its message.
      */
     private fun updateStep(resultStep: TaxResidencyStep) {
         viewModelScope.launch {
@@ -163,10 +169,10 @@ class TaxResidencyViewModel(
             updateOnBoardingStepUseCase.invoke(param)
                 .collect { result ->
                     result.onRight {
-                        updateEffect(TaxResidencyEffect.Idle)
+                        updateEffect(TaxResidencyEffect.NavigateToNextStep(onBoardingId, it))
                     }
                     result.onLeft {
-                        updateEffect(TaxResidencyEffect.Idle)
+                        updateEffect(TaxResidencyEffect.MessageError(it.errorMessageOrNull))
                     }
                     result.andThen {
                         uiState.update {
