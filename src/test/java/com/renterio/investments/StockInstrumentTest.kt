@@ -179,7 +179,8 @@ class StockInstrumentTest {
         val (activity, host) = onboardPastTheNationalIdentifier("GB")
         fun press(button: Int) = host.shown()!!.requireView().findViewById<View>(button).performClick()
         settleUntil { host.shown() is EmploymentDetailsFragment && host.shown()!!.view!!.texts().any { it.text == "Skip button" } }
-        host.shown()!!.requireView().texts().first { it.text == "Skip button" }.performClick()
+        val skip = host.shown()!!.requireView().texts().first { it.text == "Skip button" }
+        generateSequence<View>(skip) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settleUntil { host.shown() is MoneyTalkFragment }
         // Continue before any answer is refused with the first question left.
         press(R.id.pmb_done)
@@ -191,7 +192,7 @@ class StockInstrumentTest {
             settleUntil { host.shown() is MoneyTalkFragment }
             press(row)
             settleUntil { (host.shown() as? MoneyTalkItemSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.rv_selectable_items)?.childCount ?: 0 > 0 }
-            host.shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_selectable_items).getChildAt(0).performClick()
+            host.shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_selectable_items).getChildAt(0).findViewById<View>(R.id.pmr_item).performClick()
         }
         settleUntil { host.shown() is MoneyTalkFragment }
         press(R.id.pmb_done)
