@@ -206,7 +206,7 @@ class StockInstrumentTest {
     private fun onboardPastTheNationalIdentifier(nationality: String): Pair<android.app.Activity, NavHostFragment> {
         val (activity, host) = startSignedIn()
         http("PUT", "/v1/address", """{"line1":"12 Elm Road","city":"Leeds","postal_code":"LS1 4AB","country":"GB"}""")
-        http("PATCH", "/v1/user", """{"nationality":"$nationality"}""")
+        http("PUT", "/v1/user", """{"nationality":"$nationality"}""")
         fun shownTexts() = host.shown()?.view?.texts().orEmpty().map { it.text.toString() }
         fun press(button: Int) = host.shown()!!.requireView().findViewById<View>(button).performClick()
         host.navController.navigate(Uri.parse(StockInstrumentDeepLink("AAPL", "discover").url))
