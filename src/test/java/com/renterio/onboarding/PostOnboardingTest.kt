@@ -108,6 +108,16 @@ class PostOnboardingTest {
         assertEquals(R.id.welcomeSaverAnalysisFragment, nav.currentDestination?.id)
     }
 
+    @Test
+    fun withThePurposeScreenOnSignUpsNoThanksToNotificationsOpensThePurposes() {
+        // The backend's config turns the purpose screen on; create PIN reads it.
+        StubBackend.start().state.featureFlags.add("purpose_screen")
+        val (activity, nav, screen) = signUpToNotifications()
+        screen.clickComposeText(activity.getString(R.string.noThanksKey))
+        settleUntil { nav.currentDestination?.id == R.id.dorneDexPurposeFragment }
+        assertEquals(R.id.dorneDexPurposeFragment, nav.currentDestination?.id)
+    }
+
     /** The purpose screen's choice rows, each its title and its radio button. */
     private fun choices(screen: View): List<Pair<String, View>> {
         val container = screen.findViewById<ViewGroup>(R.id.container_choices)
