@@ -202,19 +202,24 @@ class StockInstrumentTest {
             answers.contains("\"funding_source\":\"employment_income\""))
     }
 
-    /** A new investor of the given nationality: the stock page's Buy, through about you and the national identifier. */
-    private fun onboardPastTheNationalIdentifier(nationality: String): Pair<android.app.Activity, NavHostFragment> {
-        val (activity, host) = startSignedIn()
+    /**
+     * A new investor's Buy on the stock's page (the user's nationality first set when [nationality] is given), through
+     * about you, with the address that the user has on record, and the national identifier.
+     */
+    private fun onboardPastTheNationalIdentifier(nationality: String?, vararg flags: String): Pair<android.app.Activity, NavHostFragment> {
+        val (activity, host) = startSignedIn(*flags)
         http("PUT", "/v1/address", """{"line1":"12 Elm Road","city":"Leeds","postal_code":"LS1 4AB","country":"GB"}""")
-        http("PUT", "/v1/user", """{"nationality":"$nationality"}""")
+        if (nationality != null) http("PUT", "/v1/user", """{"nationality":"$nationality"}""")
         fun shownTexts() = host.shown()?.view?.texts().orEmpty().map { it.text.toString() }
         fun press(button: Int) = host.shown()!!.requireView().findViewById<View>(button).performClick()
         host.navController.navigate(Uri.parse(StockInstrumentDeepLink("AAPL", "discover").url))
         settleUntil { shownTexts().contains("Apple Inc.") }
+        // Investing is not set up yet: Buy starts the onboarding.
         (host.shown() as StockInstrumentFragment).binding.pmbInvest.performClick()
         settleUntil { host.shown() is SplashFragment }
         press(R.id.pmb_done)
         settleUntil { host.shown() is AboutYouFragment && shownTexts().any { it.contains("12 Elm Road") } }
+        assertTrue(shownTexts().toString(), shownTexts().contains("1990-01-01"))
         press(R.id.pmb_done)
         settleUntil { host.shown() is NationalIdentifierFragment }
         host.shown()!!.requireView().findViewById<EditText>(R.id.tiet_national_identifier).setText("QQ123456C")
@@ -232,23 +237,9 @@ class StockInstrumentTest {
 
     /** A new investor's Buy on the stock's page, through every onboarding step to the success screen. */
     private fun onboardToTheSuccess(vararg flags: String): NavHostFragment {
-        val (activity, host) = startSignedIn(*flags)
-        // The address that the user has on record.
-        http("PUT", "/v1/address", """{"line1":"12 Elm Road","city":"Leeds","postal_code":"LS1 4AB","country":"GB"}""")
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val (activity, host) = onboardPastTheNationalIdentifier(null, *flags)
+        fun shown() = host.shown()
         fun shownTexts() = shown()?.view?.texts().orEmpty().map { it.text.toString() }
-        host.navController.navigate(Uri.parse(StockInstrumentDeepLink("AAPL", "discover").url))
-        settleUntil { shownTexts().contains("Apple Inc.") }
-        // Investing is not set up yet: Buy starts the onboarding.
-        (shown() as StockInstrumentFragment).binding.pmbInvest.performClick()
-        settleUntil { shown() is SplashFragment }
-        shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
-        settleUntil { shown() is AboutYouFragment && shownTexts().any { it.contains("12 Elm Road") } }
-        assertTrue(shownTexts().toString(), shownTexts().contains("1990-01-01"))
-        shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
-        settleUntil { shown() is NationalIdentifierFragment }
-        shown()!!.requireView().findViewById<EditText>(R.id.tiet_national_identifier).setText("QQ123456C")
-        shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
         // Employment (skippable): a job title and an employer without the employer's address are refused.
         settleUntil { shown() is EmploymentDetailsFragment && shownTexts().contains("Skip button") }
         val employment = shown()!!.requireView()
@@ -289,8 +280,7 @@ class StockInstrumentTest {
         legal.findViewById<View>(R.id.pmb_done).performClick()
         // The checks hand back verified, and the completed onboarding shows the investor card.
         settleUntil { shown() is SuccessFragment && shownTexts().contains("Apple Inc.") }
-        val onboarding = Regex("\"onboarding_id\":\"([\\w-]+)\"").find(http("GET", "/v2/investment_onboardings/stock"))!!.groupValues[1]
-        val answers = http("GET", "/_stub/investment_onboardings/$onboarding")
+        val answers = onboardingAnswers()
         assertTrue(answers, answers.contains("\"postal_code\":\"LS1 4AB\"") && answers.contains("\"value\":\"QQ123456C\"") &&
             answers.contains("\"employer_name\":\"Bridge Works\"") && answers.contains("\"postal_code\":\"75004\"") &&
             answers.contains("\"terms_and_conditions\":true") && answers.contains("\"steps\":[]"))
