@@ -1,9 +1,11 @@
 package com.renterio.security
 
 import account.AccountRepository
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.biometric.BiometricKeyManager
 import app.onboarding.auth.SmsOtpAuthorizer
 import app.onboarding.auth.TokenIssuer
 import com.renterio.app.R
@@ -13,6 +15,7 @@ import com.renterio.app.stopApp
 import com.renterio.core.Either
 import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.security.ui.ActionAuthorizationFragment
+import com.renterio.security.ui.ActionAuthorizationState.Idle
 import com.renterio.security.ui.ActionAuthorizationState.ShowPinAuthState
 import com.renterio.security.ui.PinState
 import com.renterio.sharedprefs.SharedPrefsRepository
@@ -27,15 +30,17 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.backend.StubBackend
+import stubs.device.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class ActionAuthorizationTest {
     @After
     fun tearDown() = stopApp()
 
-    @Test
-    fun aProtectedActionGoesOnOnlyWithTheUsersPinAndBackRefuses() {
+    /** A user signed up with the PIN 2468, MainActivity started; gives its nav host and the authorisation results it hears. */
+    private fun startWithPin(): Triple<MainActivity, NavHostFragment, MutableList<Boolean>> {
         val backend = StubBackend.start()
         val koin = GlobalContext.get()
         runBlocking {
@@ -53,12 +58,19 @@ class ActionAuthorizationTest {
         host.childFragmentManager.setFragmentResultListener("isReturningFromAuthorization", activity) { _, bundle ->
             results += bundle.getBoolean("authorization_result")
         }
-        fun openScreen(): ActionAuthorizationFragment {
-            host.navController.navigate(R.id.action_global_actionAuthorizationGraph)
-            settleUntil { (host.childFragmentManager.primaryNavigationFragment as? ActionAuthorizationFragment)?.view != null }
-            return host.childFragmentManager.primaryNavigationFragment as ActionAuthorizationFragment
-        }
-        val screen = openScreen()
+        return Triple(activity, host, results)
+    }
+
+    private fun NavHostFragment.openScreen(): ActionAuthorizationFragment {
+        navController.navigate(R.id.action_global_actionAuthorizationGraph)
+        settleUntil { (childFragmentManager.primaryNavigationFragment as? ActionAuthorizationFragment)?.view != null }
+        return childFragmentManager.primaryNavigationFragment as ActionAuthorizationFragment
+    }
+
+    @Test
+    fun aProtectedActionGoesOnOnlyWithTheUsersPinAndBackRefuses() {
+        val (activity, host, results) = startWithPin()
+        val screen = host.openScreen()
         fun enter(pin: String) = pin.forEach {
             screen.requireView().findViewById<View>(activity.resources.getIdentifier("sfl_key_$it", "id", activity.packageName)).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -74,9 +86,37 @@ class ActionAuthorizationTest {
         assertEquals(listOf(true), results)
         assertTrue(host.navController.currentDestination?.id != R.id.actionAuthorizationFragment)
 
-        openScreen()
+        host.openScreen()
         activity.onBackPressedDispatcher.onBackPressed()
         settleUntil { results.size == 2 }
         assertEquals(listOf(true, false), results)
+    }
+
+    @Test
+    fun withBiometricsOnTheProtectedActionGoesOnOnlyWhenTheDevicesPromptPasses() {
+        val (_, host, results) = startWithPin()
+        // The user turns biometric unlock on (as the splash's offer does): a key in the device's key store, and the setting.
+        AndroidKeyStoreStandIn.install()
+        BiometricKeyManager.createKey()
+        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("fingerprint_unlock", true)
+
+        // The user's finger passes the system prompt: the action goes on.
+        host.openScreen()
+        settleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        settleUntil { results.isNotEmpty() }
+        assertEquals(listOf(true), results)
+
+        // A finger not recognised, then the prompt's Cancel: no authorisation, the PIN is asked for instead.
+        val screen = host.openScreen()
+        settleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        assertTrue(screen.viewModel.viewState.value == Idle)
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        settleUntil { screen.viewModel.viewState.value is ShowPinAuthState }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true), results)
+        assertEquals(R.id.actionAuthorizationFragment, host.navController.currentDestination?.id)
+        assertTrue(screen.binding.pnkKeyboard.isShown)
     }
 }
