@@ -17,16 +17,22 @@ import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.app.typePin
+import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.app.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.backend.StubBackend
+import stubs.device.AndroidKeyStoreStandIn
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +45,8 @@ class PostOnboardingTest {
     @After
     fun tearDown() = stopApp()
 
-    /** Sign-up's PIN, set and confirmed, and biometrics declined: the notifications offer. */
-    private fun signUpToNotifications(): Triple<MainActivity, NavController, View> {
+    /** Sign-up's PIN, set and confirmed, and biometrics declined (or [acceptBiometrics]): the notifications offer. */
+    private fun signUpToNotifications(acceptBiometrics: Boolean = false): Triple<MainActivity, NavController, View> {
         val (controller, nav) = logInByMagicLink()
         val activity = controller.get()
         val screen = activity.window.decorView
@@ -51,7 +57,8 @@ class PostOnboardingTest {
         screen.typePin("2468")
         val noThanks = activity.getString(R.string.noThanksKey)
         settleUntil { screen.texts().any { it.text == noThanks && it.isShown } }
-        screen.texts().first { it.text == noThanks && it.isShown }.performClick()
+        if (acceptBiometrics) screen.findViewById<View>(R.id.mb_use_biometrics).performClick()
+        else screen.texts().first { it.text == noThanks && it.isShown }.performClick()
         settleUntil { nav.currentDestination?.id == R.id.enableNotificationsFragment }
         settleComposeUntil(screen) { noThanks in screen.composeTexts() }
         return Triple(activity, nav, screen)
@@ -66,6 +73,20 @@ class PostOnboardingTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         settleUntil { nav.currentDestination?.id == R.id.dorneDexPurposeFragment && screen.findViewById<ViewGroup>(R.id.container_choices)?.childCount == 3 }
         return Triple(activity, nav, screen)
+    }
+
+    @Test
+    fun signUpsUseBiometricsKeepsBiometricUnlockOnAndGoesOnToNotifications() {
+        AndroidKeyStoreStandIn.install()
+        val (_, nav, _) = signUpToNotifications(acceptBiometrics = true)
+        val prefs = GlobalContext.get().get<SharedPrefsRepository>()
+        assertTrue(prefs.getBoolean("fingerprint_unlock"))
+        assertFalse(prefs.getBoolean("pin_unlock"))
+
+        // A protected action now asks for the user's finger (the system's prompt) rather than the PIN.
+        nav.navigate(R.id.action_global_actionAuthorizationGraph)
+        settleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
     }
 
     @Test

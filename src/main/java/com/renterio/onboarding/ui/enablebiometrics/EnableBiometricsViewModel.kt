@@ -1,6 +1,7 @@
 package com.renterio.onboarding.ui.enablebiometrics
 
 import android.os.Build
+import app.biometric.BiometricKeyManager
 import androidx.lifecycle.ViewModel
 import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsNavigation.NAVIGATE_TO_ENABLE_NOTIFICATIONS
 import com.renterio.onboarding.ui.enablebiometrics.EnableBiometricsNavigation.NAVIGATE_TO_HOME_SCREEN
@@ -79,6 +80,8 @@ internal class EnableBiometricsViewModel(
 
     /** Use biometrics: the unlock method is kept as the fingerprint, then the next step follows. */
     fun onGetAuthenticated() {
+        // The key the biometric prompt's cipher needs, as the splash's and security settings' offers make it.
+        BiometricKeyManager.createKey()
         saveUnlockMethod(useFingerprint = true)
         navigation.value = resolveNavigation()
     }
