@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.biometric.BiometricKeyManager
 import com.renterio.app.R
 import com.renterio.app.USER_PIN
 import com.renterio.app.features.home.view.model.DeepLinkActions
@@ -28,7 +29,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.backend.StubBackend
+import stubs.device.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
@@ -78,5 +81,22 @@ class SplashTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         settleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+    }
+
+    @Test
+    fun aSignedInUserWithBiometricUnlockOnUnlocksByFingerprint() {
+        signIn()
+        // Biometric unlock on, as the splash's offer turns it on: a key in the device's key store, and the setting.
+        AndroidKeyStoreStandIn.install()
+        BiometricKeyManager.createKey()
+        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("fingerprint_unlock", true)
+        val splash = startAtTheSplash()
+
+        // The system prompt opens by itself; the user's finger passes it and the home screen is started.
+        settleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        var home: Intent? = null
+        settleUntil { home = shadowOf(splash.application).nextStartedActivity; home != null }
+        assertEquals(MainActivity::class.java.name, home?.component?.className)
     }
 }
