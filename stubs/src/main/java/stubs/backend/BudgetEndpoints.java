@@ -112,7 +112,7 @@ final class BudgetEndpoints {
         Map<String, Object> body = body(r);
         double total = value(body.get("minimum_balance"));
         if (total <= 0) {
-            return new StubBackend.Response(400, error(400, "budget_too_low", "The budget must be above zero"));
+            return new StubBackend.Response(400, error(400, "budget_control.low_budget", "The budget must be above zero"));
         }
         LocalDate today = LocalDate.now();
         List<Map<String, Object>> instalments = new ArrayList<>();
@@ -307,7 +307,8 @@ final class BudgetEndpoints {
         double held = pocket == null ? 0 : value(pocket.get("available_balance"));
         Map<String, Object> data = new LinkedHashMap<>();
         List<Map<String, Object>> changes = new ArrayList<>();
-        if (budget == null || wanted <= 0 || wanted > held) {
+        // A withdrawal that would leave the budget pocket with nothing is too low for the budget: it is paused instead.
+        if (budget == null || wanted <= 0 || wanted >= held) {
             data.put("remaining_budget", amount(held));
             data.put("transfer_date", LocalDate.now().toString());
             data.put("instalments_changes", changes);

@@ -17,6 +17,7 @@ import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlPocketUse
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlAllowancesEditFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlDepositInterstitialFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlDepositSuccessFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlErrorStatesFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlExcludeTransactionFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlGetStartedFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlIntroFragment
@@ -42,6 +43,7 @@ import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdr
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawIntroFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawRecalculationFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawSuccessFragment
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawTooLowFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWeeklyAllowanceFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlYourIncomeFragment
 import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlYourRegularsFragment
@@ -359,8 +361,8 @@ class BudgetControlTest {
         assertTrue(shown() is InterestAccountInfoFragment)
     }
 
-    @Test
-    fun moneyWithdrawnFromTheBudgetPocketLeavesItAndItsAllowancesLower() {
+    /** [amount] asked to be withdrawn from the budget pocket (which holds 300 of a budget of 400), up to its confirmation's Continue. */
+    private fun withdrawFromTheBudgetPocket(amount: String): NavHostFragment {
         val (host, overview) = openOverview(withPocket = true)
         linkABank()
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
@@ -376,15 +378,50 @@ class BudgetControlTest {
         settleUntil { (shown() as? BudgetControlWithdrawIntroFragment)?.view != null }
         click(R.id.pmb_yes)
         settleUntil { shown() is WithdrawAccountFragment && shown()!!.requireView().findViewById<TextView>(R.id.tv_linkedaccount_amount_info_caption).text.isNotEmpty() }
-        shown()!!.requireView().findViewById<EditText>(R.id.tie_amount_text_input_layout).setText("60")
+        shown()!!.requireView().findViewById<EditText>(R.id.tie_amount_text_input_layout).setText(amount)
         click(R.id.mb_continue)
         settleUntil { (shown() as? BudgetControlWithdrawConfirmationFragment)?.view != null }
         click(R.id.mb_continue)
+        return host
+    }
+
+    @Test
+    fun moneyWithdrawnFromTheBudgetPocketLeavesItAndItsAllowancesLower() {
+        val host = withdrawFromTheBudgetPocket("60")
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        fun click(id: Int) = shown()!!.requireView().findViewById<View>(id).performClick()
         settleUntil { (shown() as? BudgetControlWithdrawRecalculationFragment)?.view != null }
         click(R.id.mb_confirm_deposit)
         settleUntil { shown() is BudgetControlWithdrawSuccessFragment }
         assertTrue(http("GET", "/v1/budget_control/pocket").contains("\"available_balance\":{\"amount\":\"240.00\""))
         assertTrue(http("GET", "/v1/budget_control/overview").contains("\"total_amount\":{\"amount\":\"340.00\""))
+    }
+
+    @Test
+    fun withdrawingAllTheBudgetPocketIsTooLowForTheBudgetWhichIsPausedAndWithdrawnInstead() {
+        val host = withdrawFromTheBudgetPocket("300")
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        // Too low: the pocket's balance is shown and nothing is withdrawn until the pause is confirmed.
+        settleUntil { (shown() as? BudgetControlWithdrawTooLowFragment)?.view?.findViewById<TextView>(R.id.etv_pocket_balance_value)?.text?.isNotEmpty() == true }
+        assertEquals("£300.00", shown()!!.text(R.id.etv_pocket_balance_value))
+        assertTrue(http("GET", "/v1/budget_control/pocket").contains("\"available_balance\":{\"amount\":\"300.00\""))
+        shown()!!.requireView().findViewById<View>(R.id.mb_confirm_deposit).performClick()
+        settleUntil { shown() is BudgetControlWithdrawSuccessFragment }
+        assertTrue(http("GET", "/v1/budget_control/status").contains("\"status\":\"paused\""))
+        assertTrue(http("GET", "/v1/budget_control/pocket").contains("\"available_balance\":{\"amount\":\"0.00\""))
+    }
+
+    @Test
+    fun aBudgetOfNothingIsTooLow() {
+        val host = openYourRegulars()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { (shown() as? BudgetControlOtherExpensesFragment)?.view != null }
+        shown()!!.requireView().findViewById<EditText>(R.id.et_one_off_amount).setText("0")
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { (shown() as? BudgetControlErrorStatesFragment)?.view?.findViewById<TextView>(R.id.tv_error_title)?.text?.isNotEmpty() == true }
+        assertEquals("Your budget is too low", shown()!!.text(R.id.tv_error_title))
+        assertTrue(http("GET", "/v1/budget_control/status").contains("\"status\":\"setup_time\""))
     }
 
     @Test
