@@ -29,6 +29,8 @@ import com.renterio.app.features.switching.view.views.fragments.loan.LoanAddress
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanEmployerFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanEmploymentIndustryFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanEmploymentStatusFragment
+import com.renterio.app.features.switching.view.views.fragments.loan.LoanNoResultsFragment
+import com.renterio.app.features.switching.view.views.fragments.loan.LoanPreferencesFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanPreviousAddressFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanQuoteDetailsFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanQuoteDetailsFragmentArgs
@@ -64,8 +66,8 @@ class LoanRequestTest {
     // A screen shown, once its view model has read the answer kept so far (which it shows).
     private fun shownAndRead(screen: Class<*>) = settleUntil { screen.isInstance(shown()) }.also { Thread.sleep(300); settleUntil { true } }
 
-    /** The loan asked for from the home page's loans recommendation, on to about you with its answers and the years at the address' [yearsRow] picked. */
-    private fun openAboutYou(yearsRow: Int) {
+    /** The loan of [amount] asked for from the home page's loans recommendation, on to about you with its answers and the years at the address' [yearsRow] picked. */
+    private fun openAboutYou(yearsRow: Int, amount: String = "5000") {
         val (activity, navHost) = startSignedIn()
         host = navHost
         // The home page's loans recommendation (HomeFragment.navigateToLoans).
@@ -75,7 +77,7 @@ class LoanRequestTest {
             .createTaskStackBuilder().intents.last())
         settleUntil { shown() is LoanRequestDetailsFragment }
         model(LoanRequestDetailsViewModel::class.java).run {
-            onLoanAmountChange("5000")
+            onLoanAmountChange(amount)
             onLoanTermSelected(LoanTerm.THREE_YEARS)
             onLoanPurposeChange(LoanPurpose.HOME_IMPROVEMENTS)
         }
@@ -96,9 +98,8 @@ class LoanRequestTest {
         view(R.id.mb_done).performClick()
     }
 
-    @Test
-    fun theLoanAskedForIsOfferedByTheLendersForTheIncomeAndAnOfferTaken() {
-        openAboutYou(R.id.pmr_three_years_or_more)
+    /** About you (three years or more at the address) done, then an income of 42000 and its employment, and the loan requested. */
+    private fun requestTheLoan() {
         settleUntil { shown() is LoanRequestAboutYouFragment && model(LoanRequestAboutYouViewModel::class.java).state.value?.yearsAtAddress == YearsAtAddress.THREE_OR_MORE }
         view(R.id.mb_continue).performClick()
 
@@ -119,9 +120,16 @@ class LoanRequestTest {
         view(R.id.mb_done).performClick()
         settleUntil { shown() is LoanRequestYourIncomeFragment && model(LoanRequestYourIncomeViewModel::class.java).state.value?.employerName == "Example Works" }
         view(R.id.mb_done).performClick()
+    }
+
+    private fun offers() = (shown() as? LoanResultsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_loan_results)
+
+    @Test
+    fun theLoanAskedForIsOfferedByTheLendersForTheIncomeAndAnOfferTaken() {
+        openAboutYou(R.id.pmr_three_years_or_more)
+        requestTheLoan()
 
         // The offers: each lender that lends 5000 over 36 months to an income of 42000, at its own APR.
-        fun offers() = (shown() as? LoanResultsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_loan_results)
         settleUntil { (offers()?.childCount ?: 0) == 2 }
         val monthly = offers()!!.texts().map { it.text.toString() }
         assertTrue(monthly.toString(), monthly.containsAll(listOf("£154.16", "£168.23")))
@@ -132,6 +140,21 @@ class LoanRequestTest {
         view(R.id.mb_continue).performClick()
         settleUntil { http("GET", "/v1/switches").contains("\"quote_id\":\"${quote.id}\"") }
         assertTrue(http("GET", "/v1/switches").contains("\"quote_id\":\"${quote.id}\""))
+    }
+
+    @Test
+    fun aLoanTheLendersDoNotOfferForTheIncomeShowsNoResultsAndASmallerOneFromItsPreferencesIsOffered() {
+        // No lender lends 30000 to an income of 42000.
+        openAboutYou(R.id.pmr_three_years_or_more, amount = "30000")
+        requestTheLoan()
+        settleUntil { shown() is LoanNoResultsFragment }
+        view(R.id.pmb_change_your_preferences).performClick()
+        // The preferences show the loan asked for; with a smaller amount, the lenders offer it.
+        settleUntil { shown() is LoanPreferencesFragment && (view(R.id.et_preferences_amount) as EditText).text.toString() == "30000.0" }
+        (view(R.id.et_preferences_amount) as EditText).setText("5000")
+        view(R.id.mb_done).performClick()
+        settleUntil { (offers()?.childCount ?: 0) == 2 }
+        assertTrue(offers()!!.texts().map { it.text.toString() }.containsAll(listOf("£154.16", "£168.23")))
     }
 
     @Test
