@@ -216,6 +216,6 @@ class BudgetControlDepositInterstitialFragment :
     private fun navigateToHomeScreen() {
         // Pops back to the home screen and keeps homeFragment itself on the stack, because
         // inclusive is false.
-        findNavController().popBackStack(R.id.homeFragment, false)
+        findNavController().popBackStack(R.id.newHomeFragment, false)
     }
 }

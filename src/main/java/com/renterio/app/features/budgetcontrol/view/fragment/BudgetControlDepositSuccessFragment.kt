@@ -56,7 +56,7 @@ class BudgetControlDepositSuccessFragment : BaseFragment(R.layout.fragment_budge
     private fun navigateToHomeScreen() {
         // With inclusive false, homeFragment stays and everything above it is popped. If
         // homeFragment is not on the back stack, nothing is popped.
-        findNavController().popBackStack(R.id.homeFragment, false)
+        findNavController().popBackStack(R.id.newHomeFragment, false)
     }
 
     private fun navigateToBudgetControlOverView() {

@@ -89,8 +89,8 @@ class BudgetControlErrorStatesFragment :
     }
 
     private fun navigateToHomeScreen() {
-        // With inclusive false, homeFragment stays and every destination above it, this screen
-        // included, is removed. If homeFragment is not on the back stack, nothing is popped.
-        findNavController().popBackStack(R.id.homeFragment, false)
+        // With inclusive false, home stays and every destination above it, this screen
+        // included, is removed. If home is not on the back stack, nothing is popped.
+        findNavController().popBackStack(R.id.newHomeFragment, false)
     }
 }

@@ -137,7 +137,7 @@ class BudgetControlOverviewFragment :
     private fun navigateBack() {
         // Pops every destination above homeFragment and keeps homeFragment itself, so going back
         // from here returns to home even if other screens were opened in between.
-        findNavController().popBackStack(R.id.homeFragment, false)
+        findNavController().popBackStack(R.id.newHomeFragment, false)
     }
 
     private fun navigateToBudgetControlSettings() {

@@ -80,6 +80,6 @@ class BudgetControlPauseSuccessFragment :
     private fun navigateToHomeScreen() {
         // Pops everything above the home destination but keeps home itself; if home is not on the
         // back stack nothing is popped.
-        findNavController().popBackStack(R.id.homeFragment, false)
+        findNavController().popBackStack(R.id.newHomeFragment, false)
     }
 }

@@ -193,7 +193,7 @@ class BudgetControlPocketConfirmationFragment : BaseFragment(R.layout.fragment_b
         // Pops back to home and keeps home itself, since inclusive is false. If home is not on the
         // back stack, nothing is popped.
         findNavController().popBackStack(
-            R.id.homeFragment,
+            R.id.newHomeFragment,
             false
         )
     }

@@ -261,7 +261,7 @@ class BudgetControlYourIncomeFragment :
         // When skipping, every screen above homeFragment is popped and homeFragment stays.
         // Otherwise only this screen is popped.
         if (isSkipSalaryConditionsAndConfirm) {
-            findNavController().popBackStack(R.id.homeFragment, false)
+            findNavController().popBackStack(R.id.newHomeFragment, false)
         } else {
             findNavController().popBackStack()
         }

@@ -43,7 +43,7 @@ class LinkedAccountReAuthenticationFragment : BaseFragment(R.layout.fragment_res
             is LinkedAccountReAuthenticationActions.OpenConsentFlow -> goToInstitutionOAuthScreen(action.institution)
             // Pops every destination above homeFragment but keeps home itself, since inclusive is
             // false.
-            LinkedAccountReAuthenticationActions.GoBack -> findNavController().popBackStack(R.id.homeFragment, false)
+            LinkedAccountReAuthenticationActions.GoBack -> findNavController().popBackStack(R.id.newHomeFragment, false)
             is LinkedAccountReAuthenticationActions.OpenExternalURL -> openExternalUrl(action.url)
         }
     }

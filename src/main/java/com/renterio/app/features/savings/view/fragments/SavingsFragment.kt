@@ -717,7 +717,7 @@ class SavingsFragment : BaseFragment(R.layout.fragment_savings) {
         // With instantHome, everything above homeFragment is popped and homeFragment itself is
         // kept (inclusive is false). Otherwise only this screen is popped.
         if (args.instantHome) {
-            findNavController(this).popBackStack(R.id.homeFragment, false)
+            findNavController(this).popBackStack(R.id.newHomeFragment, false)
         } else findNavController(this).popBackStack()
     }
 }
