@@ -12,6 +12,9 @@ import com.renterio.app.features.banks.view.fragments.FundingSourceSuccessFragme
 import com.renterio.app.features.banks.view.fragments.InstitutionListFragment
 import com.renterio.app.features.linkedaccount.view.fragments.FundingSourceNotSupportedFragment
 import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
+import com.renterio.app.features.linkedaccount.view.fragments.ReinstateDirectDebitFragment
+import com.renterio.app.features.linkedaccount.view.fragments.UnlinkAccountFragment
+import com.renterio.app.features.linkedaccount.view.fragments.UnlinkSuccessFragment
 import com.renterio.app.features.linkedaccount.view.fragments.SwitchMainAccountFragment
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeNodes
@@ -206,5 +209,48 @@ class LinkedAccountTest {
         fun primary(bank: String) = Regex("\"name\":\"$bank\"[^}]*\\},\"is_primary\":true").containsMatchIn(http("GET", "/v2/links"))
         settleUntil { primary("oakridge") }
         assertTrue(primary("oakridge") && !primary("northfield"))
+    }
+
+    @Test
+    fun anAccountThatDoesNotFundIsUnlinkedFromItsPageAndLeavesTheBanksAccounts() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        linkABank("northfield")
+        val card = Regex("\"name\":\"northfield\"[\\s\\S]*?\"id\":\"(acc-\\d+)\",\"is_primary\":false,\"account_number\":\"98765432\"").find(http("GET", "/v2/links"))!!.groupValues[1]
+
+        host.navController.navigate(linkedAccountLink(card))
+        settleUntil { shown().linkedAccountShown() }
+        shown()!!.view!!.findViewById<View>(R.id.pmb_unlink_button).performClick()
+        settleUntil { shown() is UnlinkAccountFragment }
+        shown()!!.view!!.findViewById<View>(R.id.pmb_continue).performClick()
+
+        // The success screen names the bank; the card is gone and the current account stays linked.
+        fun subtitle() = (shown() as? UnlinkSuccessFragment)?.view?.findViewById<TextView>(R.id.tv_boom_subtitle)?.text?.toString().orEmpty()
+        settleUntil { subtitle().isNotEmpty() }
+        assertTrue(subtitle(), subtitle().contains("Northfield Building Society"))
+        val links = http("GET", "/v2/links")
+        assertTrue(links, !links.contains("\"id\":\"$card\"") && links.contains("\"id\":\"${linkOf("northfield").second}\""))
+    }
+
+    @Test
+    fun aFailedDirectDebitIsReinstatedFromTheMainAccountsPage() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { host.navController.currentDestination != null }
+        linkABank("northfield")
+        // The bank stopped the direct debit of the account that funds the user's account.
+        http("PUT", "/_stub/funding_source/direct_debit", "{\"status\":\"errored\"}")
+
+        host.navController.navigate(linkedAccountLink(linkOf("northfield").second))
+        fun reinstate() = shown()?.view?.findViewById<TextView>(R.id.pmb_relink_button)
+        settleUntil { shown().linkedAccountShown() && reinstate()?.visibility == View.VISIBLE }
+        assertEquals("Reinstate direct debit", reinstate()!!.text.toString())
+        reinstate()!!.performClick()
+        fun subtitle() = (shown() as? ReinstateDirectDebitFragment)?.view?.findViewById<TextView>(R.id.etv_subtitle)?.text?.toString().orEmpty()
+        settleUntil { subtitle().contains("Northfield Building Society") }
+        shown()!!.view!!.findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { http("GET", "/v2/links").contains("\"funding_source_status\":\"active\"") }
+        assertTrue(http("GET", "/v2/links").contains("\"funding_source_status\":\"active\""))
     }
 }

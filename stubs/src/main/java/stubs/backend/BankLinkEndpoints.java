@@ -12,7 +12,8 @@ import java.util.Map;
  * /v1/consent/{session}/verify, /v1/consent/latest), the links of
  * com.renterio.app.features.banks.service.LinksApi (/v2/links) and the funding source choice of
  * com.renterio.app.features.linkedaccount.service.FundingSourceApi (PUT /v1/funding_source) and the unlinking
- * of an account (ExternalAccountsApi, POST /v1/external_accounts/{id}/unlink), and the linked accounts'
+ * of an account (ExternalAccountsApi, POST /v1/external_accounts/{id}/unlink), the reinstating of the funding
+ * source's direct debit (ReinstateMandateApi, POST /v1/mandates/reinstate), and the linked accounts'
  * transactions (TransactionsApi and ExternalTransactionsApi, GET /v2/external_transactions), and a consent's
  * strong customer authentication (BankConsentApi, PUT /oauth/{provider}/sca).
  *
@@ -322,6 +323,28 @@ final class BankLinkEndpoints {
             }
         });
 
+        // Reinstating the funding source's direct debit (ReinstateMandateApi): the account that funds the
+        // user's account has an active direct debit again.
+        backend.route("POST", "/v1/mandates/reinstate", request -> {
+            synchronized (banks) {
+                Map<String, Object> account = banks.fundingAccount();
+                if (account == null) return PocketsEndpoints.notFound("funding source");
+                account.put("funding_source_status", "active");
+                return StubBackend.Response.ok(Map.of());
+            }
+        });
+
+        // For tests only: the bank stops (or restarts) the funding source's direct debit; body {"status": "errored"}.
+        backend.route("PUT", "/_stub/funding_source/direct_debit", request -> {
+            Object status = object(request.body).get("status");
+            synchronized (banks) {
+                Map<String, Object> account = banks.fundingAccount();
+                if (account == null || status == null) return PocketsEndpoints.notFound("funding source");
+                account.put("funding_source_status", String.valueOf(status));
+                return StubBackend.Response.ok(new LinkedHashMap<>(account));
+            }
+        });
+
         // The linked accounts' transactions, newest first, paged by limit and offset; external_account_ids
         // (comma-separated) keeps those of the accounts named, else every linked account's.
         backend.route("GET", "/v2/external_transactions", request -> {
@@ -402,6 +425,17 @@ final class BankLinkEndpoints {
         link.put("needs_ob_upgrade", false);
         link.put("ask_for_consent", false);
         latestConsent = name;
+    }
+
+    /** The linked bank's account that funds the user's account (the primary one), or null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> fundingAccount() {
+        for (Map<String, Object> link : links.values()) {
+            for (Object item : (List<?>) link.get("external_accounts")) {
+                if (Boolean.TRUE.equals(((Map<?, ?>) item).get("is_primary"))) return (Map<String, Object>) item;
+            }
+        }
+        return null;
     }
 
     /** A movement on the funding source, when it is a linked bank's account: that account's transaction. */
