@@ -14,11 +14,14 @@ import com.renterio.app.features.brain.view.fragment.AutomaticFragment
 import com.renterio.app.features.brain.view.fragment.BrainFragment
 import com.renterio.app.features.brain.view.fragment.FtwChallengeFragment
 import com.renterio.app.features.brain.view.fragment.OverdraftFragment
+import com.renterio.app.features.brain.view.fragment.PayDayChooseDayFragment
+import com.renterio.app.features.brain.view.fragment.PayDayChooseMonthDayFragment
 import com.renterio.app.features.brain.view.fragment.PayDayConfirmationFragment
 import com.renterio.app.features.brain.view.fragment.PayDayEnterOwnAmountFragment
 import com.renterio.app.features.brain.view.fragment.PayDayMainFragment
 import com.renterio.app.features.brain.view.fragment.PayDaySetupFragment
 import com.renterio.app.features.brain.view.fragment.PayDaysChooseAmountFragment
+import com.renterio.app.features.brain.view.fragment.PayDaysChooseSpecificFragment
 import com.renterio.app.features.brain.view.fragment.SplitterFragment
 import com.renterio.app.features.brain.view.models.AutomaticSavingRuleState
 import com.renterio.app.features.brain.view.models.FtwChallengeActionView
@@ -44,6 +47,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -200,5 +204,68 @@ class BrainSavingRulesTest {
         fun weeks() = (shown() as? FtwChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rv_ftw_calendar)?.adapter?.itemCount ?: 0
         settleUntil { weeks() > 52 }
         assertTrue(weeks() > 52)
+    }
+
+    /** This list's rows, laid out. */
+    private fun RecyclerView.laidOutRows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 4000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /** From the set-up with its day chosen: the saving offered, confirmed; gives the pay day rule as the backend keeps it. */
+    private fun confirmTheOfferedSaving(shown: () -> Fragment?, payDay: () -> PayDayMainViewModel?): String {
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { (shown() as? PayDaysChooseAmountFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmr_second_element).performClick()
+        shown()!!.requireView().findViewById<View>(R.id.pmb_setup_paydays).performClick()
+        settleUntil { (shown() as? PayDayConfirmationFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_confirm).performClick()
+        settleUntil { payDay()?.payDaysSavingRuleLiveData?.value?.amountToSave?.amount == 50.0 }
+        return Regex("\\{[^{}]*\"type\":\"pay_day\"[^{}]*(\\{[^{}]*\\}[^{}]*)?\\}").find(http("GET", "/v1/saving_rules"))!!.value
+    }
+
+    @Test
+    fun aPayDayOnTheDayOfTheMonthPickedIsKept() {
+        val (shown, payDay) = openPayDaySetup()
+        shown()!!.requireView().findViewById<EditText>(R.id.tie_paydays_text_input_edit_text).setText("2000")
+        shown()!!.requireView().findViewById<View>(R.id.pmr_choose_day).performClick()
+        settleUntil { (shown() as? PayDayChooseMonthDayFragment)?.view != null }
+        fun days() = shown()?.childFragmentManager?.fragments?.firstOrNull { it is PayDaysChooseSpecificFragment }?.view
+        settleUntil { days() != null }
+        val grid = days()!!.findViewById<RecyclerView>(R.id.rv_choose_specific_day)
+        grid.laidOutRows()[14].findViewById<View>(R.id.peiv_day).performClick()
+        days()!!.findViewById<View>(R.id.pmb_done).performClick()
+        settleUntil { (shown() as? PayDaySetupFragment)?.view != null }
+
+        val rule = confirmTheOfferedSaving(shown, payDay)
+        assertTrue(rule, rule.contains("\"frequency\":\"monthly\"") && rule.contains("\"month_day\":15"))
+    }
+
+    @Test
+    fun aWeeklyPayDayNeedsItsDayAndTheDayPickedIsKept() {
+        val (shown, payDay) = openPayDaySetup()
+        shown()!!.requireView().findViewById<EditText>(R.id.tie_paydays_text_input_edit_text).setText("2000")
+        shown()!!.requireView().findViewById<View>(R.id.pmr_how_often).performClick()
+        settleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_bottom_sheet_list) != null }
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_bottom_sheet_list).laidOutRows()[0].findViewById<View>(R.id.pmr_row).performClick()
+        settleUntil { shown()!!.requireView().texts().any { it.text.toString() == "Weekly" } }
+
+        // Weekly without a day goes no further.
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        fun effect() = (shown() as? PayDaySetupFragment)?.let { ViewModelProvider(it)[PayDaySetupViewModel::class.java].payDaySetupViewEffect.value }
+        settleUntil { effect() == PayDaySetupViewEffect.PleaseSetAPayDay }
+        assertEquals(PayDaySetupViewEffect.PleaseSetAPayDay, effect())
+
+        shown()!!.requireView().findViewById<View>(R.id.pmr_choose_day).performClick()
+        settleUntil { (shown() as? PayDayChooseDayFragment)?.view != null }
+        val days = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_choose_day).laidOutRows()
+        // Monday to Friday: Friday is the last.
+        days[4].findViewById<View>(R.id.pmr_row).performClick()
+        shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
+        settleUntil { (shown() as? PayDaySetupFragment)?.view != null }
+
+        val rule = confirmTheOfferedSaving(shown, payDay)
+        assertTrue(rule, rule.contains("\"frequency\":\"weekly\"") && rule.contains("\"week_day\":4"))
     }
 }
