@@ -153,4 +153,35 @@ class IntroSignUpTest {
         assertEquals(R.id.webviewFragment, nav.currentDestination?.id)
         assertEquals(TermsUrl.getTermsUrlFromCountryCode(country.orEmpty()).url, page())
     }
+
+    @Test
+    fun anEmailThatDidNotArriveIsAskedForAgainAtTheSameAddressAndItsNewLinkSignsUp() {
+        val backend = StubBackend.start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        settleUntil { nav.currentDestination?.id == R.id.introFragment }
+        activity.findViewById<View>(R.id.mb_signup).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.authorizeEmailFragment }
+        activity.findViewById<EditText>(R.id.et_email).setText("late.mail@example.com")
+        activity.findViewById<View>(R.id.mb_signup).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.checkEmailFragment }
+        val first = backend.onboarding.lastMagicLink
+
+        // Mail not received names the address; sending another goes back to the e-mail, filled in.
+        activity.findViewById<View>(R.id.mb_not_email).performClick()
+        settleUntil { activity.findViewById<TextView>(R.id.tv_sent_to_email)?.text?.isNotEmpty() == true }
+        assertEquals("late.mail@example.com", activity.findViewById<TextView>(R.id.tv_sent_to_email).text.toString())
+        activity.findViewById<View>(R.id.mb_send_another_email).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.authorizeEmailFragment && activity.findViewById<EditText>(R.id.et_email)?.text?.isNotEmpty() == true }
+        assertEquals("late.mail@example.com", activity.findViewById<EditText>(R.id.et_email).text.toString())
+        activity.findViewById<View>(R.id.mb_signup).performClick()
+        settleUntil { nav.currentDestination?.id == R.id.checkEmailFragment && backend.onboarding.lastMagicLink != first }
+
+        // The backend sent a new link, which signs the new user up.
+        assertTrue(backend.onboarding.lastMagicLink != first)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(backend.onboarding.lastMagicLink)))
+        settleUntil { nav.currentDestination?.id == R.id.signupDetailsFragment }
+        assertEquals(R.id.signupDetailsFragment, nav.currentDestination?.id)
+    }
 }
