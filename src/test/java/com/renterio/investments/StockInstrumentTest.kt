@@ -1,6 +1,9 @@
 package com.renterio.investments
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.renterio.app.EndInfiniteAnimations
@@ -33,6 +36,10 @@ import com.renterio.investments.pricealerts.alerts.ui.fragment.SymbolPriceAlerts
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentActivityFragment
 import com.renterio.investments.stocks.dividenddetails.ui.fragment.StockDividendDetailsFragment
 import com.renterio.nationalities.ui.NationalitiesFragment
+import com.ixsafen.android.sdk.capture.IxsafenFactory
+import com.renterio.compliance.domain.models.KycFeatureStatus
+import com.renterio.compliance.ui.verification.VerifyYourAccountFragment
+import org.robolectric.Shadows.shadowOf
 import deeplink.StockInstrumentDeepLink
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -275,9 +282,21 @@ class StockInstrumentTest {
         accept(R.id.pmr_w_8_ben_agreement)
         settleUntil { legal.findViewById<View>(R.id.pmb_done).isEnabled }
         assertTrue(legal.findViewById<View>(R.id.pmb_done).isEnabled)
-        // The identity documents sent to the checks' provider, which the backend passes.
-        http("POST", "/v1/kyc/feature/stocks/checks", """{"checks":[{"type":"identity_verification","provider":"ixsafen","data":{"id":"doc-1","type":"document_validity"}}]}""")
         legal.findViewById<View>(R.id.pmb_done).performClick()
+        // The KYC step: the stocks' checks need the user, who captures the identity document and the face video and sends them.
+        settleUntil { (shown() as? VerifyYourAccountFragment)?.binding?.pmrIdVideo?.visibility == View.VISIBLE }
+        val verify = shown() as VerifyYourAccountFragment
+        listOf(verify.binding.pmrId to (IxsafenFactory.EXTRA_DOCUMENT_FRONT to "doc-1"), verify.binding.pmrIdVideo to (IxsafenFactory.EXTRA_FACE to "face-1"))
+            .forEach { (row, captured) ->
+                row.performClick()
+                val capture = shadowOf(activity).nextStartedActivityForResult
+                verify.onActivityResult(capture.requestCode, Activity.RESULT_OK, Intent().putExtra(captured.first, captured.second))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        settleUntil { verify.binding.pmbUpload.visibility == View.VISIBLE }
+        verify.binding.pmbUpload.performClick()
+        settleUntil { verify.viewModel.kycResponse.status == KycFeatureStatus.PENDING }
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         // The checks hand back verified, and the completed onboarding shows the investor card.
         settleUntil { shown() is SuccessFragment && shownTexts().contains("Apple Inc.") }
         val answers = onboardingAnswers()

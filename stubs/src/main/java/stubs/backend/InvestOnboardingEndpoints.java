@@ -192,6 +192,11 @@ final class InvestOnboardingEndpoints {
         }
         Map<?, ?> details = body.get("details") instanceof Map ? (Map<?, ?>) body.get("details") : Map.of();
         String problem = problem(label, details);
+        // The stocks' KYC step is passed once the user's identity checks for stocks are verified.
+        Map<String, Object> kyc = backend.home.featureStatuses.get("stocks");
+        if ("kyc_verification".equals(label) && "stock".equals(onboarding.accountType) && (kyc == null || !"verified".equals(kyc.get("status")))) {
+            problem = "The identity checks for stocks are not verified";
+        }
         if (problem != null) return error(422, "invalid_details", problem);
         onboarding.answers.put(label, details);
         onboarding.steps.remove(0);
