@@ -22,11 +22,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import app.biometric.BiometricKeyManager
 import app.onboarding.auth.SmsOtpAuthorizer
 import app.onboarding.auth.TokenIssuer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -66,6 +68,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.StubBackend
+import stubs.device.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -144,6 +147,20 @@ fun stopApp() {
 /** The text views under this view, in layout order. */
 fun View.texts(): List<TextView> =
     if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
+
+/** This list's rows, laid out on a phone-sized screen. */
+fun RecyclerView.laidOutRows(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, 4000)
+    return (0 until childCount).map { getChildAt(it) }
+}
+
+/** Biometric unlock turned on, as the splash's offer does: a key in the device's key store, and the setting. */
+fun turnOnBiometricUnlock() {
+    AndroidKeyStoreStandIn.install()
+    BiometricKeyManager.createKey()
+    GlobalContext.get().get<SharedPrefsRepository>().setBoolean("fingerprint_unlock", true)
+}
 
 /** Sends [body] (JSON) with [method] to the stub backend's [path]; gives its answer. */
 fun http(method: String, path: String, body: String? = null): String =

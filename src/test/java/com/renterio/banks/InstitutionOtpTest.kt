@@ -17,6 +17,7 @@ import com.renterio.app.features.banks.view.fragments.FundingSourceReauthFragmen
 import com.renterio.app.features.banks.view.fragments.InstitutionConnectingFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.http
+import com.renterio.app.laidOutRows
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -50,10 +51,7 @@ class InstitutionOtpTest {
         host.navController.navigate(Uri.parse("appscheme://app.example/_app/internal-links/institutions?includeAll=false&forFs=true&origin=test"))
         fun banks() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)
         settleUntil { (banks()?.adapter?.itemCount ?: 0) > 0 }
-        banks()!!.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            layout(0, 0, 1080, 4000)
-        }.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        banks()!!.laidOutRows()
             .first { it.findViewById<TextView>(R.id.tv_bank_title)?.text == "Northfield Building Society" }.performClick()
         settleUntil { shown() is ConsentFlowFragment }
         shown()!!.view!!.findViewById<View>(R.id.mb_continue).performClick()

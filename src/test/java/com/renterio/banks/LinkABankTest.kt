@@ -21,6 +21,7 @@ import com.renterio.app.features.banks.view.fragments.LinkingSuccessFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.linkedaccount.view.fragments.LinkedAccountFragment
 import com.renterio.app.http
+import com.renterio.app.laidOutRows
 import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -46,12 +47,6 @@ class LinkABankTest {
 
     @After
     fun tearDown() = stopApp()
-
-    private fun RecyclerView.laidOutRows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { getChildAt(it) }
-    }
 
     private fun View.editTexts(): List<EditText> =
         if (this is EditText) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).editTexts() } }.orEmpty()

@@ -20,6 +20,7 @@ import com.renterio.app.clickComposeText
 import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
+import com.renterio.app.laidOutRows
 import com.renterio.app.linkABank
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
@@ -155,10 +156,7 @@ class LinkedAccountTest {
         host.navController.navigate(linkedAccountLink(linkOf("northfield").second))
         fun transactions() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_transactions)
         settleUntil { shown().linkedAccountShown() && (transactions()?.adapter?.itemCount ?: 0) >= 2 }
-        val list = transactions()!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
-        val first = list.getChildAt(1).texts().map { it.text.toString() }
+        val first = transactions()!!.laidOutRows()[1].texts().map { it.text.toString() }
         assertTrue(first.toString(), "Deposit" in first && first.any { it.contains("17.23") })
 
         // The bank's credit card paid nothing: its page shows no transactions.

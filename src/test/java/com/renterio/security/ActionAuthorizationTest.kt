@@ -5,13 +5,13 @@ import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.biometric.BiometricKeyManager
 import app.onboarding.auth.SmsOtpAuthorizer
 import app.onboarding.auth.TokenIssuer
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
+import com.renterio.app.turnOnBiometricUnlock
 import com.renterio.core.Either
 import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.security.ui.ActionAuthorizationFragment
@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.backend.StubBackend
-import stubs.device.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class ActionAuthorizationTest {
@@ -95,10 +94,8 @@ class ActionAuthorizationTest {
     @Test
     fun withBiometricsOnTheProtectedActionGoesOnOnlyWhenTheDevicesPromptPasses() {
         val (_, host, results) = startWithPin()
-        // The user turns biometric unlock on (as the splash's offer does): a key in the device's key store, and the setting.
-        AndroidKeyStoreStandIn.install()
-        BiometricKeyManager.createKey()
-        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("fingerprint_unlock", true)
+        // The user turns biometric unlock on.
+        turnOnBiometricUnlock()
 
         // The user's finger passes the system prompt: the action goes on.
         host.openScreen()

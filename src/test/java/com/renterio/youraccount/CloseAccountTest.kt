@@ -14,6 +14,7 @@ import com.renterio.app.R
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
 import com.renterio.app.features.youraccount.view.viewmodels.CancellationSurveyUserFeedbackViewModel
 import com.renterio.app.http
+import com.renterio.app.laidOutRows
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -96,10 +97,7 @@ class CloseAccountTest {
     /** The survey's first question chosen, and its Continue. */
     private fun NavHostFragment.chooseAReasonAndContinue() {
         val survey = childFragmentManager.primaryNavigationFragment!!
-        val questions = survey.requireView().findViewById<RecyclerView>(R.id.rv_questions)
-        questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        questions.layout(0, 0, 1080, 4000)
-        questions.getChildAt(0).findViewById<View>(R.id.rb_menu).performClick()
+        survey.requireView().findViewById<RecyclerView>(R.id.rv_questions).laidOutRows()[0].findViewById<View>(R.id.rb_menu).performClick()
         settleUntil { ViewModelProvider(survey)[CancellationSurveyUserFeedbackViewModel::class.java].selectedQuestionLiveData.value != null }
         survey.requireView().findViewById<View>(R.id.pmb_continue).performClick()
     }

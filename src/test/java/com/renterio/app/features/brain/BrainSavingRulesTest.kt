@@ -36,6 +36,7 @@ import com.renterio.app.features.subscription.view.fragments.SubscriptionsOption
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragmentArgs
 import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
 import com.renterio.app.http
+import com.renterio.app.laidOutRows
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -204,13 +205,6 @@ class BrainSavingRulesTest {
         fun weeks() = (shown() as? FtwChallengeFragment)?.view?.findViewById<RecyclerView>(R.id.rv_ftw_calendar)?.adapter?.itemCount ?: 0
         settleUntil { weeks() > 52 }
         assertTrue(weeks() > 52)
-    }
-
-    /** This list's rows, laid out. */
-    private fun RecyclerView.laidOutRows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { getChildAt(it) }
     }
 
     /** From the set-up with its day chosen: the saving offered, confirmed; gives the pay day rule as the backend keeps it. */

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.biometric.BiometricKeyManager
 import com.renterio.app.R
 import com.renterio.app.USER_PIN
 import com.renterio.app.features.home.view.model.DeepLinkActions
@@ -15,6 +14,7 @@ import com.renterio.app.features.home.view.model.deepLinkNavigate
 import com.renterio.app.settleUntil
 import com.renterio.app.signIn
 import com.renterio.app.stopApp
+import com.renterio.app.turnOnBiometricUnlock
 import com.renterio.app.typePin
 import com.renterio.home.ui.home.HomeFragment
 import com.renterio.sharedprefs.SharedPrefsRepository
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.backend.StubBackend
-import stubs.device.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
@@ -86,10 +85,7 @@ class SplashTest {
     @Test
     fun aSignedInUserWithBiometricUnlockOnUnlocksByFingerprint() {
         signIn()
-        // Biometric unlock on, as the splash's offer turns it on: a key in the device's key store, and the setting.
-        AndroidKeyStoreStandIn.install()
-        BiometricKeyManager.createKey()
-        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("fingerprint_unlock", true)
+        turnOnBiometricUnlock()
         val splash = startAtTheSplash()
 
         // The system prompt opens by itself; the user's finger passes it and the home screen is started.
