@@ -10,11 +10,13 @@ import com.renterio.analytics.events.EventParameter
 class BriteRenOnboardingAnalytics {
 
     enum class Event(override val eventValue: String) : AnalyticsEvents {
-        CASH_ISA_ONBOARDING("cash_isa_onboarding")
+        CASH_ISA_ONBOARDING("cash_isa_onboarding"),
+        CASH_ISA_ONBOARDING_SUCCESS("cash_isa_onboarding_success")
     }
 
     enum class Page(override val value: String) : EventParameter {
-        ABOUT_YOU("about_you");
+        ABOUT_YOU("about_you"),
+        SUCCESS("success");
 
         override val key: String
             get() = "page_name"

@@ -16,6 +16,6 @@ class CompletedViewModelFactory : Function2<Scope, ParametersHolder, ViewModel> 
         it: ParametersHolder,
     ): ViewModel =
         CompletedViewModel(
-            analyticsManager = scope.get<AnalyticsTracker>(),
+            analyticsUseCase = scope.get<AnalyticsTracker>(),
         )
 }

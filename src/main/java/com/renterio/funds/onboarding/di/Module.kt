@@ -16,6 +16,7 @@ import com.renterio.funds.onboarding.domain.model.step.FundsLegalStuffStep
 import com.renterio.funds.onboarding.domain.model.step.FundsUpsellStep
 import com.renterio.funds.onboarding.ui.upsell.UpsellViewModel
 import com.renterio.funds.onboarding.ui.success.SuccessViewModel
+import com.renterio.funds.onboarding.ui.completed.CompletedViewModel
 import app.navigation.api.SubscriptionStatusStore
 import app.subscription.upsell.NullableUpsellDeepLink
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
@@ -67,6 +68,8 @@ val modules =
         }
         // The subscription's upsell that the upsell step (and a fund's page) opens for its source.
         factory<SubscriptionStatusStore> { (source: SubscriptionUpsellSource) -> NullableUpsellDeepLink(source) }
+        // The cash ISA onboarding's completed step (the intermediate screen's Completed of a cash ISA).
+        viewModel<CompletedViewModel> { params -> CompletedViewModelFactory()(this, params) as CompletedViewModel }
         // The onboarding's success, for the fund that it was for.
         viewModel { (productId: String) -> SuccessViewModel(productId, get(), get(), get()) }
         // The portfolio's confirmation: the account type and product from its arguments, the

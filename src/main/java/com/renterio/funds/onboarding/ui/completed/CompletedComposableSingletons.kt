@@ -78,7 +78,7 @@ object CompletedComposableSingletons {
      */
     @JvmField
     val screenContent: @Composable () -> Unit = {
-        CompletedScreen({}, {})
+        CompletedScreenScaffold({}, {})
     }
 
     /**

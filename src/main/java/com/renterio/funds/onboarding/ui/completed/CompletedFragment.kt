@@ -59,7 +59,7 @@ class CompletedFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiState.collect { state ->
                     when (state) {
-                        CompletedState.CompletedStateEmpty -> {
+                        CompletedState.CompletedStateEmpty.INSTANCE -> {
                             // The empty state is the continue button's result and leads into the
                             // add money graph.
                             findNavController().navigate(CompletedFragmentDirections.actionCompletedFragmentToNavGraphAddMoney())

@@ -9,8 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Scaffold
-import button.PrimaryButton
-import button.primaryButtonColors
+import com.renterio.ui.compose.button.PlumButton as PrimaryButton
 import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 import com.renterio.ui.compose.list_item.toolbarElevation
 
@@ -19,15 +18,14 @@ import com.renterio.ui.compose.list_item.toolbarElevation
  * navigation.
  */
 @Composable
-private fun ContinueButton(onEvent: (CompletedView.UIAction) -> Unit) {
+private fun ContinueButton(onEvent: (CompletedEvent) -> Unit) {
     PrimaryButton(
-        onClick = { onEvent.invoke(CompletedView.UIAction.CompletedEventEmpty) },
+        onClick = { onEvent.invoke(CompletedEvent.CompletedEventEmpty.INSTANCE) },
         modifier = Modifier
             .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
             .fillMaxWidth(),
-        colors = ButtonDefaults.primaryButtonColors()
-    ) {
-    }
+        content = CompletedComposableSingletons.continueButtonContent
+    )
 }
 
 @Composable
@@ -41,7 +39,7 @@ private fun CompletedListItem(
         modifier = modifier,
         elevation = toolbarElevation(scrollState),
         title = {},
-        onBackPressed = popBackStack
+        onBack = popBackStack
     )
 }
 
@@ -51,7 +49,7 @@ private fun CompletedListItem(
  */
 @Composable
 fun CompletedScreenScaffold(
-    onEvent: (CompletedView.UIAction) -> Unit,
+    onEvent: (CompletedEvent) -> Unit,
     onBackPressed: () -> Unit
 ) {
     // The scroll state drives the toolbar elevation.
@@ -67,6 +65,6 @@ fun CompletedScreenScaffold(
         bottomBar = {
             ContinueButton(onEvent)
         },
-        content = {}
+        content = CompletedComposableSingletons.completedContent
     )
 }

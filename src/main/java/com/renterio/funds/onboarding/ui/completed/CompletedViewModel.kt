@@ -17,9 +17,9 @@ class CompletedViewModel(val analyticsUseCase: AnalyticsTracker) : ViewModel() {
 
     val uiState = events.receiveAsFlow()
 
-    fun onEvent(action: CompletedView.UIAction) {
+    fun onEvent(action: CompletedEvent) {
         when (action) {
-            CompletedView.UIAction.CompletedEventEmpty -> events.sendInScope(viewModelScope, CompletedState.CompletedStateEmpty)
+            CompletedEvent.CompletedEventEmpty.INSTANCE -> events.sendInScope(viewModelScope, CompletedState.CompletedStateEmpty.INSTANCE)
         }
     }
 }
