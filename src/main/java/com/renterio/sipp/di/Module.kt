@@ -69,9 +69,7 @@ val sippModules: List<Module> =
         factory { GetSippProductsUseCaseFactory(this, it) }
         // SIPP-OUT marks definitions whose classes or screens are still left out of the build.
         factory { PensionValidatorFactory(this, it) }
-        /* SIPP-OUT
         factory { PensionDetailMapperFactory(this, it) }
-        SIPP-OUT */
         // SplashViewModel3 and SplashViewModel2 are both registered, each as its own definition
         // resolved by its own type.
         viewModel { SplashViewModel3Factory(this, it) as SplashViewModel3 }
