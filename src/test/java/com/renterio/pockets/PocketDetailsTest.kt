@@ -19,6 +19,7 @@ import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.openTab
 import com.renterio.app.click
+import com.renterio.app.clickComposeText
 import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.primaryBalance
@@ -46,6 +47,7 @@ import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import com.renterio.transfer.authoriseAtTheBank
 import com.renterio.transfer.transferFromTheShownSetUp
 import com.renterio.utilities.Amount
+import com.renterio.vrp_impl.ui.intro.MandateIntroFragment
 import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import java.time.LocalDate
 import java.time.format.TextStyle
@@ -273,5 +275,21 @@ class PocketDetailsTest {
         fun titles() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty().filterIsInstance<PocketListItem.Customizable>().map { it.title }
         settleUntil { shown() is SaveFragment && "Violin" !in titles() }
         assertTrue(shown() is SaveFragment && "Violin" !in titles())
+    }
+
+    @Test
+    fun aPocketsQuickTransfersBannerOpensTheirIntroFromThePocket() {
+        val (activity, host) = startSignedIn("variable_recurring_payments", "vrp_pocket_banner")
+        linkABank()
+        runBlocking { GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🚲", "GREEN", "Bike")) }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        openDetails(activity, host, "Bike")
+
+        // The linked bank takes quick transfers and has none set up: the pocket's activity offers them.
+        val details = shown()!!.requireView()
+        settleComposeUntil(details) { "Banner title" in details.composeTexts() }
+        details.clickComposeText("Banner title")
+        settleUntil { (shown() as? MandateIntroFragment)?.view != null }
+        assertEquals("pocket", shown()!!.requireArguments().getString("source"))
     }
 }

@@ -27,7 +27,8 @@ import com.renterio.ui.utils.localeCompat as locale
 import com.renterio.ui.utils.getColorCompat
 import app.navigation.api.MmfRecurringOrderSetupDestination
 import app.navigation.api.TransferDestination
-import app.navigation.api.VrpIntroDestination
+import app.navigation.api.VrpFlowDependency
+import com.renterio.vrp.ui.navigation.IntroSource
 import app.navigation.api.navigateToDeepLinkWithDefaults as navigateTo
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
@@ -397,7 +398,7 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
     }
 
     private fun navigationToVrpIntro() {
-        val destination: VrpIntroDestination by inject { parametersOf() }
+        val destination: VrpFlowDependency by inject { parametersOf(IntroSource.POCKET) }
         findNavController().navigateTo(destination)
     }
 }

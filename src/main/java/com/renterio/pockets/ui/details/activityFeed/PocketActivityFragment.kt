@@ -32,7 +32,8 @@ import kotlinx.coroutines.launch
 import app.navigation.api.AumNavigationTarget
 import app.navigation.api.ComboSaverTarget
 import app.navigation.api.MmfOnboardingTarget
-import app.navigation.api.VrpIntroTarget
+import app.navigation.api.VrpFlowDependency
+import com.renterio.vrp.ui.navigation.IntroSource
 import app.navigation.api.navigateToDeepLinkWithDefaults as navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -171,7 +172,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                         }
 
                         Navigation.VrpIntro -> {
-                            val destination: VrpIntroTarget by inject { parametersOf() }
+                            val destination: VrpFlowDependency by inject { parametersOf(IntroSource.POCKET) }
                             findNavController().navigateTo(destination)
                         }
 
