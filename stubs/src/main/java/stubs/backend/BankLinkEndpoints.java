@@ -327,9 +327,9 @@ final class BankLinkEndpoints {
         // user's account has an active direct debit again.
         backend.route("POST", "/v1/mandates/reinstate", request -> {
             synchronized (banks) {
-                Map<String, Object> account = banks.fundingAccount();
-                if (account == null) return PocketsEndpoints.notFound("funding source");
-                account.put("funding_source_status", "active");
+                Funding funding = banks.funding();
+                if (funding == null) return PocketsEndpoints.notFound("funding source");
+                funding.account().put("funding_source_status", "active");
                 return StubBackend.Response.ok(Map.of());
             }
         });
@@ -338,10 +338,10 @@ final class BankLinkEndpoints {
         backend.route("PUT", "/_stub/funding_source/direct_debit", request -> {
             Object status = object(request.body).get("status");
             synchronized (banks) {
-                Map<String, Object> account = banks.fundingAccount();
-                if (account == null || status == null) return PocketsEndpoints.notFound("funding source");
-                account.put("funding_source_status", String.valueOf(status));
-                return StubBackend.Response.ok(new LinkedHashMap<>(account));
+                Funding funding = banks.funding();
+                if (funding == null || status == null) return PocketsEndpoints.notFound("funding source");
+                funding.account().put("funding_source_status", String.valueOf(status));
+                return StubBackend.Response.ok(new LinkedHashMap<>(funding.account()));
             }
         });
 
@@ -427,12 +427,15 @@ final class BankLinkEndpoints {
         latestConsent = name;
     }
 
-    /** The linked bank's account that funds the user's account (the primary one), or null. */
+    /** The linked bank's account that funds the user's account (the primary one) and its link. */
+    record Funding(Map<String, Object> link, Map<String, Object> account) { }
+
+    /** The funding source when it is a linked bank's account, else null. */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> fundingAccount() {
+    synchronized Funding funding() {
         for (Map<String, Object> link : links.values()) {
             for (Object item : (List<?>) link.get("external_accounts")) {
-                if (Boolean.TRUE.equals(((Map<?, ?>) item).get("is_primary"))) return (Map<String, Object>) item;
+                if (Boolean.TRUE.equals(((Map<?, ?>) item).get("is_primary"))) return new Funding(link, (Map<String, Object>) item);
             }
         }
         return null;
@@ -440,25 +443,20 @@ final class BankLinkEndpoints {
 
     /** A movement on the funding source, when it is a linked bank's account: that account's transaction. */
     synchronized void fundingSourceMoved(java.math.BigDecimal value, String type, String description) {
-        for (Map<String, Object> link : links.values()) {
-            for (Object item : (List<?>) link.get("external_accounts")) {
-                Map<?, ?> account = (Map<?, ?>) item;
-                if (!Boolean.TRUE.equals(account.get("is_primary"))) continue;
-                Map<?, ?> institution = (Map<?, ?>) link.get("institution");
-                Map<String, Object> transaction = new LinkedHashMap<>();
-                transaction.put("id", "ext-tx-" + nextId++);
-                transaction.put("external_account_id", account.get("id"));
-                transaction.put("description", description);
-                transaction.put("type", type);
-                transaction.put("amount", PocketsEndpoints.amount(value));
-                transaction.put("status", "succeeded");
-                transaction.put("date", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString());
-                transaction.put("logo", institution.get("logo"));
-                transaction.put("institution_name", institution.get("display_name"));
-                transactions.add(0, transaction);
-                return;
-            }
-        }
+        Funding funding = funding();
+        if (funding == null) return;
+        Map<?, ?> institution = (Map<?, ?>) funding.link().get("institution");
+        Map<String, Object> transaction = new LinkedHashMap<>();
+        transaction.put("id", "ext-tx-" + nextId++);
+        transaction.put("external_account_id", funding.account().get("id"));
+        transaction.put("description", description);
+        transaction.put("type", type);
+        transaction.put("amount", PocketsEndpoints.amount(value));
+        transaction.put("status", "succeeded");
+        transaction.put("date", java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString());
+        transaction.put("logo", institution.get("logo"));
+        transaction.put("institution_name", institution.get("display_name"));
+        transactions.add(0, transaction);
     }
 
     private Map<String, Object> linkOf(String name) {

@@ -36,15 +36,12 @@ final class FundingSourceEndpoints {
 
     /** The primary account of the linked banks, else the account that the user signed up with. */
     private Map<String, Object> current() {
-        for (Map<String, Object> link : banks.links.values()) {
-            for (Object item : (List<?>) link.get("external_accounts")) {
-                Map<?, ?> account = (Map<?, ?>) item;
-                if (Boolean.TRUE.equals(account.get("is_primary"))) {
-                    return fundingSource((Map<?, ?>) link.get("institution"), String.valueOf(account.get("id")),
-                            (String) account.get("account_number"), (String) account.get("routing_number"),
-                            (String) account.get("name"), (Map<?, ?>) account.get("available_balance"));
-                }
-            }
+        BankLinkEndpoints.Funding funding = banks.funding();
+        if (funding != null) {
+            Map<String, Object> account = funding.account();
+            return fundingSource((Map<?, ?>) funding.link().get("institution"), String.valueOf(account.get("id")),
+                    (String) account.get("account_number"), (String) account.get("routing_number"),
+                    (String) account.get("name"), (Map<?, ?>) account.get("available_balance"));
         }
         if (!banks.manualAccounts.isEmpty()) {
             // The latest account linked by hand (POST /v1/manual_funding_source).

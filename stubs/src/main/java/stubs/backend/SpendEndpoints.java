@@ -295,14 +295,10 @@ final class SpendEndpoints {
         return m;
     }
 
-    /** The account that the bills are paid from: the primary account of the linked banks (GET /v2/links), else external-1 as in BudgetEndpoints. */
-    private String paidFrom() throws java.io.IOException {
-        for (Object link : (List<?>) backend.get("/v2/links").json) {
-            for (Object account : (List<?>) ((Map<?, ?>) link).get("external_accounts")) {
-                if (Boolean.TRUE.equals(((Map<?, ?>) account).get("is_primary"))) return String.valueOf(((Map<?, ?>) account).get("id"));
-            }
-        }
-        return "external-1";
+    /** The account that the bills are paid from: the primary account of the linked banks, else external-1 as in BudgetEndpoints. */
+    private String paidFrom() {
+        BankLinkEndpoints.Funding funding = PocketsEndpoints.of(backend).banks.funding();
+        return funding == null ? "external-1" : String.valueOf(funding.account().get("id"));
     }
 
     /**
