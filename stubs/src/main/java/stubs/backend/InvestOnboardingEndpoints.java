@@ -90,8 +90,7 @@ final class InvestOnboardingEndpoints {
             Onboarding onboarding = endpoints.onboardings.get(request.pathParams.get("id"));
             if (onboarding == null) return PocketsEndpoints.notFound("onboarding");
             // The mutual funds' KYC step is passed by the backend once the user's checks for the funds are verified.
-            Map<String, Object> kyc = backend.home.featureStatuses.get("mutual_funds");
-            if (!onboarding.completed() && FUNDS_STEPS.get(0).equals(onboarding.steps.get(0)) && kyc != null && "verified".equals(kyc.get("status"))) {
+            if (!onboarding.completed() && FUNDS_STEPS.get(0).equals(onboarding.steps.get(0)) && kycVerified(backend, "mutual_funds")) {
                 onboarding.answers.put(onboarding.steps.remove(0), Map.of("kyc_verification", true));
             }
             return StubBackend.Response.ok(step(backend, onboarding));
@@ -175,6 +174,11 @@ final class InvestOnboardingEndpoints {
         return latest;
     }
 
+    /** Whether the user's identity checks for a KYC feature (by its path name) are verified. */
+    private static boolean kycVerified(StubBackend backend, String feature) {
+        return "verified".equals(backend.home.featureStatuses.getOrDefault(feature, Map.of()).get("status"));
+    }
+
     /**
      * Records the answers of the onboarding's current step and moves on; null when they were taken,
      * else the error answer (an unknown onboarding, another step than the current one, or answers
@@ -193,8 +197,7 @@ final class InvestOnboardingEndpoints {
         Map<?, ?> details = body.get("details") instanceof Map ? (Map<?, ?>) body.get("details") : Map.of();
         String problem = problem(label, details);
         // The stocks' KYC step is passed once the user's identity checks for stocks are verified.
-        Map<String, Object> kyc = backend.home.featureStatuses.get("stocks");
-        if ("kyc_verification".equals(label) && "stock".equals(onboarding.accountType) && (kyc == null || !"verified".equals(kyc.get("status")))) {
+        if ("kyc_verification".equals(label) && "stock".equals(onboarding.accountType) && !kycVerified(backend, "stocks")) {
             problem = "The identity checks for stocks are not verified";
         }
         if (problem != null) return error(422, "invalid_details", problem);
