@@ -2,12 +2,16 @@ package com.renterio.onboarding.ui.pincreation.createpin
 
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.renterio.config.usecase.GetConfigUseCase
+import com.renterio.onboarding.ui.analytics.OnboardingAnalytics
+import com.renterio.onboarding.ui.pincreation.analytics.PinCreationAnalytics
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * ViewModel for the create-PIN screen.
@@ -16,8 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
  * [CreatePinState].
  */
 public class CreatePinViewModel(
-    internal val getConfigUseCase: GetConfigUseCase,
-    internal val analyticsUseCase: AnalyticsTracker,
+    private val getConfigUseCase: GetConfigUseCase,
+    private val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
@@ -28,9 +32,18 @@ public class CreatePinViewModel(
     internal val events = eventFlow.asSharedFlow()
 
     /**
-     * Internal and mutable so that CreatePinCallback and the create-PIN click can update it.
+     * Internal and mutable so that CreatePinCallback can update it; the screen reads only uiState.
      */
     internal val state = MutableStateFlow(CreatePinState())
     internal val uiState: StateFlow<CreatePinState> = state.asStateFlow()
 
+    /**
+     * The create-PIN click: the config's purpose-screen and welcome-saver flags are loaded first;
+     * CreatePinCallback hands them on as the event that leads to the PIN entry.
+     */
+    internal fun onCreatePinClick() {
+        analyticsUseCase.trackProperties(OnboardingAnalytics.Event.ONBOARDING_TAP, listOf(PinCreationAnalytics.Page.CREATE_PIN))
+        state.update { it.copy(isCtaLoading = true) }
+        getConfigUseCase(viewModelScope, onResult = CreatePinCallback(this, 0))
+    }
 }

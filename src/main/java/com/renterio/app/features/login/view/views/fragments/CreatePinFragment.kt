@@ -5,21 +5,16 @@ import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.button.MaterialButton
 import com.renterio.app.R
 import com.renterio.app.platform.lifecycle.BaseFragment
-import com.renterio.onboarding.ui.analytics.OnboardingAnalytics
-import com.renterio.onboarding.ui.pincreation.analytics.PinCreationAnalytics
-import com.renterio.onboarding.ui.pincreation.createpin.CreatePinCallback
 import com.renterio.onboarding.ui.pincreation.createpin.CreatePinResult
 import com.renterio.onboarding.ui.pincreation.createpin.CreatePinViewModel
 import com.renterio.platform.lifecycle.observe
 import com.renterio.ui.toolbar.PlumToolbar
 import com.renterio.ui.utils.findNavController
-import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.renterio.onboarding.ui.pincreation.createpin.CreatePinFragmentDirections as PinEntryDirections
 
@@ -77,12 +72,8 @@ class CreatePinFragment : BaseFragment(R.layout.fragment_create_pin) {
     }
 
     private fun initializeListeners() {
-        // The config's purpose-screen and welcome-saver flags are loaded first; CreatePinCallback
-        // hands them on as the event that leads to the PIN entry.
         createPinButton.setOnClickListener {
-            viewModel.analyticsUseCase.trackProperties(OnboardingAnalytics.Event.ONBOARDING_TAP, listOf(PinCreationAnalytics.Page.CREATE_PIN))
-            viewModel.state.update { it.copy(isCtaLoading = true) }
-            viewModel.getConfigUseCase(viewModel.viewModelScope, onResult = CreatePinCallback(viewModel, 0))
+            viewModel.onCreatePinClick()
         }
     }
 
