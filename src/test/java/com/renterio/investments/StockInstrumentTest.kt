@@ -21,6 +21,7 @@ import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentD
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffFragment
 import com.renterio.investments.onBoarding.ui.step.success.SuccessFragment
 import com.renterio.investments.onBoarding.ui.step.splashFirstInvestment.SplashFirstInvestmentFragment
+import com.renterio.investments.onBoarding.ui.step.tradingBackground.TradingBackgroundFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.PreviewStocksOrderFragment
 import com.renterio.investments.stocks.investwithdraw.ui.fragment.PreviewStocksOrderFragmentArgs
 import app.orderpreview.OrderPreviewState
@@ -182,7 +183,7 @@ class StockInstrumentTest {
     }
 
     @Test
-    fun skippingTheEmploymentAsksTheMoneyTalkQuestionsBeforeTheLegalStep() {
+    fun skippingTheEmploymentAsksTheMoneyTalkQuestionsBeforeTheBackgroundDeclarations() {
         val (activity, host) = onboardPastTheNationalIdentifier("GB")
         fun press(button: Int) = host.shown()!!.requireView().findViewById<View>(button).performClick()
         settleUntil { host.shown() is EmploymentDetailsFragment && host.shown()!!.view!!.texts().any { it.text == "Skip button" } }
@@ -203,7 +204,7 @@ class StockInstrumentTest {
         }
         settleUntil { host.shown() is MoneyTalkFragment }
         press(R.id.pmb_done)
-        settleUntil { host.shown() is LegalStuffFragment }
+        settleUntil { host.shown() is TradingBackgroundFragment }
         val answers = onboardingAnswers()
         assertTrue(answers, answers.contains("\"employment\":\"employed\"") && answers.contains("\"annual_income\":\"0_25k\"") &&
             answers.contains("\"funding_source\":\"employment_income\""))
@@ -270,6 +271,17 @@ class StockInstrumentTest {
         form.findViewById<View>(R.id.submit_button).performClick()
         settleUntil { shown() is EmploymentDetailsFragment && shownTexts().any { it.contains("8 Rue Vieille") } }
         shown()!!.requireView().findViewById<View>(R.id.pmb_continue_or_done).performClick()
+        // The background declarations: Done waits for all three.
+        settleUntil { (shown() as? TradingBackgroundFragment)?.view != null }
+        val background = shown()!!.requireView()
+        fun declare(row: Int) { background.findViewById<View>(row).findViewById<View>(R.id.switch_button).performClick() }
+        declare(R.id.pmr_trading_background)
+        declare(R.id.pmr_public_influence)
+        settleUntil { true }
+        assertFalse(background.findViewById<View>(R.id.pmb_done).isEnabled)
+        declare(R.id.pmr_major_shareholder)
+        settleUntil { background.findViewById<View>(R.id.pmb_done).isEnabled }
+        background.findViewById<View>(R.id.pmb_done).performClick()
         // Every legal document accepted opens the account.
         settleUntil { shown() is LegalStuffFragment }
         val legal = shown()!!.requireView()
@@ -302,6 +314,7 @@ class StockInstrumentTest {
         val answers = onboardingAnswers()
         assertTrue(answers, answers.contains("\"postal_code\":\"LS1 4AB\"") && answers.contains("\"value\":\"QQ123456C\"") &&
             answers.contains("\"employer_name\":\"Bridge Works\"") && answers.contains("\"postal_code\":\"75004\"") &&
+            answers.contains("\"not_major_shareholder\":true") &&
             answers.contains("\"terms_and_conditions\":true") && answers.contains("\"steps\":[]"))
         return host
     }

@@ -21,7 +21,9 @@ import java.util.Map;
  * country of tax residence after the national identifier (tax_residency_v2: a country offered other than
  * the US, its tax id where it has one, not a US citizen); one who skips the employment step is asked the
  * money talk questions next (money_talk: employment, income, net worth, yearly investing, the account's
- * purpose and the money's source, each one of its answers). A crypto onboarding asks for the user's verified phone number, the five anti-money-laundering
+ * purpose and the money's source, each one of its answers); after the employment (or the money talk) a stock investor
+ * makes the three background declarations (trading_background: no trading background, not a major shareholder, no
+ * public influence), all of which the step needs. A crypto onboarding asks for the user's verified phone number, the five anti-money-laundering
  * answers, the terms and the KYC check (labels crypto.v1.default.*). A mutual funds onboarding (account
  * type isa or gia, the one the portfolio's confirmation chose) takes the labels mutual_funds.v1.default.*;
  * its about you takes a valid national insurance number with both declarations (UK resident, not a US
@@ -119,7 +121,7 @@ final class InvestOnboardingEndpoints {
     /** The steps an account type's onboarding asks for, in order; null for a type without one. */
     static List<String> stepsOf(String accountType) {
         if ("stock".equals(accountType)) {
-            return new ArrayList<>(List.of("about_you_v3", "national_identifier", "employment_details", "legal_stuff", "kyc_verification"));
+            return new ArrayList<>(List.of("about_you_v3", "national_identifier", "employment_details", "trading_background", "legal_stuff", "kyc_verification"));
         }
         if ("etf".equals(accountType)) return new ArrayList<>(List.of("etf.v1.legal_stuff"));
         if ("mmf".equals(accountType)) return new ArrayList<>(List.of("mmf.v1.kyc_verification"));
@@ -245,6 +247,10 @@ final class InvestOnboardingEndpoints {
                 if (country.get(2) != null && blank(details.get("tax_id"))) return "The " + country.get(2) + " is needed";
                 return Boolean.TRUE.equals(details.get("not_us_citizen")) ? null : "The account is not open to US citizens";
             }
+            case "trading_background":
+                // The three declarations: no trading background, not a major shareholder, no public influence.
+                return Boolean.TRUE.equals(details.get("no_trading_background")) && Boolean.TRUE.equals(details.get("not_major_shareholder"))
+                        && Boolean.TRUE.equals(details.get("no_public_influence")) ? null : "The background declarations are needed";
             case "crypto.v1.default.about_you": {
                 Map<?, ?> phone = details.get("phone") instanceof Map ? (Map<?, ?>) details.get("phone") : Map.of();
                 return blank(phone.get("number")) || blank(phone.get("country_code")) ? "A verified phone number is needed" : null;
@@ -307,6 +313,11 @@ final class InvestOnboardingEndpoints {
             }
             case "employment_details":
                 step.put("skippable", true);
+                break;
+            case "trading_background":
+                // None of the declarations made yet.
+                for (String declaration : List.of("no_trading_background", "not_major_shareholder", "no_public_influence")) details.put(declaration, false);
+                step.put("details", details);
                 break;
             case "money_talk":
                 // None of the questions answered yet.
