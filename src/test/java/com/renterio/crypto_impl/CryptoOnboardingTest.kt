@@ -22,6 +22,8 @@ import com.renterio.compliance.ui.phoneVerification.PhoneVerificationFragment
 import com.renterio.crypto_impl.ui.onboarding.aml.questions.AmlQuestionsFragment
 import com.renterio.crypto_impl.ui.onboarding.aml.summary.AmlSummaryFragment
 import com.renterio.crypto_impl.ui.onboarding.intro.IntroFragment
+import com.renterio.crypto_impl.ui.onboarding.router.RouterFragment
+import com.renterio.compliance.ui.pending.KycChecksLoadingFragment
 import com.renterio.ui.dialogs.views.picker.PlumPickerSheetDialog
 import com.renterio.ui.view.list_item.PlumMenuRow
 import org.junit.After
@@ -198,6 +200,25 @@ class CryptoOnboardingTest {
     private fun finish(onboardingId: String, termsToo: Boolean = true) {
         if (termsToo) http("PUT", "/v2/investment_onboardings/$onboardingId", """{"step":"crypto.v1.default.legal_stuff","details":{"terms_and_conditions":true}}""")
         http("PUT", "/v2/investment_onboardings/$onboardingId", """{"step":"crypto.v1.default.kyc_verification","details":{"kyc_verification":true}}""")
+    }
+
+    @Test
+    fun theRouterSendsAUserWithoutIdentityChecksToTheChecksAndTellsOneNotAllowedThatTheirNationalityIsNotTaken() {
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun open(status: String) = host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/crypto?cryptoStatus=$status")).build())
+        // An onboarding at its KYC step whose crypto identity checks were never sent: the router opens the checks for crypto.
+        val started = onboardingAtItsTerms()
+        http("PUT", "/v2/investment_onboardings/$started", """{"step":"crypto.v1.default.legal_stuff","details":{"terms_and_conditions":true}}""")
+        open("NEEDS_KYC")
+        settleUntil { shown() is KycChecksLoadingFragment }
+        assertEquals("CRYPTO", shown()!!.requireArguments().get("feature").toString())
+        // A user whose nationality is not allowed is told so by the router, whose button closes the screens.
+        open("NOT_ALLOWED")
+        val told = activity.getString(R.string.crypto_yourNationalityNotSupportedRightNow)
+        settleUntil { shown() is RouterFragment && activity.window.decorView.texts().any { it.text.toString() == told } }
+        shown()!!.requireView().findViewById<View>(R.id.include_error).findViewById<View>(R.id.pmb_cta).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
