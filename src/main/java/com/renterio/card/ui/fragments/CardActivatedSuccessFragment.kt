@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.cardactivation.LayoutIds
 import app.deeplink.actions.SplitterActionParams
-import app.navigation.api.DeepLinkTarget
+import app.navigation.api.SplitterDeepLink
 import app.navigation.api.MakeADepositTarget
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources.ColorResources
@@ -71,7 +71,7 @@ class CardActivatedSuccessFragment :
         val params = SplitterActionParams(isFromCardActivation = true)
         // The params are bound into resolution so the resolved target carries isFromCardActivation
         // = true.
-        val splitterTarget: DeepLinkTarget by inject { parametersOf(params) }
+        val splitterTarget: SplitterDeepLink by inject { parametersOf(params) }
         findNavController().navigateToDeepLinkWithDefaults(splitterTarget)
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.parametersOf
 import androidx.navigation.fragment.findNavController
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
-import app.navigation.api.NavigationTarget
+import app.navigation.api.TransferDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 
@@ -34,7 +34,7 @@ internal fun cardActivatedSuccessNavigation(
             // into that account.
             val transferDetails = TransferDetails(Mode.TRANSFER_IN, effect.accountId)
             // The deposit deep-link target is resolved with the transfer details as its parameters
-            val navigationTarget: NavigationTarget by fragment.inject { parametersOf(transferDetails) }
+            val navigationTarget: TransferDestination by fragment.inject { parametersOf(transferDetails) }
             navigateToDeepLinkWithDefaults(
                 fragment.findNavController(),
                 navigationTarget
