@@ -18,8 +18,12 @@ import androidx.core.os.bundleOf
 import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.card.ui.fragments.CardActivatedFragment
+import com.renterio.card.ui.fragments.CardActivatedSuccessFragment
 import com.renterio.card.ui.fragments.CardActivationFragment
 import com.renterio.card.ui.fragments.RevealPinFragment
+import com.renterio.transfer.domain.models.TransferDetails
+import com.renterio.transfer.ui.models.Mode
+import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import org.junit.After
@@ -94,7 +98,7 @@ class CardActivationTest {
     }
 
     @Test
-    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPin() {
+    fun aCardIsActivatedWithItsLastFourDigitsAndNotWithOthersThenShowsItsPinAndOffersADepositIntoIt() {
         val (activity, host) = startSignedIn()
         // The card's own digits, PIN and account.
         val (ordered, screen, digits) = host.orderACardAndOpenItsActivation()
@@ -116,5 +120,12 @@ class CardActivationTest {
         val cardPin = Regex("\"pin\":\"(\\d+)\"").find(http("GET", "/v1/cards/${own("id")}/pin"))!!.groupValues[1]
         settleUntil { pin() == cardPin }
         assertEquals(cardPin, pin())
+
+        // The PIN seen, the card is ready: its Deposit sets up a deposit into the card's own account.
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.mb_show_pin).performClick()
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? CardActivatedSuccessFragment)?.viewModel?.let { runCatching { it.currentCard }.isSuccess } == true }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.mb_deposit).performClick()
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? TransferSetupFragment)?.view != null }
+        assertEquals(TransferDetails(Mode.TRANSFER_IN, own("card_account_id")), (host.childFragmentManager.primaryNavigationFragment as TransferSetupFragment).viewModel.details)
     }
 }
