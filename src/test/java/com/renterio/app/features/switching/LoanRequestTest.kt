@@ -31,6 +31,7 @@ import com.renterio.app.features.switching.view.views.fragments.loan.LoanEmploym
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanEmploymentStatusFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanNoResultsFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanPreferencesFragment
+import com.renterio.app.features.switching.view.views.fragments.loan.LoanPurposeFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanPreviousAddressFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanQuoteDetailsFragment
 import com.renterio.app.features.switching.view.views.fragments.loan.LoanQuoteDetailsFragmentArgs
@@ -66,7 +67,7 @@ class LoanRequestTest {
     // A screen shown, once its view model has read the answer kept so far (which it shows).
     private fun shownAndRead(screen: Class<*>) = settleUntil { screen.isInstance(shown()) }.also { Thread.sleep(300); settleUntil { true } }
 
-    /** The loan of [amount] asked for from the home page's loans recommendation, on to about you with its answers and the years at the address' [yearsRow] picked. */
+    /** The loan of [amount] asked for from the home page's loans recommendation (its purpose picked on its own screen), on to about you with its answers and the years at the address' [yearsRow] picked. */
     private fun openAboutYou(yearsRow: Int, amount: String = "5000") {
         val (activity, navHost) = startSignedIn()
         host = navHost
@@ -79,8 +80,17 @@ class LoanRequestTest {
         model(LoanRequestDetailsViewModel::class.java).run {
             onLoanAmountChange(amount)
             onLoanTermSelected(LoanTerm.THREE_YEARS)
-            onLoanPurposeChange(LoanPurpose.HOME_IMPROVEMENTS)
         }
+        // The purpose is picked on its own screen; Choose with none picked shows its error there.
+        view(R.id.pmr_loan_intro_purpose).performClick()
+        settleUntil { (shown() as? LoanPurposeFragment)?.view?.findViewWithTag<View>(LoanPurpose.HOME_IMPROVEMENTS.name) != null }
+        view(R.id.mb_choose).performClick()
+        settleUntil { activity.window.decorView.texts().any { it.text == activity.getString(R.string.loanPurposeErrorKey) } }
+        assertTrue(shown() is LoanPurposeFragment)
+        shown().requireView().findViewWithTag<View>(LoanPurpose.HOME_IMPROVEMENTS.name).findViewById<View>(R.id.rb_menu).performClick()
+        settleUntil { (shown() as LoanPurposeFragment).loanPurposeViewModel.state.value?.purpose == LoanPurpose.HOME_IMPROVEMENTS }
+        view(R.id.mb_choose).performClick()
+        settleUntil { shown() is LoanRequestDetailsFragment && model(LoanRequestDetailsViewModel::class.java).state.value?.purpose == LoanPurpose.HOME_IMPROVEMENTS }
         view(R.id.mb_loan_intro_continue).performClick()
 
         // About you: the years at the address are picked on their own screen.
