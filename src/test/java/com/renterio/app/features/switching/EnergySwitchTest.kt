@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
@@ -52,13 +53,20 @@ class EnergySwitchTest {
     private fun Fragment.find(id: Int): View? =
         view?.findViewById<View>(id)?.takeIf { it.isShown } ?: childFragmentManager.fragments.firstNotNullOfOrNull { it.find(id) }
 
+    /** The energy recommendation opened from the switching graph, signed in; gives the nav host. */
+    private fun openTheRecommendation(): NavHostFragment =
+        startSignedIn().second.also { it.navController.navigate(R.id.nav_graph_switching, EnergyRecommendationFragmentArgs(recommendationId = "energy-rec-1").toBundle()) }
+
+    /** The recommendation shows the current tariff, which each quote's model has fetched as it opened. */
+    private fun Fragment.showsTheFetchedTariff(): Boolean =
+        allTexts().any { it.contains("Green Fix 24") } && childFragmentManager.fragments.filterIsInstance<EnergySupplierQuoteFragment>().all { EnergySupplierQuoteViewModel::class.java.getDeclaredField("energyTariffGroup").apply { isAccessible = true }.get(ViewModelProvider(it)[EnergySupplierQuoteViewModel::class.java]) != null }
+
     @Test
     fun theHomeIsMovedTheQuoteAnsweredAndTheSwitchPosted() {
-        val (_, host) = startSignedIn()
+        val host = openTheRecommendation()
         fun shown() = host.childFragmentManager.primaryNavigationFragment!!
-        host.navController.navigate(R.id.nav_graph_switching, EnergyRecommendationFragmentArgs(recommendationId = "energy-rec-1").toBundle())
         // About your home opens with the current tariff, which the quote's model fetches as it opens.
-        settleUntil { shown().allTexts().any { it.contains("Green Fix 24") } && shown().childFragmentManager.fragments.filterIsInstance<EnergySupplierQuoteFragment>().all { EnergySupplierQuoteViewModel::class.java.getDeclaredField("energyTariffGroup").apply { isAccessible = true }.get(ViewModelProvider(it)[EnergySupplierQuoteViewModel::class.java]) != null } }
+        settleUntil { shown().showsTheFetchedTariff() }
 
         // About your home shows the home's details; an address found by its postcode is handed back to it.
         shown().find(R.id.cnt_about_your_home)!!.performClick()
@@ -107,9 +115,8 @@ class EnergySwitchTest {
 
     @Test
     fun theCurrentSupplierIsPickedFromTheRegionsSuppliersAndOneNotListedCannotBeSwitched() {
-        val (_, host) = startSignedIn()
+        val host = openTheRecommendation()
         fun shown() = host.childFragmentManager.primaryNavigationFragment!!
-        host.navController.navigate(R.id.nav_graph_switching, EnergyRecommendationFragmentArgs(recommendationId = "energy-rec-1").toBundle())
         fun quote() = shown().childFragmentManager.fragments.filterIsInstance<EnergySupplierQuoteFragment>().firstOrNull()
         fun suppliersLoaded() = quote()?.let { EnergySupplierQuoteViewModel::class.java.getDeclaredField("suppliers").apply { isAccessible = true }.get(ViewModelProvider(it)[EnergySupplierQuoteViewModel::class.java]) as List<*> }.orEmpty().isNotEmpty()
         settleUntil { shown().allTexts().any { it.contains("Current Power Co") } && suppliersLoaded() }
@@ -132,9 +139,8 @@ class EnergySwitchTest {
 
     @Test
     fun aQuotePickedFromAllTheQuotesIsTheOneTheSwitchGoesOnWith() {
-        val (_, host) = startSignedIn()
+        val host = openTheRecommendation()
         fun shown() = host.childFragmentManager.primaryNavigationFragment!!
-        host.navController.navigate(R.id.nav_graph_switching, EnergyRecommendationFragmentArgs(recommendationId = "energy-rec-1").toBundle())
         fun quotes() = shown().childFragmentManager.fragments.filterIsInstance<EnergySupplierQuoteListFragment>().firstOrNull()?.view as? RecyclerView
         settleUntil { (shown().find(R.id.vp_energy_recommendation) as? ViewPager2)?.adapter != null }
         (shown().find(R.id.vp_energy_recommendation) as ViewPager2).setCurrentItem(1, false)
@@ -149,10 +155,9 @@ class EnergySwitchTest {
 
     @Test
     fun aTariffPickedFromTheSuppliersTariffsInAboutYourHomeIsWhatTheRecommendationIsMadeFor() {
-        val (_, host) = startSignedIn()
+        val host = openTheRecommendation()
         fun shown() = host.childFragmentManager.primaryNavigationFragment!!
-        host.navController.navigate(R.id.nav_graph_switching, EnergyRecommendationFragmentArgs(recommendationId = "energy-rec-1").toBundle())
-        settleUntil { shown().allTexts().any { it.contains("Green Fix 24") } && shown().childFragmentManager.fragments.filterIsInstance<EnergySupplierQuoteFragment>().all { EnergySupplierQuoteViewModel::class.java.getDeclaredField("energyTariffGroup").apply { isAccessible = true }.get(ViewModelProvider(it)[EnergySupplierQuoteViewModel::class.java]) != null } }
+        settleUntil { shown().showsTheFetchedTariff() }
         shown().find(R.id.cnt_about_your_home)!!.performClick()
         settleUntil { shown() is EnergyAboutYourHomeFragment && shown().find(R.id.pmr_your_tariff) != null }
         shown().find(R.id.pmr_your_tariff)!!.performClick()
