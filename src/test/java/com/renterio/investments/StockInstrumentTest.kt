@@ -16,6 +16,7 @@ import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.address.view.fragments.RetrieveAddressFragment
 import com.renterio.investments.onBoarding.ui.SplashFragment
+import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
 import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouFragment
 import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsFragment
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffFragment
@@ -309,13 +310,17 @@ class StockInstrumentTest {
         verify.binding.pmbUpload.performClick()
         settleUntil { verify.viewModel.kycResponse.status == KycFeatureStatus.PENDING }
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        // The checks hand back verified, and the completed onboarding shows the investor card.
+        // The checks hand back verified. The user has no paid plan: the upsell step opens the plans, and closing
+        // them hands the step its result, which goes on; the completed onboarding shows the investor card.
+        settleUntil { shown() is SubscriptionsOptionsFragment && shown()?.view != null }
+        assertTrue("${host.navController.previousBackStackEntry?.destination}", host.navController.previousBackStackEntry?.destination?.id == R.id.subscriptionUpsellFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
         settleUntil { shown() is SuccessFragment && shownTexts().contains("Apple Inc.") }
         val answers = onboardingAnswers()
         assertTrue(answers, answers.contains("\"postal_code\":\"LS1 4AB\"") && answers.contains("\"value\":\"QQ123456C\"") &&
             answers.contains("\"employer_name\":\"Bridge Works\"") && answers.contains("\"postal_code\":\"75004\"") &&
             answers.contains("\"not_major_shareholder\":true") &&
-            answers.contains("\"terms_and_conditions\":true") && answers.contains("\"steps\":[]"))
+            answers.contains("\"terms_and_conditions\":true") && answers.contains("\"subscription_upsell\"") && answers.contains("\"steps\":[]"))
         return host
     }
 }

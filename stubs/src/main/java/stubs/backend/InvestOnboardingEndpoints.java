@@ -28,7 +28,9 @@ import java.util.Map;
  * type isa or gia, the one the portfolio's confirmation chose) takes the labels mutual_funds.v1.default.*;
  * its about you takes a valid national insurance number with both declarations (UK resident, not a US
  * citizen), its terms step lists the funds' key information and the account's documents, and its
- * upsell step tells whether the user's plan lacks the paid plan that the funds come with.
+ * upsell step tells whether the user's plan lacks the paid plan that the funds come with. A stock onboarding
+ * started with the plans' upsell (steps_variation subscription_upsell) by a user without a paid plan ends with the
+ * upsell step (subscription_upsell), which takes no answers.
  */
 final class InvestOnboardingEndpoints {
 
@@ -70,6 +72,8 @@ final class InvestOnboardingEndpoints {
             // A stock investor who is not a British national may be tax resident elsewhere: asked after the identifier.
             Object nationality = ((Map<?, ?>) backend.get("/v1/user").json).get("nationality");
             if ("stock".equals(type) && nationality != null && !"GB".equals(nationality)) steps.add(steps.indexOf("national_identifier") + 1, "tax_residency_v2");
+            // The stocks onboarding with the plans' upsell (its steps_variation) offers them last to a user without a paid plan.
+            if ("stock".equals(type) && "subscription_upsell".equals(body.get("steps_variation")) && withoutPaidPlan(backend)) steps.add("subscription_upsell");
             Onboarding onboarding = new Onboarding("onboarding-" + endpoints.nextId++, type, steps);
             if (body.get("steps_variation") instanceof String variation) onboarding.variation = variation;
             endpoints.onboardings.put(onboarding.id, onboarding);
@@ -174,6 +178,12 @@ final class InvestOnboardingEndpoints {
             if (onboarding.accountType.equals(accountType) || funds) latest = onboarding;
         }
         return latest;
+    }
+
+    /** Whether the user has no paid plan: the basic plan, or a plan cancelled. */
+    private static boolean withoutPaidPlan(StubBackend backend) throws java.io.IOException {
+        Map<?, ?> plan = (Map<?, ?>) backend.get("/v1/subscription/details").json;
+        return "basic".equals(plan.get("plan_type")) || Boolean.TRUE.equals(plan.get("canceled"));
     }
 
     /** Whether the user's identity checks for a KYC feature (by its path name) are verified. */
@@ -369,10 +379,9 @@ final class InvestOnboardingEndpoints {
                 break;
             }
             case "mutual_funds.v1.default.upsell": {
-                // The funds come with a paid plan: a user without one (the basic plan, or a plan
-                // cancelled) is offered the premium upsell, any other the investing one.
-                Map<?, ?> plan = (Map<?, ?>) backend.get("/v1/subscription/details").json;
-                details.put("needs_premium_upsell", "basic".equals(plan.get("plan_type")) || Boolean.TRUE.equals(plan.get("canceled")));
+                // The funds come with a paid plan: a user without one is offered the premium upsell,
+                // any other the investing one.
+                details.put("needs_premium_upsell", withoutPaidPlan(backend));
                 step.put("details", details);
                 break;
             }

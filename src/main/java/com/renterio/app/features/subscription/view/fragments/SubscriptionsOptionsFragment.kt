@@ -53,6 +53,8 @@ class SubscriptionsOptionsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeClickListeners()
+        // System back goes through the same view model call as the toolbar's back.
+        initializeBackPressCallback { viewModel.onBackClicked() }
         initializeViewModel()
     }
 
@@ -262,6 +264,12 @@ class SubscriptionsOptionsFragment :
     }
 
     private fun backPressedAction() {
+        // An investment onboarding's upsell step (the upsell link's source) goes on with its result.
+        when (arguments?.getString("upsellSource")) {
+            "STOCKS_ON_BOARDING" -> "STOCKS_ONBOARDING_EFFECT"
+            "MMF_ONBOARDING" -> "mmf_onboarding_effect"
+            else -> null
+        }?.let { parentFragmentManager.setFragmentResult(it, Bundle()) }
         findNavController().popBackStack()
     }
 
