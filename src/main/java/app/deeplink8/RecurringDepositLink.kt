@@ -3,6 +3,7 @@ package app.deeplink8
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.DeepLinkRoutes.DeepLinkHolder
 import app.navigation.api.EvleTixSettings
+import app.navigation.api.MmfRecurringOrderSetupDestination
 import app.navigation.api.buildUrlWithParams
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 
@@ -11,7 +12,7 @@ import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
  */
 class RecurringDepositLink(
     recurringDepositInfo: RecurringDepositInfo
-) : EvleTixSettings, DeepLinkRoutes by DeepLinkHolder {
+) : EvleTixSettings, MmfRecurringOrderSetupDestination, DeepLinkRoutes by DeepLinkHolder {
     /**
      * Built once at construction from the info's name, productId and productType.
      */

@@ -48,6 +48,10 @@ import com.renterio.transfer.authoriseAtTheBank
 import com.renterio.transfer.transferFromTheShownSetUp
 import com.renterio.utilities.Amount
 import com.renterio.vrp_impl.ui.intro.MandateIntroFragment
+import com.renterio.recurring_deposits_impl.ui.SolsaTiaSetupFragment
+import app.navigation.api.MmfOnboardingTarget
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import stubs.backend.StubBackend
 import com.solnoza.payments.ui.screens.processor.authorisedByTest
 import java.time.LocalDate
 import java.time.format.TextStyle
@@ -291,5 +295,24 @@ class PocketDetailsTest {
         details.clickComposeText("Banner title")
         settleUntil { (shown() as? MandateIntroFragment)?.view != null }
         assertEquals("pocket", shown()!!.requireArguments().getString("source"))
+    }
+
+    @Test
+    fun aMoneyMarketFundPocketWithoutARepeatDepositOffersOneWhoseBannerOpensItsSetUp() {
+        // The fund's onboarding done through its one step: the user has the fund's pocket, and no repeat deposit into it.
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"mmf"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"mmf.v1.kyc_verification","details":{}}""")
+        val (activity, host) = startSignedIn("mmf", "mmf_recurring_order")
+        linkABank()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MmfOnboardingTarget>())
+        settleUntil { (shown() as? PocketFragment)?.view != null }
+        val details = shown()!!.requireView()
+        val banner = activity.getString(R.string.mmf_setupRepeatDeposit)
+        settleComposeUntil(details) { banner in details.composeTexts() }
+        details.clickComposeText(banner)
+        settleUntil { (shown() as? SolsaTiaSetupFragment)?.view != null }
+        assertEquals("mmf-sterling-liquidity", shown()!!.requireArguments().getString("productId"))
     }
 }

@@ -5,6 +5,7 @@ import app.deeplink8.RecurringOrdersFeedLink
 import app.evletix.data.SolsaTiaRepository
 import app.navigation.api.EvleTixSettings
 import app.navigation.api.EvleTixSync
+import app.navigation.api.MmfRecurringOrderSetupDestination
 import app.network.ApiClientFactory
 import com.renterio.recurring_deposits_impl.data.RecurringOrdersRepositoryImpl
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
@@ -12,6 +13,7 @@ import com.renterio.recurring_deposits_impl.data.remote.RecurringOrdersApi
 import com.renterio.recurring_deposits_impl.ui.SetupSolsaTiaViewModel
 import com.renterio.recurring_deposits_impl.ui.feed.RecurringOrdersFeedViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -27,6 +29,7 @@ val recurringDepositsModule = module {
     factory<SolsaTiaRepository> { RecurringOrdersRepositoryImpl(get()) }
     viewModel { RecurringOrdersFeedViewModel(get(), get(), get()) }
     factory<EvleTixSync> { RecurringOrdersFeedLink() }
-    factory<EvleTixSettings> { (info: RecurringDepositInfo) -> RecurringDepositLink(info) }
+    // Also the money market fund pocket's recurring order banner's link.
+    factory<EvleTixSettings> { (info: RecurringDepositInfo) -> RecurringDepositLink(info) } binds arrayOf(MmfRecurringOrderSetupDestination::class)
     viewModel { SetupSolsaTiaViewModel(get(), get(), get(), get()) }
 }

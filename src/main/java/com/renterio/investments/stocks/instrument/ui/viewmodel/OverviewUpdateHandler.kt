@@ -9,22 +9,26 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The money market fund pocket's recurring order once the pocket state helper has read it
- * (PocketStateHelper.fetchMmfSolsaTia, callback 1): the order is kept in the state, and the VRP
- * banner is shown when its status said visible (the order already set, so no banner offers to set
- * one up).
+ * (PocketStateHelper.fetchMmfSolsaTia, callback 1): the order is kept in the state. Without one, the
+ * pocket's banner offers to set one up; with one, the VRP banner is shown when its status said
+ * visible.
  */
 class OverviewUpdateHandler(
     private val helper: PocketStateHelper,
     private val state: MutableStateFlow<PocketDetailsState>,
     private val isVrpVisible: Boolean,
     private val callback: Int,
-) : (SolsaTia) -> Unit {
-    override fun invoke(order: SolsaTia) {
+) : (SolsaTia?) -> Unit {
+    override fun invoke(order: SolsaTia?) {
         state.update {
             it.copy(
                 solsaTia = order,
                 shouldShowVrpBanner = isVrpVisible,
-                banner = if (isVrpVisible) PocketDetailsDestination.ActivityDestination.INSTANCE else null,
+                banner = when {
+                    order == null -> PocketDetailsDestination.OverviewDestination.INSTANCE
+                    isVrpVisible -> PocketDetailsDestination.ActivityDestination.INSTANCE
+                    else -> null
+                },
             )
         }
     }
