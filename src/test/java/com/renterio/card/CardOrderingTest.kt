@@ -21,9 +21,11 @@ import com.renterio.card.ui.fragments.NameOnCardFragment
 import com.renterio.card.ui.fragments.TermsFragment
 import com.renterio.cardApi.domain.CardService
 import com.renterio.cardApi.domain.models.CardStatus
+import com.renterio.compliance.ui.phoneVerification.PhoneInputFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.koin.core.context.GlobalContext
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,5 +91,16 @@ class CardOrderingTest {
         // Activated and cancelled through the app's card service, so other tests find their own inactive card.
         val cardService = GlobalContext.get().get<CardService>()
         runBlocking { cardService.verifyCard(card!!.groupValues[1], card.groupValues[2]); cardService.updateCardStatus(card.groupValues[1], CardStatus.CANCELLED) }
+    }
+
+    @Test
+    fun aUserWhosePhoneIsNotVerifiedIsSentFromTheIntroToVerifyItForTheCard() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/card?cardStatus=INACTIVE")).build())
+        settleUntil { (shown() as? CardIntroFragment)?.view != null }
+        (shown() as CardIntroFragment).binding.mbContinue.performClick()
+        settleUntil { (shown() as? PhoneInputFragment)?.view != null }
+        assertEquals("CARD", shown()!!.requireArguments().get("feature").toString())
     }
 }

@@ -5,7 +5,9 @@ import com.renterio.compliance.ui.phoneVerification.PhoneVerificationDeepLink
 import com.renterio.compliance.ui.phoneVerification.PhoneVerificationUtils
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import app.navigation.api.OnboardingTypes
 import kyc.setuplater.SetupLaterVisibilityChecker
 
 /**
@@ -14,7 +16,8 @@ import kyc.setuplater.SetupLaterVisibilityChecker
  */
 val uiModule = module {
     factoryOf(::PhoneVerificationUtils)
-    factoryOf(::PhoneVerificationDeepLink)
+    // Also the phone input's link that the card's intro asks for, by the feature verifying the phone.
+    factoryOf(::PhoneVerificationDeepLink) bind OnboardingTypes::class
     factoryOf(::SetupLaterVisibilityChecker)
 
     viewModelOf(::KycErrorsViewModel)
