@@ -55,6 +55,7 @@ import com.renterio.sipp.ui.onboarding.chooserelationship.ChooseRelationshipFrag
 import com.renterio.sipp.ui.onboarding.choosetitle.ChooseTitleFragment
 import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
+import com.renterio.app.features.brain.view.fragment.SplitterIntroFragment
 import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -81,14 +82,38 @@ class PensionOnboardingTest {
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
 
-    /** The home screen's wealth tiles read the pension's status; the pension link then resumes the onboarding. */
-    private fun openPension(): NavHostFragment {
+    /**
+     * The home screen's wealth tiles read the pension's status ([status]); the pension link then resumes the
+     * onboarding, after what happened [meanwhile] on the backend.
+     */
+    private fun openPension(status: String = "NEEDS_DATA", meanwhile: () -> Unit = {}): NavHostFragment {
         val (_, host) = startSignedIn()
         host.navController.navigate(R.id.home)
         val prefs = GlobalContext.get().get<SharedPrefsRepository>()
-        settleUntil { prefs.getString("sipp_onboarding_status") == "NEEDS_DATA" }
+        settleUntil { prefs.getString("sipp_onboarding_status") == status }
+        meanwhile()
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<PensionOnboardingRoute>())
         return host
+    }
+
+    @Test
+    fun aCompletedPensionsLinkOpensThePortfolio() {
+        aCompletedPension()
+        val host = openPension("COMPLETED")
+        settleUntil { host.navController.currentDestination?.id == R.id.portfolioFragment }
+        assertEquals(R.id.portfolioFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aPensionFinishedSinceTheHomeReadItGoesOnToTheSplittersIntroWhoseContinueOpensTheSplitter() {
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
+        // Its steps all answered after the home read it as needing data: the onboarding's next step is its end.
+        val host = openPension { aCompletedPension(id) }
+        settleUntil { (host.shown() as? SplitterIntroFragment)?.view != null }
+        host.shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { host.navController.currentDestination?.id == R.id.splitterFragment }
+        assertEquals(R.id.splitterFragment, host.navController.currentDestination?.id)
     }
 
     @Test
@@ -439,10 +464,10 @@ class PensionOnboardingTest {
         openAccount().performClick()
     }
 
-    /** Every step of a pension's onboarding answered: the user's pension account is open. */
-    private fun aCompletedPension() {
+    /** Every step of a pension's onboarding ([started], or a new one) answered: the user's pension account is open. */
+    private fun aCompletedPension(started: String? = null) {
         StubBackend.start()
-        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
+        val id = started ?: Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
         http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.choose_a_fund","details":{"choose_fund_details":{"retirement_age":65,"selected_product_ids":["sipp-growth"]}}}""")
         listOf("about_you", "add_pension_providers", "previous_withdrawal").forEach {
             http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.$it","details":{}}""")

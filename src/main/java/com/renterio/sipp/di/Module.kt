@@ -1,7 +1,13 @@
 package com.renterio.sipp.di
 
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import com.renterio.feature.investments.onboarding.data.remote.raw.CompletedRaw
 import com.renterio.feature.investments.onboarding.data.remote.raw.KycStepRaw
+import app.deeplink.actions.SplitterIntroLink
+import app.deeplink2.PortfolioDeepLink
+import app.navigation.api.PortfolioDestination
+import app.navigation.api.SplitterIntroRouter
+import com.renterio.investments.common.PortfolioType
 import com.renterio.sipp.data.remote.raw.AddPensionProvidersStepRaw
 import com.renterio.sipp.data.remote.raw.ChooseAFundStepRaw
 import com.renterio.sipp.data.remote.raw.PreviousWithdrawalStepRaw
@@ -54,8 +60,8 @@ import onboarding.step.UnknownStepProvider
 /**
  * Combines the definitions below with a provider registered as "sipp_onboarding", which decodes
  * onboarding steps into OnBoardingStepProvider subtypes and maps them with SippStepRawMapper. Each subtype
- * label must match the incoming "step" value exactly; the KYC step uses "kyc_verification" without
- * the "sipp.v1.default." prefix the other five share.
+ * label must match the incoming "step" value exactly; the KYC step uses "kyc_verification" and the
+ * finished onboarding "completed", without the "sipp.v1.default." prefix the other five share.
  */
 val sippModules: List<Module> =
     module {
@@ -114,6 +120,10 @@ val sippModules: List<Module> =
         factory { get<ApiClientFactory>().createApiRetrofit(emptyList()).create(InvestmentProductsApi::class.java) }
         // The resolver reads the pension's onboarding through the "sipp_onboarding" use cases.
         viewModel { NavigationResolverViewModel(get(named("sipp_onboarding")), get(named("sipp_onboarding")), get()) }
+        // Where the resolver sends a completed pension: the pension's portfolio; and where a finished
+        // onboarding goes on: the splitter's intro, told whether the onboarding is finishing.
+        factory<PortfolioDestination> { PortfolioDeepLink(PortfolioType.PORTFOLIO_SIPP) }
+        factory<SplitterIntroRouter> { params -> SplitterIntroLink(params.get()) }
     }.plus(
         ProviderFactory.create(
             "sipp_onboarding",
@@ -143,6 +153,10 @@ val sippModules: List<Module> =
                     .withSubtype(
                         KycStepRaw::class.java,
                         "kyc_verification"
+                    )
+                    .withSubtype(
+                        CompletedRaw::class.java,
+                        "completed"
                     )
                     .withDefaultValue(UnknownStepProvider.INSTANCE)
             ),

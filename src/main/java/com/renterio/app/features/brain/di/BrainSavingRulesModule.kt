@@ -39,6 +39,7 @@ import com.renterio.app.features.brain.view.viewmodels.RainyDayMoodViewModel
 import com.renterio.app.features.brain.view.viewmodels.RainyDayViewModel
 import com.renterio.app.features.brain.view.viewmodels.RoundUpsViewModel
 import com.renterio.app.features.brain.view.viewmodels.SavingRulesViewModel
+import com.renterio.app.features.brain.view.viewmodels.SplitterIntroViewModel
 import com.renterio.app.features.subscription.usecase.GetSubscriptionPlanUseCase
 import com.renterio.savers_impl.ui.automatic.AutomaticDeepLink
 import com.renterio.savers_impl.ui.calendar_challenges.ftw.FtwDeepLink
@@ -108,6 +109,8 @@ val brainSavingRulesModule = module {
     viewModel<PayDayChooseAmountViewModel>(definition = PayDayChooseAmountViewModelDefinition)
     viewModel { params -> PayDayEnterOwnAmountViewModel(params.get()) }
     viewModel { params -> PayDayConfirmationViewModel(params.get()) }
+    // The splitter's intro, where a finished pension onboarding goes on.
+    viewModel { SplitterIntroViewModel() }
 
     // The round-ups screen's link, which the spend tab's round-ups tile opens.
     factory<RoundUpsDestination> { RoundUpsDeepLink() }
