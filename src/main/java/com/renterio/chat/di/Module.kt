@@ -11,6 +11,8 @@ import org.koin.dsl.module
 import app.navigation.api.ChatToAHumanParams
 import app.navigation.api.PhoneVerificationRepository
 import navigation.ContactCustomerSupport
+import navigation.NavigationRoute
+import chat.ChatArguments
 import com.renterio.support.view.ChatToAHumanDirections
 import com.renterio.support.view.SupportViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -37,5 +39,7 @@ val chatModule = module {
     }
     // The same link with only its title, as the funds onboarding's about you asks for it.
     factory<ContactCustomerSupport> { (title: String) -> ChatToAHumanDirections(title) }
+    // And with the chat's arguments, as the phone verification asks for it once the number is blocked.
+    factory<NavigationRoute> { (chat: ChatArguments) -> ChatToAHumanDirections(description = chat.description) }
     viewModel { params -> SupportViewModel(params.values.getOrNull(0) as String?, params.values.getOrNull(1) as String?) }
 }

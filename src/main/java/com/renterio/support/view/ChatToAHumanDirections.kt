@@ -5,8 +5,9 @@ import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.PhoneVerificationRepository
 import app.navigation.api.WithNavOptions
 import navigation.ContactCustomerSupport
+import navigation.NavigationRoute
 
-class ChatToAHumanDirections(title: String? = null, description: String? = null, private val popUpToId: Int? = null, private val inclusive: Boolean = false) : WithNavOptions, PhoneVerificationRepository, ContactCustomerSupport, DeepLinkRoutes {
+class ChatToAHumanDirections(title: String? = null, description: String? = null, private val popUpToId: Int? = null, private val inclusive: Boolean = false) : WithNavOptions, PhoneVerificationRepository, ContactCustomerSupport, NavigationRoute, DeepLinkRoutes {
     /**
      * Description goes first and title is joined with & or ?. For example, title A and description
      * B yield chat-to-a-human?description=B&title=A.
