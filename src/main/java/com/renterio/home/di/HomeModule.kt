@@ -1,5 +1,7 @@
 package com.renterio.home.di
 
+import app.navigation.api.AppDeepLinkAction
+import app.navigation.api.DeeplinkDestination
 import app.deeplink5.HomeDeepLink
 import app.navigation.api.DeepLinkSource
 import androidx.room.Room
@@ -250,6 +252,8 @@ val homeModule = module {
     factory { PreviewFeedLocalDatasource(get()) }
     factory { PreviewFeedSynchronizer(get(), get(), get()) }
     factory<ActivityFeedRepository> { ActivityFeedRepositoryImplementation(get(), get(), get()) }
+    // A feed row's or a system notification's own link, as the backend gives it.
+    factory<DeeplinkDestination> { params -> AppDeepLinkAction(params.get()) }
     viewModel { BrainViewModel(get(), get(), get()) }
     factory { GetPeriodicRiskReviewUseCase(get(), get()) }
     viewModel { KycBannerViewModel(get(), get()) }
