@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renterio.app.clickComposeText
+import com.renterio.app.click
 import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
@@ -24,6 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import com.renterio.sharedprefs.SharedPrefsRepository
+import com.renterio.transfer.ui.models.Mode
+import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -78,6 +82,19 @@ class HomeScreenTest {
         sheet.findViewById<android.view.View>(R.id.button)!!.performClick()
         settleUntil { !sheet.isShowing }
         assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun theValueCardsTapToViewOfAUserWhoHidesTheirMoneySetsUpADeposit() {
+        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("privacy_mode", true)
+        val (activity, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        fun tapToView() = screen.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "text_disablePlumValuePrivacy" }
+        settleComposeUntil(screen) { tapToView() != null }
+        tapToView()!!.click()
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? TransferSetupFragment)?.view != null }
+        assertEquals(Mode.DEPOSIT, (host.childFragmentManager.primaryNavigationFragment as TransferSetupFragment).viewModel.details.mode)
     }
 
     @Test

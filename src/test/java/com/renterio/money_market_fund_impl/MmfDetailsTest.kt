@@ -7,6 +7,9 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import app.navigation.api.MmfOnboardingTarget
+import app.navigation.api.MoneyMarketFundSuccessDeepLink
+import com.renterio.transfer.ui.models.Mode
+import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
@@ -55,6 +58,25 @@ class MmfDetailsTest {
         settleComposeUntil(success) { success.composeTexts().containsAll(listOf("Sterling Liquidity Fund", "Stub Sterling Liquidity Fund")) }
         val onboarding = http("GET", "/v2/investment_onboardings/mmf")
         assertTrue(onboarding, onboarding.contains("\"account_type\":\"mmf\"") && onboarding.contains("\"is_completed\":true"))
+    }
+
+    @Test
+    fun theNewFundsSuccessScreenSetsUpItsFirstDepositIntoIt() {
+        // The fund's onboarding done through its one step; its end opens the success screen.
+        StubBackend.start()
+        val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"mmf"}"""))!!.groupValues[1]
+        http("PUT", "/v2/investment_onboardings/$id", """{"step":"mmf.v1.kyc_verification","details":{}}""")
+        val (_, host) = startSignedIn("mmf")
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MoneyMarketFundSuccessDeepLink>())
+        settleUntil { host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName == "MmfAccountCreatedSuccessFragment" }
+        val success = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        // The fund is open: its button deposits, through the transfer's set-up, into the fund.
+        val deposit = success.context.getString(R.string.mmf_deposit)
+        settleComposeUntil(success) { deposit in success.composeTexts() }
+        success.clickComposeText(deposit)
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? TransferSetupFragment)?.view != null }
+        val details = (host.childFragmentManager.primaryNavigationFragment as TransferSetupFragment).viewModel.details
+        assertEquals(Mode.DEPOSIT to "mmf-sterling-liquidity", details.mode to details.destinationId)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renterio.transfer_impl.ui.di
 
 import app.deeplink4.TransferNewLink
+import app.navigation.api.DepositDestination
 import app.navigation.api.TransferDestination
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
@@ -14,6 +15,7 @@ import com.renterio.transfer_impl.ui.setup.TransferSetupViewModel
 import com.renterio.transfer_impl.ui.success.TransferSuccessFragmentArgs
 import com.renterio.transfer_impl.ui.success.TransferSuccessViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
 
@@ -24,12 +26,14 @@ import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
  */
 val transferScreensModule = module {
     // The save tab asks for the link with a mode (deposit, withdraw), with whole TransferDetails, or
-    // with nothing (an unspecified mode).
+    // with nothing (an unspecified mode). As a deposit's link: the home's value card hands a
+    // deposit's TransferDetails, a new money market fund's success screen the account to deposit into.
     factory<TransferDestination> { params ->
         val details = params.getOrNull<TransferDetails>()
+            ?: params.getOrNull<String>()?.let { TransferDetails(Mode.DEPOSIT, destinationId = it) }
             ?: TransferDetails(mode = params.getOrNull<Mode>() ?: Mode.UNSPECIFIED)
         TransferNewLink(details.mode, details.originId, details.destinationId, details.presetAmount)
-    }
+    } binds arrayOf(DepositDestination::class, navigation.DepositDestination::class)
 
     viewModel { (transferDetails: TransferDetails) ->
         TransferSetupViewModel(transferDetails, get(), get(), get(), get(), get(), get())
