@@ -8,11 +8,14 @@ import com.renterio.app.features.intro.MainActivity
 import com.renterio.sharedprefs.SharedPrefsRepository
 import org.robolectric.Robolectric
 import androidx.recyclerview.widget.RecyclerView
+import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
+import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
 import com.renterio.core.Either
 import com.renterio.dorvavio.common.domain.models.Account
 import com.renterio.dorvavio.common.domain.models.InvestmentType
@@ -23,6 +26,7 @@ import com.renterio.portfolio.ui.overview.StatsVisibility
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +37,10 @@ import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class PortfolioOverviewTest {
+
+    /** A stock's page keeps animating its chart. */
+    @get:Rule
+    val animations = EndInfiniteAnimations()
 
     @After
     fun tearDown() = stopApp()
@@ -87,6 +95,20 @@ class PortfolioOverviewTest {
             "Sterling Corporate Bond Fund" in shown
         }
         assertTrue("the portfolio tab does not list the fund: $shown", "Sterling Corporate Bond Fund" in shown)
+    }
+
+    @Test
+    fun aHeldStockInThePortfolioTabOpensItsPage() {
+        val (activity, host) = startSignedIn()
+        http("POST", "/v1/stocks/order", """{"data":{"symbol":"MSFT","account_id":"pocket-primary","value":{"amount":"40.00","currency":"GBP"},"periodicity":"one_off"}}""")
+        // The stock's row among the overview's holdings.
+        fun holding() = activity.findViewById<View>(R.id.rv_investment)?.texts()?.firstOrNull { it.isShown && it.text.toString() == "Microsoft Corp." }
+        activity.openTab(R.id.nav_graph_portfolio) { holding() != null }
+        var row: View = holding()!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? StockInstrumentFragment)?.view != null }
+        assertEquals("MSFT", host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("symbol"))
     }
 
     @Test

@@ -39,6 +39,8 @@ import org.koin.dsl.module
 import app.funds.ui2.FundInstrumentActionParams
 import app.navigation.api.AssetInstrumentDestination
 import app.navigation.api.FundInstrumentDestination
+import app.navigation.api.StockInstrumentDestination
+import com.renterio.portfolio.ui.overview.PortfolioOverviewEvent
 import app.navigation.api.WatchlistDestination
 import com.renterio.watchlist_impl.ui.details.WatchlistDeepLink
 import com.renterio.watchlist_impl.ui.details.WatchlistDetailsViewModel
@@ -67,6 +69,10 @@ val portfolioOverviewModule = module {
     // An asset tapped in a watchlist or a curated collection, by its symbol: the instrument's page
     // at the discovery's instrument link.
     factory<AssetInstrumentDestination> { (symbol: String) -> StockInstrumentDeepLink(symbol, "") }
+    // A held stock tapped in the overview: its page, at the same link, by the stock's symbol.
+    factory<StockInstrumentDestination> { (screen: PortfolioOverviewEvent.Action.StockInstrumentScreen) ->
+        StockInstrumentDeepLink(screen.stockInstrument.symbol, "")
+    }
 }
 
 /**
