@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Deep link with a fixed URI and no arguments; each instance carries the same values.
  */
-public final class BrainDeepLink implements DeepLink, DeepLinkRoutes {
+public final class BrainDeepLink implements DeepLink, navigation.BrainDestination, DeepLinkRoutes {
     @NotNull
     public final String uri;
     public final CardOrderLinkDestination deepLinkType;

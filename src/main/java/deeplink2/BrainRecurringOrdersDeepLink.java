@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Brain deep link that also names a tab, which is why it implements DeepLinkWithTab.
  */
-public final class BrainRecurringOrdersDeepLink implements DeepLinkWithTab, DeepLinkRoutes {
+public final class BrainRecurringOrdersDeepLink implements DeepLinkWithTab, navigation.BrainRecurringTabDestination, DeepLinkRoutes {
     @NotNull
     public final String uri;
     public final CardOrderLinkDestination deepLinkType;

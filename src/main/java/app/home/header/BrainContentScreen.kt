@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.renterio.home.ui.home.brain.BrainActions
 import com.renterio.home.ui.home.brain.BrainState
 import com.renterio.home.ui.home.brain.components.content.showItemView
-import app.layout.LinkButton
+import ui.button.ThemedTextButton as LinkButton
 
 /**
  * Shows the header, then each item, then a full-width CTA button. An empty item list leaves just
@@ -27,7 +27,7 @@ internal fun BrainContent(state: BrainState.Content, actions: BrainActions) {
 
         // A click passes the clicked view to onItemClick.
         state.items.forEach {
-            it.showItemView { view -> actions.onItemClick(view) }
+            showItemView(it) { view -> actions.onItemClick(view) }
         }
         LinkButton(
             state.cta,

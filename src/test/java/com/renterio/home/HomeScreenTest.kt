@@ -81,6 +81,23 @@ class HomeScreenTest {
     }
 
     @Test
+    fun theHomeBrainWidgetShowsTheRoundUpsRuleThatATapOpens() {
+        val (activity, host) = startSignedIn()
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        // The stub's round-ups rule, on, as the brain widget's row of the user's saving rules.
+        settleComposeUntil(screen) { "Round ups" in screen.composeTexts() }
+        val texts = screen.composeTexts()
+        assertEquals(texts.toString(), "On", texts[texts.indexOf("Round ups") + 1])
+
+        // The row opens the rule through the saver resolver, which leaves the back stack on the way.
+        screen.clickComposeText("Round ups")
+        settleUntil { host.navController.currentDestination?.id == R.id.roundupsFragment }
+        assertEquals(R.id.roundupsFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.newHomeFragment, host.navController.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
     fun theHomeBrainListsTheUsersSavingRules() {
         startSignedIn()
         val brain = GlobalContext.get().get<BrainViewModel>()

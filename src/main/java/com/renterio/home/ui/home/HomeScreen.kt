@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renterio.widget.hometoolbar.HomeToolbar
 import com.renterio.widget.hometoolbar.HomeToolbarActionsHandler
-// import com.renterio.home.ui.home.brain.Brain
+import com.renterio.home.ui.home.brain.Brain
 import com.renterio.home.ui.home.activity_feed.ActivityFeed
 import com.renterio.home.ui.home.kyc.KycWidget
 import com.renterio.home.ui.home.linked_accounts.LinkedAccountsWidget
@@ -115,7 +115,6 @@ fun HomeScreen(
                 widgetEffects
             )
 
-            /* BRAIN-OUT
             Brain(
                 widgetEffect = widgetEffects,
                 externalActionsHandler = brainExternalActionsHandler,
@@ -125,7 +124,6 @@ fun HomeScreen(
                     bottom = 16.dp
                 )
             )
-            BRAIN-OUT */
 
             ActivityFeed(
                 widgetEffect = widgetEffects,

@@ -10,15 +10,15 @@ interface SavingRuleSuggester {
      */
     sealed interface Suggestion {
         data class Upsell(val source: SubscriptionUpsellSource) : Suggestion
-        object First : Suggestion
-        object Second : Suggestion
-        object Third : Suggestion
-        object Fourth : Suggestion
-        object Fifth : Suggestion
-        object Sixth : Suggestion
-        object Seventh : Suggestion
-        object Eighth : Suggestion
-        object Tenth : Suggestion
+        object Automatic : Suggestion
+        object FtwChallenge : Suggestion
+        object Naughty : Suggestion
+        object Welcome : Suggestion
+        object OnePennyChallenge : Suggestion
+        object Payday : Suggestion
+        object RainyDay : Suggestion
+        object Roundups : Suggestion
+        object Weekly : Suggestion
     }
 
     suspend fun suggestFor(savingRuleType: SavingRuleType): Suggestion

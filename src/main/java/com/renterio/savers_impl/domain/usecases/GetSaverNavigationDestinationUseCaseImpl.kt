@@ -5,6 +5,7 @@ import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.getOrElse
 import com.renterio.savers.domain.models.SavingRuleType
 import com.renterio.savers.domain.usecases.SavingRuleSuggester
+import com.renterio.savers.domain.usecases.SavingRuleSuggester.Suggestion
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 
 internal class GetSaverNavigationDestinationUseCaseImpl(
@@ -15,48 +16,48 @@ internal class GetSaverNavigationDestinationUseCaseImpl(
    * The when has no else branch, so adding a SavingRuleType value will not compile until it gets a
    * branch here.
    */
-  override suspend fun suggestFor(type: SavingRuleType): Suggestion2 {
+  override suspend fun suggestFor(type: SavingRuleType): Suggestion {
     // If fetching features fails, the list is empty, so every feature-gated type below yields its
     // upsell.
     val features = configRepository.fetchFeatures().getOrElse(emptyList())
     return when (type) {
-      SavingRuleType.PAYDAY -> Suggestion2.Payday
-      SavingRuleType.WEEKLY -> Suggestion2.Weekly
-      SavingRuleType.AUTOMATIC -> Suggestion2.Automatic
-      SavingRuleType.WELCOME -> Suggestion2.Welcome
+      SavingRuleType.PAYDAY -> Suggestion.Payday
+      SavingRuleType.WEEKLY -> Suggestion.Weekly
+      SavingRuleType.AUTOMATIC -> Suggestion.Automatic
+      SavingRuleType.WELCOME -> Suggestion.Welcome
       // Unrecognised rule types fall back to the welcome suggestion.
       SavingRuleType.UNKNOWN,
-      -> Suggestion2.Welcome
+      -> Suggestion.Welcome
 
       SavingRuleType.RAINYDAY ->
         if (features.contains(Feature.RAINY_DAY_SAVER)) {
-          Suggestion2.RainyDay
+          Suggestion.RainyDay
         } else {
-          Suggestion2.SuggestionUpsell(SubscriptionUpsellSource.RAINY_DAY)
+          Suggestion.Upsell(SubscriptionUpsellSource.RAINY_DAY)
         }
 
       SavingRuleType.FTW_CHALLENGE ->
         if (features.contains(Feature.FTW_CHALLENGE_SAVER)) {
-          Suggestion2.FtwChallenge
+          Suggestion.FtwChallenge
         } else {
-          Suggestion2.SuggestionUpsell(SubscriptionUpsellSource.FTW_WEEK_CHALLENGE)
+          Suggestion.Upsell(SubscriptionUpsellSource.FTW_WEEK_CHALLENGE)
         }
 
       SavingRuleType.ONE_PENNY_CHALLENGE ->
         if (features.contains(Feature.ONE_PENNY_CHALLENGE_SAVER)) {
-          Suggestion2.OnePennyChallenge
+          Suggestion.OnePennyChallenge
         } else {
-          Suggestion2.SuggestionUpsell(SubscriptionUpsellSource.ONE_PENNY_CHALLENGE)
+          Suggestion.Upsell(SubscriptionUpsellSource.ONE_PENNY_CHALLENGE)
         }
 
       SavingRuleType.NAUGHTY ->
         if (features.contains(Feature.NAUGHTY_SAVER_FULL)) {
-          Suggestion2.Naughty
+          Suggestion.Naughty
         } else {
-          Suggestion2.SuggestionUpsell(SubscriptionUpsellSource.NAUGHTY_RULE)
+          Suggestion.Upsell(SubscriptionUpsellSource.NAUGHTY_RULE)
         }
 
-      SavingRuleType.ROUNDUPS -> Suggestion2.Roundups
+      SavingRuleType.ROUNDUPS -> Suggestion.Roundups
     }
   }
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps the pay-day deep link to a destination. getDestination returns the shared navDestination of
  * CardOrderLinkDestination, not a per-instance value.
  */
-public final class PayDayDeepLink implements PayDayDestination, DeepLinkRoutes {
+public final class PayDayDeepLink implements PayDayDestination, app.navigation.api.PaydaySaverDeepLinkSpec, DeepLinkRoutes {
 
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 

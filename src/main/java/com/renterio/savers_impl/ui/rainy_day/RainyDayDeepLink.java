@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps the rainy-day deep link to a destination. getDestination returns the shared navDestination
  * of CardOrderLinkDestination, not a per-instance value.
  */
-public final class RainyDayDeepLink implements RainyDayDestination, app.navigation.api.RainyDaysDeepLinkSpec, DeepLinkRoutes {
+public final class RainyDayDeepLink implements RainyDayDestination, app.navigation.api.RainyDaysDeepLinkSpec, app.navigation.api.RainyDaySaverDeepLinkSpec, DeepLinkRoutes {
 
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 

@@ -7,5 +7,5 @@ import com.renterio.savers.domain.usecases.SavingRuleSuggester
  * Navigation should happen as per [destination]
  */
 internal data class Further(
-    val destination: SavingRuleSuggester.Destination,
+    val destination: SavingRuleSuggester.Suggestion,
 ) : ResolverMarker

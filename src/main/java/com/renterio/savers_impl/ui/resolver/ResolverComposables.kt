@@ -7,7 +7,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import designsystem.ListItemSlot
+import remote.image.ListItemSlot
 
 /**
  * Loading placeholder for the resolver screen; it is a shared val, so every caller gets the same
@@ -28,3 +28,7 @@ internal object ResolverComposables {
         }
     }
 }
+
+/** The resolver screen's content: the progress while the rule's screen is looked up. */
+@Composable
+internal fun ResolverMainContent() = ResolverComposables.progressLambda()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.g_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -26,7 +26,7 @@ import app.navigation.api.applySlideHorizontalTransitions
 import app.navigation.api.navigateToDeepLink
 import app.resources.ids.ViewIds
 import com.renterio.platform.view.BaseFragment
-import com.renterio.savers.domain.usecases.SavingRuleSuggester.Suggestion2
+import com.renterio.savers.domain.usecases.SavingRuleSuggester.Suggestion
 import com.renterio.subscription.domain.models.SubscriptionUpsellSource
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -38,7 +38,7 @@ class SaverNavigationResolverFragment : BaseFragment() {
      * The lambda runs lazily on first access in onViewCreated, so navArgs, declared below, is
      * already readable when it is passed to the view model.
      */
-    private val viewModel by viewModel<SaverNavigationResolverViewModel> { parametersOf(navArgs) }
+    private val viewModel by viewModel<SaverNavigationResolverViewModel> { parametersOf(navArgs.saverRuleType) }
     private val navArgs by navArgs<SaverNavigationResolverFragmentArgs>()
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class SaverNavigationResolverFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(g_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { ResolverMainContent() }
         }
     }
@@ -66,18 +66,18 @@ class SaverNavigationResolverFragment : BaseFragment() {
                 uiState.collect {
                     // Any other state leaves the user on this screen with the Compose content.
                     when (it) {
-                        is AccountLinkViewModel -> {
-                            when (val item = it.suggestion) {
-                                Suggestion2.SuggestionOptionA -> navigateToAutomaticSaver()
-                                Suggestion2.SuggestionOptionB -> navigateToFtwSaver()
-                                Suggestion2.SuggestionOptionC -> navigateToNaughtySaver()
-                                Suggestion2.SuggestionOptionD -> findNavController().u()
-                                Suggestion2.SuggestionOptionE -> navigateToOnePennySaver()
-                                Suggestion2.SuggestionOptionF -> navigateToPaydaySaver()
-                                Suggestion2.SuggestionOptionG -> navigateToRainyDaySaver()
-                                Suggestion2.SuggestionOptionH -> navigateToRoundsUpsSaver()
-                                Suggestion2.SuggestionOptionJ -> navigateToWeeklySaver()
-                                is Suggestion2.SuggestionUpsell -> navigateToUpsell(item.source)
+                        is Further -> {
+                            when (val item = it.destination) {
+                                Suggestion.Automatic -> navigateToAutomaticSaver()
+                                Suggestion.FtwChallenge -> navigateToFtwSaver()
+                                Suggestion.Naughty -> navigateToNaughtySaver()
+                                Suggestion.Welcome -> findNavController().navigateUp()
+                                Suggestion.OnePennyChallenge -> navigateToOnePennySaver()
+                                Suggestion.Payday -> navigateToPaydaySaver()
+                                Suggestion.RainyDay -> navigateToRainyDaySaver()
+                                Suggestion.Roundups -> navigateToRoundsUpsSaver()
+                                Suggestion.Weekly -> navigateToWeeklySaver()
+                                is Suggestion.Upsell -> navigateToUpsell(item.source)
                             }
                         }
                         else -> Unit

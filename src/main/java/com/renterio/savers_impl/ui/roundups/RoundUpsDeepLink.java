@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps the round-ups deep link to a destination. getDestination returns the shared navDestination
  * of CardOrderLinkDestination, not a per-instance value.
  */
-public final class RoundUpsDeepLink implements RoundUpsDestination, DeepLinkRoutes {
+public final class RoundUpsDeepLink implements RoundUpsDestination, app.navigation.api.RoundsUpDeepLinkSpec, DeepLinkRoutes {
 
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 

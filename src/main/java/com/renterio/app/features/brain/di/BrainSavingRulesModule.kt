@@ -48,6 +48,19 @@ import app.navigation.api.AutomaticDeepLinkSpec
 import app.navigation.api.FtwDeepLinkSpec
 import navigation.RainyDayDestination
 import navigation.RoundUpsDestination
+import app.navigation.api.PaydaySaverDeepLinkSpec
+import app.navigation.api.RainyDaySaverDeepLinkSpec
+import app.navigation.api.RoundsUpDeepLinkSpec
+import com.renterio.savers.domain.usecases.SavingRuleSuggester
+import com.renterio.savers_impl.domain.usecases.GetSaverNavigationDestinationUseCaseImpl
+import com.renterio.savers_impl.ui.payday.PayDayDeepLink
+import com.renterio.savers_impl.ui.resolver.SaverNavigationResolverViewModel
+import com.renterio.savers_impl.ui.resolver.SaverRuleDeepLink
+import deeplink2.BrainDeepLink
+import deeplink2.BrainRecurringOrdersDeepLink
+import navigation.BrainDestination
+import navigation.BrainRecurringTabDestination
+import navigation.SaverDestination
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -119,4 +132,17 @@ val brainSavingRulesModule = module {
     factory<RainyDayDestination> { RainyDayDeepLink() }
     // The same rainy day link under the name that the subscription checklist's splash asks for.
     factory<app.navigation.api.RainyDaysDeepLinkSpec> { RainyDayDeepLink() }
+
+    // The home brain widget's links (ExternalActionsEffect), as app/di13/ModuleDefinition.kt kind 27,
+    // app/di14/ModuleDefinition.kt kind 0 and app/dispatch4/SaversModuleFactory.kt kind 13 make them:
+    // the brain, its recurring tab, and a rule by its type, which the saver resolver opens. The
+    // resolver's view model and suggester (kinds 11 and its use case) and the rule links it goes on to.
+    factory<BrainDestination> { BrainDeepLink() }
+    factory<BrainRecurringTabDestination> { BrainRecurringOrdersDeepLink() }
+    factory<SaverDestination> { params -> SaverRuleDeepLink(params.get()) }
+    viewModel { params -> SaverNavigationResolverViewModel(params.get(), get()) }
+    factory<SavingRuleSuggester> { GetSaverNavigationDestinationUseCaseImpl(get()) }
+    factory<RoundsUpDeepLinkSpec> { RoundUpsDeepLink() }
+    factory<PaydaySaverDeepLinkSpec> { PayDayDeepLink() }
+    factory<RainyDaySaverDeepLinkSpec> { RainyDayDeepLink() }
 }

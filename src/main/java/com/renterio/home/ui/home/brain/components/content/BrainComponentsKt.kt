@@ -10,13 +10,14 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableRes
-import app.savers.mapping.SaverTypeMapper
+import app.savers.mapping.toIconRes
 import com.renterio.ui.compose.badge.Badge
 import remote.image.BackgroundBox
 import remote.image.ImageContent
 import remote.image.RemoteImage
 import remote.image.primaryConstantColor
 import remote.image.secondaryConstantColor
+import remote.image.warningColor
 
 /**
  * The click handler receives the whole set, not just its id.
@@ -24,13 +25,19 @@ import remote.image.secondaryConstantColor
 @Composable
 fun renderBrainSet(
     set: ItemView.CompositeItem,
-    modifier: Modifier?,
-    onClick: (Any) -> Unit,
+    modifier: Modifier = Modifier,
+    onClick: (ItemView.CompositeItem) -> Unit,
 ) = showListItem(
     title = set.title,
     subtitle = set.subtitle,
-    badges = BadgeComposable(set),
-    content = ContentSummaryComposable(set),
+    // The first type tells a set of rules from a set of recurring investments.
+    leading = {
+        when (set.automationTypes.first()) {
+            is AutomationType2.SaverAutomation -> renderSaverBadges(set)
+            is AutomationType2.Recurring -> renderRecurringBadges(set)
+        }
+    },
+    trailing = { showBalance(set.balance, set.balanceSubtitle) },
     modifier = modifier,
     onClick = { onClick(set) },
 )
@@ -59,8 +66,8 @@ private fun renderSaverBadges(item: ItemView.CompositeItem) {
         // index picks each badge's background.
         item.automationTypes.forEachIndexed { index, type ->
             ImageContent(
-                painter = painterResource(SaverTypeMapper.toIconRes((type as AutomationType2.SaverAutomation).type)),
-                background = SaverBadgeBackground(index),
+                image = painterResource((type as AutomationType2.SaverAutomation).type.toIconRes()),
+                content = SaverBadgeBackground(index),
             )
         }
     }
@@ -71,11 +78,11 @@ private fun renderSaverBadges(item: ItemView.CompositeItem) {
 private fun renderItemIcon(item: AutomationType2.Recurring, enabled: Boolean) = when (item.type) {
     WidgetItemView.RecurringItemType.CASH_ISA ->
         ImageContent(
-            painter = painterResource(DrawableRes.ic_logo_plum_head),
-            background = {
+            image = painterResource(DrawableRes.ic_logo_plum_head),
+            content = {
                 BackgroundBox(
                     modifier = if (enabled) Modifier else Modifier.shadow(4.dp, CircleShape),
-                    containerColor = secondaryConstantColor(MaterialTheme.colors),
+                    color = MaterialTheme.colors.secondaryConstantColor(),
                 )
             },
         )
@@ -83,21 +90,29 @@ private fun renderItemIcon(item: AutomationType2.Recurring, enabled: Boolean) = 
     WidgetItemView.RecurringItemType.STOCKS ->
         RemoteImage(
             url = item.icon ?: "",
-            errorPlaceholder = DrawableRes.ic_logo_placeholder,
+            placeholderRes = DrawableRes.ic_logo_placeholder,
             modifier = Modifier.size(40.dp),
-            imageRes = DrawableRes.ic_logo_error,
-            loadingPlaceholder = true,
+            errorRes = DrawableRes.ic_logo_error,
+            addCrossfadeTransition = true,
         )
     // MMF reuses the CASH_ISA logo, tinted with the primary constant colour.
     WidgetItemView.RecurringItemType.MMF ->
         ImageContent(
-            painter = painterResource(DrawableRes.ic_logo_plum_head),
-            colorFilter = ColorFilter.tint(color = primaryConstantColor(MaterialTheme.colors)),
-            background = {
+            image = painterResource(DrawableRes.ic_logo_plum_head),
+            colorFilter = ColorFilter.tint(color = MaterialTheme.colors.primaryConstantColor()),
+            content = {
                 BackgroundBox(
                     modifier = if (enabled) Modifier else Modifier.shadow(4.dp, CircleShape),
-                    containerColor = secondaryConstantColor(MaterialTheme.colors),
+                    color = MaterialTheme.colors.secondaryConstantColor(),
                 )
             },
         )
+}
+
+// The circle behind the index-th rule's icon: the first lies flat, the ones it overlaps cast a shadow.
+private fun SaverBadgeBackground(index: Int): @Composable () -> Unit = {
+    BackgroundBox(
+        modifier = if (index == 0) Modifier else Modifier.shadow(4.dp, CircleShape),
+        color = MaterialTheme.colors.warningColor(),
+    )
 }

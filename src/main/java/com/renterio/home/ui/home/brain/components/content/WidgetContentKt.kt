@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.renterio.utilities.Amount
-import locale.formatterLocale
+import locale.currentLocale
 import theme.dividerColor
 import theme.textSecondary
 
@@ -29,7 +29,7 @@ fun showBalance(balance: Amount, subtitle: String) {
     Column(horizontalAlignment = Alignment.End) {
         // Currency formatting follows the locale taken from the current Context.
         Text(
-            text = balance.formatCurrency(LocalContext.current.formatterLocale()),
+            text = balance.formatCurrency(LocalContext.current.currentLocale()),
             style = MaterialTheme.typography.subtitle1,
         )
 
