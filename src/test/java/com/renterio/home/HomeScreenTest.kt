@@ -81,7 +81,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun theHomeBrainWidgetShowsTheRoundUpsRuleThatATapOpens() {
+    fun theHomeBrainWidgetShowsTheRoundUpsRuleThatATapOpensAndItsCallToActionOpensTheBrain() {
         val (activity, host) = startSignedIn()
         host.navController.navigate(R.id.home)
         val screen = activity.window.decorView
@@ -95,6 +95,13 @@ class HomeScreenTest {
         settleUntil { host.navController.currentDestination?.id == R.id.roundupsFragment }
         assertEquals(R.id.roundupsFragment, host.navController.currentDestination?.id)
         assertEquals(R.id.newHomeFragment, host.navController.previousBackStackEntry?.destination?.id)
+
+        // Back on home, the widget's call to action opens the brain's list of rules.
+        host.navController.popBackStack()
+        settleComposeUntil(screen) { "See all" in screen.composeTexts() }
+        screen.clickComposeText("See all")
+        settleUntil { host.navController.currentDestination?.id == R.id.brainFragment }
+        assertEquals(R.id.brainFragment, host.navController.currentDestination?.id)
     }
 
     @Test
