@@ -304,7 +304,7 @@ fun View.typePin(pin: String) = pin.forEach {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The app started at the intro; log in, the e-mail, then the magic link that the backend sent, lead to create PIN. */
+/** The app started from the launcher, where the splash sends a user without a session to the intro; log in, the e-mail, then the magic link that the backend sent, lead to create PIN. */
 fun logInByMagicLink(): Pair<ActivityController<MainActivity>, NavController> {
     val backend = StubBackend.start()
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -321,11 +321,14 @@ fun logInByMagicLink(): Pair<ActivityController<MainActivity>, NavController> {
     return controller to nav
 }
 
-/** Starts the stub backend with [flags] switched on, then MainActivity for a signed-in user; gives its nav host. */
+/**
+ * Starts the stub backend with [flags] switched on, then MainActivity for the user that [signIn] signs in
+ * (from the launcher it opens on the splash, which asks for the PIN); gives its nav host.
+ */
 fun startSignedIn(vararg flags: String, intent: () -> Intent? = { null }): Pair<MainActivity, NavHostFragment> {
     resumeComposeDispatcher()
     StubBackend.start().state.featureFlags.addAll(flags)
-    GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
+    signIn()
     val activity = Robolectric.buildActivity(MainActivity::class.java, intent()).setup().get()
     return activity to activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 }

@@ -24,9 +24,10 @@ import stubs.backend.StubBackend
 
 /**
  * Starts the app as a person would: the stub backend, then PlumApplication from the manifest and the
- * manifest's launcher activity, optionally on a deep link (-Dstart.link=...) or a bottom tab
- * (-Dstart.tab=Save). Writes target/start/screen.png and target/start/views.txt. Not part of the
- * test run; the README's start command runs it.
+ * manifest's launcher activity, optionally on a deep link (-Dstart.link=...). A signed-in user
+ * (-Dstart.loggedIn=true) types the PIN (-Dstart.pin, else the stub user's) on the splash and is shown
+ * home, where -Dstart.tab=Save taps a bottom tab. Writes target/start/screen.png and
+ * target/start/views.txt. Not part of the test run; the README's start command runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,24 +41,36 @@ class StartApp {
     fun start() {
         StubBackend.start()
         val app = ApplicationProvider.getApplicationContext<PlumApplication>()
-        System.getProperty("start.loggedIn")?.let { loggedIn ->
-            app.getSharedPreferences("plum", 0).edit().putBoolean("logged_in", loggedIn.toBoolean()).commit()
-        }
+        // A signed-in user: the stub's known user, the session kept as the app's sign-in keeps it.
+        val loggedIn = System.getProperty("start.loggedIn").toBoolean()
+        if (loggedIn) signIn()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val activityName = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(activityName) as Class<out Activity>
         val intent = Intent(app, activityClass)
-        System.getProperty("start.link")?.takeIf { it.isNotEmpty() }?.let {
+        val link = System.getProperty("start.link")?.takeIf { it.isNotEmpty() }
+        link?.let {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        var activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         settle()
+        if (loggedIn && link == null) {
+            // The splash asks for the PIN; the right one starts the activity again on home.
+            val screen = activity.window.decorView
+            settleUntil { screen.findViewById<View>(R.id.pnk_keyboard)?.isShown == true }
+            screen.typePin(System.getProperty("start.pin")?.takeIf { it.isNotEmpty() } ?: USER_PIN)
+            var home: Intent? = null
+            settleUntil { home = shadowOf(app).nextStartedActivity; home != null }
+            home?.let { activity = Robolectric.buildActivity(activityClass, it).setup().get() }
+            settle()
+        }
         System.getProperty("start.tab")?.takeIf { it.isNotEmpty() }?.let { tab ->
             val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
-            val item = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title.toString() == tab }
-            nav.selectedItemId = item.itemId
+            fun item() = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.firstOrNull { it.title.toString() == tab }
+            settleUntil { item() != null }
+            nav.findViewById<View>(item()!!.itemId).performClick()
             settle()
         }
         val root = activity.window.decorView

@@ -21,7 +21,6 @@ import com.renterio.app.linkABank
 import com.renterio.app.primaryBalance
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
-import com.renterio.app.signIn
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
@@ -169,7 +168,6 @@ class CardManagementTest {
 
     @Test
     fun theCardsSettingsShowItsPinWithTheUsersPinAndHowToChangeIt() {
-        signIn()
         val (activity, host) = startSignedIn()
         val own = anActiveCard()
         host.openThePocket()
@@ -198,7 +196,6 @@ class CardManagementTest {
 
     @Test
     fun theCardsSettingsCancelItOnlyWithTheUsersPinAndOnceConfirmed() {
-        signIn()
         val (activity, host) = startSignedIn()
         anActiveCard()
         host.openThePocket()

@@ -5,11 +5,11 @@ import com.renterio.account.domain.models.CreateAccount
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.openTab
+import com.renterio.app.signIn
 import com.renterio.app.stopApp
 import com.renterio.core.Either
 import com.renterio.pockets.ui.list.save.SaveFragment
 import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
-import com.renterio.sharedprefs.SharedPrefsRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -31,7 +31,7 @@ class SaveTabTest {
     fun theSaveTabListsANewPocketBesideThePrimaryOne() {
         StubBackend.start()
         val koin = GlobalContext.get()
-        koin.get<SharedPrefsRepository>().setBoolean("logged_in", true)
+        signIn()
         val created = runBlocking {
             koin.get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🏖", "BLUE", "Holiday"))
         }

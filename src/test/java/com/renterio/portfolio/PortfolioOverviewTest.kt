@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
-import com.renterio.sharedprefs.SharedPrefsRepository
 import org.robolectric.Robolectric
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.http
 import com.renterio.app.openTab
 import com.renterio.app.settleUntil
+import com.renterio.app.signIn
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.core.Either
@@ -74,7 +74,7 @@ class PortfolioOverviewTest {
     fun thePortfolioTabShowsTheBoughtFund() {
         StubBackend.start()
         val koin = GlobalContext.get()
-        koin.get<SharedPrefsRepository>().setBoolean("logged_in", true)
+        signIn()
         val bought = runBlocking {
             koin.get<GetInvestedProductUseCase>().run(GetInvestedProductUseCase.Params("fund-bonds", "account-isa"))
         }

@@ -1,58 +1,37 @@
 package com.renterio.security
 
-import account.AccountRepository
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.onboarding.auth.SmsOtpAuthorizer
-import app.onboarding.auth.TokenIssuer
 import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.turnOnBiometricUnlock
-import com.renterio.core.Either
-import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.security.ui.ActionAuthorizationFragment
 import com.renterio.security.ui.ActionAuthorizationState.Idle
 import com.renterio.security.ui.ActionAuthorizationState.ShowPinAuthState
 import com.renterio.security.ui.PinState
-import com.renterio.sharedprefs.SharedPrefsRepository
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class ActionAuthorizationTest {
     @After
     fun tearDown() = stopApp()
 
-    /** A user signed up with the PIN 2468, MainActivity started; gives its nav host and the authorisation results it hears. */
+    /** The user that signIn signs in (PIN 2468), MainActivity started; gives its nav host and the authorisation results it hears. */
     private fun startWithPin(): Triple<MainActivity, NavHostFragment, MutableList<Boolean>> {
-        val backend = StubBackend.start()
-        val koin = GlobalContext.get()
-        runBlocking {
-            val authorization = (koin.get<SmsOtpAuthorizer>().requestSmsOtp("+447700900123") as Either.Right).value
-            koin.get<TokenIssuer>().issueTokenForData(
-                IssueTokenRequestData(code = authorization.code, codeVerifier = authorization.codeVerifier,
-                    mobileNumber = "+447700900123", otpCode = backend.onboarding.lastOtp, sessionId = authorization.sessionId),
-            )
-            koin.get<AccountRepository>().submitCode("2468")
-        }
-        koin.get<SharedPrefsRepository>().setBoolean("logged_in", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val (activity, host) = startSignedIn()
         val results = mutableListOf<Boolean>()
         host.childFragmentManager.setFragmentResultListener("isReturningFromAuthorization", activity) { _, bundle ->
             results += bundle.getBoolean("authorization_result")

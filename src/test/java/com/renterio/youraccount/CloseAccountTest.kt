@@ -12,6 +12,7 @@ import app.navigation.api.YourAccountDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import com.renterio.app.R
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
+import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.youraccount.view.viewmodels.CancellationSurveyUserFeedbackViewModel
 import com.renterio.app.http
 import com.renterio.app.laidOutRows
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
@@ -56,7 +58,9 @@ class CloseAccountTest {
         assertTrue(http("GET", "/_stub/closure_requests").contains("closure-"))
         assertTrue(http("GET", "/_stub/cancellation_surveys").contains("\"response\":\"Moving abroad\""))
         assertFalse(GlobalContext.get().get<SharedPrefsRepository>().getBoolean("logged_in"))
-        assertEquals(R.id.splashFragment, splash!!.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last())
+        // The splash's link opens the main graph at its start, the splash.
+        val opened = Robolectric.buildActivity(MainActivity::class.java, splash).create().get()
+        assertEquals(R.id.splashFragment, (opened.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.renterio.app.R
 import com.renterio.app.features.intro.models.BottomMenuItem
 import com.renterio.app.features.intro.viewmodels.MainViewModel
 import com.renterio.app.settleUntil
+import com.renterio.app.signIn
 import com.renterio.app.stopApp
 import com.renterio.sharedprefs.SharedPrefsRepository
 import org.junit.After
@@ -44,14 +45,13 @@ class MainTabsTest {
     }
 
     @Test
-    fun mainActivityShowsTheBottomTabsOnATabAndHidesThemOnTheIntro() {
-        StubBackend.start()
-        GlobalContext.get().get<SharedPrefsRepository>().setBoolean("logged_in", true)
+    fun mainActivityShowsTheBottomTabsOnATabAndHidesThemOnTheSplash() {
+        signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
         tabsOf(activity.viewModel)
         shadowOf(Looper.getMainLooper()).idle()
-        // The graph starts at the intro, which is not a tab.
+        // The graph starts at the splash, which is not a tab.
         assertEquals(View.GONE, nav.visibility)
 
         nav.selectedItemId = BottomMenuItem.Investments(3).id

@@ -9,8 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.renterio.app.R
 import com.renterio.app.USER_PIN
-import com.renterio.app.features.home.view.model.DeepLinkActions
-import com.renterio.app.features.home.view.model.deepLinkNavigate
 import com.renterio.app.settleUntil
 import com.renterio.app.signIn
 import com.renterio.app.stopApp
@@ -38,11 +36,11 @@ class SplashTest {
     @After
     fun tearDown() = stopApp()
 
-    /** The app started at the splash, as the log-out starts it (DeepLinkActions.SPLASH). */
-    private fun startAtTheSplash(): MainActivity {
+    /** The app opened from the launcher: MainActivity, whose graph starts at the splash. */
+    private fun startFromTheLauncher(): MainActivity {
         val app = ApplicationProvider.getApplicationContext<Context>()
-        app.deepLinkNavigate(DeepLinkActions.SPLASH)
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app as android.app.Application).nextStartedActivity).setup().get()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
     }
 
     @Test
@@ -50,7 +48,7 @@ class SplashTest {
         StubBackend.start()
         val prefs = GlobalContext.get().get<SharedPrefsRepository>()
         prefs.setBoolean("logged_in", true)
-        val activity = startAtTheSplash()
+        val activity = startFromTheLauncher()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
 
         // A logged-in flag without a stored session is logged out.
@@ -63,7 +61,7 @@ class SplashTest {
     fun aSignedInUserUnlocksWithThePinAndLandsOnTheHomeScreen() {
         StubBackend.start()
         signIn()
-        val splash = startAtTheSplash()
+        val splash = startFromTheLauncher()
         val screen = splash.window.decorView
         settleUntil { screen.findViewById<View>(R.id.pnk_keyboard)?.isShown == true }
 
@@ -72,6 +70,7 @@ class SplashTest {
         settleUntil { screen.findViewById<TextView>(R.id.tv_title).text == splash.getString(R.string.wrongPinKey) }
         assertEquals(splash.getString(R.string.wrongPinKey), screen.findViewById<TextView>(R.id.tv_title).text)
         assertNull(shadowOf(splash.application).nextStartedActivity)
+        assertEquals(R.id.splashFragment, Navigation.findNavController(splash, R.id.nav_host_fragment).currentDestination?.id)
 
         screen.typePin(USER_PIN)
         var home: Intent? = null
@@ -86,7 +85,7 @@ class SplashTest {
     fun aSignedInUserWithBiometricUnlockOnUnlocksByFingerprint() {
         signIn()
         turnOnBiometricUnlock()
-        val splash = startAtTheSplash()
+        val splash = startFromTheLauncher()
 
         // The system prompt opens by itself; the user's finger passes it and the home screen is started.
         settleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }

@@ -38,6 +38,7 @@ class WaitlistTest {
         val backend = StubBackend.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        settleUntil { nav.currentDestination?.id == R.id.introFragment }
         val cta = activity.findViewById<TextView>(R.id.mb_signup)
         settleUntil { cta.text == activity.getString(R.string.introScreen_beta_cta) }
         cta.performClick()
