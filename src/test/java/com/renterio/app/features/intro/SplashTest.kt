@@ -15,7 +15,9 @@ import com.renterio.app.stopApp
 import com.renterio.app.turnOnBiometricUnlock
 import com.renterio.app.typePin
 import com.renterio.home.ui.home.HomeFragment
+import com.renterio.platform.lifecycle.ForegroundObserver
 import com.renterio.sharedprefs.SharedPrefsRepository
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,9 @@ class SplashTest {
     fun aSignedInUserUnlocksWithThePinAndLandsOnTheHomeScreen() {
         StubBackend.start()
         signIn()
+        // Opened a while after its last use: the process's start, which Robolectric does not dispatch, locks the app.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+        GlobalContext.get().get<ForegroundObserver>().onForeground()
         val splash = startFromTheLauncher()
         val screen = splash.window.decorView
         settleUntil { screen.findViewById<View>(R.id.pnk_keyboard)?.isShown == true }

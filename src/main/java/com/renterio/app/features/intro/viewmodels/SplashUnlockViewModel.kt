@@ -338,11 +338,12 @@ internal class SplashUnlockViewModel(
                         value = SplashUnlockView.Effect.Navigation.Home
                     )
                 }
-                // Remember when the user last authorized
+                // Remember when the user last authorized, which lifts the lock that the foreground set
                 lockApplicationUtil.sharedPrefsRepository.setLong(
                     SystemClock.elapsedRealtime(),
                     "last_authorization_permission_timestamp",
                 )
+                lockApplicationUtil.refreshAuthorizationState()
             }
 
             else -> {}
