@@ -9,15 +9,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.renterio.app.R
 import com.renterio.app.USER_PIN
-import com.renterio.app.features.home.view.model.DeepLinkActions
-import com.renterio.app.features.home.view.model.deepLinkNavigate
 import com.renterio.app.settleUntil
 import com.renterio.app.signIn
 import com.renterio.app.stopApp
 import com.renterio.app.turnOnBiometricUnlock
 import com.renterio.app.typePin
 import com.renterio.home.ui.home.HomeFragment
+import com.renterio.platform.lifecycle.ForegroundObserver
 import com.renterio.sharedprefs.SharedPrefsRepository
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +39,11 @@ class SplashTest {
     @After
     fun tearDown() = stopApp()
 
-    /** The app started at the splash, as the log-out starts it (DeepLinkActions.SPLASH). */
-    private fun startAtTheSplash(): MainActivity {
+    /** The app opened from the launcher: MainActivity, whose graph starts at the splash. */
+    private fun startFromTheLauncher(): MainActivity {
         val app = ApplicationProvider.getApplicationContext<Context>()
-        app.deepLinkNavigate(DeepLinkActions.SPLASH)
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app as android.app.Application).nextStartedActivity).setup().get()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
     }
 
     @Test
@@ -50,7 +51,7 @@ class SplashTest {
         StubBackend.start()
         val prefs = GlobalContext.get().get<SharedPrefsRepository>()
         prefs.setBoolean("logged_in", true)
-        val activity = startAtTheSplash()
+        val activity = startFromTheLauncher()
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
 
         // A logged-in flag without a stored session is logged out.
@@ -63,7 +64,10 @@ class SplashTest {
     fun aSignedInUserUnlocksWithThePinAndLandsOnTheHomeScreen() {
         StubBackend.start()
         signIn()
-        val splash = startAtTheSplash()
+        // Opened a while after its last use: the process's start, which Robolectric does not dispatch, locks the app.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+        GlobalContext.get().get<ForegroundObserver>().onForeground()
+        val splash = startFromTheLauncher()
         val screen = splash.window.decorView
         settleUntil { screen.findViewById<View>(R.id.pnk_keyboard)?.isShown == true }
 
@@ -72,6 +76,7 @@ class SplashTest {
         settleUntil { screen.findViewById<TextView>(R.id.tv_title).text == splash.getString(R.string.wrongPinKey) }
         assertEquals(splash.getString(R.string.wrongPinKey), screen.findViewById<TextView>(R.id.tv_title).text)
         assertNull(shadowOf(splash.application).nextStartedActivity)
+        assertEquals(R.id.splashFragment, Navigation.findNavController(splash, R.id.nav_host_fragment).currentDestination?.id)
 
         screen.typePin(USER_PIN)
         var home: Intent? = null
@@ -86,7 +91,7 @@ class SplashTest {
     fun aSignedInUserWithBiometricUnlockOnUnlocksByFingerprint() {
         signIn()
         turnOnBiometricUnlock()
-        val splash = startAtTheSplash()
+        val splash = startFromTheLauncher()
 
         // The system prompt opens by itself; the user's finger passes it and the home screen is started.
         settleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
