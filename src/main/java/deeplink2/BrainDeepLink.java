@@ -1,6 +1,7 @@
 package deeplink2;
 
 import androidx.navigation.NavOptions;
+import app.navigation.api.BrainLink;
 import app.navigation.api.DeepLink;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkRoutes.CardOrderLinkDestination;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Deep link with a fixed URI and no arguments; each instance carries the same values.
  */
-public final class BrainDeepLink implements DeepLink, DeepLinkRoutes {
+public final class BrainDeepLink implements DeepLink, BrainLink, DeepLinkRoutes {
     @NotNull
     public final String uri;
     public final CardOrderLinkDestination deepLinkType;

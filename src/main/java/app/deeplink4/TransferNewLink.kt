@@ -3,6 +3,7 @@ package app.deeplink4
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.NavigationTarget2
 import app.navigation.api.TransferDestination
+import app.navigation.api.TransferLink
 import com.renterio.transfer.ui.models.Mode
 
 class TransferNewLink(
@@ -10,7 +11,7 @@ class TransferNewLink(
     originId: String?,
     destinationId: String?,
     preselectedAmount: Double? = null
-) : NavigationTarget2, TransferDestination, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : NavigationTarget2, TransferDestination, TransferLink, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
     override val url: String
     init {
         // Each optional part is added only when present; the amount also needs to be positive, so

@@ -1,5 +1,6 @@
 package chat.deeplink;
 
+import app.navigation.api.DeepLink;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.NotificationsDestination;
 
@@ -7,7 +8,7 @@ import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ChatDeepLink implements NotificationsDestination, DeepLinkRoutes {
+public final class ChatDeepLink implements NotificationsDestination, DeepLink, DeepLinkRoutes {
 
     @NotNull
     public final String deepLinkUrl;

@@ -2,12 +2,13 @@ package app.deeplink.actions;
 
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.SplitterIntroRouter;
+import app.navigation.api.SplitterLink;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SplitterIntroLink implements SplitterIntroRouter, DeepLinkRoutes {
+public final class SplitterIntroLink implements SplitterIntroRouter, SplitterLink, DeepLinkRoutes {
     public final DeepLinkRoutes.DeepLinkHolder navigationTarget;
 
     @NotNull

@@ -9,7 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.chip.Chip
+import com.renterio.app.features.brain.view.fragment.OverdraftFragment
+import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.http
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -33,10 +36,21 @@ class SupportChatTest {
     @After
     fun tearDown() = stopApp()
 
+    /** The support chat, opened by its deep link for a signed-in user. */
+    private fun openTheChat(): Pair<MainActivity, NavHostFragment> = startSignedIn().also { (_, host) ->
+        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("finapp://app.example/_app/deep-links/chat")).build())
+    }
+
+    /** Taps the latest quick reply titled [title] once the chat shows it, moving the looper's clock on for the chat's ticker. */
+    private fun NavHostFragment.tapChip(title: String) {
+        fun chips() = (childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty().filterIsInstance<Chip>()
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); chips().any { it.text == title } }
+        chips().last { it.text == title }.performClick()
+    }
+
     @Test
     fun theChatShowsItsMessagesAndSendsATappedQuickReply() {
-        val (activity, host) = startSignedIn()
-        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("finapp://app.example/_app/deep-links/chat")).build())
+        val (_, host) = openTheChat()
         fun shown() = (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty()
         // The chat refreshes on a five-second ticker, so the looper's clock is moved on each round.
         fun settle(done: () -> Boolean) = settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); done() }
@@ -57,24 +71,30 @@ class SupportChatTest {
 
     @Test
     fun cardHelpLeadsToAPersonAndToTheCardsHelpPage() {
-        val (activity, host) = startSignedIn()
+        val (activity, host) = openTheChat()
         // A browser on the device, for web pages.
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
         shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
-        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("finapp://app.example/_app/deep-links/chat")).build())
-        fun chips() = (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty().filterIsInstance<Chip>()
-        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); chips().any { it.text == "Card help" } }
-        chips().last { it.text == "Card help" }.performClick()
+        host.tapChip("Card help")
 
         // The answer offers a person, whom the support messenger shows, and the card's help page, in the browser.
-        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); chips().any { it.text == "Card help page" } }
-        chips().last { it.text == "Talk to a human" }.performClick()
+        host.tapChip("Talk to a human")
         settleUntil { Intercom.client().presented() == IntercomSpace.Messages }
-        chips().last { it.text == "Card help page" }.performClick()
+        host.tapChip("Card help page")
         var page: String? = null
         settleUntil { page = shadowOf(activity).nextStartedActivity?.dataString ?: page; page != null }
         assertEquals(IntercomSpace.Messages, Intercom.client().presented())
         assertEquals("https://help.moneyapp.test/card", page)
+    }
+
+    @Test
+    fun savingsHelpsOverdraftSaverOpensTheBrainsOverdraftScreen() {
+        val (_, host) = openTheChat()
+        host.tapChip("Savings help")
+        // The answer's overdraft saver is the chat's overdraft button: the brain's overdraft screen.
+        host.tapChip("Overdraft saver")
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is OverdraftFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is OverdraftFragment)
     }
 }

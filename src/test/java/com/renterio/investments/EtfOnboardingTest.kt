@@ -1,19 +1,22 @@
 package com.renterio.investments
 
 import android.net.Uri
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
+import com.renterio.app.click
 import com.renterio.app.clickComposeText
-import com.renterio.app.composeRoots
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.chat.ui.ChatFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,23 +30,28 @@ class EtfOnboardingTest {
     @After
     fun tearDown() = stopApp()
 
+    /** The app's own ETF onboarding link opens the intro, whose Get started leads to the backend's first ETF step: its legal documents. */
+    private fun openTheLegalStep(host: NavHostFragment): View {
+        fun at(destination: Int) = host.navController.currentDestination?.id == destination
+        fun shown() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        host.navController.navigate(Uri.parse(EtfOnboardingLink("etf-world").url))
+        settleUntil { at(R.id.etfIntroFragment) }
+        settleComposeUntil(shown()) { "Get started" in shown().composeTexts() }
+        shown().clickComposeText("Get started")
+        settleUntil { at(R.id.etfLegalStuffFragment) }
+        val legal = shown()
+        settleComposeUntil(legal) { "Key information" in legal.composeTexts() }
+        return legal
+    }
+
     @Test
     fun theEtfIntroStartsAnEtfOnboardingWhoseAcceptedTermsEndOnItsSuccess() {
         val (_, host) = startSignedIn()
         fun at(destination: Int) = host.navController.currentDestination?.id == destination
         fun shown() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        // The app's own ETF onboarding link opens the intro.
-        host.navController.navigate(Uri.parse(EtfOnboardingLink("etf-world").url))
-        settleUntil { at(R.id.etfIntroFragment) }
-        settleComposeUntil(shown()) { "Get started" in shown().composeTexts() }
-        shown().clickComposeText("Get started")
-        // The backend's first ETF step: its legal documents, accepted before Continue.
-        settleUntil { at(R.id.etfLegalStuffFragment) }
-        val legal = shown()
-        settleComposeUntil(legal) { "Key information" in legal.composeTexts() }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        legal.composeRoots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "accepted" }.config[SemanticsActions.OnClick].action!!()
+        // The legal documents are accepted before Continue.
+        val legal = openTheLegalStep(host)
+        legal.composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "accepted" }.config[SemanticsActions.OnClick].action!!()
         settleComposeUntil(legal) { true }
         legal.clickComposeText("Continue")
         settleUntil { at(R.id.etfSuccessFragment) }
@@ -54,5 +62,17 @@ class EtfOnboardingTest {
         val onboarding = Regex("\"onboarding_id\":\"([\\w-]+)\"").find(http("GET", "/v2/investment_onboardings/etf"))!!.groupValues[1]
         val answers = http("GET", "/_stub/investment_onboardings/$onboarding")
         assertTrue(answers, answers.contains("\"terms_and_conditions\":true") && answers.contains("\"steps\":[]"))
+    }
+
+    @Test
+    fun theLegalStepsHelpOpensTheSupportChat() {
+        val (_, host) = startSignedIn()
+        val legal = openTheLegalStep(host)
+        // The help button: the top bar's button at its end.
+        val buttons = legal.composeNodes().filter { SemanticsActions.OnClick in it.config }
+        val top = buttons.minOf { it.boundsInWindow.top }
+        buttons.filter { it.boundsInWindow.top == top }.maxBy { it.boundsInWindow.left }.click()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is ChatFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ChatFragment)
     }
 }

@@ -1,8 +1,18 @@
 package com.renterio.pockets
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.app.R
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
+import com.renterio.app.composeTexts
+import com.renterio.app.features.brain.view.fragment.BrainFragment
+import com.renterio.app.features.savings.view.fragments.DefaultAccountsListFragment
+import com.renterio.app.http
+import com.renterio.app.settleComposeUntil
+import com.renterio.app.settleUntil
+import com.renterio.app.startSignedIn
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.openTab
 import com.renterio.app.stopApp
@@ -47,5 +57,29 @@ class SaveTabTest {
             listed()
         }
         assertTrue("the save tab does not list the pocket: $items", listed())
+    }
+
+    @Test
+    fun theTabsBrainOpensTheBrainAndCreateOpensANewPocketsDefaultsForAUserWhoMayCreateAnInterestPocket() {
+        // A user who may create a customisable interest pocket, with a pocket: the pockets' header offers Create.
+        val (activity, host) = startSignedIn("interest_pro")
+        http("POST", "/v3/accounts", """{"display_name":"Holiday","emoji":"H","colour":"orange","purpose":"holiday"}""")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun save() = (shown() as? SaveFragment)?.view
+        activity.openTab(R.id.nav_graph_save) { save() != null }
+        settleComposeUntil(save()!!) { "Brain" in save()!!.composeTexts() }
+        save()!!.clickComposeText("Brain")
+        settleUntil { shown() is BrainFragment }
+        assertTrue(shown() is BrainFragment)
+
+        host.navController.popBackStack()
+        settleUntil { save() != null }
+        // The pockets' header lies below the screen: the list is scrolled to it.
+        settleComposeUntil(save()!!) { save()!!.composeNodes().any { SemanticsActions.ScrollBy in it.config } }
+        save()!!.composeNodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 4000f)
+        settleComposeUntil(save()!!) { "Create" in save()!!.composeTexts() }
+        save()!!.clickComposeText("Create")
+        settleUntil { shown() is DefaultAccountsListFragment }
+        assertTrue(shown() is DefaultAccountsListFragment)
     }
 }

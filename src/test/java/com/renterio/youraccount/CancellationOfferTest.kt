@@ -21,6 +21,7 @@ import com.renterio.app.features.subscription.view.fragments.StartSubscriptionFr
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
 import com.renterio.app.features.home.view.fragments.YourAccountFragment
 import com.renterio.app.http
+import com.renterio.app.laidOutRows
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
@@ -128,6 +129,18 @@ class CancellationOfferTest {
         settleUntil { shown()?.javaClass?.name == "com.renterio.subscription_impl.view.fragments.BillingFragment" && history() > 0 }
         assertEquals(1, history())
         assertTrue(row(R.id.pmr_upcoming)!!.texts().map { it.text.toString() }.toString(), row(R.id.pmr_upcoming)!!.texts().any { it.text == "£2.99" })
+    }
+
+    @Test
+    fun theScreensInterestFeatureOpensTheSaveTabToCreateAPocket() {
+        val (host, _) = openTheScreenOfAPaidPlusPlan(offerClaimed = false)
+        val features = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_product_features)
+        features.laidOutRows().first { row -> row.texts().any { it.text == "Interest" } }.performClick()
+
+        // The pockets' new-pocket link: the save tab, opened to create a pocket.
+        settleUntil { runCatching { host.navController.getBackStackEntry(R.id.saveFragment) }.isSuccess }
+        val save = host.navController.getBackStackEntry(R.id.saveFragment).arguments
+        assertTrue(save.toString(), save?.getString("is_from_chat") == "true")
     }
 
     /**

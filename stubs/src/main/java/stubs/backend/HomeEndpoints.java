@@ -308,6 +308,12 @@ public final class HomeEndpoints {
                     Map.of("content_type", "text", "title", "Talk to a human", "payload", "TALK_TO_A_HUMAN"),
                     Map.of("content_type", "text", "title", "Card help page", "payload", "https://help.moneyapp.test/card")));
         }
+        // Savings help goes on to the app's own saving screens: the overdraft saver or round-ups.
+        if (postback instanceof Map && "SAVINGS_HELP".equals(((Map<?, ?>) postback).get("payload"))) {
+            reply.put("quick_replies", List.of(
+                    Map.of("content_type", "text", "title", "Overdraft saver", "payload", "OVERDRAFT"),
+                    Map.of("content_type", "text", "title", "Round-ups", "payload", "ROUND_UPS")));
+        }
         added.add(addMessage("inbound", reply));
         return StubBackend.Response.ok(added);
     }

@@ -25,6 +25,7 @@ import com.renterio.card.ui.viewmodel.NavigationResolverViewModel
 import com.renterio.cardApi.domain.GetCardNavigationUseCase
 import app.network.ApiClientFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.googlepay.GooglePayTokenFetcher
 import com.renterio.card.domain.usecases.CardAccountHolder
@@ -55,6 +56,7 @@ import com.renterio.card.domain.usecases.CreateCardHolder
 import com.renterio.card.domain.usecases.GetAllCards
 import app.elleza.CardStatusInternalLink
 import navigation.CardDestination
+import app.navigation.api.InternalLink
 
 /**
  * The card's data layer and resolver, as the start's definition tables build them
@@ -184,8 +186,9 @@ val cardDataModule = module {
     viewModel { TermsViewModel(get(), get()) }
     viewModel { CardOnItsWayViewModel(get()) }
     // The home's Card tile: the card link with the card status that the tile hands over
-    // (WealthEffectCollector), as cardModule defines CardStatusInternalLink.
-    factory<CardDestination> { params -> CardStatusInternalLink(params.getOrNull()) }
+    // (WealthEffectCollector), as cardModule defines CardStatusInternalLink; the subscription screen's card
+    // feature asks for it as InternalLink, with no status (its parameter is not one).
+    factory<CardDestination> { params -> CardStatusInternalLink(params.getOrNull()) } binds arrayOf(InternalLink::class)
     // The card settings' Replace: the card order link with the card to replace, as cardModule defines CardOrderDeepLink.
     factory<app.navigation.api.CardOrderDeepLink> { (cardId: String) -> app.elleza.CardOrderDeepLink(cardId = cardId) }
     // The subscription checklist's card mission (TrackerFragment, asked with no parameters): the card order link, no card to replace.

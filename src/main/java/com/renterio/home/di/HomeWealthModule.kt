@@ -19,11 +19,13 @@ import com.renterio.savers_impl.data.local.AutomationSummarySynchronizer
 import coroutines.dispatchers.DefaultDispatcherProvider
 import domain.repository.AutomationSummaryRepository
 import coroutines.dispatchers.DispatcherProvider
+import app.navigation.api.PortfolioLink
 import navigation.InvestmentsDestination
 import navigation.PensionsDestination
 import navigation.SavingsDestination
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import wealth.breakdown.WealthBreakdownTracker
 
@@ -41,7 +43,8 @@ val homeWealthModule = module {
     factory { WealthBreakdownState(get(), get(), get()) }
     viewModel { WealthBreakdownViewModel(get(), get(), get(), get(), get()) }
     // The investments tile's link, the app's "investments" link (app/di/DefinitionDispatcher.kt kind 23).
-    factory<InvestmentsDestination>(named("investments")) { PortfolioDeepLink(PortfolioType.PORTFOLIO_FUNDS_STOCKS) }
+    // The support chat's investments button asks for it as PortfolioLink, under the same name.
+    factory<InvestmentsDestination>(named("investments")) { PortfolioDeepLink(PortfolioType.PORTFOLIO_FUNDS_STOCKS) } binds arrayOf(PortfolioLink::class)
     // The savings tile's: the pockets, handed whether they open from onboarding (app/api/DefinitionFactory.kt kind 28).
     factory<SavingsDestination> { params -> PocketsOnboardingLink(params.get()) }
     // The pensions tile's: the pension's link, whose resolver goes on by the pension's status.

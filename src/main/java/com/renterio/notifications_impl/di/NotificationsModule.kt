@@ -12,6 +12,8 @@ import notifications.remote.NotificationSubscriptionsRepositoryImpl
 import notifications4.RetrofitNotificationSubscriptionService
 import notifications5.NotificationSubscriptionsHolder
 import notifications5.UpdateNotificationSubscriptionInteractor
+import app.navigation.api.NotificationSettingsLink
+import optin.NotificationSubscriptionsFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -46,4 +48,6 @@ val notificationsModule = module {
     factory { NotificationSubscriptionsHolder(get()) }
     factory { UpdateNotificationSubscriptionInteractor(get()) }
     viewModel { NotificationsViewModel(get(), get()) }
+    // The screen's link, which the support chat's manage-preferences button opens.
+    factory<NotificationSettingsLink> { NotificationSubscriptionsFactory() }
 }

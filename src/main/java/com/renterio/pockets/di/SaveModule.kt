@@ -1,5 +1,9 @@
 package com.renterio.pockets.di
 
+import app.deeplink9.CreateNewPocketLink
+import app.deeplink9.PocketsNewDeepLink
+import app.navigation.api.PocketsAccountBinding
+import app.navigation.api.PocketsUseCaseBinding
 import com.renterio.account.domain.usecases.IsInterestEnabledUseCase
 import com.renterio.pockets.domain.usecases.GetCreatePocketNavigationDestinationUseCase
 import com.renterio.pockets.ui.conversion.getRewarded.GetRewardedViewModel
@@ -46,4 +50,9 @@ val saveModule = module {
         GetRewardedViewModel(interestRate, leftEmoji, rightEmoji, get(), get())
     }
     viewModel { PocketsConversionSelectionViewModel(get(), get()) }
+    // A new pocket's defaults (CreateNewPocketLink), which the tab's Create opens for a user who may create a
+    // customisable interest pocket, and the subscription screen's pockets feature.
+    factory<PocketsAccountBinding> { CreateNewPocketLink() }
+    // The tab itself, opened to create a pocket (the subscription screen's interest feature).
+    factory<PocketsUseCaseBinding> { (isFromChat: Boolean) -> PocketsNewDeepLink(isFromChat) }
 }

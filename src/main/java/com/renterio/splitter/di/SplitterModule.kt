@@ -2,8 +2,10 @@ package com.renterio.splitter.di
 
 import app.deeplink.actions.SplitterAction
 import app.deeplink.actions.SplitterActionParams
+import app.deeplink.actions.SplitterIntroLink
 import app.navigation.api.SplitterDeepLink
 import app.navigation.api.SplitterDestination
+import app.navigation.api.SplitterLink
 import app.navigation.api.SplitterNavigation
 import org.koin.dsl.module
 
@@ -16,4 +18,6 @@ val splitterModule = module {
     factory<SplitterDestination> { params -> SplitterAction(params.getOrNull<SplitterActionParams>() ?: SplitterActionParams()) }
     factory<SplitterDeepLink> { params -> SplitterAction(params.getOrNull<SplitterActionParams>() ?: SplitterActionParams()) }
     factory<SplitterNavigation> { params -> SplitterAction(params.getOrNull<SplitterActionParams>() ?: SplitterActionParams()) }
+    // The splitter's introduction, which the support chat's splitter button opens (handing whether onboarding ends there).
+    factory<SplitterLink> { (isFinishingOnboarding: Boolean) -> SplitterIntroLink(isFinishingOnboarding) }
 }

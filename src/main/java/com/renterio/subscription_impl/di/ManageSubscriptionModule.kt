@@ -1,5 +1,7 @@
 package com.renterio.subscription_impl.di
 
+import app.deeplink12.SpendTrackerDeepLink
+import app.navigation.api.DeepLinkProvider
 import app.navigation.api.SubscriptionSettingsUseCase
 import app.navigation.api.UpsellDestination
 import app.navigation.api.WidgetStore
@@ -41,6 +43,8 @@ val manageSubscriptionModule = module {
         SubscriptionUpsellDeepLink(SubscriptionUpsellSource.CHANGE_PLAN, canReturnBackToFeature)
     }
     factory<UpsellDestination> { SubscriptionUpsellDeepLink(SubscriptionUpsellSource.UPGRADE_ME) }
+    // The screen's spend tracker feature: the spend tracker's link.
+    factory<DeepLinkProvider> { SpendTrackerDeepLink() }
     viewModel { (isNew: Boolean) -> ManageSubscriptionViewModel(isNew, get(), get(), get(), get()) }
     factory { GetUserForManageSubscriptionUseCase(get(), get(), get(), get()) }
     viewModel { (offer: SpecialOfferDetails, planId: String) -> CancellationOfferViewModel(offer, planId, get(), get(), get()) }

@@ -1,6 +1,7 @@
 package com.renterio.savers_impl.ui.roundups;
 
 import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.RoundUpsLink;
 import navigation.RoundUpsDestination;
 
 import androidx.navigation.NavOptions;
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps the round-ups deep link to a destination. getDestination returns the shared navDestination
  * of CardOrderLinkDestination, not a per-instance value.
  */
-public final class RoundUpsDeepLink implements RoundUpsDestination, DeepLinkRoutes {
+public final class RoundUpsDeepLink implements RoundUpsDestination, RoundUpsLink, DeepLinkRoutes {
 
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 

@@ -2,6 +2,7 @@ package com.renterio.transfer_impl.ui.di
 
 import app.deeplink4.TransferNewLink
 import app.navigation.api.TransferDestination
+import app.navigation.api.TransferLink
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
 import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationViewModel
@@ -14,6 +15,7 @@ import com.renterio.transfer_impl.ui.setup.TransferSetupViewModel
 import com.renterio.transfer_impl.ui.success.TransferSuccessFragmentArgs
 import com.renterio.transfer_impl.ui.success.TransferSuccessViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
 
@@ -24,12 +26,12 @@ import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
  */
 val transferScreensModule = module {
     // The save tab asks for the link with a mode (deposit, withdraw), with whole TransferDetails, or
-    // with nothing (an unspecified mode).
+    // with nothing (an unspecified mode); the support chat's deposit and withdraw as TransferLink.
     factory<TransferDestination> { params ->
         val details = params.getOrNull<TransferDetails>()
             ?: TransferDetails(mode = params.getOrNull<Mode>() ?: Mode.UNSPECIFIED)
         TransferNewLink(details.mode, details.originId, details.destinationId, details.presetAmount)
-    }
+    } binds arrayOf(TransferLink::class)
 
     viewModel { (transferDetails: TransferDetails) ->
         TransferSetupViewModel(transferDetails, get(), get(), get(), get(), get(), get())

@@ -45,10 +45,19 @@ import com.renterio.savers_impl.ui.calendar_challenges.ftw.FtwDeepLink
 import com.renterio.savers_impl.ui.rainy_day.RainyDayDeepLink
 import com.renterio.savers_impl.ui.roundups.RoundUpsDeepLink
 import app.navigation.api.AutomaticDeepLinkSpec
+import app.navigation.api.BrainLink
+import app.navigation.api.DeepLink
+import app.navigation.api.OverdraftLink
+import app.navigation.api.RoundUpsLink
+import chat.deeplink.ChatDeepLink
+import com.renterio.feedback_forms.ui.EditButtonAction
+import deeplink2.BrainDeepLink
+import deeplink2.OverdraftDeepLink
 import app.navigation.api.FtwDeepLinkSpec
 import navigation.RainyDayDestination
 import navigation.RoundUpsDestination
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -109,8 +118,16 @@ val brainSavingRulesModule = module {
     viewModel { params -> PayDayEnterOwnAmountViewModel(params.get()) }
     viewModel { params -> PayDayConfirmationViewModel(params.get()) }
 
-    // The round-ups screen's link, which the spend tab's round-ups tile opens.
-    factory<RoundUpsDestination> { RoundUpsDeepLink() }
+    // The round-ups screen's link, which the spend tab's round-ups tile and the support chat's round-ups button open.
+    factory<RoundUpsDestination> { RoundUpsDeepLink() } binds arrayOf(RoundUpsLink::class)
+
+    // The brain's links, as the app's brain module gives them (app/di/modules3/KoinModuleLambda.kt
+    // registerBrainModules): the brain (the save tab's Brain, the support chat's brain button) and its
+    // overdraft saver (the support chat's overdraft button). DeepLink is also what the ETF legal step's
+    // help asks for, handing the reason it opens the chat for: that is the support chat, as a modal screen.
+    factory<DeepLink> { params -> if (params.values.firstOrNull() is EditButtonAction) ChatDeepLink(true) else BrainDeepLink() }
+    factory<BrainLink> { BrainDeepLink() }
+    factory<OverdraftLink> { OverdraftDeepLink() }
 
     // The automatic saving, 52 week challenge and rainy day links that the support chat, the
     // subscription's features and the subscription checklist's splash open.
