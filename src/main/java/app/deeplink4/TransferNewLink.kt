@@ -4,6 +4,7 @@ import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.DepositDestination
 import app.navigation.api.NavigationTarget2
 import app.navigation.api.TransferDestination
+import app.navigation.api.TransferLink
 import com.renterio.transfer.ui.models.Mode
 
 class TransferNewLink(
@@ -11,7 +12,7 @@ class TransferNewLink(
     originId: String?,
     destinationId: String?,
     preselectedAmount: Double? = null
-) : NavigationTarget2, TransferDestination, DepositDestination, navigation.DepositDestination, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : NavigationTarget2, TransferDestination, DepositDestination, navigation.DepositDestination, TransferLink, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
     override val url: String
     init {
         // Each optional part is added only when present; the amount also needs to be positive, so

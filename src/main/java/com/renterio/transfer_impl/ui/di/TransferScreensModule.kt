@@ -3,6 +3,7 @@ package com.renterio.transfer_impl.ui.di
 import app.deeplink4.TransferNewLink
 import app.navigation.api.DepositDestination
 import app.navigation.api.TransferDestination
+import app.navigation.api.TransferLink
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
 import com.renterio.transfer_impl.ui.confirmation.TransferConfirmationViewModel
@@ -26,14 +27,15 @@ import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
  */
 val transferScreensModule = module {
     // The save tab asks for the link with a mode (deposit, withdraw), with whole TransferDetails, or
-    // with nothing (an unspecified mode). As a deposit's link: the home's value card hands a
-    // deposit's TransferDetails, a new money market fund's success screen the account to deposit into.
+    // with nothing (an unspecified mode); the support chat's deposit and withdraw as TransferLink. As a
+    // deposit's link: the home's value card hands a deposit's TransferDetails, a new money market fund's
+    // success screen the account to deposit into.
     factory<TransferDestination> { params ->
         val details = params.getOrNull<TransferDetails>()
             ?: params.getOrNull<String>()?.let { TransferDetails(Mode.DEPOSIT, destinationId = it) }
             ?: TransferDetails(mode = params.getOrNull<Mode>() ?: Mode.UNSPECIFIED)
         TransferNewLink(details.mode, details.originId, details.destinationId, details.presetAmount)
-    } binds arrayOf(DepositDestination::class, navigation.DepositDestination::class)
+    } binds arrayOf(DepositDestination::class, navigation.DepositDestination::class, TransferLink::class)
 
     viewModel { (transferDetails: TransferDetails) ->
         TransferSetupViewModel(transferDetails, get(), get(), get(), get(), get(), get())
