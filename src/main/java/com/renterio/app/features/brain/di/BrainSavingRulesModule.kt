@@ -65,7 +65,6 @@ import com.renterio.savers_impl.domain.usecases.GetSaverNavigationDestinationUse
 import com.renterio.savers_impl.ui.payday.PayDayDeepLink
 import com.renterio.savers_impl.ui.resolver.SaverNavigationResolverViewModel
 import com.renterio.savers_impl.ui.resolver.SaverRuleDeepLink
-import deeplink2.BrainDeepLink
 import deeplink2.BrainRecurringOrdersDeepLink
 import navigation.BrainDestination
 import navigation.BrainRecurringTabDestination
