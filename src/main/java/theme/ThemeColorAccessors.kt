@@ -282,6 +282,10 @@ val Colors.inputIndicatorColor: Color
 @Composable
 fun Colors.inputIndicatorColor(): Color = Color(palette().primary)
 
+// The naughty rule's dividers and the tint of its turned-off rows.
+@Composable
+fun Colors.neutralColor(): Color = Color(palette().outlineVariant)
+
 val Colors.offerButtonTextColor: Color
     @Composable get() = Color(palette().primary)
 

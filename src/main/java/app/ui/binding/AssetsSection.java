@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.renterio.ui.view.appbar.PlumToolbar;
-import com.renterio.ui.view.list_item.PlumScreenTitleView;
+import com.renterio.ui.menu.PlumScreenTitleView;
 
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewIds;
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_search_merchant layout. Every field is non-null once bind returns,
@@ -75,26 +75,26 @@ public final class AssetsSection implements ViewBinding {
     missingId: {
       id = ViewIds.cpi_loading;
       CircularProgressIndicator cpiLoading =
-          (CircularProgressIndicator) ViewLookup.findChildViewById(id, rootView);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cpiLoading == null) {
         break missingId;
       }
 
       id = ViewIds.pst_notSupported;
       PlumScreenTitleView pstNotSupported =
-          (PlumScreenTitleView) ViewLookup.findChildViewById(id, rootView);
+          (PlumScreenTitleView) ViewBindings.findChildViewById(rootView, id);
       if (pstNotSupported == null) {
         break missingId;
       }
 
       id = ViewIds.rv_merchants;
-      RecyclerView rvMerchants = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView rvMerchants = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMerchants == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      PlumToolbar toolbar = (PlumToolbar) ViewLookup.findChildViewById(id, rootView);
+      PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,6 +18,9 @@ import java.util.Set;
  * welcome saver's test (welcome_saving_ab_test) also has the welcome saver rule, whose run
  * (POST /v1/saving_rules/{id}/run) works out its first amount and whose run's deposit
  * (POST /v1/saver_runs/{id}/deposit) moves that amount from the user's bank into the primary pocket.
+ * A user whose config has the naughty saver (naughty_saver) also has the naughty rule, paused, set on
+ * the first of the merchants it may be set on (MerchantsApi, GET /v1/merchants); a change of its
+ * config names the merchant by id with its mood, and the rule keeps that merchant whole.
  * State is kept in memory in this instance, so what a PUT changes is what the next GET lists.
  * JSON names are the field names of the app's SavingRulesRaw.
  */
@@ -29,6 +32,16 @@ final class RulesEndpoints {
     private static final Set<String> NUMBERS = Set.of("month_day", "week_day");
     /** What a rule's change may not touch. */
     private static final Set<String> FIXED = Set.of("id", "type", "created_at");
+
+    /** The merchants that the naughty rule may be set on (MerchantRaw): id, name, category; no logo. */
+    private static final String[][] MERCHANTS = {
+            {"merchant-1", "Burger Barn", "Food & Dining"},
+            {"merchant-2", "Lucky Spins", "Gambling"},
+            {"merchant-3", "Gadget Hub", "Shopping"},
+            {"merchant-4", "Star Cinema", "Entertainment"},
+            {"merchant-5", "Ride Now", "Auto & Transport"},
+            {"merchant-6", "Gift Box", "Gifts"},
+    };
 
     /** The user's saving rules (SavingRulesRaw). */
     private final List<Map<String, Object>> savingRules = new ArrayList<>();
@@ -68,6 +81,11 @@ final class RulesEndpoints {
         OF_BACKEND.put(backend, e);
         backend.route("GET", "/v1/saving_rules", r -> StubBackend.Response.ok(e.savingRules(backend)));
         backend.route("POST", "/v1/saving_rules/{id}/run", r -> e.run(r.pathParams.get("id")));
+        backend.route("GET", "/v1/merchants", r -> {
+            List<Map<String, Object>> merchants = new ArrayList<>();
+            for (String[] m : MERCHANTS) merchants.add(merchant(m[0], 1));
+            return StubBackend.Response.ok(Map.of("merchants", merchants));
+        });
         backend.route("POST", "/v1/saver_runs/{id}/deposit", r -> e.deposit(backend, r.pathParams.get("id")));
         backend.route("GET", "/v1/saving_profile", r -> StubBackend.Response.ok(e.savingProfile));
         backend.route("PUT", "/v1/saving_profile", r -> r.json() instanceof Map<?, ?> changes
@@ -94,7 +112,42 @@ final class RulesEndpoints {
             welcome.put("fixed_amount", Map.of("amount", "25.0", "currency", "GBP"));
             savingRules.add(welcome);
         }
+        if (backend.state.featureFlags.contains("naughty_saver") && rule("naughty") == null) {
+            Map<String, Object> naughty = savingRule("naughty", "naughty", true, LocalDate.now());
+            naughty.put("config", Map.of("naughty", Map.of("merchants", List.of(merchant(MERCHANTS[0][0], 1)))));
+            savingRules.add(naughty);
+        }
         return savingRules;
+    }
+
+    /** A merchant of the list (MerchantRaw) with the given mood (1 to 4), or null for an unknown id. */
+    private static Map<String, Object> merchant(String id, Object mood) {
+        for (String[] m : MERCHANTS) {
+            if (m[0].equals(id)) {
+                Map<String, Object> merchant = new LinkedHashMap<>();
+                merchant.put("id", m[0]);
+                merchant.put("display_name", m[1]);
+                merchant.put("mood", mood instanceof Number n ? n.intValue() : Integer.parseInt(String.valueOf(mood)));
+                merchant.put("logo", "");
+                merchant.put("category", m[2]);
+                return merchant;
+            }
+        }
+        return null;
+    }
+
+    /** A naughty rule's config as sent (each merchant's id and mood), with its merchants whole. */
+    private static Map<String, Object> naughtyConfig(Map<?, ?> config) {
+        List<Map<String, Object>> merchants = new ArrayList<>();
+        if (config.get("naughty") instanceof Map<?, ?> naughty && naughty.get("merchants") instanceof List<?> sent) {
+            for (Object o : sent) {
+                Map<String, Object> whole = o instanceof Map<?, ?> m ? merchant(String.valueOf(m.get("id")), m.get("mood") == null ? 1 : m.get("mood")) : null;
+                if (whole != null) {
+                    merchants.add(whole);
+                }
+            }
+        }
+        return Map.of("naughty", Map.of("merchants", merchants));
     }
 
     /** A run of the rule: what it would save now, its fixed amount, kept until it is deposited. */
@@ -154,6 +207,8 @@ final class RulesEndpoints {
                 value = value instanceof Boolean ? value : Boolean.parseBoolean(String.valueOf(value));
             } else if (NUMBERS.contains(field)) {
                 value = value instanceof Number n ? n.intValue() : Integer.parseInt(String.valueOf(value));
+            } else if ("config".equals(field) && value instanceof Map<?, ?> config) {
+                value = naughtyConfig(config);
             }
             rule.put(field, value);
         }

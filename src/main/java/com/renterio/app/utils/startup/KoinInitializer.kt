@@ -44,6 +44,7 @@ import com.renterio.chat.di.chatModule
 import com.renterio.regulars_impl.di.regularsModule
 import com.renterio.splitter.di.splitterModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
+import com.renterio.savers_impl.di.naughtyRuleModule
 import com.renterio.pockets.di.pocketDetailsModule
 import com.renterio.pockets.di.pocketScreenModule
 import com.renterio.app.features.savings.di.savingsInterestModule
@@ -163,6 +164,7 @@ class KoinInitializer : Initializer<Unit> {
                 regularsModule,
                 splitterModule,
                 brainSavingRulesModule,
+                naughtyRuleModule,
                 pocketDetailsModule,
                 pocketScreenModule,
                 savingsInterestModule,

@@ -17,16 +17,16 @@ internal suspend fun NaughtyMerchantsViewModel.collectMerchants() {
             val prioritized =
                 preselected?.let { pre ->
                     if (raw.indexOf(pre) < 5) {
-                        toMerchantRows(raw, pre).take(5)
+                        raw.toMerchantItems(pre).take(5)
                     } else {
                         raw.toMutableList().remove(pre)
                         val reordered = raw.toMutableList()
                         // Puts pre first; a merchant at raw index 7 becomes row 0.
                         reordered.add(0, pre)
-                        toMerchantRows(reordered, pre).take(5)
+                        reordered.toMerchantItems(pre).take(5)
                     }
                 }
-                    ?: toMerchantRows(raw, null).take(5)
+                    ?: raw.toMerchantItems(null).take(5)
 
             state.copy(availableMerchants = prioritized)
         }

@@ -9,7 +9,7 @@ import app.ui.resources.GroupedViewHolder
 import app.ui.resources.R
 import app.ui.util.lazyViewHolderView
 import com.renterio.savers.domain.models.Merchant
-import com.renterio.ui.view.list_item.PlumMenuRow
+import com.renterio.ui.menu.PlumMenuRow
 
 /**
  * Radio buttons and their state appear only when selectedState is RADIOBUTTON. Row taps call
@@ -41,14 +41,14 @@ class MerchantAdapter(
                 // With any other state, the right layout, check state and row listener are left
                 // untouched.
                 if (selectedState == PlumMenuRow.PlumMenuRowRightLayoutState.RADIOBUTTON) {
-                    plumMenuRowRightLayoutState = selectedState
+                    setPlumMenuRowRightLayoutState(selectedState)
                     // In radio mode, the row listener and the tap below both report the same
                     // merchant.
                     setOnPlumMenuRowListener(
-                        PlumMenuRow.PlumMenuRowListener { _, _, _ -> clickListener(item.merchant)
+                        object : PlumMenuRow.PlumMenuRowListener { override fun onRowClicked() = clickListener(item.merchant)
                         }
                     )
-                    isChecked = item.isSelected
+                    setChecked(item.isSelected)
                 }
             }
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.update
  * updates the state with both the displayed and the full merchant lists
  * and clears the loading flag.
  */
-internal fun SearchMerchantViewModel.onMerchantsFetched(merchants: List<Merchant>) {
-    val items = merchants.toMerchantItems(imageBaseUrl = null)
+internal fun MerchantSearchViewModel.onMerchantsFetched(merchants: List<Merchant>) {
+    val items = merchants.toMerchantItems(null)
     // Both lists get the same items, so the displayed list starts unfiltered, equal to the full
     // list.
-    state.update { it.copy(merchantList = items, fullMerchantsList = items) }
-    state.update { it.copy(isLoading = false) }
+    _uiState.update { it.copy(merchantList = items, fullMerchantsList = items) }
+    _uiState.update { it.copy(isLoading = false) }
 }

@@ -6,6 +6,9 @@ import com.renterio.savers.domain.models.NaughtyAmount
  * Pairs an amount option with whether its row is checked.
  */
 data class NaughtyAmountMood(
-    val item: NaughtyAmount,
+    val amount: NaughtyAmount,
     val isSelected: Boolean,
 )
+
+/** The amount screen's rows (NaughtyRule.kt, NaughtyRuleAmountScreen.kt) name the same option MoodOption. */
+typealias MoodOption = NaughtyAmountMood

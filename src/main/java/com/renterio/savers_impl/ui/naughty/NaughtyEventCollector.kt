@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.renterio.savers_impl.R
-import com.renterio.toast.showSnackbarError
-import com.renterio.toast.showSnackbarSuccess
+import com.renterio.toast.showError
+import com.renterio.toast.showSuccess
 import kotlinx.coroutines.flow.FlowCollector
-import locale.getLocale
+import com.renterio.ui.utils.getLocaleCompat
 import app.resources2.StringResourceIds
 
 /**
@@ -24,7 +24,7 @@ internal class NaughtyEventCollector(
                 }
 
                 NaughtyEvent.EditAmount -> {
-                    showSnackbarSuccess(getString(StringResourceIds.brain_naughtyRuleSaverDisabledMessage))
+                    showSuccess(getString(StringResourceIds.brain_naughtyRuleSaverDisabledMessage))
                 }
 
                 is NaughtyEvent.EditMerchant -> {
@@ -37,10 +37,10 @@ internal class NaughtyEventCollector(
                 }
 
                 is NaughtyEvent.SaverUpdated -> {
-                    showSnackbarSuccess(
+                    showSuccess(
                         getString(
                             StringResourceIds.brain_naughtyRuleSaverAmountUpdateMessage,
-                            value.amount.formatCurrency(resources.getLocale()),
+                            value.amount.formatCurrency(resources.getLocaleCompat()),
                             value.merchantName
                         )
                     )
@@ -49,14 +49,14 @@ internal class NaughtyEventCollector(
                 is NaughtyEvent.Error -> {
                     val context = requireContext()
                     // A null message falls back to the generic failure text.
-                    showSnackbarError(
+                    showError(
                         value.message
                             ?: context.getString(StringResourceIds.failureSubtitleStatusKey)
                     )
                 }
 
                 NaughtyEvent.Dismiss -> {
-                    showSnackbarSuccess(getString(StringResourceIds.brain_naughtyRuleSaverEnabledMessage))
+                    showSuccess(getString(StringResourceIds.brain_naughtyRuleSaverEnabledMessage))
                 }
 
                 NaughtyEvent.Idle -> {

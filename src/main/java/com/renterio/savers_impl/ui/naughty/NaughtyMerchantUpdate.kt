@@ -10,10 +10,10 @@ internal class NaughtyMerchantUpdate(val fragment: SaverNaughtyRuleFragment, val
             // Merchants are compared by id only. A result for the current merchant changes
             // nothing, even if it has a new name or logo.
             if (merchant.id != stateFlow.value.merchantId) {
-                mutableStateFlow.update {
+                state.update {
                     it.copy(
                         merchantName = merchant.name,
-                        logo = Category.forLogo(merchant.logo, merchant.category),
+                        logo = Category2.forLogo(merchant.logo, merchant.category),
                         merchantId = merchant.id,
                         category = merchant.category
                     )

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.g_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -27,17 +28,17 @@ import theme.AppTheme
 internal class NaughtyMerchantsFragment : BaseFragment() {
 
     private val navArgs by navArgs<NaughtyMerchantsFragmentArgs>()
-    private val viewModel by viewModel<NaughtyMerchantsViewModel> { parametersOf(navArgs) }
+    val viewModel by viewModel<NaughtyMerchantsViewModel> { parametersOf(navArgs) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // The search screen sends the chosen merchant id under the same key as the request, so it
-        // is read back with requestKey. A result without an id leaves the selection unchanged.
-        setFragmentResultListener("naughty_merchant_search") { requestKey, bundle ->
-            bundle.getString(requestKey)?.let { id ->
+        // The search screen sends the chosen merchant id under "naughty_merchant_id". A result
+        // without an id leaves the selection unchanged.
+        setFragmentResultListener("naughty_merchant_search") { _, bundle ->
+            bundle.getString("naughty_merchant_id")?.let { id ->
                 lifecycleScope.launch {
                     // Remember the merchant picked on the search screen
                     viewModel.selectionState.update { state ->
@@ -59,17 +60,17 @@ internal class NaughtyMerchantsFragment : BaseFragment() {
                             is MerchantEvent.MerchantNavigation.Back -> {
                                 // A result is published only when a merchant was selected. A plain
                                 // back with no selection just navigates away.
-                                event.selectedMerchant?.let { merchant ->
-                                    parentFragmentManager.e0(
+                                event.selectedItem?.let { merchant ->
+                                    setFragmentResult(
+                                        "naughty_merchant",
                                         bundleOf(
                                             "key_naughty_merchant_selected" to merchant,
                                         ),
-                                        "naughty_merchant",
                                     )
                                 }
                                 // This runs after the result is set, so the result is already in
                                 // place before leaving the screen.
-                                findNavController().u()
+                                findNavController().navigateUp()
                             }
 
                             MerchantEvent.MerchantNavigation.Done -> {
@@ -87,7 +88,7 @@ internal class NaughtyMerchantsFragment : BaseFragment() {
             // to this screen, so the list is reloaded each time.
             getMerchants()
 
-            analytics.trackEvent(
+            analyticsUseCase.trackProperties(
                 NaughtySaverAnalytics.Events.RETAILERS_SCREEN,
                 listOf(
                     NaughtySaverAnalytics.Property.Page.NAUGHTY_RULE_RETAILERS,
@@ -107,7 +108,7 @@ internal class NaughtyMerchantsFragment : BaseFragment() {
         }
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(g_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val merchantState by viewModel.state.collectAsState()
                 AppTheme {

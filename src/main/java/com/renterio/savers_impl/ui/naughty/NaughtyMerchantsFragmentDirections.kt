@@ -1,8 +1,16 @@
 package com.renterio.savers_impl.ui.naughty
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.resources.ids.ViewIds
+
 /**
- * Holds no navigation actions; the private constructor blocks instantiation.
+ * The merchants screen's one action, to the merchant search; the private constructor blocks
+ * instantiation.
  */
 class NaughtyMerchantsFragmentDirections private constructor() {
-  companion object
+  companion object {
+    fun actionNaughtyMerchantsFragmentToSearchMerchant(): NavDirections =
+        ActionOnlyNavDirections(ViewIds.action_naughtyMerchantsFragment_to_searchMerchant)
+  }
 }

@@ -39,9 +39,9 @@ fun MerchantListItem(
 ) {
     TextListItem(
         title = item.merchant.name,
-        subTitle = stringResource(AppStrings.brain_naughtyRuleSaverMerchantTitle),
-        circularImage = { merchantIcon(item.logo, true, null) },
-        accessory = {
+        subtitleText = stringResource(AppStrings.brain_naughtyRuleSaverMerchantTitle),
+        leadingSlot = { MerchantIcon(item.logo, true, null) },
+        trailingSlot = {
             RadioButton(
                 modifier = Modifier.testTag("rb_merchant_item"),
                 selected = item.isSelected,

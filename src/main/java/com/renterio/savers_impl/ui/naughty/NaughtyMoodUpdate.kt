@@ -9,7 +9,7 @@ internal class NaughtyMoodUpdate(val fragment: SaverNaughtyRuleFragment, val moo
         viewModel.apply {
             // Picking the current mood again causes no state change and no save.
             if (mood != stateFlow.value.mood) {
-                mutableStateFlow.update { it.copy(mood = mood) }
+                state.update { it.copy(mood = mood) }
                 saveMerchantToRule()
             }
         }

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -22,49 +24,48 @@ import androidx.compose.ui.unit.dp
 import app.resources.DimenResources
 import app.resources.LocaleUtils
 import app.resources2.AppStrings
-import com.renterio.ui.compose.appbar.AppBar
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.ui.compose.utils.testTag
+import app.emoji.preview.EmojiText
+import com.renterio.savers.domain.models.NaughtyAmount
+import theme.borderColor
+import theme.primaryFixedColor
 import theme.textTertiary
 
 /**
- * One row per mood, showing the title and amount from mood.amount. The button passes the whole
- * MoodOption back through onOptionClicked.
+ * One row per mood, showing the title and amount from mood.amount. The radio button passes the
+ * option's amount back through onOptionClicked.
  */
 @Composable
 fun MoodOptionItem(
     mood: MoodOption,
-    onOptionClicked: (MoodOption) -> Unit,
+    onOptionClicked: (NaughtyAmount) -> Unit,
     modifier: Modifier
 ) {
-    // The amount is formatted with the locale that LocaleUtils.getFirstLocale returns for the
+    // The amount is formatted with the locale that LocaleUtils.getLocale returns for the
     // current context, so it follows that locale's currency format.
     TextListItem(
         modifier = modifier,
         title = stringResource(mood.amount.title),
-        endLabel = mood.amount.amount.formatCurrency(LocaleUtils.getFirstLocale(LocalContext.current)),
-        startContent = {
+        captionText = mood.amount.amount.formatCurrency(LocaleUtils.getLocale(LocalContext.current)),
+        leadingSlot = {
             Box(
                 modifier = Modifier
                     .background(
-                        color = PlumTheme.colors.bgBtnSecondary,
+                        color = MaterialTheme.colors.primaryFixedColor(),
                         shape = CircleShape
                     )
                     .padding(dimensionResource(id = DimenResources.dim_8)),
                 contentAlignment = Alignment.Center
             ) {
-                EmojiText(
-                    emoji = AppStrings.brain_naughtyRuleMoodHappy,
-                    style = LocalTypography.current.titleMedium
-                )
+                EmojiText(emoji = stringResource(mood.amount.emoji))
             }
         },
-        tailContent = {
-            PrimaryButtonSmall(
-                text = stringResource(AppStrings.naughty_mood_required_amount),
-                modifier = Modifier.wrapContentWidth(),
-                onClick = { onOptionClicked(mood) },
-                height = 32.dp,
+        trailingSlot = {
+            RadioButton(
+                selected = mood.isSelected,
+                onClick = { onOptionClicked(mood.amount) },
+                modifier = Modifier.testTag("rb_amount_preset_item"),
             )
         }
     )
@@ -77,7 +78,7 @@ fun MoodOptionItem(
 fun AmountOptions(
     amountOptions: List<MoodOption>,
     modifier: Modifier,
-    onOptionClicked: (MoodOption) -> Unit
+    onOptionClicked: (NaughtyAmount) -> Unit
 ) {
     LazyColumn {
         items(amountOptions) { moodOption ->
@@ -88,12 +89,12 @@ fun AmountOptions(
             )
             // A divider follows every row, including the last. The start padding keeps it clear of
             // the leading circular badge.
-            EdgeToEdgeDivider(
+            Divider(
                 thickness = dimensionResource(id = DimenResources.dim_1),
                 modifier = Modifier
                     .padding(start = dimensionResource(id = DimenResources.dim_64))
                     .wrapContentWidth(),
-                color = PlumTheme.colors.borderPrimary
+                color = MaterialTheme.colors.borderColor()
             )
         }
     }
@@ -109,16 +110,11 @@ fun NaughtyRuleScreen(
     moods: List<MoodOption>,
     merchant: String,
     onBackClicked: () -> Unit,
-    onOptionClicked: (MoodOption) -> Unit,
+    onOptionClicked: (NaughtyAmount) -> Unit,
     modifier: Modifier,
 ) {
     Column(modifier = modifier) {
-        AppBar(
-            title = stringResource(AppStrings.brain_naughtyRuleSetUpTitle),
-            navigationIcon = {
-                AppbarBrainIcon(onClick = onBackClicked)
-            }
-        )
+        NaughtyRuleSetUpTopBar(onBackClicked = onBackClicked)
         // The test tag lets UI tests find the heading.
         Text(
             text = stringResource(AppStrings.brain_naughtyRulePickAmountText),

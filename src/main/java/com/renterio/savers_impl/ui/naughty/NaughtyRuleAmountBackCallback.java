@@ -1,12 +1,12 @@
 package com.renterio.savers_impl.ui.naughty;
 
-import activity.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * super(true) starts the callback enabled, and each back press is forwarded to the fragment's view
  * model.
  */
-public final class NaughtyRuleAmountBackCallback extends BackPressedCallback {
+public final class NaughtyRuleAmountBackCallback extends OnBackPressedCallback {
     public final NaughtyRuleAmountFragment fragment;
 
     public NaughtyRuleAmountBackCallback(NaughtyRuleAmountFragment fragment) {
@@ -14,7 +14,7 @@ public final class NaughtyRuleAmountBackCallback extends BackPressedCallback {
         this.fragment = fragment;
     }
 
-    @Override // activity.BackPressedCallback
+    @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         this.fragment.getViewModel().onBackPressed();
     }

@@ -1,15 +1,22 @@
 package com.renterio.savers_impl.ui.naughty;
 
+import androidx.navigation.NavOptions;
+
 import app.navigation.api.DeepLink;
 import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.NaughtyRuleDeepLinkSpec;
+import app.navigation.api.NaughtyRuleDestination;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Deep link for the naughty rule URL. Its navigation entry is CardOrderLinkDestination's
- * navDeepLink, not one built from url.
+ * Deep link for the naughty rule URL, which the naughty rule screen (naughtySaverFragment of
+ * nav_graph_naughty_rule_saver) answers; it is pushed with CardOrderLinkDestination's options, the
+ * slide-in that every pushed link uses. The spend tab, the subscription's savers and the checklist's
+ * mission ask for it under the link types it implements.
  */
-public final class NaughtyRuleDeepLink implements DeepLink, DeepLinkRoutes {
+public final class NaughtyRuleDeepLink implements DeepLink, NaughtyRuleDeepLinkSpec, NaughtyRuleDestination,
+        navigation.NaughtyRuleDestination, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination navigationTarget = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
     public final String url;
@@ -30,8 +37,8 @@ public final class NaughtyRuleDeepLink implements DeepLink, DeepLinkRoutes {
 
     @Override
     @NotNull
-    public final androidx.navigation.q_2 getNavDeepLink() {
-        // getClass() only throws if navigationTarget is null. The returned link is the static
+    public final NavOptions getNavOptions() {
+        // getClass() only throws if navigationTarget is null. The returned options are the static
         // field.
         this.navigationTarget.getClass();
         return DeepLinkRoutes.CardOrderLinkDestination.destination;

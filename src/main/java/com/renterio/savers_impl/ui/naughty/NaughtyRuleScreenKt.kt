@@ -29,14 +29,15 @@ import coil.request.ImageRequest
 import coil.size.Size
 import coil.transform.CircleCropTransformation
 import com.renterio.savers.domain.models.NaughtyAmount
-import com.renterio.ui.compose.list_item.ListItem
+import com.renterio.ui.compose.list_item.TextListItem
 import app.emoji.preview.EmojiText
 import designsystem.AppIcon
-import designsystem.accentColor
-import designsystem.iconColor
-import designsystem.neutralColor
+import theme.accentColor
+import theme.disabledTextColor
+import theme.iconColor
+import theme.neutralColor
 import strings.R
-import uikit.formattingLocale
+import app.resources.LocaleUtils
 import uikit.R as UiKitR
 
 /**
@@ -61,19 +62,19 @@ fun NaughtyRuleScreen(
         // The 24 dp gap separates the hint from the toggle row.
         Divider(modifier = Modifier.padding(top = 24.dp), color = MaterialTheme.colors.neutralColor())
 
-        ListItem(
-            headline = stringResource(R.string.brain_naughtyRuleTitle),
+        TextListItem(
+            subtitleText = stringResource(R.string.brain_naughtyRuleTitle),
             showDivider = false,
-            trailingContent = { Switch(checked = state.isEnabled, onCheckedChange = onCheckedChange) }
+            trailingSlot = { Switch(checked = state.isEnabled, onCheckedChange = onCheckedChange) }
         )
 
         Divider(color = MaterialTheme.colors.neutralColor())
         // isEnabled is named but sits in its declared place, so the positional arguments after it
         // must keep the parameter order.
-        MerchantSection(isEnabled = state.isEnabled, state.merchantName, state.merchant, onEditMerchant)
+        MerchantSection(isEnabled = state.isEnabled, state.merchantName, state.logo, onEditMerchant)
         // Click handlers are passed whatever isEnabled is, so disabling changes only colours and
         // background.
-        AmountSection(isEnabled = state.isEnabled, state.amount, onEditAmount)
+        AmountSection(isEnabled = state.isEnabled, state.mood, onEditAmount)
     }
 }
 
@@ -90,13 +91,13 @@ private fun AmountSection(isEnabled: Boolean, naughtyAmount: NaughtyAmount, onCl
         else -> MaterialTheme.colors.neutralColor()
     }
     // The amount is formatted with the locale read from the current Context.
-    ListItem(
+    TextListItem(
         modifier = modifier,
-        headline = naughtyAmount.amount.formatCurrency(formattingLocale(LocalContext.current)),
+        subtitleText = naughtyAmount.amount.formatCurrency(LocaleUtils.getLocale(LocalContext.current)),
         onClick = onClick,
         title = stringResource(R.string.amountKey),
-        leadingContent = { EmojiText(stringResource(naughtyAmount.emoji)) { tint } },
-        trailingContent = { EditLabel(isEnabled = isEnabled) }
+        leadingSlot = { EmojiText(stringResource(naughtyAmount.emoji)) { tint } },
+        trailingSlot = { EditLabel(isEnabled = isEnabled) }
     )
 }
 
@@ -104,36 +105,36 @@ private fun AmountSection(isEnabled: Boolean, naughtyAmount: NaughtyAmount, onCl
 private fun MerchantSection(
     isEnabled: Boolean,
     merchantName: String,
-    merchantIcon: NaughtyLogoType,
+    merchantIcon: Category2,
     onClick: () -> Unit
 ) {
-    ListItem(
+    TextListItem(
         modifier = when {
             isEnabled -> Modifier
             else -> Modifier
                 .background(color = MaterialTheme.colors.accentColor(), shape = RectangleShape)
         },
-        headline = merchantName,
+        subtitleText = merchantName,
         onClick = onClick,
         title = stringResource(R.string.brain_naughtyRuleSaverMerchantTitle),
-        leadingContent = { MerchantIcon(merchantIcon, isEnabled) },
-        trailingContent = { EditLabel(isEnabled = isEnabled) }
+        leadingSlot = { MerchantIcon(merchantIcon, isEnabled) },
+        trailingSlot = { EditLabel(isEnabled = isEnabled) }
     )
 }
 
 @Composable
-private fun MerchantIcon(merchantIcon: NaughtyLogoType, isEnabled: Boolean, modifier: Modifier? = null) {
+internal fun MerchantIcon(merchantIcon: Category2, isEnabled: Boolean, modifier: Modifier? = null) {
     // Only the bundled icon uses this tint; the remote logo is drawn untinted.
     val tint = if (isEnabled) MaterialTheme.colors.iconColor() else MaterialTheme.colors.neutralColor()
     when (merchantIcon) {
-        is NaughtyLogoType.LogoIconLabel -> AppIcon(
-            painterResource(merchantIcon.iconRes),
+        is Category2.Category -> AppIcon(
+            painterResource(merchantIcon.icon),
             tint = { tint }
         )
-        is NaughtyLogoType.CompanyLabel -> {
+        is Category2.Company -> {
             // Remote merchant logo, cropped to a circle
             val request = ImageRequest.Builder(LocalContext.current)
-                .data(merchantIcon.merchantLogoDomain)
+                .data(merchantIcon.url)
                 .size(Size.ORIGINAL)
                 .crossfade(true)
                 .transformations(CircleCropTransformation())
@@ -158,7 +159,7 @@ private fun MerchantIcon(merchantIcon: NaughtyLogoType, isEnabled: Boolean, modi
 private fun EditLabel(isEnabled: Boolean) = Text(
     text = stringResource(R.string.editKey),
     modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
-    color = if (isEnabled) MaterialTheme.colors.g() else MaterialTheme.colors.f(),
+    color = if (isEnabled) MaterialTheme.colors.accentColor() else MaterialTheme.colors.disabledTextColor(),
     style = MaterialTheme.typography.button
 )
 

@@ -19,5 +19,8 @@ class NaughtySaverFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionNaughtySaverFragmentToMerchantsFragment(defaultMerchantId: String): NavDirections =
+        ActionNaughtySaverFragmentToMerchantsFragment(defaultMerchantId)
+  }
 }

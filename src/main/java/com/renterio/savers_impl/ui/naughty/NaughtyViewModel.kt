@@ -14,15 +14,19 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import domain.repository.SavingRuleRepository
 
 class NaughtyViewModel(
-    private val ruleId: String?,
-    private val saversRepository: SavingRuleRepository,
-    private val updateSavingRulesUseCase: UpdateSavingRuleUseCase,
+    internal val ruleId: String?,
+    internal val saversRepository: SavingRuleRepository,
+    internal val updateSavingRulesUseCase: UpdateSavingRuleUseCase,
     private val shouldPromptToVrpFlowUseCase: ShouldPromptToVrpFlowUseCase,
-    private val analyticsUseCase: AnalyticsTracker,
+    val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
@@ -34,15 +38,15 @@ class NaughtyViewModel(
     /**
      * Starts with no logo URL and the unknown category until a rule is applied.
      */
-    private val _state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         NaughtyState(
             logo = Category2.Companion.forLogo(
-                logoUrl = null,
+                logo = null,
                 category = MerchantCategory.UNKNOWN
             )
         )
     )
-    val stateFlow: StateFlow<NaughtyState> = _state.asStateFlow()
+    val stateFlow: StateFlow<NaughtyState> = state.asStateFlow()
 
     /**
      * With no replay and no subscribers, an emitted event is dropped rather than kept for a later
@@ -57,13 +61,13 @@ class NaughtyViewModel(
         // Only the first merchant is shown; an empty list throws NoSuchElementException.
         val merchant = config.naughty.merchants.first()
 
-        _state.update { currentState: NaughtyState ->
+        state.update { currentState: NaughtyState ->
             currentState.copy(
                 isEnabled = !savingRule.paused,
                 merchantName = merchant.name,
                 mood = merchant.mood,
                 logo = Category2.Companion.forLogo(
-                    logoUrl = merchant.logo,
+                    logo = merchant.logo,
                     category = merchant.category,
                 ),
                 shouldEnableView = true,
@@ -91,14 +95,27 @@ class NaughtyViewModel(
             )
         )
         updateSavingRulesUseCase.invoke(
-            UpdateSavingRuleUseCase.UpdateParams(
+            UpdateSavingRuleUseCase.Params(
                 id = rule.id,
-                configUpdate = rule.config?.let { config ->
+                updateConfig = rule.config?.let { config ->
                     config.copy(naughty = config.naughty.copy(merchants = naughtyMerchant))
                 }
             ),
             viewModelScope,
             onResult = NaughtyViewModelCallback(this, 0)
         )
+    }
+
+    /** Loads the rule of [ruleId] (or the user's naughty rule) into the state. */
+    fun getSavingRule() {
+        viewModelScope.launch { fetchSavingRule() }
+    }
+
+    /** Keeps the state's VRP prompt flag up to date; errors are only logged. */
+    fun shouldPromptToVrpFlow() {
+        shouldPromptToVrpFlowUseCase.shouldPrompt()
+            .onEach { updateShouldPromptToVrpFlow(it) }
+            .catch { handleVrpFlowError(it) }
+            .launchIn(viewModelScope)
     }
 }

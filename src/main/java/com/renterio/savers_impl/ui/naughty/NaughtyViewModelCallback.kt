@@ -38,11 +38,11 @@ class NaughtyViewModelCallback(
                 receiver.applyRuleMerchant()
                 // Reads stateFlow after the update, so the event carries the new mood amount and
                 // merchant name.
-                emitInScope(receiver.eventChannel, receiver.viewModelScope, NaughtyEvent.SaverUpdated(receiver.stateFlow.value.mood.amount, receiver.stateFlow.value.merchantName))
+                receiver.eventChannel.emitInScope(receiver.viewModelScope, NaughtyEvent.SaverUpdated(receiver.stateFlow.value.mood.amount, receiver.stateFlow.value.merchantName))
             }
             2 -> {
                 val it = p1 as Failure
-                emitInScope(receiver.eventChannel, receiver.viewModelScope, NaughtyEvent.Error(it.errorMessageOrNull))
+                receiver.eventChannel.emitInScope(receiver.viewModelScope, NaughtyEvent.Error(it.errorMessageOrNull))
             }
             3 -> {
                 val either = p1 as Either<Failure, SavingRule>
@@ -55,12 +55,12 @@ class NaughtyViewModelCallback(
                 receiver.applyRuleMerchant()
                 // A paused rule routes to EditAmount; an active one closes the screen.
                 val event = if (receiver.savingRule.paused) NaughtyEvent.EditAmount else NaughtyEvent.Dismiss
-                emitInScope(receiver.eventChannel, receiver.viewModelScope, event)
+                receiver.eventChannel.emitInScope(receiver.viewModelScope, event)
             }
             else -> {
                 val it = p1 as Failure
-                emitInScope(
-                    receiver.eventChannel, receiver.viewModelScope, NaughtyEvent.Error(it.errorMessageOrNull)
+                receiver.eventChannel.emitInScope(
+                    receiver.viewModelScope, NaughtyEvent.Error(it.errorMessageOrNull)
                 )
             }
         }

@@ -6,7 +6,7 @@ import com.renterio.platform.lifecycle.emitInScope
 /**
  * Back callback for the screen. Only the event is sent here; the collector calls navigateUp.
  */
-internal class OnBackPressedReference(val receiver: SaverNaughtyRuleViewModel) : () -> Unit {
+internal class OnBackPressedReference(val receiver: NaughtyViewModel) : () -> Unit {
     override fun invoke() {
         receiver.apply {
             eventChannel.emitInScope(viewModelScope, NaughtyEvent.Navigation.Back)

@@ -5,7 +5,7 @@ import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.savers_impl.ui.analytics.NaughtySaverAnalytics
 
-internal class OnEditMerchantReference(val receiver: SaverNaughtyRuleViewModel) : () -> Unit {
+internal class OnEditMerchantReference(val receiver: NaughtyViewModel) : () -> Unit {
     override fun invoke() {
         receiver.apply {
             val state = stateFlow.value
@@ -13,7 +13,7 @@ internal class OnEditMerchantReference(val receiver: SaverNaughtyRuleViewModel) 
             // Uses the same gate as the amount edit: if either the view or the rule is disabled,
             // nothing is tracked and no event is sent.
             if (state.shouldEnableView && state.isEnabled) {
-                analyticsUseCase.track(
+                analyticsUseCase.trackProperties(
                     NaughtySaverAnalytics.Events.TAP_EDIT_RETAILER,
                     listOf(
                         NaughtySaverAnalytics.Property.Page.NAUGHTY_RULE_SAVER,

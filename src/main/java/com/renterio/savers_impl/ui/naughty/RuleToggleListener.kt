@@ -2,7 +2,6 @@ package com.renterio.savers_impl.ui.naughty
 
 import androidx.lifecycle.viewModelScope
 import com.renterio.analytics.models.ALL_EXCEPT_MIXPANEL_AND_FIREBASE
-import com.renterio.rest.interactor.invoke
 import com.renterio.savers.domain.usecases.pauseParams
 import com.renterio.savers_impl.ui.analytics.NaughtySaverAnalytics
 
@@ -25,11 +24,11 @@ class RuleToggleListener(val mFragment: Any, val id: Int) : (Boolean) -> Unit {
 
                 if(!enable) {
                     viewModel.analyticsUseCase.trackProperties(NaughtySaverAnalytics.Events.TAP_DISABLE_RULE,
-                        properties = listOf(NaughtySaverAnalytics.Property.Page.NAUGHTY_RULE_SAVER, NaughtySaverAnalytics.Property.Buttons.DISABLE_RULE), excludedAnalytic = ALL_EXCEPT_MIXPANEL_AND_FIREBASE)
+                        properties = listOf(NaughtySaverAnalytics.Property.Page.NAUGHTY_RULE_SAVER, NaughtySaverAnalytics.Property.Buttons.DISABLE_RULE), channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE)
                 }
                 else{
                     viewModel.analyticsUseCase.trackProperties(NaughtySaverAnalytics.Events.TAP_ENABLE_RULE,
-                        properties = listOf(NaughtySaverAnalytics.Property.Page.NAUGHTY_RULE_SAVER, NaughtySaverAnalytics.Property.Buttons.ENABLE_RULE), excludedAnalytic = ALL_EXCEPT_MIXPANEL_AND_FIREBASE)
+                        properties = listOf(NaughtySaverAnalytics.Property.Page.NAUGHTY_RULE_SAVER, NaughtySaverAnalytics.Property.Buttons.ENABLE_RULE), channels = ALL_EXCEPT_MIXPANEL_AND_FIREBASE)
                 }
 
                 // saverId is read from the current state at toggle time.

@@ -27,21 +27,21 @@ import theme.AppTheme
  */
 class SaverNaughtyRuleFragment : BaseFragment() {
     val args by navArgs<SaverNaughtyRuleFragmentArgs>()
-    val viewModel: SaverNaughtyRuleViewModel by viewModel { parametersOf(args) }
+    val viewModel: NaughtyViewModel by viewModel { parametersOf(args) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // Listens for results from the mood picker and ignores a bundle without "mood". Updates
-        // run in the view scope, so destroying the view cancels them.
+        // Listens for results from the mood picker and ignores a bundle without the chosen mood.
+        // Updates run in the view scope, so destroying the view cancels them.
         setFragmentResultListener("naughty_mood") { _, bundle ->
-            bundle.getParcelable<NaughtyAmount>("mood")
+            (bundle.getSerializable("key_naughty_mood_selected") as? NaughtyAmount)
                 ?.let { mood -> viewLifecycleOwner.lifecycleScope.launch { NaughtyMoodUpdate(this@SaverNaughtyRuleFragment, mood).run() } }
         }
         setFragmentResultListener("naughty_merchant") { _, bundle ->
-            bundle.getParcelable<Merchant>("merchant")
+            (bundle.getSerializable("key_naughty_merchant_selected") as? Merchant)
                 ?.let { m -> viewLifecycleOwner.lifecycleScope.launch { NaughtyMerchantUpdate(this@SaverNaughtyRuleFragment, m).run() } }
         }
         // Resolves the lazy delegate once, so every lambda below captures this instance.
@@ -59,7 +59,7 @@ class SaverNaughtyRuleFragment : BaseFragment() {
         // tracks the screen again.
         viewModel.getSavingRule()
         viewModel.shouldPromptToVrpFlow()
-        viewModel.analyticsUseCase.track(
+        viewModel.analyticsUseCase.trackProperties(
             NaughtySaverAnalytics.Events.NAUGHTY_SCREEN,
             listOf(
                 NaughtySaverAnalytics.Property.Page.NAUGHTY_RULE_SAVER,
@@ -79,7 +79,8 @@ class SaverNaughtyRuleFragment : BaseFragment() {
                         state,
                         OnBackPressedReference(viewModel),
                         OnEditAmountReference(viewModel),
-                        OnEditMerchantReference(viewModel)
+                        OnEditMerchantReference(viewModel),
+                        RuleToggleListener(this@SaverNaughtyRuleFragment, 0)
                     )
                 }
             }

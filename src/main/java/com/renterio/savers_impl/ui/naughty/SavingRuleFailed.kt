@@ -7,7 +7,7 @@ import com.renterio.platform.lifecycle.emitInScope
 /**
  * Processes a failed saving rule fetch. Emits an error event.
  */
-internal fun SaverNaughtyRuleViewModel.onSavingRuleFailed(failure: Failure) {
+internal fun NaughtyViewModel.onSavingRuleFailed(failure: Failure) {
     // The failure is dropped here; the error event carries no arguments.
     eventChannel.emitInScope(viewModelScope, NaughtyEvent.Error())
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.update
 class SearchListener(private val fragment: SearchMerchantFragment) : PlumToolbar.ToolbarListener {
 
     /**
-     * A null sequence becomes the text "null" here and is searched like any other query.
+     * The query is stored, then the full list is filtered by it.
      */
-    override fun onTextChanged(sequence: CharSequence?) {
+    override fun onTextChanged(sequence: CharSequence) {
         fragment.viewModel._uiState.update {
             it.copy(searchQuery = sequence.toString())
         }

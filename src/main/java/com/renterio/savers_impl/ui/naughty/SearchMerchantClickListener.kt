@@ -7,14 +7,13 @@ import com.renterio.platform.lifecycle.emitInScope
 class SearchMerchantClickListener(private val receiver: SearchMerchantFragment) : View.OnClickListener {
 
     /**
-     * Any click emits Dismissed through the view model's events; the clicked view is ignored.
+     * Any click emits Close through the view model's events; the clicked view is ignored.
      */
     override fun onClick(it: View) {
         val viewModel = receiver.viewModel
-        emitInScope(
-            viewModel.eventChannel,
+        viewModel.eventChannel.emitInScope(
             viewModel.viewModelScope,
-            SearchMerchantEvent.Navigation.Dismissed
+            NavigationEvent.Navigation.Close
         )
     }
 }

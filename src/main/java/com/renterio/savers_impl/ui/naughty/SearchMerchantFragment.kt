@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.util.hideKeyboardInActivity
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers_impl.R
-import com.renterio.savers_impl.databinding.FragmentSearchMerchantBinding
+import app.ui.binding.AssetsSection
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -20,13 +20,13 @@ import com.renterio.app.platform.lifecycle.viewBinding
 
 class SearchMerchantFragment : BaseFragment(R.layout.fragment_search_merchant) {
 
-    private val viewModel: SearchMerchantViewModel by viewModel()
-    private val binding: FragmentSearchMerchantBinding by viewBinding(FragmentSearchMerchantBinding::bind)
+    val viewModel: MerchantSearchViewModel by viewModel()
+    private val binding: AssetsSection by viewBinding(AssetsSection::bind)
     /**
      * Lazy, so one adapter per fragment instance is reused across view recreations.
      */
     private val merchantsAdapter: MerchantAdapter by lazy {
-        MerchantAdapter(viewModel::onMerchantSelected)
+        MerchantAdapter(clickListener = viewModel::onMerchantSelected)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class SearchMerchantFragment : BaseFragment(R.layout.fragment_search_merchant) {
                         // The list is hidden while loading. The not-found view follows its own
                         // flag.
                         rvMerchants.isVisible = !it.isLoading
-                        pstNotSupported.isVisible = it.merchantNotFound
+                        pstNotSupported.isVisible = it.merchantNotFount
                     }
                 }
             }
@@ -66,9 +66,9 @@ class SearchMerchantFragment : BaseFragment(R.layout.fragment_search_merchant) {
         val eventsOwner = viewLifecycleOwner
         eventsOwner.lifecycleScope.launch {
             eventsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect {
+                viewModel.uiEvent.collect {
                     when (it) {
-                        is SearchMerchantEvent.Navigation.BackToMerchants -> {
+                        is NavigationEvent.Navigation.BackToMerchants -> {
                             // The key strings must match what the receiving fragment listens for.
                             // The result is set before navigateUp so it is waiting when that
                             // screen becomes active again.
@@ -81,7 +81,7 @@ class SearchMerchantFragment : BaseFragment(R.layout.fragment_search_merchant) {
                             activity?.hideKeyboardInActivity()
                             findNavController().navigateUp()
                         }
-                        SearchMerchantEvent.Navigation.Close -> {
+                        NavigationEvent.Navigation.Close -> {
                             activity?.hideKeyboardInActivity()
                             findNavController().navigateUp()
                         }

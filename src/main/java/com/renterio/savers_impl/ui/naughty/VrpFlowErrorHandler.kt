@@ -8,7 +8,7 @@ import logging.Logger
  *
  * @param throwable The throwable representing the error.
  */
-internal fun SaverNaughtyRuleViewModel.handleVrpFlowError(throwable: Throwable) {
+internal fun NaughtyViewModel.handleVrpFlowError(throwable: Throwable) {
     // Only logs; the UI state and prompt flag stay unchanged.
     Logger.logError(throwable)
 }

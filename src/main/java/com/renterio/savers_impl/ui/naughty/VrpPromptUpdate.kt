@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  *
  * @param shouldPrompt the latest value for the prompt
  */
-internal fun SaverNaughtyRuleViewModel.updateShouldPromptToVrpFlow(shouldPrompt: Boolean) {
+internal fun NaughtyViewModel.updateShouldPromptToVrpFlow(shouldPrompt: Boolean) {
     // Replaces only this flag; copy keeps every other state field.
     state.update { it.copy(shouldPromptToVrpFlow = shouldPrompt) }
 }
