@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.view.component.PlumMaterialSwitch;
-import com.renterio.ui.view.list_item.PlumScreenTitleView;
+import com.renterio.ui.menu.PlumScreenTitleView;
+import com.renterio.app.databinding.ViewPlumFtwCalendarDaysBinding;
 
 public final class FirstPartyChallengeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RecyclerView calendarList;
     @NonNull
-    public final CalendarDaysBinding calendarDaysBinding;
+    public final ViewPlumFtwCalendarDaysBinding calendarDaysBinding;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -38,7 +39,7 @@ public final class FirstPartyChallengeBinding implements androidx.viewbinding.Vi
      * The two title views share a type and are matched only by position, so swapping arguments
      * would compile and cross-wire them. The dividers must exist but are not kept as fields.
      */
-    private FirstPartyChallengeBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull NestedScrollView nestedScrollView, @NonNull PlumMaterialSwitch materialSwitch, @NonNull PlumScreenTitleView screenTitleView, @NonNull PlumScreenTitleView screenTitleView2, @NonNull RecyclerView recyclerView, @NonNull PlumToolbar toolbar, @NonNull CalendarDaysBinding calendarDaysBinding, @NonNull View view, @NonNull View view2) {
+    private FirstPartyChallengeBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull NestedScrollView nestedScrollView, @NonNull PlumMaterialSwitch materialSwitch, @NonNull PlumScreenTitleView screenTitleView, @NonNull PlumScreenTitleView screenTitleView2, @NonNull RecyclerView recyclerView, @NonNull PlumToolbar toolbar, @NonNull ViewPlumFtwCalendarDaysBinding calendarDaysBinding, @NonNull View view, @NonNull View view2) {
         this.rootView = linearLayout;
         this.scrollView = nestedScrollView;
         this.switchView = materialSwitch;
@@ -80,7 +81,7 @@ public final class FirstPartyChallengeBinding implements androidx.viewbinding.Vi
                                     // The nested binding runs before both divider lookups, so it
                                     // sees the calendar days view even if a divider turns out to
                                     // be missing.
-                                    CalendarDaysBinding calendarDaysBinding = CalendarDaysBinding.bind(calenderDaysView);
+                                    ViewPlumFtwCalendarDaysBinding calendarDaysBinding = ViewPlumFtwCalendarDaysBinding.bind(calenderDaysView);
                                     i = ViewIds.view_bottom_divider;
                                     View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (bottomDivider != null) {

@@ -20,7 +20,9 @@ import java.util.Set;
  * (POST /v1/saver_runs/{id}/deposit) moves that amount from the user's bank into the primary pocket.
  * A user whose config has the naughty saver (naughty_saver) also has the naughty rule, paused, set on
  * the first of the merchants it may be set on (MerchantsApi, GET /v1/merchants); a change of its
- * config names the merchant by id with its mood, and the rule keeps that merchant whole.
+ * config names the merchant by id with its mood, and the rule keeps that merchant whole. One whose
+ * config has the one penny challenge (1p_challenge_saver) has that challenge's rule, paused until
+ * turned on.
  * State is kept in memory in this instance, so what a PUT changes is what the next GET lists.
  * JSON names are the field names of the app's SavingRulesRaw.
  */
@@ -116,6 +118,9 @@ final class RulesEndpoints {
             Map<String, Object> naughty = savingRule("naughty", "naughty", true, LocalDate.now());
             naughty.put("config", Map.of("naughty", Map.of("merchants", List.of(merchant(MERCHANTS[0][0], 1)))));
             savingRules.add(naughty);
+        }
+        if (backend.state.featureFlags.contains("1p_challenge_saver") && rule("1p-challenge") == null) {
+            savingRules.add(savingRule("1p-challenge", "1p_challenge", true, LocalDate.now()));
         }
         return savingRules;
     }

@@ -202,13 +202,25 @@ final class SubscriptionEndpoints {
         }
     }
 
-    /** The checklist's missions (name, title, subtitle): subscribing to the plan first, then what it offers. */
+    /**
+     * The checklist's missions (name, title, subtitle): subscribing to the plan first, then what it
+     * offers; the UK Premium plan also offers the naughty rule and the one penny challenge.
+     */
     private String[][] missions(String plan) {
-        return new String[][] {
+        String[][] missions = {
             {"subscribe_to_" + plan.substring(0, plan.indexOf('_')), "Subscribe to " + planName, "Your plan is active"},
             {"rainy_days", "Save on rainy days", "Put money aside when it rains"},
             {"52_week_challenge", "Take the 52 week challenge", "Save a little more every week"},
             {plan.startsWith("premium") ? "funds_premium" : "funds", "Invest in funds", "Let your savings grow"},
+        };
+        if (!plan.equals("premium_uk")) {
+            return missions;
+        }
+        return new String[][] {
+            missions[0],
+            {"1p_challenge", "Take the 1p challenge", "Save a penny more every day"},
+            {"naughty_rule", "Set a naughty rule", "Save when you treat yourself"},
+            missions[1], missions[2], missions[3],
         };
     }
 

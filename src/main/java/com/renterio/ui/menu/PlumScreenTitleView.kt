@@ -150,7 +150,7 @@ class PlumScreenTitleView @JvmOverloads constructor(
 		}
 	}
 
-	private fun setIconDrawable(icon: Int) {
+	fun setIconDrawable(icon: Int) {
 		emojiImage.setImageViewDrawable(icon)
 	}
 

@@ -45,6 +45,7 @@ import com.renterio.regulars_impl.di.regularsModule
 import com.renterio.splitter.di.splitterModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.savers_impl.di.naughtyRuleModule
+import com.renterio.savers_impl.di.onePennyChallengeModule
 import com.renterio.pockets.di.pocketDetailsModule
 import com.renterio.pockets.di.pocketScreenModule
 import com.renterio.app.features.savings.di.savingsInterestModule
@@ -165,6 +166,7 @@ class KoinInitializer : Initializer<Unit> {
                 splitterModule,
                 brainSavingRulesModule,
                 naughtyRuleModule,
+                onePennyChallengeModule,
                 pocketDetailsModule,
                 pocketScreenModule,
                 savingsInterestModule,

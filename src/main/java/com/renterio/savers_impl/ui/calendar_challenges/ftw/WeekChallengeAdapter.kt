@@ -7,7 +7,8 @@ import android.widget.TextView
 import calendar.challenges.CalendarChallengeWeekView
 import app.resources.ids.LayoutIds
 import app.resources.ids.ViewIds
-import app.ui.util.ViewUtils
+import app.ui.util.lazyViewHolderView
+import com.renterio.app.features.brain.view.custom.PlumFtWeekView
 import java.util.LinkedHashMap
 
 /**
@@ -20,20 +21,19 @@ class WeekChallengeAdapter
  * @param ftwChallengeWeekList weeks shown in the list
  */(
     ftwChallengeWeekList: List<CalendarChallengeWeekView>
-) : AbstractGroupedViewAdapter(
+) : AbstractGroupedViewAdapter<String, CalendarChallengeWeekView, WeekChallengeAdapter.TitleViewHolder, WeekChallengeAdapter.WeekViewHolder>(
     ftwChallengeWeekList,
     LayoutIds.row_calendar_title,
     LayoutIds.row_week
 ) {
 
-    // Throws ClassCastException if any item is not a CalendarChallengeWeekView.
-    override fun groupBy(unGrouped: List<Any>): Map<String, List<Any>> {
+    override fun groupBy(unGrouped: List<CalendarChallengeWeekView>): Map<String, List<CalendarChallengeWeekView>> {
         // Keeps groups in the order their key first appears. Weeks with the same month and year
         // join one group even when they are not adjacent, and each group keeps input order.
-        val groupMap = LinkedHashMap<String, MutableList<Any>>()
+        val groupMap = LinkedHashMap<String, MutableList<CalendarChallengeWeekView>>()
 
         unGrouped.forEach { rule ->
-            val monthYear = with(rule as CalendarChallengeWeekView) { "$month $year" }
+            val monthYear = with(rule) { "$beginningWeekMonth $beginningWeekYear" }
             // The key is month and year joined by one space, which is also the header text.
             groupMap.getOrPut(monthYear) { mutableListOf() }.add(rule)
         }
@@ -41,11 +41,11 @@ class WeekChallengeAdapter
         return groupMap
     }
 
-    override fun createHeaderViewHolder(view: View): GroupedViewHolder<*> {
+    override fun createHeaderViewHolder(view: View): TitleViewHolder {
         return TitleViewHolder(view)
     }
 
-    override fun createItemViewHolder(view: View): GroupedViewHolder<*> {
+    override fun createItemViewHolder(view: View): WeekViewHolder {
         return WeekViewHolder(view)
     }
 
@@ -57,7 +57,7 @@ class WeekChallengeAdapter
     class WeekViewHolder(feedView: View) :
         GroupedViewHolder<CalendarChallengeWeekView>(feedView) {
 
-        private val weekView by ViewUtils.lazyViewHolderView<PlumFtWeekView>(this, ViewIds.pftv_week)
+        private val weekView by lazyViewHolderView<PlumFtWeekView>(ViewIds.pftv_week)
 
         override fun bind(item: CalendarChallengeWeekView) {
             weekView.setWeek(item)
@@ -71,7 +71,7 @@ class WeekChallengeAdapter
      * @param view view displayed in the list
      */
     (view: View) : GroupedViewHolder<String>(view) {
-        private val titleView by ViewUtils.lazyViewHolderView<TextView>(this, ViewIds.tv_title)
+        private val titleView by lazyViewHolderView<TextView>(ViewIds.tv_title)
 
         override fun bind(item: String) {
             titleView.text = item

@@ -1,6 +1,5 @@
 package com.renterio.savers_impl.ui.calendar_challenges.onepenny
 
-import analytics.trackScreen
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -13,9 +12,7 @@ import challenges.startingAmount
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.platform.view.BaseFragment
-import com.renterio.rest.interactor.execute
-import com.renterio.savers.domain.usecases.toggleChallengeParams
-import com.renterio.savers_impl.databinding.Fragment1pChallengeBinding
+import app.ui.binding.FirstPartyChallengeBinding
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeActionView
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeToastActionView
 import com.renterio.savers_impl.ui.calendar_challenges.ftw.WeekChallengeAdapter
@@ -24,42 +21,36 @@ import com.renterio.toast.CustomSnackBar
 import com.renterio.toast.PlumSnackBarView
 import com.renterio.toast.SnackBarUtils
 import com.renterio.ui.view.component.PlumMaterialSwitch
-import design.getLocale
-import dialog.DialogHelper
+import app.resources.LocaleUtils.getLocale
 import app.dialog.DialogParams
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import app.ui.toolbar.UiHelper
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import toolbar.setupToolbarElevation
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
-import viewext.gone
-import viewext.show
+import app.ui.util.gone
+import app.ui.util.show
 import design.R as DesignR
-import savers.R as SaversR
+import com.renterio.savers_impl.R as SaversR
 import strings.R as StringsR
 
 internal class OnePennyChallengeFragment : BaseFragment(SaversR.layout.fragment_1p_challenge) {
 
     private val viewModel: OnePennyChallengeViewModel by viewModel()
-    private val binding by viewBinding(Fragment1pChallengeBinding::bind)
-    private val dialogHelper: DialogHelper = DialogHelper()
+    private val binding by viewBinding(FirstPartyChallengeBinding::bind)
     private var snackBar: CustomSnackBar? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         collectEffects()
         collectState()
-        observeFTW12PromptToVrpUseCase()
 
-        viewModel.analyticsTracker.trackScreen(
-            OnePennyChallengeScreenEvent,
+        viewModel.analyticsUseCase.trackProperties(
+            OnePennyChallengeScreenEvent.INSTANCE,
             listOf(OnePennyAnalytics.Property.Pages.MAIN)
         )
-        observeWeeklyDeposits()
-        observeCongratsOnboardingShows()
+        // The rule, its weeks and the VRP prompt.
+        viewModel.initialize()
 
         binding.subsectionTitle.setScreenSubtitle(
             getString(StringsR.string.onePennyChallengeSubtitle)
@@ -68,7 +59,7 @@ internal class OnePennyChallengeFragment : BaseFragment(SaversR.layout.fragment_
             findNavController().navigateUp()
         }
         addBackPressedCallback { findNavController().navigateUp() }
-        setupToolbarElevation(binding.toolbar, binding.scrollView)
+        UiHelper.setupToolbar(binding.toolbar, binding.scrollView)
 
     }
 
@@ -153,22 +144,17 @@ internal class OnePennyChallengeFragment : BaseFragment(SaversR.layout.fragment_
         }
     }
 
-    private val switchListener = object : PlumMaterialSwitch.SwitchListener() {
+    private val switchListener = object : PlumMaterialSwitch.SwitchListener {
         override fun onSwitchOn() {
-            // The local copy resolves the view model delegate once for the calls below.
-            val viewModel = viewModel
-            // Turning on calls the interactor right away in viewModelScope. Its result, with the
+            // Turning on changes the rule right away in viewModelScope. Its result, with the
             // requested state true, goes to onChallengeToggled.
-            viewModel.toggleChallengeInteractor.execute(
-                toggleChallengeParams(viewModel.challengeType, true),
-                viewModel.viewModelScope
-            ) { result -> viewModel.onChallengeToggled(result, true) }
+            viewModel.onSwitchChanged(true)
         }
 
         override fun onSwitchOff() {
             val viewModel = viewModel
-            // Turning the switch off does not call the toggle interactor. It emits a warning
-            // effect that opens the quit dialog, and stopping goes through stopSwitch from there.
+            // Turning the switch off does not change the rule. It emits a warning effect that opens
+            // the quit dialog, and stopping goes through cancelChallenge from there.
             viewModel.effects.emitInScope(
                 viewModel.viewModelScope,
                 CalendarChallengeView.Effect.ShowWarningMessage(viewModel.state.value.currencyString)
@@ -193,7 +179,7 @@ internal class OnePennyChallengeFragment : BaseFragment(SaversR.layout.fragment_
             .show()
     }
 
-    private fun cancelChallenge() = viewModel.stopSwitch()
+    private fun cancelChallenge() = viewModel.onSwitchChanged(false)
 
     private fun collectState() {
         val stateFlow = viewModel.state
@@ -201,7 +187,7 @@ internal class OnePennyChallengeFragment : BaseFragment(SaversR.layout.fragment_
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect { state ->
-                    binding.rv1pCalendar.adapter = WeekChallengeAdapter(state.weekView)
+                    binding.calendarList.adapter = WeekChallengeAdapter(state.weekView)
                     binding.switchView.setSwitchText(
                         binding.context.getString(
                             StringsR.string.onePennyChallenge_title,
@@ -223,19 +209,19 @@ internal class OnePennyChallengeFragment : BaseFragment(SaversR.layout.fragment_
 
     private fun applyChallengeState(challengeEnabled: Boolean) {
         // Detach the listener so the programmatic change does not trigger it
-        binding.switchView.setSwitchListener(null)
+        binding.switchView.switchListener = null
         binding.switchView.switchState = challengeEnabled
         // The listener is attached again only after the state is set, so later taps by the user
         // still reach it.
-        binding.switchView.setSwitchListener(switchListener)
+        binding.switchView.switchListener = switchListener
 
-        binding.subsectionTitle.iconDrawable = if (challengeEnabled) {
+        binding.subsectionTitle.setIconDrawable(if (challengeEnabled) {
             DesignR.drawable.ic_tick
         } else {
             DesignR.drawable.ic_info
-        }
+        })
 
-        val calendarList = binding.rv1pCalendar
+        val calendarList = binding.calendarList
         val calendarDaysBinding = binding.calendarDaysBinding
         if (challengeEnabled) {
             // An enabled challenge hides the calendar and its day header. A disabled one shows
@@ -251,23 +237,5 @@ internal class OnePennyChallengeFragment : BaseFragment(SaversR.layout.fragment_
     private fun dismissSnackBar() {
         snackBar?.dismiss()
         snackBar = null
-    }
-
-    private fun observeWeeklyDeposits() {
-        // This is launched in viewModelScope, so it is not cancelled when the fragment view is
-        // destroyed.
-        viewModel.viewModelScope.launch { viewModel.observeWeeklyDeposits() }
-    }
-
-    private fun observeCongratsOnboardingShows() {
-        viewModel.viewModelScope.launch { viewModel.listenToCongratsWeekNavArgsUpdates() }
-    }
-
-    private fun observeFTW12PromptToVrpUseCase() {
-        val viewModel = viewModel
-        viewModel.shouldPromptToVrpUseCase()
-            .onEach { shouldPrompt -> viewModel.onShouldPromptToVrp(shouldPrompt) }
-            .catch { }
-            .launchIn(viewModel.viewModelScope)
     }
 }

@@ -3,14 +3,20 @@ package com.renterio.savers_impl.ui.calendar_challenges.onepenny
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
+import com.renterio.core.Either
+import com.renterio.core.Failure
+import com.renterio.core.onLeft
+import com.renterio.core.onRight
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.savers.domain.models.SavingRule
 import com.renterio.savers.domain.models.SavingRuleType
 import com.renterio.savers.domain.usecases.GetSavingRulesUseCase
 import com.renterio.savers.domain.usecases.UpdateSavingRuleUseCase
+import com.renterio.savers.domain.usecases.pauseParams
 import com.renterio.savers_impl.domain.usecases.ShouldPromptToVrpFlowUseCase
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeActionView
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeBuilder
+import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeToastActionView
 import com.renterio.savers_impl.ui.calendar_challenges.CalendarChallengeType
 import com.renterio.savers_impl.ui.calendar_challenges.models.CalendarChallengeView
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,6 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 internal class OnePennyChallengeViewModel(
     private val getSavingRulesUseCase: GetSavingRulesUseCase,
@@ -62,7 +69,7 @@ internal class OnePennyChallengeViewModel(
     private fun subscribeToSavingRules() {
         getSavingRulesUseCase()
             .onEach(::handleSavingRuleSuccess)
-            .catch { Px.a_2.a.d(it) }
+            .catch { Timber.e(it) }
             .launchIn(viewModelScope)
     }
 
@@ -74,11 +81,45 @@ internal class OnePennyChallengeViewModel(
         updateSavingRule(
             ruleId = savingRuleId,
             enabled = isEnabled,
-            callback = OnePennyCallbacks(
-                enabled = isEnabled,
-                target = this
-            )
+            callback = { onChallengeToggled(it, isEnabled) }
         )
+    }
+
+    /**
+     * The rule as the backend changed it: the switch and the calendar follow it, then its toast; a
+     * failure is shown as an error. Each change is tracked.
+     */
+    fun onChallengeToggled(result: Either<Failure, SavingRule>, enabled: Boolean) {
+        result.onRight { response ->
+            analyticsUseCase.trackProperties(
+                OnePennyChallengeTapEvent.INSTANCE,
+                listOf(OnePennyAnalytics.Property.Pages.MAIN, if (enabled) OnePennyAnalytics.Property.Actions.ON else OnePennyAnalytics.Property.Actions.OFF)
+            )
+            // The calendar action is emitted before the toast action, and both use the current
+            // state's currency.
+            effects.emitInScope(
+                viewModelScope,
+                CalendarChallengeView.Effect.CalendarAction(
+                    if (!response.paused) CalendarChallengeActionView.CHALLENGE_ENABLED else CalendarChallengeActionView.CHALLENGE_DISABLED,
+                    currencyString = state.value.currencyString
+                )
+            )
+            effects.emitInScope(
+                viewModelScope,
+                CalendarChallengeView.Effect.CalendarToastAction(
+                    if (!response.paused) CalendarChallengeToastActionView.CHANGE_TO_ENABLED else CalendarChallengeToastActionView.CHANGE_TO_DISABLED,
+                    currencyString = state.value.currencyString
+                )
+            )
+        }
+        result.onLeft { failure ->
+            // The error effect is emitted before the analytics event is tracked.
+            effects.emitInScope(viewModelScope, CalendarChallengeView.Effect.Error(failure.errorMessageOrNull))
+            analyticsUseCase.trackProperties(
+                OnePennyChallengeTapEvent.INSTANCE,
+                listOf(OnePennyAnalytics.Property.Pages.MAIN, OnePennyAnalytics.Property.Actions.ERROR)
+            )
+        }
     }
 
 
@@ -99,19 +140,18 @@ internal class OnePennyChallengeViewModel(
         // Builds the calendar for 365 days of this challenge type.
         val weeks = calendarChallengeDelegate.buildChallengeWeeks(365, challengeType)
         // copy keeps the other state fields, such as shouldPromptToVrpFlow, as they are.
-        _state.update { _state.value.copy(weeks = weeks) }
+        _state.update { _state.value.copy(weekView = weeks) }
     }
 
     /**
-     * paused is the inverse of enabled. The callback runs for each emitted value, and after an
-     * error it is not called again.
+     * paused is the inverse of enabled. The callback gets the rule as changed, or the failure.
      */
-    private fun updateSavingRule(ruleId: String, enabled: Boolean, callback: (Any?) -> Unit) {
+    private fun updateSavingRule(ruleId: String, enabled: Boolean, callback: (Either<Failure, SavingRule>) -> Unit) {
         updateSavingRulesUseCase(
-            savingRuleId = ruleId,
-            paused = enabled.not()
-        ).onEach { callback(it) }.catch { Px.a_2.a.d(it) }
-            .launchIn(viewModelScope)
+            pauseParams(ruleId, currentlyPaused = enabled),
+            viewModelScope,
+            onResult = callback
+        )
     }
 
     private fun shouldPromptToVrpFlow() {
@@ -120,7 +160,7 @@ internal class OnePennyChallengeViewModel(
             .onEach { prompt ->
                 _state.update { _state.value.copy(shouldPromptToVrpFlow = prompt) }
             }
-            .catch { Px.a_2.a.d(it) }
+            .catch { Timber.e(it) }
             .launchIn(viewModelScope)
     }
 }

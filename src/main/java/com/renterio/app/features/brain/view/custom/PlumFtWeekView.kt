@@ -5,7 +5,10 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.renterio.app.R
+import app.resources.LocaleUtils
+import calendar.challenges.CalendarChallengeWeekView
 import com.renterio.app.features.brain.view.models.FtwChallengeWeekView
+import com.renterio.utilities.Amount
 import com.renterio.app.utils.blank
 import com.renterio.ui.utils.bind
 import com.renterio.ui.utils.CurrencyView
@@ -94,6 +97,20 @@ class PlumFtWeekView @JvmOverloads constructor(
         val selected = days.map { it?.selected ?: false }
         val dayNames = days.map { it?.day }
         setDayNames(selected, dayNames)
+    }
+
+    /**
+     * A week of the one penny challenge (the savers' WeekChallengeAdapter, whose rows are this
+     * view): a deposit week shows its deposit as an amount, then the week's seven days.
+     */
+    fun setWeek(item: CalendarChallengeWeekView) {
+        if (item.poundWeek) {
+            setCurrencyWeekBackground()
+            setWeekNumber(Amount(item.weeklyDepositAmount).formatCurrency(LocaleUtils.getLocale(context), 2))
+        } else {
+            setNonPoundWeekUI()
+        }
+        setDayNames(item.weekDays.map { it?.selected ?: false }, item.weekDays.map { it?.day })
     }
 
     /**
