@@ -2,6 +2,7 @@ package com.renterio.savers_impl.di
 
 import app.navigation.api.NaughtyRuleDeepLinkSpec
 import app.navigation.api.NaughtyRuleDestination
+import app.navigation.api.NaughtySaverDeepLinkSpec
 import com.renterio.savers_impl.domain.usecases.ShouldPromptToVrpFlowUseCase
 import com.renterio.savers_impl.ui.naughty.MerchantSearchViewModel
 import com.renterio.savers_impl.ui.naughty.NaughtyMerchantsFragmentArgs
@@ -17,8 +18,8 @@ import org.koin.dsl.module
  * The naughty rule's screens (nav_graph_naughty_rule_saver): the rule, handed its nav args (the
  * rule's id, or none for the user's naughty rule), its merchants, handed theirs (the current
  * merchant), their search and the amount; and its link under the names that the spend tab, the
- * subscription's savers and the checklist's mission ask for. The saving rules' and merchants'
- * repositories and the rule's update are savingRulesDataModule's.
+ * subscription's savers, the checklist's mission and the saver resolver ask for. The saving rules'
+ * and merchants' repositories and the rule's update are savingRulesDataModule's.
  */
 val naughtyRuleModule = module {
     factory { ShouldPromptToVrpFlowUseCase(get(), get()) }
@@ -30,4 +31,5 @@ val naughtyRuleModule = module {
     factory<NaughtyRuleDestination> { NaughtyRuleDeepLink() }
     factory<navigation.NaughtyRuleDestination> { NaughtyRuleDeepLink() }
     factory<NaughtyRuleDeepLinkSpec> { NaughtyRuleDeepLink() }
+    factory<NaughtySaverDeepLinkSpec> { NaughtyRuleDeepLink() }
 }

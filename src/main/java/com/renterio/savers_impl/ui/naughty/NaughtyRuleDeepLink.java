@@ -6,16 +6,17 @@ import app.navigation.api.DeepLink;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.NaughtyRuleDeepLinkSpec;
 import app.navigation.api.NaughtyRuleDestination;
+import app.navigation.api.NaughtySaverDeepLinkSpec;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Deep link for the naughty rule URL, which the naughty rule screen (naughtySaverFragment of
  * nav_graph_naughty_rule_saver) answers; it is pushed with CardOrderLinkDestination's options, the
- * slide-in that every pushed link uses. The spend tab, the subscription's savers and the checklist's
- * mission ask for it under the link types it implements.
+ * slide-in that every pushed link uses. The spend tab, the subscription's savers, the checklist's
+ * mission and the saver resolver ask for it under the link types it implements.
  */
-public final class NaughtyRuleDeepLink implements DeepLink, NaughtyRuleDeepLinkSpec, NaughtyRuleDestination,
+public final class NaughtyRuleDeepLink implements DeepLink, NaughtyRuleDeepLinkSpec, NaughtySaverDeepLinkSpec, NaughtyRuleDestination,
         navigation.NaughtyRuleDestination, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination navigationTarget = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
     @NotNull
