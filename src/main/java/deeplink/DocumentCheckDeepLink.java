@@ -1,13 +1,14 @@
 package deeplink;
 
 import app.navigation.api.CreatePocketDepositAction;
+import app.navigation.api.DocumentChecksPendingNavigation;
 import app.navigation.api.DeepLinkRoutes;
 
 import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DocumentCheckDeepLink implements CreatePocketDepositAction, DeepLinkRoutes {
+public final class DocumentCheckDeepLink implements CreatePocketDepositAction, DocumentChecksPendingNavigation, DeepLinkRoutes {
     public final DeepLinkRoutes.DeepLinkHolder linkType = DeepLinkRoutes.DeepLinkHolder.INSTANCE;
     @NotNull
     public final String uri;

@@ -55,6 +55,7 @@ import com.renterio.sipp.ui.onboarding.chooserelationship.ChooseRelationshipFrag
 import com.renterio.sipp.ui.onboarding.choosetitle.ChooseTitleFragment
 import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
+import com.renterio.app.features.investments.view.fragments.nativeflow.InvestmentsDocumentCheckStatusFragment
 import com.renterio.app.features.brain.view.fragment.SplitterIntroFragment
 import org.junit.After
 import org.junit.Rule
@@ -464,8 +465,8 @@ class PensionOnboardingTest {
         openAccount().performClick()
     }
 
-    /** Every step of a pension's onboarding ([started], or a new one) answered: the user's pension account is open. */
-    private fun aCompletedPension(started: String? = null) {
+    /** Every step of a pension's onboarding ([started], or a new one) answered: the user's pension account is open (without [checked], its KYC step is left: the pension is pending its checks). */
+    private fun aCompletedPension(started: String? = null, checked: Boolean = true) {
         StubBackend.start()
         val id = started ?: Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
         http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.choose_a_fund","details":{"choose_fund_details":{"retirement_age":65,"selected_product_ids":["sipp-growth"]}}}""")
@@ -473,7 +474,16 @@ class PensionOnboardingTest {
             http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.$it","details":{}}""")
         }
         http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.legal_stuff","details":{"legal_agreement":{"signature_file_id":"upload-signed"}}}""")
-        http("PUT", "/v2/investment_onboardings/$id", """{"step":"kyc_verification","details":{}}""")
+        if (checked) http("PUT", "/v2/investment_onboardings/$id", """{"step":"kyc_verification","details":{}}""")
+    }
+
+    @Test
+    fun aPensionPendingItsDocumentChecksOpensTheDocumentCheckStatus() {
+        aCompletedPension(checked = false)
+        val host = openPension("PENDING_KYC")
+        fun title() = (host.shown() as? InvestmentsDocumentCheckStatusFragment)?.view?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
+        settleUntil { !title().isNullOrEmpty() }
+        assertEquals(host.shown()!!.getString(R.string.documentCheck_documentsUploadedTitle), title())
     }
 
     @Test

@@ -16,7 +16,7 @@ import java.util.Map;
  * State is kept in memory: an onboarding goes through the steps of its account type in order; each
  * PUT of the current step checks and records its answers and moves on, and after the last one the
  * onboarding is completed (its status answers the "completed" step) and the feature's status in the
- * user overview becomes completed. The about-you step starts from the user's address and date of
+ * user overview becomes completed (a pension's is pending_kyc while only its KYC step is left). The about-you step starts from the user's address and date of
  * birth; a stock investor who is not a British national (the user's nationality) is asked for the
  * country of tax residence after the national identifier (tax_residency_v2: a country offered other than
  * the US, its tax id where it has one, not a US citizen); one who skips the employment step is asked the
@@ -217,6 +217,10 @@ final class InvestOnboardingEndpoints {
         onboarding.steps.remove(0);
         // Without the user's employment the backend asks about the money instead (money talk).
         if ("employment_details".equals(label) && Boolean.TRUE.equals(body.get("skipped"))) onboarding.steps.add(0, "money_talk");
+        // A pension whose declaration is signed is pending its document checks until its KYC step is answered.
+        if ("sipp".equals(onboarding.accountType) && List.of("kyc_verification").equals(onboarding.steps) && backend.featureStatuses != null) {
+            backend.featureStatuses.put("pensions", "pending_kyc");
+        }
         if (onboarding.completed()) {
             String feature = "stock".equals(onboarding.accountType) ? "stocks" : "sipp".equals(onboarding.accountType) ? "pensions" : onboarding.accountType;
             if (backend.featureStatuses != null && backend.featureStatuses.containsKey(feature)) {

@@ -7,6 +7,8 @@ import app.deeplink.actions.SplitterIntroLink
 import app.deeplink2.PortfolioDeepLink
 import app.navigation.api.PortfolioDestination
 import app.navigation.api.SplitterIntroRouter
+import app.navigation.api.CreatePocketDepositAction
+import deeplink.DocumentCheckDeepLink
 import com.renterio.investments.common.PortfolioType
 import com.renterio.sipp.data.remote.raw.AddPensionProvidersStepRaw
 import com.renterio.sipp.data.remote.raw.ChooseAFundStepRaw
@@ -124,6 +126,8 @@ val sippModules: List<Module> =
         // onboarding goes on: the splitter's intro, told whether the onboarding is finishing.
         factory<PortfolioDestination> { PortfolioDeepLink(PortfolioType.PORTFOLIO_SIPP) }
         factory<SplitterIntroRouter> { params -> SplitterIntroLink(params.get()) }
+        // Where the resolver sends a pension pending or just past its document checks: the document check status.
+        factory<CreatePocketDepositAction> { (pending: Boolean) -> DocumentCheckDeepLink(pending) }
     }.plus(
         ProviderFactory.create(
             "sipp_onboarding",

@@ -15,6 +15,9 @@ import com.renterio.app.features.investments.view.viewmodel.InvestmentsWithdrawD
 import app.network.ApiClientFactory
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.FundInstrumentViewModel
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.InvestmentTrackerViewModel
+import com.renterio.app.features.investments.view.viewmodel.nativeflow.InvestmentsDocumentCheckViewModel
+import app.navigation.api.DocumentChecksPendingNavigation
+import deeplink.DocumentCheckDeepLink
 import app.portfolio.remote.FeedsApi
 import app.portfolio.remote.AlvoNiaApi
 import app.deeplink2.AlvoNiaDeepLink
@@ -89,6 +92,9 @@ val investmentsModule = module {
     // The fund page's activity tab (InvestmentTrackerFragment): the investment's feed of orders, paged
     // from the portfolio feed's API and matched to the user's investments.
     viewModel { InvestmentTrackerViewModel(get()) }
+    // The document check status (the fund page's pending checks go there), its view model from the link's pending flag.
+    factory<DocumentChecksPendingNavigation> { (pending: Boolean) -> DocumentCheckDeepLink(pending) }
+    viewModel { (flagEnabled: Boolean) -> InvestmentsDocumentCheckViewModel(flagEnabled, get()) }
     factory(definition = GetFeedsUseCaseFactory())
     factory(definition = FeedsRemoteDataHolderFactory())
     factory(definition = FeedsGroupMapperFactory())

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
-import com.renterio.app.databinding.FragmentDocumentCheckStatusBinding
+import app.binding6.DocumentCheckStatusBinding
+import androidx.navigation.fragment.findNavController
 import com.renterio.app.features.investments.view.model.InvestmentsDocumentCheckStatusView
 import com.renterio.app.features.investments.view.viewmodel.nativeflow.InvestmentsDocumentCheckViewModel
 import com.renterio.platform.extensions.applyStatusBarColor
@@ -18,58 +19,24 @@ import com.renterio.app.platform.lifecycle.viewBinding
 class InvestmentsDocumentCheckStatusFragment : BaseFragment(R.layout.fragment_document_check_status) {
     private val navArgs by navArgs<InvestmentsDocumentCheckStatusFragmentArgs>()
     /**
-     * The navigation arguments are handed to the view model as Koin parameters when it is created.
+     * The navigation arguments' pending flag is handed to the view model as a Koin parameter when it is created.
      */
-    private val viewModel by viewModel<InvestmentsDocumentCheckViewModel> { parametersOf(navArgs) }
+    internal val viewModel by viewModel<InvestmentsDocumentCheckViewModel> { parametersOf(navArgs.isPendingVerification) }
 
-    private val binding by viewBinding(FragmentDocumentCheckStatusBinding::bind)
+    internal val binding by viewBinding(DocumentCheckStatusBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Back press goes up one destination rather than running the default handling.
         addBackPressedCallback {
-            navigateUp()
+            findNavController().navigateUp()
         }
 
         activity?.applyStatusBarColor(ContextCompat.getColor(requireContext(), ColorResources.brand_dark))
 
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is InvestmentsDocumentCheckStatusView.State.Pending -> bind(documentCheckPendingState())
-                is InvestmentsDocumentCheckStatusView.State.Completed -> {
-                    // Restricted users get the restriction screen instead of the normal completion
-                    // screen.
-                    if (viewModel.isInvestmentRestrictedForUser) {
-                        bind(restrictionCompletedState())
-                    } else {
-                        bind(documentCheckCompletedState())
-                    }
-                }
-            }
-        }
-
-        viewModel.effects.observe(viewLifecycleOwner) { effect ->
-            when (effect) {
-                is InvestmentsDocumentCheckStatusInteraction.Status.Pending -> bind(
-                    documentCheckPendingState()
-                )
-
-                is InvestmentsDocumentCheckStatusInteraction.Status.Completed -> {
-                    // This restriction choice mirrors the one in the state observer; both paths
-                    // must pick the same screen for Completed.
-                    if (viewModel.isInvestmentRestrictedForUser) {
-                        bind(restrictionCompletedState())
-                    } else {
-                        bind(documentCheckCompletedState())
-                    }
-                }
-
-                is InvestmentsDocumentCheckStatusInteraction.Navigate.ForwardToLanding -> {
-                    popUpToRootAndOpenLanding()
-                }
-            }
-        }
+        viewModel.state.observe(viewLifecycleOwner) { InvestmentsDocumentCheckStatusObserver(this, 0)(it) }
+        viewModel.effects.observe(viewLifecycleOwner) { InvestmentsDocumentCheckStatusObserver(this, 1)(it) }
 
         // Seed the initial state from the view model's flag
         if (viewModel.flagEnabled) {
@@ -82,17 +49,6 @@ class InvestmentsDocumentCheckStatusFragment : BaseFragment(R.layout.fragment_do
 
         binding.doneButton.setOnClickListener {
             viewModel.submit()
-        }
-    }
-
-    private fun bind(event: Event<InvestmentsDocumentCheckStatusView.To>) {
-        // A handled Event returns null here, so binding the same Event twice leaves the views
-        // showing their previous content.
-        event.findContentIfNotHandled()?.let { viewState ->
-            binding.doneButton.text = viewState.cta
-            binding.animationView.decodeFromRemote(viewState.animationUrl, repeatCount = 0)
-            binding.title.text = viewState.title
-            binding.subtitle.text = viewState.message
         }
     }
 }

@@ -1,16 +1,14 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
-import Um.DeepLinkNavigation
-import Um.DeepLinkTarget
-import Um.SplitterIntroRouter
-import Xn.InjectionParameters
+import app.navigation.api.DeepLinkTarget
+import app.navigation.api.SplitterIntroRouter
+import app.navigation.api.navigateToDeepLinkWithDefaults
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 import androidx.navigation.fragment.findNavController
 import app.res.ViewIds
 import com.renterio.app.IdResources
 import com.renterio.app.features.investments.view.model.InvestmentsDocumentCheckStatusView
-import xu.LazyFactory
-import xu.LazyThreadSafetyMode
-import app.binding6.DocumentCheckStatusBinding
 
 /**
  * Handles both state and effect emissions: kind 0 means state, and any other kind means effect.
@@ -24,9 +22,8 @@ internal class InvestmentsDocumentCheckStatusObserver(
             0 -> {
                 // A null state is ignored, leaving the current title and subtitle on screen.
                 value as InvestmentsDocumentCheckStatusView.State?
-                val prop = InvestmentsDocumentCheckStatusFragment.delegatedProperties
                 if (value != null) {
-                    val binding = fragment.bindingDelegate.getValue(fragment, prop[0]) as DocumentCheckStatusBinding
+                    val binding = fragment.binding
                     binding.title.setText(fragment.getString(value.title))
                     binding.subtitle.setText(fragment.getString(value.subtitle))
                 }
@@ -38,20 +35,10 @@ internal class InvestmentsDocumentCheckStatusObserver(
                     InvestmentsDocumentCheckStatusView.Effect.NavigateTo.SplitterIntro -> {
                         // Each navigation builds fresh injection parameters and resolves its
                         // dependency immediately.
-                        val parameters = InjectionParameters(9)
-                        val router = LazyFactory.lazy(
-                            LazyThreadSafetyMode.SYNCHRONIZED,
-                            `InvestmentsDocumentCheckStatusFragment$navigateToSplitterIntro$$inlined$inject$default$1`(fragment, null, parameters),
-                        )
-                        DeepLinkNavigation.navigate(fragment.findNavController(), router.value as SplitterIntroRouter)
+                        fragment.findNavController().navigateToDeepLinkWithDefaults(fragment.get<SplitterIntroRouter> { parametersOf(true) })
                     }
                     InvestmentsDocumentCheckStatusView.Effect.NavigateTo.AddFunds -> {
-                        val parameters = InjectionParameters(8)
-                        val target = LazyFactory.lazy(
-                            LazyThreadSafetyMode.SYNCHRONIZED,
-                            `InvestmentsDocumentCheckStatusFragment$handle$$inlined$inject$default$1`(fragment, null, parameters),
-                        )
-                        DeepLinkNavigation.navigate(fragment.findNavController(), target.value as DeepLinkTarget)
+                        fragment.findNavController().navigateToDeepLinkWithDefaults(fragment.get<DeepLinkTarget>())
                     }
                     InvestmentsDocumentCheckStatusView.Effect.NavigateTo.Origin -> {
                         // Try the onboarding graph first, then the SIPP graph, then a plain pop.

@@ -7,7 +7,7 @@ import com.renterio.sharedprefs.SharedPrefsRepository
 import livedata.UnicastLiveData
 
 class InvestmentsDocumentCheckViewModel(
-    private val flagEnabled: Boolean,
+    val flagEnabled: Boolean,
     private val sharedPrefsRepository: SharedPrefsRepository
 ) : ViewModel() {
     val effects = UnicastLiveData<InvestmentsDocumentCheckStatusView.Effect>()
@@ -15,4 +15,13 @@ class InvestmentsDocumentCheckViewModel(
      * Created without an initial value, so observers get nothing until a state is set.
      */
     val state = MutableLiveData<InvestmentsDocumentCheckStatusView.State>()
+
+    /** Done: a pending check goes back where it came from; else on to the splitter's intro when the pension is finishing, or to adding funds. */
+    fun submit() {
+        effects.value = when {
+            flagEnabled -> InvestmentsDocumentCheckStatusView.Effect.NavigateTo.Origin
+            sharedPrefsRepository.getBoolean("finishing_sipp_onboarding") -> InvestmentsDocumentCheckStatusView.Effect.NavigateTo.SplitterIntro
+            else -> InvestmentsDocumentCheckStatusView.Effect.NavigateTo.AddFunds
+        }
+    }
 }
