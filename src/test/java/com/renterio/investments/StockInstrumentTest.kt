@@ -16,6 +16,7 @@ import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.address.view.fragments.RetrieveAddressFragment
 import com.renterio.investments.onBoarding.ui.SplashFragment
+import com.renterio.app.features.subscription.view.fragments.StartSubscriptionFragment
 import com.renterio.app.features.subscription.view.fragments.SubscriptionsOptionsFragment
 import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouFragment
 import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsFragment
@@ -104,7 +105,7 @@ class StockInstrumentTest {
 
     @Test
     fun theStockPagesBuyTakesANewInvestorThroughTheOnboardingStepsToTheStocksBuy() {
-        val host = onboardToTheSuccess("stock_instant_deposit")
+        val host = onboardToTheSuccess("stock_instant_deposit", startAPlan = true)
         // Start investing leads to the chosen stock's buy.
         host.shown()!!.requireView().findViewById<View>(R.id.btn_done).performClick()
         settleUntil { host.shown() is BuyStocksOrderFragment }
@@ -244,8 +245,11 @@ class StockInstrumentTest {
 
     private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment
 
-    /** A new investor's Buy on the stock's page, through every onboarding step to the success screen. */
-    private fun onboardToTheSuccess(vararg flags: String): NavHostFragment {
+    /**
+     * A new investor's Buy on the stock's page, through every onboarding step to the success screen; at the upsell step
+     * the plans are closed, or with [startAPlan] a Plus plan is started (and paid).
+     */
+    private fun onboardToTheSuccess(vararg flags: String, startAPlan: Boolean = false): NavHostFragment {
         val (activity, host) = onboardPastTheNationalIdentifier(null, *flags)
         fun shown() = host.shown()
         fun shownTexts() = shown()?.view?.texts().orEmpty().map { it.text.toString() }
@@ -311,10 +315,16 @@ class StockInstrumentTest {
         settleUntil { verify.viewModel.kycResponse.status == KycFeatureStatus.PENDING }
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         // The checks hand back verified. The user has no paid plan: the upsell step opens the plans, and closing
-        // them hands the step its result, which goes on; the completed onboarding shows the investor card.
-        settleUntil { shown() is SubscriptionsOptionsFragment && shown()?.view != null }
+        // them, or starting a plan, hands the step its result, which goes on; the completed onboarding shows the investor card.
+        settleUntil { shown() is SubscriptionsOptionsFragment && shownTexts().contains("Get Plus") }
         assertTrue("${host.navController.previousBackStackEntry?.destination}", host.navController.previousBackStackEntry?.destination?.id == R.id.subscriptionUpsellFragment)
-        activity.onBackPressedDispatcher.onBackPressed()
+        if (startAPlan) {
+            shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+            var plan: MatchResult? = null
+            settleUntil { plan = Regex("\"id\":\"(sub-\\d+)\"").find(http("GET", "/v1/plan_subscriptions")); shown() is StartSubscriptionFragment && plan != null }
+            http("POST", "/_stub/billing/${plan!!.groupValues[1]}/pay")
+            shown()!!.requireView().findViewById<View>(R.id.pmb_action).performClick()
+        } else activity.onBackPressedDispatcher.onBackPressed()
         settleUntil { shown() is SuccessFragment && shownTexts().contains("Apple Inc.") }
         val answers = onboardingAnswers()
         assertTrue(answers, answers.contains("\"postal_code\":\"LS1 4AB\"") && answers.contains("\"value\":\"QQ123456C\"") &&

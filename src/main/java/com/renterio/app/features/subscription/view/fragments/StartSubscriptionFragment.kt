@@ -141,7 +141,12 @@ class StartSubscriptionFragment :
 
     private fun initializeOnClickListeners() {
         binding.pmbAction.setOnClickListener {
-            viewModel.actionClicked()
+            // Started from an investment onboarding's upsell step, the plan hands the step its result and the
+            // onboarding goes on (the plans are popped with it: the step itself is the graph's subscriptionUpsellFragment).
+            upsellStepResult(arguments?.getString("upsellSource"))?.let {
+                parentFragmentManager.setFragmentResult(it, Bundle())
+                findNavController().popBackStack(R.id.subscriptionsOptionsFragment, true)
+            } ?: viewModel.actionClicked()
         }
         binding.pmbSecondaryAction.setOnClickListener {
             viewModel.onSecondaryActionClicked()

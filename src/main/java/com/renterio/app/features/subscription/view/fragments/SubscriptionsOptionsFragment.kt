@@ -265,11 +265,7 @@ class SubscriptionsOptionsFragment :
 
     private fun backPressedAction() {
         // An investment onboarding's upsell step (the upsell link's source) goes on with its result.
-        when (arguments?.getString("upsellSource")) {
-            "STOCKS_ON_BOARDING" -> "STOCKS_ONBOARDING_EFFECT"
-            "MMF_ONBOARDING" -> "mmf_onboarding_effect"
-            else -> null
-        }?.let { parentFragmentManager.setFragmentResult(it, Bundle()) }
+        upsellStepResult(arguments?.getString("upsellSource"))?.let { parentFragmentManager.setFragmentResult(it, Bundle()) }
         findNavController().popBackStack()
     }
 
@@ -278,11 +274,15 @@ class SubscriptionsOptionsFragment :
         offer: Offer?,
         source: SubscriptionUpsellSource = SubscriptionUpsellSource.FOR_YOU
     ) = findNavController().navigate(
+        R.id.action_SubscriptionsOptionsFragment_to_SubscriptionInformationNavGraph,
         SubscriptionsOptionsFragmentDirections.actionSubscriptionsOptionsFragmentToSubscriptionInformationNavGraph(
             product = Product.fromAvailablePlanType(availablePlan.type ?: AvailablePlanType.UNKNOWN),
             offer = offer,
             source = source
-        )
+        ).arguments.apply {
+            // The plan's start hands an investment onboarding's upsell step its result too.
+            putString("upsellSource", arguments?.getString("upsellSource"))
+        }
     )
 
     private fun navigateToInterestFlow(
@@ -301,6 +301,16 @@ class SubscriptionsOptionsFragment :
             canNavigateHome = true
         ).toBundle()
     )
+}
+
+/**
+ * The result that an investment onboarding's upsell step waits for, by the upsell link's source (its name), as the
+ * newer plans and their start (subscription_impl) hand it; null for any other source.
+ */
+internal fun upsellStepResult(upsellSource: String?) = when (upsellSource) {
+    "STOCKS_ON_BOARDING" -> "STOCKS_ONBOARDING_EFFECT"
+    "MMF_ONBOARDING" -> "mmf_onboarding_effect"
+    else -> null
 }
 
 /**
