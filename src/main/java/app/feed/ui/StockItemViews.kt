@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.renterio.recurring_deposits_impl.ui.feed.sourceIcon
-import com.renterio.recurring_deposits_impl.ui.stocks.StockItem
+import com.renterio.recurring_deposits_impl.ui.stocks.Item
 import com.renterio.utilities.datetime.DateFormat
 import com.renterio.utilities.datetime.SimpleDate
 import app.resources.LocaleUtils
@@ -31,7 +31,7 @@ import frequency.frequencyLabel
  * recompositions until onClick changes.
  */
 @Composable
-fun renderClickableItem(item: StockItem, onClick: () -> Unit) {
+fun renderClickableItem(item: Item, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -73,7 +73,7 @@ fun renderClickableItem(item: StockItem, onClick: () -> Unit) {
             )
             // Long frequency labels are cut with an ellipsis instead of pushing the row wider.
             Text(
-                text = frequencyLabel(item.frequencyRate, context),
+                text = item.frequencyRate.frequencyLabel(context),
                 style = MaterialTheme.typography.body2,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -82,7 +82,7 @@ fun renderClickableItem(item: StockItem, onClick: () -> Unit) {
 }
 
 @Composable
-fun renderItemRow(itemType: StockItem, sourceType: PocketSource, modifier: Modifier = Modifier) {
+fun renderItemRow(itemType: Item, sourceType: PocketSource, modifier: Modifier = Modifier) {
     // Box draws children in order, so the badge declared second sits on top of the 40dp icon.
     Box {
         Icon(
@@ -91,7 +91,7 @@ fun renderItemRow(itemType: StockItem, sourceType: PocketSource, modifier: Modif
         )
         // Small source badge in the bottom-end corner of the item icon
         Icon(
-            sourceIcon(sourceType),
+            sourceType.sourceIcon(),
             Modifier
                 .size(12.dp)
                 .align(Alignment.BottomEnd),

@@ -7,6 +7,9 @@ import app.solsatia.ui.SolsaTiaAdapter
 import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.http
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -62,5 +65,28 @@ class RecurringStockOrdersTest {
         screen.findViewById<View>(R.id.pmb_left_action).performClick()
         settleUntil { shown() !is SolsaTiaDetailsFragment }
         assertFalse(http("GET", "/v1/stocks/recurring_order"), http("GET", "/v1/stocks/recurring_order").contains(orderId))
+    }
+
+    @Test
+    fun viewAllOnTheStocksPageListsTheUsersRecurringStockOrders() {
+        // The overview's View all shows where the brain_v3 flag is on.
+        val (_, host) = startSignedIn("brain_v3")
+        http("POST", "/v1/stocks/order", """{"data":{"symbol":"TSLA","account_id":"pocket-primary","value":{"amount":"25.00","currency":"GBP"},"periodicity":"weekly"}}""")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(Uri.parse(StockInstrumentDeepLink("TSLA", "discover").url))
+        fun viewAll() = (shown() as? StockInstrumentFragment)?.childFragmentManager?.fragments
+            ?.firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.tv_repeat_investment_section_header_button) }
+        settleUntil { viewAll()?.isShown == true }
+        viewAll()!!.performClick()
+
+        // The recurring stocks screen (RecurringStocksFeedLink) lists the user's order.
+        settleUntil { host.navController.currentDestination?.id == R.id.recurringStocksFragment && shown()?.view != null }
+        val screen = shown()!!.requireView()
+        settleComposeUntil(screen) { screen.composeTexts().contains("Tesla Inc.") }
+        assertTrue(screen.composeTexts().toString(), screen.composeTexts().contains("Tesla Inc."))
+        // Its row opens the order's details.
+        screen.clickComposeText("Tesla Inc.")
+        settleUntil { shown() is SolsaTiaDetailsFragment }
+        assertTrue(shown().toString(), shown() is SolsaTiaDetailsFragment)
     }
 }

@@ -489,7 +489,9 @@ final class InvestEndpoints {
             Map<String, Object> recurringOrder = new LinkedHashMap<>();
             recurringOrder.put("recurring_order_id", recurringId);
             recurringOrder.put("symbol", symbol);
-            recurringOrder.put("periodicity", periodicity(params));
+            Map<String, Object> recurringPeriodicity = periodicity(params);
+            recurringPeriodicity.put("next_on", java.time.LocalDate.now().plusDays(1).toString());
+            recurringOrder.put("periodicity", recurringPeriodicity);
             recurringOrder.put("account_name", accountName(params));
             recurringOrder.put("value", amount(value));
             Map<String, Object> account = accounts.get((String) params.get("account_id"));

@@ -1,6 +1,8 @@
 package com.renterio.recurring_deposits_impl.ui.stocks
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -8,14 +10,20 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import app.resources.DrawableRes
+import buttons.AppButton
 import com.renterio.recurring_deposits_impl.R
+import com.renterio.ui.compose.appbar.showTitleToolbar
+import com.renterio.ui.compose.list_item.clampedWidth
 import com.renterio.ui.compose.progress.ProgressListItems
+import com.renterio.ui.compose.progress.ShimmerPlaceholderListItemWithLeading
 import app.error.ErrorScreen
 import kotlinx.collections.immutable.ImmutableList
-import listitems.surfaceContent
+import app.promo.surfaceContent
+import theme.primaryContainerColor
 
 /**
  * Stateless: draws the given state and sends every user action through onAction.
@@ -28,8 +36,21 @@ fun StocksScreen(
     // Remembered so the scroll position survives recomposition. It is passed to the top bar.
     val listState = rememberLazyListState()
     Scaffold(
-        topBar = { RecurringStocksTopBar(listState, onAction) },
-        bottomBar = { RecurringStocksBackHandler(onAction) },
+        topBar = {
+            showTitleToolbar(
+                elevation = listState.clampedWidth().dp,
+                title = stringResource(R.string.recurringStocks_title),
+                navigationIcon = {
+                    Icon(
+                        painter = painterResource(id = DrawableRes.ic_cross),
+                        contentDescription = null,
+                        tint = MaterialTheme.colorScheme.primaryContainerColor,
+                    )
+                },
+                onBack = { onAction(StocksEvent.BackPressed) },
+            )
+        },
+        bottomBar = { StocksBackHandler(onClick = { onAction(StocksEvent.RetryClick) }) },
         content = { padding ->
             Column(
                 modifier =
@@ -42,7 +63,7 @@ fun StocksScreen(
                 when (state) {
                     is StocksState.Loading -> LoadingIndicator()
                     is StocksState.Content -> StockListSection(state.stockList, onAction)
-                    is StocksState.Error -> ErrorScreen(onRetry = { onAction(StocksEvent.RetryClick) })
+                    is StocksState.Error -> ErrorScreen(onButtonPressed = { onAction(StocksEvent.RetryClick) })
                 }
             }
         },
@@ -50,8 +71,8 @@ fun StocksScreen(
 }
 
 @Composable
-private fun BackButton(onClick: () -> Unit) {
-    PrimaryButton(
+fun StocksBackHandler(onClick: () -> Unit) {
+    AppButton(
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
@@ -62,10 +83,10 @@ private fun BackButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun LoadingIndicator() {
+fun LoadingIndicator() {
     // Placeholder stock rows stand in for real rows while loading.
     ProgressListItems {
-        StockRowPlaceholder()
+        ShimmerPlaceholderListItemWithLeading()
     }
 }
 
@@ -76,8 +97,8 @@ private fun StockListSection(
 ) {
     // A 4dp elevation with no border sets the list apart from the background.
     surfaceContent(
-        elevation = 4.dp,
+        tonalElevation = 4.dp,
         border = null,
-        content = { StockListItems(stockList, onAction) },
+        content = { StockItemsContent(stockList, onAction) },
     )
 }
