@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
 import com.renterio.ui.view.component.PlumMaterialSwitch;
-import com.renterio.ui.view.list_item.PlumScreenTitleView;
+import com.renterio.ui.menu.PlumScreenTitleView;
 
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewIds;
-import app.ui.bindingsupport.BindingRoot;
-import app.ui.bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the weekly-saver main layout. The fields are non-null because bind throws before
  * construction when any of its eleven lookups fails.
  */
-public final class SaverWeeklyMainBinding implements BindingRoot {
+public final class SaverWeeklyMainBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -74,19 +74,19 @@ public final class SaverWeeklyMainBinding implements BindingRoot {
         missingId:
         {
             id = ViewIds.pmb_make_changes;
-            PlumMaterialButton makeChangesButton = (PlumMaterialButton) ViewLookup.findChildById(id, view);
+            PlumMaterialButton makeChangesButton = (PlumMaterialButton) ViewBindings.findChildViewById(view, id);
             if (makeChangesButton == null) {
                 break missingId;
             }
 
             id = ViewIds.pms_enable;
-            PlumMaterialSwitch enableSwitch = (PlumMaterialSwitch) ViewLookup.findChildById(id, view);
+            PlumMaterialSwitch enableSwitch = (PlumMaterialSwitch) ViewBindings.findChildViewById(view, id);
             if (enableSwitch == null) {
                 break missingId;
             }
 
             id = ViewIds.pstv_hint;
-            PlumScreenTitleView hintTitle = (PlumScreenTitleView) ViewLookup.findChildById(id, view);
+            PlumScreenTitleView hintTitle = (PlumScreenTitleView) ViewBindings.findChildViewById(view, id);
             if (hintTitle == null) {
                 break missingId;
             }
@@ -94,51 +94,51 @@ public final class SaverWeeklyMainBinding implements BindingRoot {
             // pstv_recommendation is cast to TextView, unlike pstv_hint. The view in the layout
             // must be a TextView or a subclass, or the cast throws ClassCastException.
             id = ViewIds.pstv_recommendation;
-            TextView recommendationText = (TextView) ViewLookup.findChildById(id, view);
+            TextView recommendationText = (TextView) ViewBindings.findChildViewById(view, id);
             if (recommendationText == null) {
                 break missingId;
             }
 
             id = ViewIds.scroll_view;
-            ScrollView scrollView = (ScrollView) ViewLookup.findChildById(id, view);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) ViewLookup.findChildById(id, view);
+            PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_amount_text;
-            TextView amountText = (TextView) ViewLookup.findChildById(id, view);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
             if (amountText == null) {
                 break missingId;
             }
 
             // Of the four amount and frequency TextViews, only this one is kept as a field.
             id = ViewIds.tv_amount_value;
-            TextView amountValue = (TextView) ViewLookup.findChildById(id, view);
+            TextView amountValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (amountValue == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_frequency_text;
-            TextView frequencyText = (TextView) ViewLookup.findChildById(id, view);
+            TextView frequencyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (frequencyText == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_frequency_value;
-            TextView frequencyValue = (TextView) ViewLookup.findChildById(id, view);
+            TextView frequencyValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (frequencyValue == null) {
                 break missingId;
             }
 
             id = ViewIds.view_item_divider;
             // There is no cast here, so any View type is accepted for the divider.
-            android.view.View viewItemDivider = ViewLookup.findChildById(id, view);
+            android.view.View viewItemDivider = ViewBindings.findChildViewById(view, id);
             if (viewItemDivider == null) {
                 break missingId;
             }

@@ -18,6 +18,9 @@ import com.renterio.home.ui.home.HomeFragment
 import com.renterio.home.ui.home.brain.BrainState
 import com.renterio.home.ui.home.brain.BrainViewModel
 import com.renterio.home.ui.home.brain.components.content.ItemView
+import com.renterio.savers_impl.ui.weekly.SaverWeeklyMainFragment
+import com.renterio.ui.view.component.PlumMaterialSwitch
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,6 +122,29 @@ class HomeScreenTest {
         screen.clickComposeText("See all")
         settleUntil { host.navController.currentDestination?.id == R.id.brainFragment }
         assertEquals(R.id.brainFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theHomeBrainWidgetsWeeklyRuleOpensTheWeeklySaverWhoseSwitchPausesIt() {
+        val (activity, host) = startSignedIn("weekly_saver")
+        host.navController.navigate(R.id.home)
+        val screen = activity.window.decorView
+        // The stub's weekly rule, on, saving 5 a week: its row opens it through the saver resolver.
+        settleComposeUntil(screen) { "Weekly" in screen.composeTexts() }
+        screen.clickComposeText("Weekly")
+        fun weekly() = (host.childFragmentManager.primaryNavigationFragment as? SaverWeeklyMainFragment)?.view
+        fun switch() = weekly()?.findViewById<PlumMaterialSwitch>(R.id.pms_enable)
+        fun amount() = weekly()?.findViewById<TextView>(R.id.tv_amount_value)?.text?.toString()
+        settleUntil { amount()?.endsWith("5.00") == true && switch()?.switchListener != null }
+        assertEquals(R.id.saverWeeklyMainFragment, host.navController.currentDestination?.id)
+        assertTrue(amount(), amount()!!.endsWith("5.00"))
+        assertEquals(true, switch()!!.switchState)
+
+        // Turned off, the rule is paused by the backend.
+        fun kept(paused: Boolean) = Regex("\"type\":\"weekly\",\"paused\":$paused").containsMatchIn(http("GET", "/v1/saving_rules"))
+        switch()!!.switchState = false
+        settleUntil { kept(paused = true) }
+        assertTrue(kept(paused = true))
     }
 
     @Test

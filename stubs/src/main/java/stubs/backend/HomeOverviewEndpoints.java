@@ -98,7 +98,7 @@ final class HomeOverviewEndpoints {
      */
     synchronized Map<String, Object> savingSummary() {
         RulesEndpoints rules = RulesEndpoints.OF_BACKEND.get(backend);
-        List<Map<String, Object>> savingRules = rules != null ? rules.rules() : List.of();
+        List<Map<String, Object>> savingRules = rules != null ? rules.rules(backend) : List.of();
         List<Object> automations = new ArrayList<>();
         int on = 0;
         int order = 0;

@@ -22,7 +22,8 @@ import java.util.Set;
  * the first of the merchants it may be set on (MerchantsApi, GET /v1/merchants); a change of its
  * config names the merchant by id with its mood, and the rule keeps that merchant whole. One whose
  * config has the one penny challenge (1p_challenge_saver) has that challenge's rule, paused until
- * turned on.
+ * turned on; one whose config has the weekly saver (weekly_saver) has its weekly rule, on, saving 5
+ * a week.
  * State is kept in memory in this instance, so what a PUT changes is what the next GET lists.
  * JSON names are the field names of the app's SavingRulesRaw.
  */
@@ -71,10 +72,10 @@ final class RulesEndpoints {
     /** Each running backend's saving rules, for the endpoints that summarise them (the home brain). */
     static final Map<StubBackend, RulesEndpoints> OF_BACKEND = new java.util.WeakHashMap<>();
 
-    /** A copy of the user's saving rules, in their order. */
-    synchronized List<Map<String, Object>> rules() {
+    /** A copy of the user's saving rules (those of the backend's config too), in their order. */
+    synchronized List<Map<String, Object>> rules(StubBackend backend) {
         List<Map<String, Object>> copy = new ArrayList<>();
-        for (Map<String, Object> rule : savingRules) copy.add(new java.util.LinkedHashMap<>(rule));
+        for (Map<String, Object> rule : savingRules(backend)) copy.add(new java.util.LinkedHashMap<>(rule));
         return copy;
     }
 
@@ -121,6 +122,11 @@ final class RulesEndpoints {
         }
         if (backend.state.featureFlags.contains("1p_challenge_saver") && rule("1p-challenge") == null) {
             savingRules.add(savingRule("1p-challenge", "1p_challenge", true, LocalDate.now()));
+        }
+        if (backend.state.featureFlags.contains("weekly_saver") && rule("weekly") == null) {
+            Map<String, Object> weekly = savingRule("weekly", "weekly", false, LocalDate.now());
+            weekly.put("fixed_amount", Map.of("amount", "5.0", "currency", "GBP"));
+            savingRules.add(weekly);
         }
         return savingRules;
     }

@@ -46,6 +46,7 @@ import com.renterio.splitter.di.splitterModule
 import com.renterio.app.features.brain.di.brainSavingRulesModule
 import com.renterio.savers_impl.di.naughtyRuleModule
 import com.renterio.savers_impl.di.onePennyChallengeModule
+import com.renterio.savers_impl.di.weeklySaverModule
 import com.renterio.pockets.di.pocketDetailsModule
 import com.renterio.pockets.di.pocketScreenModule
 import com.renterio.app.features.savings.di.savingsInterestModule
@@ -167,6 +168,7 @@ class KoinInitializer : Initializer<Unit> {
                 brainSavingRulesModule,
                 naughtyRuleModule,
                 onePennyChallengeModule,
+                weeklySaverModule,
                 pocketDetailsModule,
                 pocketScreenModule,
                 savingsInterestModule,

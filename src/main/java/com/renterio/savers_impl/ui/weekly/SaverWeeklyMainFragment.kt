@@ -7,13 +7,13 @@ import androidx.navigation.fragment.findNavController
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
-import com.renterio.savers_impl.databinding.FragmentSaverWeeklyMainBinding
+import app.ui.binding.SaverWeeklyMainBinding
 import com.renterio.toast.SnackBarUtils
 import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.ChangeBankAction
+import androidx.navigation.ActionOnlyNavDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resources.ids.LayoutIds
 import app.resources.ids.ViewIds
@@ -21,14 +21,14 @@ import app.resources2.StringResourceIds2
 import app.ui.toolbar.UiHelper
 
 class SaverWeeklyMainFragment : BaseFragment(LayoutIds.fragment_saver_weekly_main) {
-    private val viewModel: SaverWeeklyMainViewModel by viewModel()
-    private val binding by viewBinding(FragmentSaverWeeklyMainBinding::bind)
+    private val viewModel: SaverWeeklyViewModel by viewModel()
+    private val binding by viewBinding(SaverWeeklyMainBinding::bind)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Navigation back goes through the events LiveData, and its observer below calls
         // navigateUp.
         binding.toolbar.setNavigationOnClickListener { viewModel.events.value = SaverWeeklyResult.Finished.Succeeded }
-        UiHelper.addPaddingToScrollViewItem(binding.toolbar, binding.scrollView)
+        UiHelper.setupToolbarScroll(binding.toolbar, binding.scrollView)
 
         binding.makeChangesButton.setOnClickListener {
             // This emits Finished.Failed, which the observer below maps to navigating to the edit
@@ -54,7 +54,7 @@ class SaverWeeklyMainFragment : BaseFragment(LayoutIds.fragment_saver_weekly_mai
                 findNavController().navigateUp()
             } else if (viewEvent == SaverWeeklyResult.Finished.Failed) {
                 findNavController().navigate(
-                    ChangeBankAction(ViewIds.action_to_weeklySaverEditScreen)
+                    ActionOnlyNavDirections(ViewIds.action_to_weeklySaverEditScreen)
                 )
             } else if (viewEvent == SaverWeeklyResult.Loading) {
                 SnackBarUtils.showSuccessWithOffset(
@@ -88,8 +88,8 @@ class SaverWeeklyMainFragment : BaseFragment(LayoutIds.fragment_saver_weekly_mai
                 )
             )
             // Tracked on every emission, not just once per screen visit.
-            viewModel.analytics.trackEvent(
-                WeeklySaverScreenEvent,
+            viewModel.analyticsUseCase.trackProperties(
+                WeeklySaverScreenEvent.INSTANCE,
                 listOf(SaverWeeklyAnalytic.Property.Pages.MAIN)
             )
         }.catch {

@@ -30,55 +30,38 @@ class SaverWeeklyViewModel(
     var selectedSaverId: String? = null
 
     override fun onSwitchOn() {
-        analyticsUseCase.track(
-            event = WeeklySaverTapEvent,
-            properties = listOf(Pages.MAIN, Actions.ON)
-        )
+        analyticsUseCase.trackProperties(WeeklySaverTapEvent.INSTANCE, listOf(Pages.MAIN, Actions.ON))
         // Read once into a local because a mutable property can't be smart-cast, and the request
         // then uses the id from tap time.
         val saverId = selectedSaverId
         if (saverId != null) {
-            // On success only the enabled flag changes. If uiState has no value yet, it stays
-            // null.
+            // On success the switch shows on and the enabled message follows (ViewModelEventHandler).
             enableSaverUseCase(
-                params = ResumeSavingRuleUseCase.ResumeParams(
+                params = ResumeSavingRuleUseCase.Params(
                     id = saverId
                 ),
                 scope = viewModelScope,
-                handler = { result ->
-                    result.fold(
-                        onSuccess = { uiState.value = uiState.value?.copy(enabled = true) },
-                        onFailure = { events.dispatch(SaverWeeklyResult.Error(it.message)) }
-                    )
-                }
+                onResult = ViewModelEventHandler(this, 0)
             )
         } else {
             // With no selected saver, nothing is sent and an error with no message is dispatched.
-            events.dispatch(SaverWeeklyResult.Error())
+            events.value = SaverWeeklyResult.Error()
         }
     }
 
     override fun onSwitchOff() {
-        analyticsUseCase.track(
-            event = WeeklySaverTapEvent,
-            properties = listOf(Pages.MAIN, Actions.OFF)
-        )
+        analyticsUseCase.trackProperties(WeeklySaverTapEvent.INSTANCE, listOf(Pages.MAIN, Actions.OFF))
         val saverId = selectedSaverId
         if (saverId != null) {
             disableWeeklySaverUseCase(
-                params = PauseSavingRuleUseCase.Params2(
+                params = PauseSavingRuleUseCase.Params(
                     id = saverId
                 ),
                 scope = viewModelScope,
-                handler = { result ->
-                    result.fold(
-                        onSuccess = { uiState.value = uiState.value?.copy(enabled = false) },
-                        onFailure = { events.dispatch(SaverWeeklyResult.Error(it.message)) }
-                    )
-                }
+                onResult = ViewModelEventHandler(this, 1)
             )
         } else {
-            events.dispatch(SaverWeeklyResult.Error())
+            events.value = SaverWeeklyResult.Error()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.renterio.savers.domain.models.SavingRule
  * kind 0 handles the enable result and kind 1 the disable result. Their Right and Left branches
  * are kinds 2/3 and 4/5. Any other kind is treated as a Failure.
  */
-class ViewModelEventHandler(private val viewModel: SaverWeeklyMainViewModel, private val kind: Int) :
+class ViewModelEventHandler(private val viewModel: SaverWeeklyViewModel, private val kind: Int) :
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {

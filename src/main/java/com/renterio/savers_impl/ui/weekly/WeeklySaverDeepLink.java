@@ -1,6 +1,7 @@
 package com.renterio.savers_impl.ui.weekly;
 
 import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.WeeklySaverDeepLinkSpec;
 import navigation.WeeklySaverDestination;
 
 import androidx.navigation.NavOptions;
@@ -8,10 +9,12 @@ import androidx.navigation.NavOptions;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps the weekly-saver deep link to a destination. getDestination returns the shared
- * navDestination of CardOrderLinkDestination, not a per-instance value.
+ * Maps the weekly-saver deep link to a destination (saverWeeklyMainFragment of
+ * nav_graph_saver_weekly); the saver resolver asks for it as WeeklySaverDeepLinkSpec.
+ * getDestination returns the shared navDestination of CardOrderLinkDestination, not a per-instance
+ * value.
  */
-public final class WeeklySaverDeepLink implements WeeklySaverDestination, DeepLinkRoutes {
+public final class WeeklySaverDeepLink implements WeeklySaverDestination, WeeklySaverDeepLinkSpec, DeepLinkRoutes {
 
     public final DeepLinkRoutes.CardOrderLinkDestination destination = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 
