@@ -12,6 +12,7 @@ import com.renterio.savers_impl.ui.naughty.NaughtyRuleViewModel
 import com.renterio.savers_impl.ui.naughty.NaughtyViewModel
 import com.renterio.savers_impl.ui.naughty.SaverNaughtyRuleFragmentArgs
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -28,8 +29,9 @@ val naughtyRuleModule = module {
     viewModel { NaughtyRuleViewModel() }
     viewModel { MerchantSearchViewModel(get()) }
 
-    factory<NaughtyRuleDestination> { NaughtyRuleDeepLink() }
-    factory<navigation.NaughtyRuleDestination> { NaughtyRuleDeepLink() }
-    factory<NaughtyRuleDeepLinkSpec> { NaughtyRuleDeepLink() }
-    factory<NaughtySaverDeepLinkSpec> { NaughtyRuleDeepLink() }
+    factory<NaughtyRuleDestination> { NaughtyRuleDeepLink() } binds arrayOf(
+        navigation.NaughtyRuleDestination::class,
+        NaughtyRuleDeepLinkSpec::class,
+        NaughtySaverDeepLinkSpec::class,
+    )
 }

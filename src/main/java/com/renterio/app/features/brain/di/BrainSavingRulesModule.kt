@@ -133,35 +133,36 @@ val brainSavingRulesModule = module {
     // The splitter's intro, where a finished pension onboarding goes on.
     viewModel { SplitterIntroViewModel() }
 
-    // The round-ups screen's link, which the spend tab's round-ups tile and the support chat's round-ups button open.
-    factory<RoundUpsDestination> { RoundUpsDeepLink() } binds arrayOf(RoundUpsLink::class)
+    // The round-ups screen's link, which the spend tab's round-ups tile, the support chat's round-ups button and
+    // the saver resolver's round-ups rule open.
+    factory<RoundUpsDestination> { RoundUpsDeepLink() } binds arrayOf(RoundUpsLink::class, RoundsUpDeepLinkSpec::class)
 
     // The brain's links, as the app's brain module gives them (app/di/modules3/KoinModuleLambda.kt
-    // registerBrainModules): the brain (the save tab's Brain, the support chat's brain button) and its
-    // overdraft saver (the support chat's overdraft button). DeepLink is also what the ETF legal step's
-    // help asks for, handing the reason it opens the chat for: that is the support chat, as a modal screen.
+    // registerBrainModules): the brain (the save tab's Brain, the support chat's brain button, the home brain
+    // widget's call to action) and its overdraft saver (the support chat's overdraft button). DeepLink is
+    // also what the ETF legal step's help asks for, handing the reason it opens the chat for: that is the
+    // support chat, as a modal screen.
     factory<DeepLink> { params -> if (params.values.firstOrNull() is EditButtonAction) ChatDeepLink(true) else BrainDeepLink() }
-    factory<BrainLink> { BrainDeepLink() }
+    factory<BrainLink> { BrainDeepLink() } binds arrayOf(BrainDestination::class)
     factory<OverdraftLink> { OverdraftDeepLink() }
 
     // The automatic saving, 52 week challenge and rainy day links that the support chat, the
-    // subscription's features and the subscription checklist's splash open.
+    // subscription's features and the subscription checklist's splash open (the rainy day link also the
+    // saver resolver's rainy day rule).
     factory<AutomaticDeepLinkSpec> { AutomaticDeepLink() }
     factory<FtwDeepLinkSpec> { FtwDeepLink() }
-    factory<RainyDayDestination> { RainyDayDeepLink() }
+    factory<RainyDayDestination> { RainyDayDeepLink() } binds arrayOf(RainyDaySaverDeepLinkSpec::class)
     // The same rainy day link under the name that the subscription checklist's splash asks for.
     factory<app.navigation.api.RainyDaysDeepLinkSpec> { RainyDayDeepLink() }
 
     // The home brain widget's links (ExternalActionsEffect), as app/di13/ModuleDefinition.kt kind 27,
     // app/di14/ModuleDefinition.kt kind 0 and app/dispatch4/SaversModuleFactory.kt kind 13 make them:
-    // the brain, its recurring tab, and a rule by its type, which the saver resolver opens. The
-    // resolver's view model and suggester (kinds 11 and its use case) and the rule links it goes on to.
-    factory<BrainDestination> { BrainDeepLink() }
+    // the brain (BrainLink's, above), its recurring tab, and a rule by its type, which the saver resolver
+    // opens. The resolver's view model and suggester (kinds 11 and its use case) and the pay day link it goes
+    // on to (its round-ups and rainy day links are bound above).
     factory<BrainRecurringTabDestination> { BrainRecurringOrdersDeepLink() }
     factory<SaverDestination> { params -> SaverRuleDeepLink(params.get()) }
     viewModel { params -> SaverNavigationResolverViewModel(params.get(), get()) }
     factory<SavingRuleSuggester> { GetSaverNavigationDestinationUseCaseImpl(get()) }
-    factory<RoundsUpDeepLinkSpec> { RoundUpsDeepLink() }
     factory<PaydaySaverDeepLinkSpec> { PayDayDeepLink() }
-    factory<RainyDaySaverDeepLinkSpec> { RainyDayDeepLink() }
 }
