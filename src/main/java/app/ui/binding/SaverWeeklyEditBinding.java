@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.renterio.ui.view.appbar.PlumToolbar;
 import com.renterio.ui.button.PlumMaterialButton;
-import com.renterio.ui.view.list_item.PlumScreenTitleView;
-import com.renterio.ui.view.textfield.PlumCurrencyTextInputLayout;
+import com.renterio.ui.menu.PlumScreenTitleView;
+import com.renterio.app.platform.views.PlumCurrencyTextInputLayout;
 
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewIds;
-import app.ui.bindingsupport.BindingRoot;
-import app.ui.bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the weekly-saver edit layout. The fields are non-null because bind throws on the first
  * required view it cannot find.
  */
-public final class SaverWeeklyEditBinding implements BindingRoot {
+public final class SaverWeeklyEditBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -80,13 +80,13 @@ public final class SaverWeeklyEditBinding implements BindingRoot {
         missingId:
         {
             id = ViewIds.pctil_amount;
-            PlumCurrencyTextInputLayout amountLayout = (PlumCurrencyTextInputLayout) ViewLookup.findChildById(id, view);
+            PlumCurrencyTextInputLayout amountLayout = (PlumCurrencyTextInputLayout) ViewBindings.findChildViewById(view, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.pmb_save;
-            PlumMaterialButton saveButton = (PlumMaterialButton) ViewLookup.findChildById(id, view);
+            PlumMaterialButton saveButton = (PlumMaterialButton) ViewBindings.findChildViewById(view, id);
             if (saveButton == null) {
                 break missingId;
             }
@@ -94,13 +94,13 @@ public final class SaverWeeklyEditBinding implements BindingRoot {
             // pstv_hint is also the ID looked up by SaverWeeklyMainBinding, and both expect a
             // PlumScreenTitleView there.
             id = ViewIds.pstv_hint;
-            PlumScreenTitleView hintTitle = (PlumScreenTitleView) ViewLookup.findChildById(id, view);
+            PlumScreenTitleView hintTitle = (PlumScreenTitleView) ViewBindings.findChildViewById(view, id);
             if (hintTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_amounts;
-            RecyclerView amountsList = (RecyclerView) ViewLookup.findChildById(id, view);
+            RecyclerView amountsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (amountsList == null) {
                 break missingId;
             }
@@ -108,19 +108,19 @@ public final class SaverWeeklyEditBinding implements BindingRoot {
             // scroll_view is shared with SaverWeeklyMainBinding as well. Both cast it to
             // android.widget.ScrollView, so the view must be one, or a subclass, in each layout.
             id = ViewIds.scroll_view;
-            ScrollView scrollView = (ScrollView) ViewLookup.findChildById(id, view);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewIds.tiet_amount;
-            TextInputEditText amountInput = (TextInputEditText) ViewLookup.findChildById(id, view);
+            TextInputEditText amountInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (amountInput == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            PlumToolbar toolbar = (PlumToolbar) ViewLookup.findChildById(id, view);
+            PlumToolbar toolbar = (PlumToolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -19,6 +19,10 @@ import com.renterio.home.ui.home.brain.BrainState
 import com.renterio.home.ui.home.brain.BrainViewModel
 import com.renterio.home.ui.home.brain.components.content.ItemView
 import com.renterio.savers_impl.ui.weekly.SaverWeeklyMainFragment
+import com.renterio.savers_impl.ui.weekly.edit.SaverWeeklyEditFragment
+import com.renterio.app.laidOutRows
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.ui.view.component.PlumMaterialSwitch
 import android.widget.TextView
 import org.junit.After
@@ -139,6 +143,20 @@ class HomeScreenTest {
         assertEquals(R.id.saverWeeklyMainFragment, host.navController.currentDestination?.id)
         assertTrue(amount(), amount()!!.endsWith("5.00"))
         assertEquals(true, switch()!!.switchState)
+
+        // Make changes: a preset amount saves at once, a typed one on Save; each goes back to the saver, which shows it.
+        fun edit() = (host.childFragmentManager.primaryNavigationFragment as? SaverWeeklyEditFragment)?.view
+        fun makeChanges(shown: String, save: (View) -> Unit) {
+            weekly()!!.findViewById<View>(R.id.pmb_make_changes).performClick()
+            settleUntil { edit()?.findViewById<RecyclerView>(R.id.rv_amounts)?.adapter != null }
+            save(edit()!!)
+            settleUntil { amount()?.endsWith(shown) == true && switch()?.switchListener != null }
+            assertEquals(R.id.saverWeeklyMainFragment, host.navController.currentDestination?.id)
+            assertTrue(amount(), amount()!!.endsWith(shown))
+        }
+        makeChanges("10.00") { it.findViewById<RecyclerView>(R.id.rv_amounts).laidOutRows()[3].performClick() }
+        makeChanges("7.00") { it.findViewById<TextView>(R.id.tiet_amount).setText("7"); it.findViewById<View>(R.id.pmb_save).performClick() }
+        assertTrue(Regex("\"type\":\"weekly\"[^}]*\"fixed_amount\":\\{\"amount\":\"7.0\"").containsMatchIn(http("GET", "/v1/saving_rules")))
 
         // Turned off, the rule is paused by the backend.
         fun kept(paused: Boolean) = Regex("\"type\":\"weekly\",\"paused\":$paused").containsMatchIn(http("GET", "/v1/saving_rules"))

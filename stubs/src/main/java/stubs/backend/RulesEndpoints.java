@@ -12,7 +12,8 @@ import java.util.Set;
  * (SavingRulesApi of the brain and of the savers, GET /v1/saving_rules: round-ups, pay day,
  * automatic saving and the rainy day saver), which the spend overview
  * and the rules' screens list, and the change of one rule (PUT /v1/saving_rules/{id}): turning it
- * on or off (paused), its mood, whole-number round-ups, its pause date or its pay-day schedule;
+ * on or off (paused), its mood, whole-number round-ups, its pause date, its pay-day schedule or its
+ * fixed amount (the weekly saver's edit screen);
  * and the user's saving profile (GET and PUT /v1/saving_profile: saving while in the overdraft,
  * and the overdraft correction, which the user's own correction sets). A user whose config has the
  * welcome saver's test (welcome_saving_ab_test) also has the welcome saver rule, whose run

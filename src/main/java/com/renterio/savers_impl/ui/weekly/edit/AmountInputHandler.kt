@@ -1,6 +1,6 @@
 package com.renterio.savers_impl.ui.weekly.edit
 
-import parsing.AmountParser
+import money.AmountParser
 
 class AmountInputHandler(val fragment: SaverWeeklyEditFragment) : Function2<String, Boolean, Unit> {
     override fun invoke(num: String, valid: Boolean) {

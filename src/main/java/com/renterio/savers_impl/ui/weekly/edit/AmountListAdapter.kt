@@ -7,7 +7,7 @@ import app.ui.binding.CellPredefinedAmountsBinding
 import com.renterio.utilities.Amount
 import app.resources.LocaleUtils
 import app.ui.resources.GroupedViewHolder
-import app.ui.util.ViewUtils
+import app.ui.util.getContext
 
 /**
  * Shows preset amounts; a tap passes that amount's numeric value, not its formatted text, to
@@ -20,12 +20,12 @@ class AmountListAdapter(
 
     inner class AmountViewHolder(
         val binding: CellPredefinedAmountsBinding
-    ) : GroupedViewHolder(binding.root) {
+    ) : GroupedViewHolder<Any?>(binding.root) {
         override fun bind(item: Any?) {
             // onBindViewHolder passes entries of list here, so the cast holds for them.
             val amount = item as Amount
             // Currency text follows the locale of this view's context.
-            binding.amountText.text = amount.formatCurrency(LocaleUtils.getLocale(ViewUtils.getContext(this)))
+            binding.amountText.text = amount.formatCurrency(LocaleUtils.getLocale(getContext()))
             binding.root.setOnClickListener { onAmountAction(amount.amount) }
         }
     }
@@ -43,6 +43,6 @@ class AmountListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as GroupedViewHolder).bind(list[position])
+        (holder as AmountViewHolder).bind(list[position])
     }
 }

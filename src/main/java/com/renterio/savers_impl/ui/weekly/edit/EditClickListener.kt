@@ -10,7 +10,7 @@ class EditClickListener(
         // type 0 closes the screen through the event stream; any other value saves.
         when (this.type) {
             0 -> {
-                fragment.viewModel.events.send(EditEvent.NavigationEvent.NavigateBackEvent)
+                fragment.viewModel.events.value = EditEvent.NavigationEvent.NavigateBackEvent
             }
             else -> {
                 fragment.viewModel.save()

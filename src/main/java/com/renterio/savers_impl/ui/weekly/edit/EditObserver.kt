@@ -2,7 +2,8 @@ package com.renterio.savers_impl.ui.weekly.edit
 
 import androidx.navigation.fragment.findNavController
 import com.renterio.toast.SnackBarUtils
-import icons.CurrencyIcon
+import currency.CurrencyIcon
+import java.util.Currency
 import app.resources2.AppStrings
 
 /**
@@ -21,18 +22,18 @@ class EditObserver(
                 val state = it as EditState?
                 if (state != null) {
                     fragment.binding.run {
-                        amountLayout.setStartIconDrawable(CurrencyIcon.from(state.currency).iconRes)
+                        amountLayout.setStartIconDrawable(CurrencyIcon.fromCurrency(Currency.getInstance(state.currency.id)).iconRes)
                         // Each state replaces the whole list with a new adapter whose taps go to
                         // the view model.
                         amountsList.adapter =
-                            AmountListAdapter(state.preDefinedAmounts, AmountSelectedHandler(fragment.viewModel))
+                            AmountListAdapter(state.preDefinedAmounts, AmountChangedHandler(fragment.viewModel))
                     }
                 }
             }
             // Handles one-off events
             else -> when (it as EditEvent) {
                 is EditEvent.NavigationEvent.NavigateBackEvent -> {
-                    fragment.findNavController().u()
+                    fragment.findNavController().navigateUp()
                 }
                 EditEvent.ErrorEvent -> SnackBarUtils.showErrorWithOffset(
                     fragment,

@@ -1,6 +1,5 @@
 package com.renterio.savers_impl.ui.weekly.edit
 
-import collections.ListUtils
 import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.onLeft
@@ -31,16 +30,16 @@ class EditResultHandler(
                 t as SavingRule
                 // Tracks the amount held when the result arrives, which can differ from the amount
                 // sent if it was edited meanwhile.
-                viewModel.analyticsUseCase.trackEvent(
-                    WeeklySaverTapEvent,
-                    ListUtils.listOf(
+                viewModel.analyticsUseCase.trackProperties(
+                    WeeklySaverTapEvent.INSTANCE,
+                    listOf(
                         SaverWeeklyAnalytic.Property.Pages.EDIT,
                         SaverWeeklyAnalytic.Property.Actions.SAVE,
                         AmountAnalyticsEvent(viewModel.amount.amount.toString())
                     )
                 )
                 // Only success leaves the screen; a failure keeps it open and shows an error.
-                viewModel.events.send(EditEvent.NavigationEvent.NavigateBackEvent)
+                viewModel.events.value = EditEvent.NavigationEvent.NavigateBackEvent
             }
             else -> {
                 t as Failure

@@ -5,6 +5,6 @@ class RetryClickAction(val fragment: SaverWeeklyEditFragment) : Function0<Unit> 
      * Retry leaves the screen through the view model's event stream, not directly.
      */
     override fun invoke() {
-        fragment.viewModel.events.send(EditEvent.NavigationEvent.NavigateBackEvent)
+        fragment.viewModel.events.value = EditEvent.NavigationEvent.NavigateBackEvent
     }
 }

@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.renterio.platform.view.BaseFragment
-import com.renterio.savers_impl.R
-import com.renterio.savers_impl.databinding.FragmentSaverWeeklyEditBinding
+import app.ui.binding.SaverWeeklyEditBinding
 import com.renterio.savers_impl.ui.weekly.SaverWeeklyAnalytic.Property.Pages
-import com.renterio.savers_impl.ui.weekly.SaverWeeklyResult
-import com.renterio.savers_impl.ui.weekly.SaverWeeklyScreenEvent
+import com.renterio.savers_impl.ui.weekly.WeeklySaverScreenEvent
 import com.renterio.utilities.Amount
 import app.core2.CurrencyConfig
 import kotlinx.coroutines.flow.catch
@@ -18,29 +16,30 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.util.ScrollOnFocusListener
 import com.renterio.app.platform.lifecycle.viewBinding
-import views.attachToolbar
+import app.resources.ids.LayoutIds
+import app.ui.toolbar.UiHelper
 
-class SaverWeeklyEditFragment : BaseFragment(R.layout.fragment_saver_weekly_edit) {
+class SaverWeeklyEditFragment : BaseFragment(LayoutIds.fragment_saver_weekly_edit) {
 
     val viewModel: WeeklyEditViewModel
             by viewModel()
 
-    val binding: FragmentSaverWeeklyEditBinding
-            by viewBinding(FragmentSaverWeeklyEditBinding::bind)
+    val binding: SaverWeeklyEditBinding
+            by viewBinding(SaverWeeklyEditBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
 
-            toolbar.setNavigationOnClickListener { handleNavigationClick() }
-            toolbar.attachToolbar(scrollView)
+            toolbar.setNavigationOnClickListener(EditClickListener(this@SaverWeeklyEditFragment, 0))
+            UiHelper.setupToolbarScroll(toolbar, scrollView)
 
-            pctilAmount.onFocusChangeListener = ScrollOnFocusListener(scrollView, tietAmount)
+            amountLayout.onFocusChangeListener = ScrollOnFocusListener(scrollView, amountInput)
 
             saveButton.setOnClickListener { viewModel.save() }
-            // Amount edits save right away, so the save button only resends the current amount.
-            pctilAmount.doAfter = AmountChangedHandler(viewModel)
+            // A typed amount is kept until the save button sends it; a preset amount saves at once.
+            amountLayout.doAfterTextChanged(AmountInputHandler(this@SaverWeeklyEditFragment))
         }
 
         viewModel.state.observe(viewLifecycleOwner, ::render)
@@ -57,13 +56,13 @@ class SaverWeeklyEditFragment : BaseFragment(R.layout.fragment_saver_weekly_edit
                 // Preset amounts are offered in the saver's currency
                 val amount = Amount(
                     amount = 1.0,
-                    currency = resultSaver.fixedAmount?.currency ?: CurrencyConfig.defaultCurrency
+                    currency = resultSaver.fixedAmount?.currency ?: CurrencyConfig.currency
                 )
                 // The presets are 1, 2, 5, 10 and 20, all in the saver's currency, or the default
                 // currency when the saver has no fixed amount.
                 viewModel.state.value = EditState(
                     currency = amount.currency,
-                    amounts = listOf(
+                    preDefinedAmounts = listOf(
                         amount,
                         amount.copy(amount = 2.0),
                         amount.copy(amount = 5.0),
@@ -73,28 +72,18 @@ class SaverWeeklyEditFragment : BaseFragment(R.layout.fragment_saver_weekly_edit
                 )
 
                 // Tracked on every non-null saver emission, not once per screen.
-                viewModel.analyticsUseCase.track(
-                    event = SaverWeeklyScreenEvent,
-                    properties = listOf(Pages.EDIT)
-                )
+                viewModel.analyticsUseCase.trackProperties(WeeklySaverScreenEvent.INSTANCE, listOf(Pages.EDIT))
             }
             .catch { viewModel.showError() }
             .launchIn(viewModel.viewModelScope)
 
-        // Back press goes to retryClickAction instead of default navigation.
-        addBackPressedCallback {
-            viewModel.retryClickAction()
-        }
+        // Back press goes to RetryClickAction instead of default navigation.
+        addBackPressedCallback(RetryClickAction(this))
     }
 
-    private fun render(state: EditState) {
-        binding.pctilAmount.setCurrency(state.currency)
-    }
+    // The state shows the currency's sign and the preset amounts; the events go back or show the
+    // error (EditObserver).
+    private fun render(state: EditState) = EditObserver(this, 0)(state)
 
-    private fun handleEvent(event: SaverWeeklyResult) {
-        // Every event other than Finished.Succeeded is ignored here, including Failed and Error.
-        if (event is SaverWeeklyResult.Finished.Succeeded) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-    }
+    private fun handleEvent(event: EditEvent) = EditObserver(this, 1)(event)
 }

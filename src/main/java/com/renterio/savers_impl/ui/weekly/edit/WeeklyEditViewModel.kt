@@ -26,7 +26,7 @@ class WeeklyEditViewModel(
     var ruleId: String? = null
 
     fun showError() {
-        events.send(EditEvent.ErrorEvent)
+        events.value = EditEvent.ErrorEvent
     }
 
     fun save() {
@@ -34,7 +34,7 @@ class WeeklyEditViewModel(
         val ruleId = this.ruleId
         // Without a ruleId nothing is sent, and the save error is shown instead.
         if (ruleId != null) {
-            updateAmountWeeklySaverUseCase(UpdateAmount(ruleId, amount), this.viewModelScope, EditResultHandler(this, 0))
+            updateAmountWeeklySaverUseCase(UpdateAmount(ruleId, amount), this.viewModelScope, onResult = EditResultHandler(this, 0))
         } else showError()
     }
 }
