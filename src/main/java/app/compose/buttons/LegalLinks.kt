@@ -56,15 +56,15 @@ internal fun renderLinkItem(link: LinkView, onClick: (LinkView) -> Unit) {
             .fillMaxWidth(1.0f)
             .height(62.dp)
             .clickable { onClick(link) },
-        horizontalArrangement = Arrangement.h,
-        verticalAlignment = Alignment.l
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // A weight of 1 with fill takes the width the chevron leaves, so a long title cannot push
         // the icon off the row.
         Text(
             text = link.title,
             modifier = Modifier.weight(1f, true),
-            style = MaterialTheme.typography.k
+            style = MaterialTheme.typography.button
         )
         // The chevron has a null contentDescription, so accessibility services skip it and the
         // title alone describes the row.

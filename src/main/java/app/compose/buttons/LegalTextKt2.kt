@@ -17,6 +17,6 @@ internal fun renderText(text: String) {
         text = text,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
         color = MaterialTheme.colors.dividerColor,
-        style = MaterialTheme.typography.i
+        style = MaterialTheme.typography.body1
     )
 }

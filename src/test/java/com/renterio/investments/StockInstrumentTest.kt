@@ -1,12 +1,17 @@
 package com.renterio.investments
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.renterio.app.EndInfiniteAnimations
+import com.renterio.app.clickComposeText
+import com.renterio.app.click
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
@@ -21,6 +26,8 @@ import com.renterio.app.features.subscription.view.fragments.SubscriptionsOption
 import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouFragment
 import com.renterio.investments.onBoarding.ui.step.employmentDetails.EmploymentDetailsFragment
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffFragment
+import com.renterio.investments.onBoarding.ui.step.legalStuffV2.LegalStuffFragment as LegalStuffV2Fragment
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.renterio.investments.onBoarding.ui.step.success.SuccessFragment
 import com.renterio.investments.onBoarding.ui.step.splashFirstInvestment.SplashFirstInvestmentFragment
 import com.renterio.investments.onBoarding.ui.step.tradingBackground.TradingBackgroundFragment
@@ -45,6 +52,7 @@ import com.renterio.compliance.ui.verification.VerifyYourAccountFragment
 import org.robolectric.Shadows.shadowOf
 import deeplink.StockInstrumentDeepLink
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -185,7 +193,7 @@ class StockInstrumentTest {
     }
 
     @Test
-    fun skippingTheEmploymentAsksTheMoneyTalkQuestionsBeforeTheBackgroundDeclarations() {
+    fun skippingTheEmploymentAsksTheMoneyTalkQuestionsAndAfterTheBackgroundDeclarationsTheNewerLegalStep() {
         val (activity, host) = onboardPastTheNationalIdentifier("GB")
         fun press(button: Int) = host.shown()!!.requireView().findViewById<View>(button).performClick()
         settleUntil { host.shown() is EmploymentDetailsFragment && host.shown()!!.view!!.texts().any { it.text == "Skip button" } }
@@ -210,6 +218,30 @@ class StockInstrumentTest {
         val answers = onboardingAnswers()
         assertTrue(answers, answers.contains("\"employment\":\"employed\"") && answers.contains("\"annual_income\":\"0_25k\"") &&
             answers.contains("\"funding_source\":\"employment_income\""))
+        // The three declarations, then the legal step's second version: its information items and documents.
+        val background = host.shown()!!.requireView()
+        listOf(R.id.pmr_trading_background, R.id.pmr_public_influence, R.id.pmr_major_shareholder)
+            .forEach { background.findViewById<View>(it).findViewById<View>(R.id.switch_button).performClick() }
+        settleUntil { background.findViewById<View>(R.id.pmb_done).isEnabled }
+        press(R.id.pmb_done)
+        settleUntil { host.shown() is LegalStuffV2Fragment }
+        val legal = host.shown()!!.requireView()
+        settleComposeUntil(legal) { "Capital at risk" in legal.composeTexts() }
+        assertTrue(legal.composeTexts().toString(), legal.composeTexts().containsAll(listOf("Terms and conditions", "Risk warning")))
+        // A document opens in the browser.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        legal.clickComposeText("Risk warning")
+        var page: String? = null
+        settleUntil { page = shadowOf(activity).nextStartedActivity?.dataString ?: page; page != null }
+        assertEquals("https://legal.invalid/risk", page)
+        // Signed, Continue sends the step and the onboarding goes on to the identity checks.
+        legal.composeNodes().first { SemanticsProperties.ToggleableState in it.config }.click()
+        settleComposeUntil(legal) { true }
+        legal.clickComposeText("Continue")
+        settleUntil { host.shown() is VerifyYourAccountFragment }
+        assertTrue(onboardingAnswers(), onboardingAnswers().contains("\"legal_stuff_v2\":{\"terms_and_conditions\":true}"))
     }
 
     /**

@@ -21,7 +21,8 @@ import java.util.Map;
  * country of tax residence after the national identifier (tax_residency_v2: a country offered other than
  * the US, its tax id where it has one, not a US citizen); one who skips the employment step is asked the
  * money talk questions next (money_talk: employment, income, net worth, yearly investing, the account's
- * purpose and the money's source, each one of its answers); after the employment (or the money talk) a stock investor
+ * purpose and the money's source, each one of its answers) and gets the newer legal step (legal_stuff_v2: a title,
+ * information items, documents' links and a signature to accept) in place of the first one; after the employment (or the money talk) a stock investor
  * makes the three background declarations (trading_background: no trading background, not a major shareholder, no
  * public influence), all of which the step needs. A crypto onboarding asks for the user's verified phone number, the five anti-money-laundering
  * answers, the terms and the KYC check (labels crypto.v1.default.*). A mutual funds onboarding (account
@@ -215,8 +216,11 @@ final class InvestOnboardingEndpoints {
         if (problem != null) return error(422, "invalid_details", problem);
         onboarding.answers.put(label, details);
         onboarding.steps.remove(0);
-        // Without the user's employment the backend asks about the money instead (money talk).
-        if ("employment_details".equals(label) && Boolean.TRUE.equals(body.get("skipped"))) onboarding.steps.add(0, "money_talk");
+        // Without the user's employment the backend asks about the money instead (money talk), and gives the newer legal step.
+        if ("employment_details".equals(label) && Boolean.TRUE.equals(body.get("skipped"))) {
+            onboarding.steps.add(0, "money_talk");
+            java.util.Collections.replaceAll(onboarding.steps, "legal_stuff", "legal_stuff_v2");
+        }
         // A pension whose declaration is signed is pending its document checks until its KYC step is answered.
         if ("sipp".equals(onboarding.accountType) && List.of("kyc_verification").equals(onboarding.steps) && backend.featureStatuses != null) {
             backend.featureStatuses.put("pensions", "pending_kyc");
@@ -281,6 +285,7 @@ final class InvestOnboardingEndpoints {
             }
             case "crypto.v1.default.legal_stuff":
             case "legal_stuff":
+            case "legal_stuff_v2":
             case "etf.v1.legal_stuff":
                 return Boolean.TRUE.equals(details.get("terms_and_conditions")) ? null : "The terms must be accepted";
             case "mutual_funds.v1.default.about_you": {
@@ -414,6 +419,17 @@ final class InvestOnboardingEndpoints {
                 step.put("options", options);
                 break;
             }
+            case "legal_stuff_v2":
+                // What the account means, the documents to read and the signature; the terms not yet accepted.
+                options.put("title", "To open your investing account, you'll need to agree to everything below.");
+                options.put("signature", "I understand that I am signing this agreement electronically.");
+                options.put("links", List.of(Map.of("title", "Terms and conditions", "url", "https://legal.invalid/terms"),
+                        Map.of("title", "Risk warning", "url", "https://legal.invalid/risk")));
+                options.put("info", List.of(Map.of("title", "Capital at risk", "subtitle", "The value of investments can go down as well as up.")));
+                details.put("terms_and_conditions", false);
+                step.put("options", options);
+                step.put("details", details);
+                break;
             case "crypto.v1.default.legal_stuff": {
                 // The documents that the terms name; the terms not yet accepted.
                 Map<String, Object> links = new LinkedHashMap<>();

@@ -33,6 +33,8 @@ import com.renterio.investments.onBoarding.ui.step.aboutYou.AboutYouViewModel
 import com.renterio.investments.onBoarding.ui.step.kyc.KycViewModel
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffFragmentArgs
 import com.renterio.investments.onBoarding.ui.step.legalStuff.LegalStuffViewModel
+import com.renterio.investments.onBoarding.ui.step.legalStuffV2.LegalStuffFragmentArgs as LegalStuffV2FragmentArgs
+import com.renterio.investments.onBoarding.ui.step.legalStuffV2.LegalStuffViewModel as LegalStuffV2ViewModel
 import com.renterio.investments.onBoarding.ui.step.success.SuccessViewModel
 import com.renterio.investments.onBoarding.ui.step.subscriptionUpsell.SubscriptionUpsellFragmentArgs
 import com.renterio.investments.onBoarding.ui.step.subscriptionUpsell.SubscriptionUpsellViewModel
@@ -82,6 +84,7 @@ val investmentsOnBoardingModule = module {
     viewModel { params -> KycViewModel(params.get(), params.get(), get()) }
     viewModel { SplashViewModel(get(), get(), get()) }
     viewModel { (args: LegalStuffFragmentArgs) -> LegalStuffViewModel(args.onBoardingId, args.stepDetails, get(), get()) }
+    viewModel { (args: LegalStuffV2FragmentArgs) -> LegalStuffV2ViewModel(args.onBoardingId, args.stepDetails, get(), get()) }
     // The success step's view model updates its LiveData from its coroutines, on the main thread.
     viewModel { SuccessViewModel(get(), get(), get(), get(), get(), Dispatchers.Main) }
     // The stock buy that the success step leads to (another DeepLinkDestination is the default).

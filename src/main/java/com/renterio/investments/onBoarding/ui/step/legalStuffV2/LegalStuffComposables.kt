@@ -10,8 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import app.resources.DrawableRes
-import snackbar.SnackBar
-import com.renterio.investments.onBoarding.ui.step.legalStuffV2.LegalStuffView.LinkView
+import snackbar.showSnackBar
 import com.renterio.ui.compose.toast.SnackBarState
 
 /**
@@ -35,7 +34,7 @@ internal object LegalStuffComposables {
      * Every snackbar shown through this host uses the ERROR style, whatever the message is.
      */
     val snackbarContent: @Composable (SnackbarData) -> Unit = {
-        SnackBar(
+        showSnackBar(
             it,
             null,
             SnackBarState.ERROR,
@@ -55,7 +54,7 @@ internal object LegalStuffComposables {
     // Screen filled with sample content
     val buttonContent: @Composable () -> Unit = {
         LegalStuffScreen(
-            state = State(
+            state = State2(
                 title = "To activate Acme Savings, you\u2019ll need to agree to everything below.",
                 signature = "I understand that I am signing this agreement electronically.",
                 links = Links(
@@ -65,7 +64,7 @@ internal object LegalStuffComposables {
                         add(LinkView(title = "Privacy Notice", url = "url"))
                     }
                 ),
-                infoItems = InfoItems(
+                info = InfoItems(
                     buildList {
                         // InfoItems is built directly here rather than from a possibly empty list,
                         // so the info section always appears in this screen.

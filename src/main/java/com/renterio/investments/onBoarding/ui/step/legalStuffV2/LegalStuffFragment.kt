@@ -28,7 +28,7 @@ class LegalStuffFragment : BaseFragment() {
 
     val navArgs by navArgs<LegalStuffFragmentArgs>()
 
-    val viewModel: LegalStuffViewModel by viewModel {
+    internal val viewModel: LegalStuffViewModel by viewModel {
         parametersOf(navArgs)
     }
 
@@ -48,14 +48,14 @@ class LegalStuffFragment : BaseFragment() {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 actionsFlow.collect { action ->
                     when (action) {
-                        is LegalStuffEvent.NextStep -> {
-                            val directions = LegalStuffFragmentDirections.actionLegalStuffFragmentToIntermediateFragment(
+                        is NextStep -> {
+                            val directions = LegalStuffFragmentDirections.ActionLegalStuffFragmentToIntermediateFragment(
                                 stepDetails = action.step,
                                 onBoardingId = action.onBoardingId
                             )
                             findNavController().navigate(directions)
                         }
-                        is LegalStuffEvent.OpenBrowser -> {
+                        is OpenBrowser -> {
                             openUrl(action.url)
                         }
                     }
@@ -69,22 +69,18 @@ class LegalStuffFragment : BaseFragment() {
             setContent {
                 val state = viewModel.uiState.asStateFlow().collectAsState()
                 ListItemSlot {
-                    LegalStuffContent(
-                        viewModel = viewModel,
-                        state = state.value,
-                        onBack = findNavController()::popBackStack
-                    )
+                    LegalStuffContent(this@LegalStuffFragment, state)
                 }
             }
         }
     }
 
     private fun openUrl(url: String) {
-        // The launcher is looked up on each call, with this fragment as its parameter.
+        // The launcher is looked up on each call, with this fragment's activity as its parameter.
         val customTabsLauncher: CustomTabsLauncher by inject(parameters = {
-            parametersOf(this@LegalStuffFragment)
+            parametersOf(activity)
         })
         // The context is null once the fragment is detached, and then no toolbar color is passed.
-        customTabsLauncher.open(url, customToolbarColor = context?.resolveDataValue(ThemeAttrs.colorPrimary))
+        customTabsLauncher.launch(url, toolbarColor = context?.resolveDataValue(ThemeAttrs.colorPrimary))
     }
 }

@@ -21,11 +21,11 @@ import androidx.compose.ui.unit.dp
 import app.compose.buttons.ActionButtonComposable
 import app.compose.buttons.LegalInfoSection
 import app.compose.buttons.SignatureCheckbox
-import components.renderLinks
-import components.renderText
+import app.compose.buttons.renderLinks
+import app.compose.buttons.renderText
 import app.resources2.AppStrings
 import com.renterio.ui.compose.appbar.showTitleToolbar
-import com.renterio.ui.compose.list_item.ListItemUtils
+import com.renterio.ui.compose.list_item.clampedWidth
 
 @Composable
 fun LegalStuffScreen(
@@ -57,9 +57,9 @@ fun LegalStuffScreen(
         scaffoldState = scaffoldState,
         topBar = {
             showTitleToolbar(
-                bucketScope = ListItemUtils.clampedWidthFromScope(scrollState),
+                elevation = clampedWidth(scrollState),
                 title = stringResource(AppStrings.investmentsOnBoarding_legalStuffStepTitle),
-                navigationActionComposable = { LegalStuffScaffold(onClick) })
+                navigationIcon = { LegalStuffScaffold(onClick) })
         },
         bottomBar = { ActionButtonComposable.ActionButton(state.onConfirm, state.isLoading, state.isAcceptedByUser) },
         snackbarHost = { SnackbarHost(it) }

@@ -2,7 +2,7 @@ package com.renterio.investments.onBoarding.ui.step.legalStuffV2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsUseCase
+import analytics.tracking.AnalyticsTracker
 import analytics.events.LegalScreenEvent
 import analytics.events.OnboardingEvent
 import app.onboarding2.OnBoardingRepository
@@ -13,7 +13,6 @@ import com.renterio.core.onRight
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import com.renterio.investments.onBoarding.analytics.MmfOnboardingAnalytics
 import com.renterio.investments.onBoarding.domain.model.step.LegalStuffV2Step
-import com.renterio.investments.onBoarding.ui.step.legalStuffV2.LegalStuffView.LinkView
 import com.renterio.platform.lifecycle.emitInScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,21 +28,21 @@ internal class LegalStuffViewModel(
     private val onBoardingId: String,
     private val stepDetails: LegalStuffV2Step,
     private val onboardingRepository: OnBoardingRepository,
-    private val analyticsUseCase: AnalyticsUseCase,
+    private val analyticsUseCase: AnalyticsTracker,
 ) : ViewModel() {
 
-    val uiState: MutableStateFlow<State>
+    val uiState: MutableStateFlow<State2>
     val events: MutableSharedFlow<LegalStuffAction>
 
     init {
         uiState = MutableStateFlow(
-            State(
+            State2(
                 title = stepDetails.options.title,
                 signature = stepDetails.options.signature,
                 links = Links(stepDetails.options.links.map { LinkView(it.title, it.url) }),
-                infoItems = stepDetails.options.info?.takeIf { it.isNotEmpty() }?.let {
+                info = stepDetails.options.info?.takeIf { it.isNotEmpty() }?.let {
                     // Only reached for a non-empty info list. A null or empty info list leaves
-                    // infoItems null, so no info section is built.
+                    // info null, so no info section is built.
                     InfoItems(it.map { item -> InfoItemView(item.title, item.subtitle) })
                 },
             )
@@ -64,9 +63,9 @@ internal class LegalStuffViewModel(
 
         // Tracked once per ViewModel instance, at creation.
         analyticsUseCase.trackProperties(
-            event = OnboardingEvent,
-            appsFlyerOnlyTypes = listOf(LegalScreenEvent),
-            analyticsEventFilterType = ALL_EXCEPT_MIXPANEL,
+            event = OnboardingEvent.INSTANCE,
+            properties = listOf(LegalScreenEvent.INSTANCE),
+            channels = ALL_EXCEPT_MIXPANEL,
         )
     }
 
@@ -76,9 +75,9 @@ internal class LegalStuffViewModel(
 
     fun onConfirm() {
         analyticsUseCase.trackProperties(
-            event = OnboardingEvent,
-            appsFlyerOnlyTypes = listOf(MmfOnboardingAnalytics.Button.MMF_LEGAL_STUFF_CONTINUE),
-            analyticsEventFilterType = ALL_EXCEPT_MIXPANEL,
+            event = OnboardingEvent.INSTANCE,
+            properties = listOf(MmfOnboardingAnalytics.Button.MMF_LEGAL_STUFF_CONTINUE),
+            channels = ALL_EXCEPT_MIXPANEL,
         )
         viewModelScope.launch {
             // Only showError resets isLoading. On success it stays true while NextStep is emitted.
@@ -86,8 +85,8 @@ internal class LegalStuffViewModel(
             // Thrown flow errors become Failure.FlowError and Left results go to showError, so
             // both failure paths end the loading state.
             onboardingRepository.saveStep(
-                onboardingId = onBoardingId,
-                stepToUpdate = stepDetails.toSuccessfulLegalStuffStep(),
+                sessionId = onBoardingId,
+                step = stepDetails.toSuccessfulLegalStuffStep(),
             ).catch { showError(Failure.FlowError(it)) }.collect { result ->
                 result.onRight(::navigateToNextStep).onLeft(::showError)
             }
@@ -95,11 +94,11 @@ internal class LegalStuffViewModel(
     }
 
     fun onLinkClicked(link: LinkView) {
-        events.emitInScope(scope = viewModelScope, action = OpenBrowser(url = link.url))
+        events.emitInScope(scope = viewModelScope, value = OpenBrowser(url = link.url))
     }
 
     private fun navigateToNextStep(nextStep: OnBoardingStep) {
-        events.emitInScope(scope = viewModelScope, action = NextStep(onboardingId = onBoardingId, nextStep = nextStep))
+        events.emitInScope(scope = viewModelScope, value = NextStep(onBoardingId = onBoardingId, step = nextStep))
     }
 
     /**
