@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.USER_PIN
 import com.renterio.app.composeTexts
+import com.renterio.app.features.savings.view.fragments.ComboSaverFragment
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.primaryBalance
@@ -110,6 +111,23 @@ class CardManagementTest {
         fun shownTexts() = host.childFragmentManager.primaryNavigationFragment?.view?.texts()?.map { it.text.toString() }.orEmpty()
         settleUntil { host.navController.currentDestination?.id == R.id.cardTransactionDetailsFragment && "£10.00" in shownTexts() }
         assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("Cash machine", "£10.00")))
+    }
+
+    /** A combo saver's deposit into the card's pocket: its row opens the combo saver, with what each rule saved into the card's pocket. */
+    @Test
+    fun theCardsPocketsComboDepositOpensTheComboSaverWithWhatEachRuleSaved() {
+        val (activity, host) = startSignedIn()
+        val account = anActiveCard()("card_account_id")
+        http("POST", "/v2/cards/$account/transactions", """{"title":"Combo saver","amount":{"amount":"4.50","currency":"GBP"},"type":"combo_depositor","saver_runs":[{"saver_type":"automatic","amount":"3.00"},{"saver_type":"round_ups","amount":"1.50"}]}""")
+        host.openThePocket()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun row() = (shown() as? CardPocketFragment)?.view?.findViewById<ViewGroup>(R.id.rv_transactions)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }?.firstOrNull { row -> row.texts().any { it.text.toString() == "Combo saver" } }
+        settleUntil { row() != null }
+        row()!!.performClick()
+        fun texts() = (shown() as? ComboSaverFragment)?.view?.texts().orEmpty().map { it.text.toString() }
+        settleUntil { "£1.50" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("+£4.50", "£3.00", "£1.50")))
     }
 
     /** The pocket's [button] (Deposit or Withdraw) opens the transfer's set-up, in [mode], from the linked bank's accounts. */

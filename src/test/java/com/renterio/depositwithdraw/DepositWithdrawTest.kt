@@ -9,6 +9,9 @@ import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
 import androidx.recyclerview.widget.RecyclerView
+import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlPocketUseCase
+import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlUseCase
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlWithdrawIntroFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.AccountSelectionFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositSuccessConfirmation
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.DepositAccountFragment
@@ -21,6 +24,7 @@ import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.PocketW
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountFragmentArgs
 import com.renterio.app.features.depositwithdraw.view.models.deposit.DepositViewNavigationDetails
+import com.renterio.app.features.depositwithdraw.view.models.WithdrawDepositMode
 import com.renterio.app.features.depositwithdraw.view.models.withdraw.WithdrawViewNavigationDetails
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
@@ -32,12 +36,15 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
+import com.renterio.utilities.Amount
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
@@ -202,5 +209,25 @@ class DepositWithdrawTest {
         assertEquals(pocket, WithdrawAccountFragmentArgs.fromBundle(shown()!!.requireArguments()).navigationDetails.accountID)
         assertEquals("£10.00", enterAndConfirm(host, "10"))
         assertEquals(30.0, balance(), 0.001)
+    }
+
+    @Test
+    fun theSavingsAccountsListsWithdrawFromTheBudgetPocketGoesThroughBudgetControlsWithdrawal() {
+        val (activity, host) = startSignedIn()
+        linkABank()
+        runBlocking {
+            GlobalContext.get().get<PutBudgetControlUseCase>().run(Amount(400.0))
+            GlobalContext.get().get<PutBudgetControlPocketUseCase>().run()
+        }
+        val pocket = Regex("\"id\":\"(pocket-\\d+)\"").find(http("GET", "/v1/budget_control/pocket"))!!.groupValues[1]
+        chooseAPocketFromTheAccountsList(activity, host, R.id.pmb_withdraw, "Budget")
+
+        // Budget control's withdrawal: its intro, then the amount from the budget pocket.
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        settleUntil { (shown() as? BudgetControlWithdrawIntroFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmb_yes).performClick()
+        settleUntil { (shown() as? WithdrawAccountFragment)?.view != null }
+        val details = WithdrawAccountFragmentArgs.fromBundle(shown()!!.requireArguments()).navigationDetails
+        assertEquals(pocket to WithdrawDepositMode.BUDGET_CONTROL, details.accountID to details.mode)
     }
 }

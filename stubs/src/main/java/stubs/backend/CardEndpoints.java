@@ -117,6 +117,10 @@ final class CardEndpoints {
         transaction.putIfAbsent("created_at", java.time.Instant.now().toString());
         list.add(0, transaction);
         String type = String.valueOf(transaction.get("type"));
+        // A combo saver's deposit: its runs ({saver_type, amount}) into the card's pocket, as the pockets' combo keeps them.
+        if (type.equals("combo_depositor")) {
+            transaction.put("saver_runs", PocketsEndpoints.of(backend).comboRuns(body.get("saver_runs"), accountId));
+        }
         boolean in = type.equals("refund") || type.equals("chargeback") || type.endsWith("transfer_in")
                 || type.equals("combo_depositor");
         if ("succeeded".equals(transaction.get("status"))) {

@@ -255,7 +255,17 @@ final class PocketsEndpoints {
                     }
                 }
             }
-            return notFound("transaction");
+            // Else a combo saver's deposit into the card's pocket: that card transaction, with its runs.
+            StubBackend.Response card = backend.get("/v1/cards/transactions/" + id);
+            if (card.status != 200) return notFound("transaction");
+            Map<?, ?> made = (Map<?, ?>) ((Map<?, ?>) card.json).get("transaction");
+            Map<String, Object> transaction = new LinkedHashMap<>();
+            for (String key : List.of("id", "amount", "created_at", "status", "type")) transaction.put(key, made.get(key));
+            transaction.put("description", made.get("title"));
+            Map<String, Object> transactionParams = new LinkedHashMap<>();
+            for (String key : List.of("id", "amount", "status", "saver_runs")) transactionParams.put(key, made.get(key));
+            transaction.put("params", transactionParams);
+            return StubBackend.Response.ok(transaction);
         });
 
         backend.route("GET", "/v1/interest/info", request -> StubBackend.Response.ok(Map.of("interest_products", List.of(
@@ -278,20 +288,9 @@ final class PocketsEndpoints {
         String destination = body.get("destination") == null ? PRIMARY_ID : String.valueOf(body.get("destination"));
         Map<String, Object> to = accounts.get(destination);
         if (to == null) return notFound("account");
-        List<Map<String, Object>> runs = new ArrayList<>();
+        List<Map<String, Object>> runs = comboRuns(body.get("saver_runs"), destination);
         BigDecimal total = BigDecimal.ZERO;
-        for (Object item : body.get("saver_runs") instanceof List<?> list ? list : List.of()) {
-            Map<?, ?> run = (Map<?, ?>) item;
-            BigDecimal value = decimal(run.get("amount"));
-            total = total.add(value);
-            Map<String, Object> saved = new LinkedHashMap<>();
-            saved.put("id", "run-" + nextId++);
-            saved.put("saver_type", run.get("saver_type"));
-            saved.put("amount", amount(value));
-            saved.put("deposited", true);
-            saved.put("details", Map.of("destinations", List.of(Map.of("id", destination, "amount", amount(value)))));
-            runs.add(saved);
-        }
+        for (Map<String, Object> run : runs) total = total.add(decimal(((Map<?, ?>) run.get("amount")).get("amount")));
         if (total.signum() <= 0) {
             return new StubBackend.Response(422, Map.of("code", "invalid_amount", "message", "The amount must be more than zero"));
         }
@@ -303,6 +302,23 @@ final class PocketsEndpoints {
         params.put("transfer", Map.of("amount", amount(total), "destinations", List.of(Map.of("id", destination,
                 "amount", amount(total), "name", to.get("display_name"), "emoji", to.get("emoji"), "label", to.get("display_name")))));
         return StubBackend.Response.ok(Map.of("id", id));
+    }
+
+    /** A combo saver's runs ({saver_type, amount}) as its deposit keeps them, each deposited into [destination]. */
+    synchronized List<Map<String, Object>> comboRuns(Object items, String destination) {
+        List<Map<String, Object>> runs = new ArrayList<>();
+        for (Object item : items instanceof List<?> list ? list : List.of()) {
+            Map<?, ?> run = (Map<?, ?>) item;
+            BigDecimal value = decimal(run.get("amount"));
+            Map<String, Object> saved = new LinkedHashMap<>();
+            saved.put("id", "run-" + nextId++);
+            saved.put("saver_type", run.get("saver_type"));
+            saved.put("amount", amount(value));
+            saved.put("deposited", true);
+            saved.put("details", Map.of("destinations", List.of(Map.of("id", destination, "amount", amount(value)))));
+            runs.add(saved);
+        }
+        return runs;
     }
 
     /** Moves the TransferRaw body's amount and answers like DepositResponseRaw / TransferResponseRaw. */

@@ -12,8 +12,8 @@ import java.io.Serializable
 /**
  * The card pocket's actions (nav_graph_card.xml, cardPocketFragment): the card's settings
  * (CardManagementFragment: card_id, status, last4Digits), a transaction's details
- * (CardTransactionDetailsFragment: transaction_id), a combo deposit's details, the authorization
- * graph, deposit, withdraw and the card's FAQ.
+ * (CardTransactionDetailsFragment: transaction_id), a combo deposit's details (ComboSaverFragment:
+ * id, pocketId), the authorization graph, deposit, withdraw and the card's FAQ.
  */
 class CardPocketFragmentDirections private constructor() {
     data class CardFrontCard2ToCardSettings(
@@ -54,8 +54,8 @@ class CardPocketFragmentDirections private constructor() {
         override val arguments: Bundle
             get() {
                 val result = Bundle()
-                result.putString("transaction_id", this.transactionId)
-                result.putString("pocket_id", this.pocketId)
+                result.putString("id", this.transactionId)
+                result.putString("pocketId", this.pocketId)
                 return result
             }
     }

@@ -10,6 +10,9 @@ import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
+import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlPocketUseCase
+import com.renterio.app.features.budgetcontrol.usecase.PutBudgetControlUseCase
+import com.renterio.app.features.budgetcontrol.view.fragment.BudgetControlPocketFragment
 import com.renterio.app.features.brain.view.fragment.SplitterFragment
 import com.renterio.app.features.depositwithdraw.view.fragments.WithdrawDepositSuccessConfirmation
 import com.renterio.app.features.depositwithdraw.view.fragments.deposit.CreateAccountDepositConfirmationFragment
@@ -42,6 +45,8 @@ import com.renterio.app.texts
 import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.Either
+import com.renterio.pockets.ui.details.PocketFragment
+import com.renterio.utilities.Amount
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -246,6 +251,42 @@ class SavingsAccountsTest {
         val accounts = http("GET", "/v3/accounts")
         assertTrue(pocket !in accounts)
         assertTrue(Regex("\"id\":\"primary\".*?\"available_balance\":\\{\"amount\":\"300.00\"").containsMatchIn(accounts))
+    }
+
+    /** A pocket's row on the savings accounts list opens the pocket's details. */
+    @Test
+    fun aPocketsRowOnTheAccountsListOpensItsDetails() {
+        val (activity, host) = startSignedIn()
+        val pocket = Regex("\"id\":\"(pocket-\\d+)\"").find(http("POST", "/v3/accounts",
+            """{"display_name":"Road trip","emoji":"H","colour":"orange","purpose":"holiday"}"""))!!.groupValues[1]
+        tapOnTheAccountsList(activity, host, "Road trip")
+        fun details() = host.childFragmentManager.primaryNavigationFragment as? PocketFragment
+        settleUntil { details()?.view?.findViewById<TextView>(R.id.tv_account_title)?.text == "Road trip" }
+        assertEquals(pocket, details()!!.requireArguments().getString("accountId"))
+    }
+
+    /** The budget pocket's row on the savings accounts list opens the budget pocket, which holds 300 of a budget of 400. */
+    @Test
+    fun theBudgetPocketsRowOnTheAccountsListOpensTheBudgetPocket() {
+        val (activity, host) = startSignedIn()
+        runBlocking {
+            GlobalContext.get().get<PutBudgetControlUseCase>().run(Amount(400.0))
+            GlobalContext.get().get<PutBudgetControlPocketUseCase>().run()
+        }
+        tapOnTheAccountsList(activity, host, "Budget")
+        fun amount() = (host.childFragmentManager.primaryNavigationFragment as? BudgetControlPocketFragment)?.view?.findViewById<TextView>(R.id.tv_account_amount)?.text?.toString()
+        settleUntil { amount() == "£300.00" }
+    }
+
+    /** The savings accounts list by its link, then a tap (a touch pressed and released) on the row of the pocket [name]. */
+    private fun tapOnTheAccountsList(activity: MainActivity, host: NavHostFragment, name: String) {
+        val link = DeepLinkActions.ACCOUNTS_INTEREST
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        fun row() = (host.childFragmentManager.primaryNavigationFragment as? AccountsFragment)?.view?.findViewById<RecyclerView>(R.id.rv_pockets)
+            ?.let { rows -> (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == name } } }
+        settleUntil { row() != null }
+        val row = row()!!
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
     }
 
     /**
