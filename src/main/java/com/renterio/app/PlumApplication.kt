@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import com.renterio.app.utils.startup.KoinInitializer
+import com.renterio.app.utils.startup.SDKInitializer
 import com.renterio.platform.lifecycle.AuthorizationGuard
 import com.renterio.platform.lifecycle.ForegroundObserver
 import app.imaging.ImageLoaderFactory
@@ -20,9 +21,10 @@ class PlumApplication : Application(), KoinComponent, coil.ImageLoaderFactory {
     @OptIn(KoinInternalApi::class)
     override fun onCreate() {
         super.onCreate()
-        // Koin is started by its initializer: by androidx.startup's provider where the host runs
-        // the manifest's providers, else here (a second call does nothing).
+        // Koin, then the outside SDKs, are started by their initializers: by androidx.startup's
+        // provider where the host runs the manifest's providers, else here (a second call does nothing).
         AppInitializer.getInstance(this).initializeComponent(KoinInitializer::class.java)
+        AppInitializer.getInstance(this).initializeComponent(SDKInitializer::class.java)
         // Resolved on first use: from the component's own scope if it has one, else from the root scope.
         val foregroundObserver: ForegroundObserver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val component: KoinComponent = this

@@ -28,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import androidx.work.impl.WorkManagerImpl
 import app.biometric.BiometricKeyManager
 import app.onboarding.auth.SmsOtpAuthorizer
 import app.onboarding.auth.TokenIssuer
@@ -112,7 +113,7 @@ class AppStartTest {
 
 /**
  * Each Robolectric test builds a new Application: stop Koin and forget androidx.startup's record of
- * the initializers that ran, so the next application starts them again; and put the stub backend's
+ * the initializers that ran (and WorkManager's instance), so the next application starts them again; and put the stub backend's
  * state back as at the start, so that no test depends on what the tests before it changed.
  */
 @OptIn(KoinInternalApi::class)
@@ -132,6 +133,8 @@ fun stopApp() {
     (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose) as Choreographer.FrameCallback).doFrame(System.nanoTime())
     stopKoin()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // WorkManager, which the SDK initializer starts, keeps its instance in statics: forget it too.
+    for (name in listOf("sDelegatedInstance", "sDefaultInstance")) WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
     // Koin's Compose locals keep the first Koin they read as their default (a screen's koinViewModel()
     // then meets the stopped one's closed root scope): have them read the running Koin each time.
     for ((local, running) in listOf<Pair<CompositionLocal<*>, () -> Any>>(LocalKoinScope to { GlobalContext.get().scopeRegistry.rootScope }, LocalKoinApplication to { GlobalContext.get() })) {

@@ -156,8 +156,7 @@ class PeriodicRiskReviewTest {
         val capture = shadowOf(activity).nextStartedActivityForResult
         val token = Regex("\"token\":\"([^\"]+)\"").find(http("POST", "/v1/periodic_risk_review"))!!.groupValues[1]
         assertEquals(token, capture.intent.getStringExtra(IxsafenFactory.EXTRA_TOKEN))
-        @Suppress("DEPRECATION")
-        shown()!!.onActivityResult(capture.requestCode, Activity.RESULT_OK, Intent().putExtra(IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-9"))
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra(IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-9"))
         // Back on the overview, which keeps the document as the task's answer; Continue sends it.
         val repository = GlobalContext.get().get<RiskReviewRepository>()
         settleComposeUntil(screen) { shown() is OverviewFragment && repository.getSavedTasks().isNotEmpty() }
@@ -191,7 +190,7 @@ class PeriodicRiskReviewTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
         val bill = File(activity.cacheDir, "bill.pdf").apply { writeText("%PDF-1.4 a utility bill") }
-        activity.activityResultRegistry.dispatchResult(pick.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(bill)))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(bill)))
         val continueText = activity.getString(R.string.continueKey)
         settleComposeUntil(screen) { continueText in screen.composeTexts() }
         screen.clickComposeText(continueText)
@@ -223,7 +222,7 @@ class PeriodicRiskReviewTest {
             screen.clickComposeText(openCamera)
             settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val picker = shadowOf(activity).nextStartedActivityForResult
-            activity.activityResultRegistry.dispatchResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             settleUntil { (shown() as? ImagePreviewFragment)?.view != null }
             return shown() as ImagePreviewFragment
         }

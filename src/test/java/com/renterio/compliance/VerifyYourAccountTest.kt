@@ -49,10 +49,10 @@ class VerifyYourAccountTest {
         assertTrue(screen.binding.pmrId.texts().any { it.text == screen.getString(AppStrings.kyc_idDocumentsText) })
         assertTrue(screen.binding.pmrPoa.texts().any { it.text == screen.getString(AppStrings.verifyYourAccount_yourIdReadySubtitle) })
 
-        fun capture(row: View, extra: String, id: String) = capture(activity, screen, row, extra, id)
+        fun capture(row: View, extra: String, id: String) = capture(activity, row, extra, id)
         // Leaving the capture hands nothing back: the document is still to capture.
         screen.binding.pmrId.performClick()
-        screen.onActivityResult(shadowOf(activity).nextStartedActivityForResult.requestCode, Activity.RESULT_CANCELED, null)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         assertEquals(VerifyYourAccountView.IDVerify.NonVerifiedState, screen.viewModel.idVerify)
         assertEquals(listOf("CAPTURE_DOCUMENT"), capture(screen.binding.pmrId, IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-7"))
         assertTrue(screen.binding.pmbUpload.visibility != View.VISIBLE)
@@ -68,12 +68,10 @@ class VerifyYourAccountTest {
     }
 
     /** Each row starts the capture of its step; the device hands back what it captured. */
-    private fun capture(activity: Activity, screen: VerifyYourAccountFragment, row: View, extra: String, id: String): List<String>? {
+    private fun capture(activity: Activity, row: View, extra: String, id: String): List<String>? {
         row.performClick()
         val capture = shadowOf(activity).nextStartedActivityForResult
-        // To the screen that asked: MainActivity's own result handling needs the push-provisioning SDK
-        // that SDKInitializer, left out of the build, starts.
-        screen.onActivityResult(capture.requestCode, Activity.RESULT_OK, Intent().putExtra(extra, id))
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra(extra, id))
         shadowOf(Looper.getMainLooper()).idle()
         return capture.intent.getStringArrayExtra(IxsafenFactory.EXTRA_STEPS)?.toList()
     }
@@ -85,8 +83,8 @@ class VerifyYourAccountTest {
         settleUntil { host.childFragmentManager.primaryNavigationFragment is VerifyYourAccountFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as VerifyYourAccountFragment
         settleUntil { screen.binding.pmrIdVideo.visibility == View.VISIBLE }
-        capture(activity, screen, screen.binding.pmrId, IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-8")
-        capture(activity, screen, screen.binding.pmrIdVideo, IxsafenFactory.EXTRA_FACE, "face-8")
+        capture(activity, screen.binding.pmrId, IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-8")
+        capture(activity, screen.binding.pmrIdVideo, IxsafenFactory.EXTRA_FACE, "face-8")
         settleUntil { screen.binding.pmbUpload.visibility == View.VISIBLE }
 
         http("PUT", "/_stub/kyc/feature/failures", """{"count":1}""")

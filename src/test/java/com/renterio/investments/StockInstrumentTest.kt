@@ -307,7 +307,7 @@ class StockInstrumentTest {
             .forEach { (row, captured) ->
                 row.performClick()
                 val capture = shadowOf(activity).nextStartedActivityForResult
-                verify.onActivityResult(capture.requestCode, Activity.RESULT_OK, Intent().putExtra(captured.first, captured.second))
+                shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra(captured.first, captured.second))
                 shadowOf(Looper.getMainLooper()).idle()
             }
         settleUntil { verify.binding.pmbUpload.visibility == View.VISIBLE }

@@ -7,8 +7,6 @@ import androidx.core.view.children
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.AppInitializer
-import androidx.work.WorkManagerInitializer
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.account.domain.models.InterestType
 import com.renterio.app.R
@@ -167,8 +165,6 @@ class PocketDetailsTest {
     @Test
     fun aPocketsMoreInfoOpensItsStatementsWithAMonthForEachMonthSinceItWasCreated() {
         val (activity, host) = startSignedIn()
-        // WorkManager, which the statements' downloads use, starts with the app's SDK initializer (left out).
-        AppInitializer.getInstance(activity).initializeComponent(WorkManagerInitializer::class.java)
         val pocket = runBlocking {
             (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🛶", "BLUE", "Kayak")) as Either.Right).value.id
         }

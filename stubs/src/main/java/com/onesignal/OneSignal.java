@@ -14,6 +14,7 @@ public class OneSignal {
     private static Context appContext;
     private static String appId;
     private static OSNotificationOpenedHandler notificationOpenedHandler;
+    private static OSNotificationWillShowInForegroundHandler foregroundHandler;
 
     public interface OSNotificationOpenedHandler {
         void notificationOpened(OSNotificationOpenedResult result);
@@ -33,6 +34,11 @@ public class OneSignal {
 
     public static synchronized void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) {
         notificationOpenedHandler = handler;
+    }
+
+    public static synchronized void setNotificationWillShowInForegroundHandler(
+            OSNotificationWillShowInForegroundHandler handler) {
+        foregroundHandler = handler;
     }
 
     public static synchronized void setAppId(String id) {

@@ -6,9 +6,13 @@ import app.analytics3.FacebookTracker
 import app.analytics3.FirebaseTracker
 import app.analytics3.MixpanelTracker
 import android.content.Context
+import androidx.startup.Initializer
 import androidx.work.WorkManagerInitializer
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.sybetra.mpp.MeaPushProvisioning
 import com.onesignal.OneSignal
 import com.renterio.notifications.NotificationConfig
@@ -16,11 +20,13 @@ import com.renterio.sharedprefs.SharedPrefsAccess
 import com.renterio.support.usecase.IntercomConfig
 import com.solnoza.payments.ui.SolnoZaUI
 import io.intercom.android.sdk.Intercom
-import v4.b_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import timber.log.Timber
 
-class SDKInitializer : b_2<Unit>, qx.a_2 {
+class SDKInitializer : Initializer<Unit>, KoinComponent {
 
-    override fun a(): List<Class<out b_2<*>>> = listOf(
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(
         KoinInitializer::class.java,
         WorkManagerInitializer::class.java,
     )
@@ -29,15 +35,15 @@ class SDKInitializer : b_2<Unit>, qx.a_2 {
         // Delegated locals resolve on first read only; SYNCHRONIZED makes a concurrent first read
         // resolve once.
         val intercomConfig: IntercomConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: qx.a_2 = this
-            (if (component is qx.b_2) component.c() else component.y().a.b)
-                .a(null, IntercomConfig::class, null)
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+                .get<IntercomConfig>(IntercomConfig::class, null, null)
         }
 
         val sharedPrefs: SharedPrefsAccess by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: qx.a_2 = this
-            (if (component is qx.b_2) component.c() else component.y().a.b)
-                .a(null, SharedPrefsAccess::class, null)
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+                .get<SharedPrefsAccess>(SharedPrefsAccess::class, null, null)
         }
         // Reading the preferences resolves them from Koin before the SDKs are set up.
         sharedPrefs
@@ -45,69 +51,64 @@ class SDKInitializer : b_2<Unit>, qx.a_2 {
         SolnoZaUI.init(context, SolnoZaConfig(true))
 
         sharedPrefs
-        val params = IntercomConfig.Params(true)
+        val params = IntercomConfig.Toggle(true)
         val application = intercomConfig.application
-        // Params is built with true here, so the production key and app id pair is the one passed.
-        if (params.isProduction) {
-            Intercom.initialize(application, intercomConfig.productionApiKey, intercomConfig.productionAppId)
+        // The toggle is built with true here, so the production key and app id pair is the one passed.
+        if (params.enabled) {
+            Intercom.initialize(application, intercomConfig.apiKeyProd, intercomConfig.idProd)
         } else {
-            Intercom.initialize(application, intercomConfig.sandboxApiKey, intercomConfig.sandboxAppId)
+            Intercom.initialize(application, intercomConfig.apiKeyDev, intercomConfig.idDev)
         }
 
         // The guard keeps a repeated create from initializing the push provisioning SDK twice. The
         // log line appears only on first initialization.
         if (!MeaPushProvisioning.isInitialized()) {
             MeaPushProvisioning.initialize(context)
-            Px.a_2.a.a("Sybetra sdk initialized!")
+            Timber.d("Sybetra sdk initialized!")
         }
 
         val notificationConfig = lazy<NotificationConfig>(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: qx.a_2 = this
-            (if (component is qx.b_2) component.c() else component.y().a.b)
-                .a(null, NotificationConfig::class, null)
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+                .get<NotificationConfig>(NotificationConfig::class, null, null)
         }.value
-        OneSignal.B(notificationConfig.applicationContext)
-        OneSignal.U(true)
-        val handler = notificationConfig.notificationHandler
-        // The handler is set before the app id, and may be null. The follow-up call runs only when
-        // both the flag and a handler are present.
-        OneSignal.o = handler
-        if (OneSignal.p && handler != null) {
-            OneSignal.j()
-        }
-        OneSignal.R("YOUR_ONESIGNAL_APP_ID")
-        OneSignal.n = notificationConfig.notificationForegroundVisibilityHandler
+        OneSignal.initWithContext(notificationConfig.applicationContext)
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
+        // The handler is set before the app id.
+        OneSignal.setNotificationOpenedHandler(notificationConfig.notificationHandler)
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.setNotificationWillShowInForegroundHandler(notificationConfig.foregroundVisibilityHandler)
 
         // Resolving the tracker from Koin is all that is needed for it.
         lazy<MixpanelTracker>(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: qx.a_2 = this
-            (if (component is qx.b_2) component.c() else component.y().a.b)
-                .a(null, MixpanelTracker::class, null)
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+                .get<MixpanelTracker>(MixpanelTracker::class, null, null)
         }.value
 
         val firebaseTracker = lazy<FirebaseTracker>(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: qx.a_2 = this
-            (if (component is qx.b_2) component.c() else component.y().a.b)
-                .a(null, FirebaseTracker::class, null)
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+                .get<FirebaseTracker>(FirebaseTracker::class, null, null)
         }.value
         // The tracker's analytics instance is assigned only here, after resolution, so it has none
         // before this line runs.
-        firebaseTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(firebaseTracker.context)
+        firebaseTracker.analytics = FirebaseAnalytics.getInstance(firebaseTracker.application)
 
         lazy<FacebookTracker>(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: qx.a_2 = this
-            (if (component is qx.b_2) component.c() else component.y().a.b)
-                .a(null, FacebookTracker::class, null)
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+                .get<FacebookTracker>(FacebookTracker::class, null, null)
         }.value.initialize()
 
         val appsFlyerTracker = lazy<AppsFlyerTracker>(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val component: qx.a_2 = this
-            (if (component is qx.b_2) component.c() else component.y().a.b)
-                .a(null, AppsFlyerTracker::class, null)
+            val component: KoinComponent = this
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+                .get<AppsFlyerTracker>(AppsFlyerTracker::class, null, null)
         }.value
         val conversionListener = ConversionListener()
         val appsFlyerLib = AppsFlyerLib.getInstance()
-        val trackerContext = appsFlyerTracker.context
+        val trackerContext = appsFlyerTracker.application
         // Init receives the application context, while start receives the tracker's context as is.
         appsFlyerLib.init(
             /* devKey = */ "YOUR_APPSFLYER_DEV_KEY",
@@ -116,19 +117,15 @@ class SDKInitializer : b_2<Unit>, qx.a_2 {
         )
         appsFlyerLib.start(trackerContext)
 
-        val firebase = vb.c_2.a
-        val remoteConfig = wc.j_2.a(firebase)
-        val settingsInit: wc.f_2.b_2.() -> Unit = {
+        val remoteConfig = Firebase.remoteConfig
+        val settingsInit: FirebaseRemoteConfigSettings.Builder.() -> Unit = {
             minimumFetchIntervalInSeconds = 3600L
         }
-        val settingsBuilder = wc.f_2.b_2()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         settingsBuilder.settingsInit()
-        val settings = wc.f_2(settingsBuilder, null)
-        // Applies the remote config settings on the remote config executor.
-        qa.l_2.c(remoteConfig.b, E8.L_2(15, remoteConfig, settings))
+        val settings = settingsBuilder.build()
+        remoteConfig.setConfigSettingsAsync(settings)
 
-        wc.j_2.a(firebase).a().c { }
+        Firebase.remoteConfig.fetchAndActivate().addOnCompleteListener { }
     }
-
-    override fun y(): px.a_2 = qx.a_2.a_3.a()
 }

@@ -41,6 +41,7 @@ import com.renterio.platform.lifecycle.AuthorizationGuard
 import com.renterio.platform.lifecycle.ForegroundObserver
 import com.renterio.sharedprefs.NoOpSharedPrefsRepository
 import com.renterio.sharedprefs.SharedPrefsAccess
+import com.renterio.support.usecase.IntercomConfig
 import intent.routing.DevSharedPrefsHolder
 import intent.routing.FeatureFlagConfig
 import intent.routing.IntentRouter
@@ -52,7 +53,8 @@ import org.koin.dsl.module
  * it (com/renterio/app/DiDefinition.kt kind 0, app/di6/ModuleDefinitions.kt kind 18,
  * app/config/ModuleDefinitionFactory.kt kind 19; the config of app/di21/ModuleDefinition.kt kinds 5, 6
  * and 11-13 and app/di2/DefinitionLambda.kt; the analytics trackers of app/di20/DefinitionDispatcher.kt
- * kinds 0-3 and app/di/ModuleDefinition.kt kinds 24-28; the intro of app/di/DefinitionDispatcher.kt
+ * kinds 0-3 and app/di/ModuleDefinition.kt kinds 24-28; the Intercom config that SDKInitializer reads, of
+ * app/di21/ModuleDefinition.kt kind 19 (a factory, app/core/keys/DiModuleFunction.kt kind 22); the intro of app/di/DefinitionDispatcher.kt
  * kinds 0, 1, 3 and 24; the sign-up of app/di/definitions3/DefinitionRouter.kt kinds 7-9,
  * di/modules/DefinitionFactory.kt and app/di5/DefinitionFactory.kt kind 17). Those dispatchers also define every other part's classes and compile only
  * once all of them do; until then the start registers these here.
@@ -71,6 +73,15 @@ val startModule = module {
     single { AnalyticsController(get(), get(), get(), get(), get()) }
     factory<AnalyticsChannelDispatcher> { AnalyticsChannelDispatcher.DefaultAnalyticsDispatcher(get()) }
     single { AnalyticsTracker(get()) }
+    factory {
+        IntercomConfig(
+            androidApplication(),
+            getProperty("intercom_prod_api_key"),
+            getProperty("intercom_prod_id"),
+            getProperty("intercom_dev_api_key"),
+            getProperty("intercom_dev_id"),
+        )
+    }
 
     factory { AppEventLogger() }
     factory {
