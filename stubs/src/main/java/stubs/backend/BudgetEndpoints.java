@@ -54,7 +54,7 @@ final class BudgetEndpoints {
             item.put("date", tx.get("date"));
             item.put("amount", tx.get("amount"));
             // ActivityFeedItemRaw: a card payment, money out, settled at noon of its day.
-            item.put("created_at", tx.get("date") + "T12:00:00Z");
+            item.put("created_at", createdAt(tx.get("date"), 12));
             item.put("subtitle", tx.get("category"));
             item.put("activity_type", "card");
             item.put("status", "completed");
@@ -444,7 +444,7 @@ final class BudgetEndpoints {
             item.put("id", paid.get("id"));
             item.put("title", regular.get("label"));
             item.put("subtitle", ((Map<?, ?>) regular.get("category")).get("label"));
-            item.put("created_at", paid.get("date") + "T09:00:00Z");
+            item.put("created_at", createdAt(paid.get("date"), 9));
             item.put("activity_type", "transfer");
             item.put("status", "completed");
             item.put("deeplink", "sampleapp://sampleapp.example/_app/deep-links/regulars?regularId=" + regular.get("id") + "&edit=false");
@@ -473,6 +473,15 @@ final class BudgetEndpoints {
         if (r.body == null || r.body.isBlank()) return new LinkedHashMap<>();
         Object parsed = StubBackend.JSON.fromJson(r.body);
         return parsed instanceof Map ? (Map<String, Object>) parsed : new LinkedHashMap<>();
+    }
+
+    /**
+     * A feed item's created_at: that hour of the given day (yyyy-MM-dd) here, with its offset as +hhmm, the form
+     * that the app's ISO8601_WITHOUT_MS (yyyy-MM-dd'T'HH:mm:ssZZZZZ) parses.
+     */
+    private static String createdAt(Object date, int hour) {
+        return LocalDate.parse(String.valueOf(date)).atTime(hour, 0).atZone(java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
     private static Map<String, Object> transaction(String id, String category, String emoji, String merchant,
