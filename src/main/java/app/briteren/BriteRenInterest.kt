@@ -86,13 +86,13 @@ fun InterestBreakdownRows(state: BriteRenInterestState) {
     )
 
     TextListItem(
-        headingText = stringResource(
+        title = stringResource(
             R.string.briteRenCalculatingInterest_interestAfter12MonthsRowTitle,
         ),
-        supportingText = stringResource(
+        subtitleText = stringResource(
             R.string.briteRenCalculatingInterest_interestAfter12MonthsRowSubtitle,
         ),
-        trailingElement = {
+        trailingSlot = {
             Text(
                 text = state.interest12Months
                     .formatCurrency(LocaleUtils.currentLocale(LocalContext.current)),
@@ -105,15 +105,15 @@ fun InterestBreakdownRows(state: BriteRenInterestState) {
     // The heading shows bonusRate as a plain number through AmountFormatter, while the trailing
     // text shows bonusInterest as currency.
     TextListItem(
-        headingText = stringResource(
+        title = stringResource(
             R.string.briteRenCalculatingInterest_bonusRateRowTitle,
             AmountFormatter.format(state.bonusRate),
         ),
-        supportingText = stringResource(
+        subtitleText = stringResource(
             R.string.briteRenCalculatingInterest_bonusRateRowSubtitle,
 
             ),
-        trailingElement = {
+        trailingSlot = {
             Text(
                 text = state.bonusInterest
                     .formatCurrency(LocaleUtils.currentLocale(LocalContext.current)),
@@ -131,10 +131,10 @@ fun InterestSummaryRows(state: BriteRenInterestState) {
     val currentLocale = LocaleUtils.currentLocale(LocalContext.current)
 
     TextListItem(
-        headingText = stringResource(
+        title = stringResource(
             R.string.briteRenCalculatingInterest_initialDepositRowTitle,
         ),
-        trailingElement = {
+        trailingSlot = {
             Text(
                 text = state.initialDeposit
                     .formatCurrency(LocaleUtils.currentLocale(LocalContext.current)),
@@ -146,15 +146,15 @@ fun InterestSummaryRows(state: BriteRenInterestState) {
     // The subtitle takes two arguments in this order: the formatted bonus rate, then the bonus
     // interest as currency. The order must match the string's placeholders.
     TextListItem(
-        headingText = stringResource(
+        title = stringResource(
             R.string.briteRenCalculatingInterest_total12MonthInterestRowTitle,
         ),
-        supportingText = stringResource(
+        subtitleText = stringResource(
             R.string.briteRenCalculatingInterest_total12MonthInterestRowSubtitle,
             AmountFormatter.format(state.bonusRate),
             state.bonusInterest.formatCurrency(currentLocale),
         ),
-        trailingElement = {
+        trailingSlot = {
             Text(
                 text = state.total12MonthInterest
                     .formatCurrency(LocaleUtils.currentLocale(LocalContext.current)),

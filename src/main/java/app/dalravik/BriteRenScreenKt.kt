@@ -23,10 +23,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.resources.LocaleUtils
 import app.ui.compose.ContentScaffold
-import app.ui.content.AnnotatedTextChip
+import chip.TextChip
 import app.ui.content.ColorSchemes
-import app.ui.text.buildSummary
-import app.ui.theme.progressIndicatorColor
+import cash.interest.buildSummary
+import palette.progressColor
 import com.renterio.pockets.ui.details.briteRen.IsaAllowanceState
 import com.renterio.platform.extensions.formatRelativeDate
 import com.renterio.utilities.Amount
@@ -49,7 +49,7 @@ fun BriteRenContent(state: IsaAllowanceState) {
         Spacer(modifier = Modifier.height(24.dp))
         Text(
             text = stringResource(R.string.pockets_briteRenAllowance),
-            style = MaterialTheme.typography.g
+            style = MaterialTheme.typography.subtitle1
         )
         Spacer(modifier = Modifier.height(32.dp))
         AllowanceSummary (
@@ -73,7 +73,7 @@ fun BriteRenContent(state: IsaAllowanceState) {
                 val title = stringResource(state.alertTitleRes)
 
                 // End date with its first letter capitalised for the locale
-                val raw = formatRelativeDate("dd MMM yyyy", state.endDate, locale)
+                val raw = state.endDate.formatRelativeDate(locale, "dd MMM yyyy")
                 // titlecase rather than uppercase lets the first character take its
                 // locale-specific title form; an empty date string passes through unchanged.
                 val formatted = raw.replaceFirstChar { it.titlecase(locale) }
@@ -82,11 +82,11 @@ fun BriteRenContent(state: IsaAllowanceState) {
                 val subtitle = stringResource(state.alertSubtitleRes, formatted)
 
 
-                AnnotatedTextChip(
+                TextChip(
                     text = buildSummary(
                         title = title,
-                        subtitle = subtitle
-                    ),
+                        description = subtitle
+                    ).text,
                     colors = ColorSchemes.selectedColors()
                 )
             }
@@ -108,10 +108,10 @@ fun SeeBreakdownButton(state: IsaAllowanceState, onCtaClick: () -> Unit, modifie
             BriteRenContent(state)
             Divider()
             TitleButton(
-                text = stringResource(R.string.pockets_briteRenSeeBreakdown),
+                title = stringResource(R.string.pockets_briteRenSeeBreakdown),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(MaterialTheme.colors.d()),
+                    .background(MaterialTheme.colors.onPrimary),
                 onClick = onCtaClick
             )
         }
@@ -148,8 +148,8 @@ fun AllowanceSummary(
             modifier = Modifier
                 .height(4.dp)
                 .fillMaxWidth(),
-            color = MaterialTheme.colors.progressIndicatorColor(),
-            backgroundColor = MaterialTheme.colors.c().copy(alpha = 0.05f)
+            color = MaterialTheme.colors.progressColor(),
+            backgroundColor = MaterialTheme.colors.onSurface.copy(alpha = 0.05f)
         )
     }
 }
@@ -172,12 +172,12 @@ fun AllowanceDetails(
             // The tax year title resource must take one format argument, the taxYear string.
             Text(
                 text = stringResource(R.string.pockets_briteRenTaxYearTitle, taxYear),
-                style = MaterialTheme.typography.g.copy(fontWeight = FontWeight.k)
+                style = MaterialTheme.typography.subtitle1.copy(fontWeight = FontWeight.SemiBold)
             )
 
             Text(
                 text = allowance,
-                style = MaterialTheme.typography.g.copy(fontWeight = FontWeight.k)
+                style = MaterialTheme.typography.subtitle1.copy(fontWeight = FontWeight.SemiBold)
             )
         }
 
@@ -188,12 +188,12 @@ fun AllowanceDetails(
         ) {
             Text(
                 text = stringResource(R.string.pockets_briteRenLimitRemaining),
-                style = MaterialTheme.typography.j
+                style = MaterialTheme.typography.body2
             )
 
             Text(
                 text = limitRemaining,
-                style = MaterialTheme.typography.j
+                style = MaterialTheme.typography.body2
             )
         }
     }

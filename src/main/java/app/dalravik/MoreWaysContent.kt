@@ -10,9 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources2.StringResourceIds2
 import androidx.compose.ui.res.stringResource
-import app.ui.theme.MaterialTheme
-import app.ui.theme.PlumText
-import briteren.ui.ChevronRow
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import com.renterio.cash_isa.navigation.BriteRenTransferInSource
+import com.renterio.ui.compose.list_item.ChevronRightIcon
+import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.pockets.ui.details.briteRen.BriteRenEvent
 
 /**
@@ -29,27 +31,29 @@ class MoreWaysContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The title keeps a 16dp start inset while the column centres its rows.
-            PlumText(
+            Text(
                 text = stringResource(id = StringResourceIds2.briteRen_moreWaysToAddMoney),
                 modifier = Modifier.padding(start = 16.dp),
-                textStyle = MaterialTheme.typography.sh
+                style = MaterialTheme.typography.subtitle1
             )
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            // The transfer-in row is always shown and sends OnLearnMoreTransferIn.
-            ChevronRow(
-                firstText = stringResource(id = StringResourceIds2.briteRen_transferIn),
-                secondaryText = stringResource(id = StringResourceIds2.briteRen_transferInFromAnotherIsa),
-                onClick = { onClick(BriteRenEvent.OnLearnMoreTransferIn) }
+            // The transfer-in row is always shown and sends OnTransferInClick from more ways.
+            TextListItem(
+                title = stringResource(id = StringResourceIds2.briteRen_transferIn),
+                subtitleText = stringResource(id = StringResourceIds2.briteRen_transferInFromAnotherIsa),
+                onClick = { onClick(BriteRenEvent.OnTransferInClick(BriteRenTransferInSource.POCKET_DETAILS_MORE_WAYS)) },
+                trailingSlot = { ChevronRightIcon(Modifier) }
             )
 
             // The repeat-deposit row appears only when the flag is true, and has no secondary
             // text.
             if (showRepeatDeposit) {
-                ChevronRow(
-                    firstText = stringResource(id = StringResourceIds2.briteRen_moreWaysToAddMoney_repeatDeposit),
-                    onClick = { onClick(BriteRenEvent.OnLearnMoreRepeatDeposit) }
+                TextListItem(
+                    title = stringResource(id = StringResourceIds2.briteRen_moreWaysToAddMoney_repeatDeposit),
+                    onClick = { onClick(BriteRenEvent.OnRepeatDepositsClick) },
+                    trailingSlot = { ChevronRightIcon(Modifier) }
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.deeplink10;
 
 import app.navigation.api.ActivityDestination;
+import app.navigation.api.ActivityFeedDestination;
 import app.navigation.api.DeepLinkRoutes;
 import app.navigation.api.DeepLinkTarget;
 
@@ -8,7 +9,7 @@ import androidx.navigation.NavOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DeepLinkActivityFeed implements DeepLinkTarget, ActivityDestination, navigation.ActivityDestination, DeepLinkRoutes {
+public final class DeepLinkActivityFeed implements DeepLinkTarget, ActivityDestination, ActivityFeedDestination, navigation.ActivityDestination, DeepLinkRoutes {
     public final DeepLinkRoutes.CardOrderLinkDestination deepLinkType = DeepLinkRoutes.CardOrderLinkDestination.INSTANCE;
 
     @NotNull

@@ -2,6 +2,7 @@ package app.deeplink4
 
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.DepositDestination
+import app.navigation.api.DepositWithdrawDestination
 import app.navigation.api.NavigationTarget2
 import app.navigation.api.TransferDestination
 import app.navigation.api.TransferLink
@@ -12,7 +13,7 @@ class TransferNewLink(
     originId: String?,
     destinationId: String?,
     preselectedAmount: Double? = null
-) : NavigationTarget2, TransferDestination, DepositDestination, navigation.DepositDestination, TransferLink, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
+) : NavigationTarget2, TransferDestination, DepositDestination, DepositWithdrawDestination, navigation.DepositDestination, TransferLink, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
     override val url: String
     init {
         // Each optional part is added only when present; the amount also needs to be positive, so

@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -16,9 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources.StringResources
+import app.resources2.AppStrings
 import ui.button.Button
-import app.ui.investments.secondaryConstantColor
+import remote.image.secondaryConstantColor
 
 /**
  * Two equal-width buttons in one row. Each button's label colour and border follow its selected
@@ -32,14 +32,14 @@ fun DepositWithdrawInfo(
     onWithdrawClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val selectedColor = MaterialTheme.colorScheme.secondaryConstantColor.copy(alpha = 0.15f)
-    val contentColor = MaterialTheme.colorScheme.k()
-    val fadedContentColor = MaterialTheme.colorScheme.secondaryConstantColor.copy(alpha = 0.15f)
+    val selectedColor = MaterialTheme.colors.secondaryConstantColor().copy(alpha = 0.15f)
+    val contentColor = MaterialTheme.colors.onSurface
+    val fadedContentColor = MaterialTheme.colors.secondaryConstantColor().copy(alpha = 0.15f)
     // One 2dp stroke in the translucent selected colour, shared by both buttons.
     val buttonBorder = BorderStroke(2.dp, selectedColor)
     // Every elevation state is zero, so the buttons stay flat when pressed, focused, hovered or
     // disabled.
-    val buttonElevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
+    val buttonElevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
     // A selected label uses the content colour, and an unselected one uses the faded colour.
     val depositContentColor = remember {
         derivedStateOf { if (isDepositSelected) contentColor else fadedContentColor }
@@ -59,16 +59,16 @@ fun DepositWithdrawInfo(
         Button(
             onClick = onDepositClick,
             modifier = Modifier.weight(1f),
-            containerColor = selectedColor,
+            backgroundColor = selectedColor,
             enabled = isDepositSelected,
             border = depositButtonBorder.value,
             elevation = buttonElevation,
             content = {
                 Text(
-                    text = stringResource(StringResources.depositKey),
+                    text = stringResource(AppStrings.depositKey),
                     modifier = Modifier.padding(8.dp),
                     color = depositContentColor.value,
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.button
                 )
             }
         )
@@ -77,16 +77,16 @@ fun DepositWithdrawInfo(
         Button(
             onClick = onWithdrawClick,
             modifier = Modifier.weight(1f),
-            containerColor = selectedColor,
+            backgroundColor = selectedColor,
             enabled = isWithdrawSelected,
             border = withdrawButtonBorder.value,
             elevation = buttonElevation,
             content = {
                 Text(
-                    text = stringResource(StringResources.withdrawKey),
+                    text = stringResource(AppStrings.withdrawKey),
                     modifier = Modifier.padding(8.dp),
                     color = withdrawContentColor.value,
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.button
                 )
             }
         )

@@ -2,8 +2,8 @@ package briteren.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,10 +25,10 @@ fun FrequencyHeader(title: String, subtitle: String?) {
         modifier = Modifier.widthIn(min = 0.dp, max = availableWidth),
         horizontalAlignment = Alignment.Start
     ) {
-        Text(text = title, style = MaterialTheme.typography.g)
+        Text(text = title, style = MaterialTheme.typography.subtitle1)
         // A null subtitle adds no second line.
         subtitle?.let {
-            Text(text = it, style = MaterialTheme.typography.j)
+            Text(text = it, style = MaterialTheme.typography.body2)
         }
     }
 }

@@ -21,10 +21,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.formatting.format
-import app.icons.R as IconsR
-import app.strings.R as StringsR
-import com.renterio.cash_isa_impl.ui.maxwithdrawals.MaxWithdrawalsState
+import app.formatting.AmountFormatter
+import com.renterio.app.R as IconsR
+import com.renterio.app.R as StringsR
+import com.renterio.cash_isa_impl.ui.maxwithdrawals.State
 
 /**
  * The text below the image switches to the exhausted copy only when withdrawalsRemaining is
@@ -32,7 +32,7 @@ import com.renterio.cash_isa_impl.ui.maxwithdrawals.MaxWithdrawalsState
  */
 @Composable
 internal fun WithdrawalsBanner(
-    state: MaxWithdrawalsState,
+    state: State,
     scrollState: ScrollState,
     modifier: Modifier,
 ) {
@@ -85,7 +85,7 @@ private fun ColumnScope.TitleWithBody(
 }
 
 @Composable
-private fun ColumnScope.MoreThanZeroWithdrawalsRemaining(state: MaxWithdrawalsState) {
+private fun ColumnScope.MoreThanZeroWithdrawalsRemaining(state: State) {
     // When the current rate already equals the punishment rate, the penalty warning is shown.
     when (state.currentInterestRate) {
         state.punishmentRate -> PenaltyRateWarning(state)
@@ -94,10 +94,10 @@ private fun ColumnScope.MoreThanZeroWithdrawalsRemaining(state: MaxWithdrawalsSt
 }
 
 @Composable
-private fun ColumnScope.NoWithdrawalsRemaining(state: MaxWithdrawalsState) {
+private fun ColumnScope.NoWithdrawalsRemaining(state: State) {
     val title = stringResource(
         StringsR.string.briteRenMaxWithdrawal_yourRateWillDropTitle,
-        state.punishmentRate.format(),
+        AmountFormatter.format(state.punishmentRate),
     )
     // The count is passed twice: once to choose the plural form, once as the first format
     // argument.
@@ -105,8 +105,8 @@ private fun ColumnScope.NoWithdrawalsRemaining(state: MaxWithdrawalsState) {
         StringsR.plurals.briteRenMaxWithdrawal_youUsedYourWithdrawalsSubtitle,
         state.maxWithdrawalsAllowed,
         state.maxWithdrawalsAllowed,
-        state.currentInterestRate.format(),
-        state.punishmentRate.format(),
+        AmountFormatter.format(state.currentInterestRate),
+        AmountFormatter.format(state.punishmentRate),
     )
     // The highlighted phrase is built from the same count and plural rules, so that its text can
     // appear word for word in the body.
@@ -122,7 +122,7 @@ private fun ColumnScope.NoWithdrawalsRemaining(state: MaxWithdrawalsState) {
 }
 
 @Composable
-private fun ColumnScope.NormalRateWarning(state: MaxWithdrawalsState) {
+private fun ColumnScope.NormalRateWarning(state: State) {
     val title = stringResource(StringsR.string.briteRenMaxWithdrawal_areYouSureTitle)
     // Both the plural form and the count come from withdrawalsRemaining here, not
     // maxWithdrawalsAllowed.
@@ -130,8 +130,8 @@ private fun ColumnScope.NormalRateWarning(state: MaxWithdrawalsState) {
         StringsR.plurals.briteRenMaxWithdrawal_sufficientWithdrawalsSubtitle,
         state.withdrawalsRemaining,
         state.withdrawalsRemaining,
-        state.currentInterestRate.format(),
-        state.punishmentRate.format(),
+        AmountFormatter.format(state.currentInterestRate),
+        AmountFormatter.format(state.punishmentRate),
     )
     val bodyWithColoredPart = highlightSubstring(
         text = bodyString,
@@ -146,14 +146,14 @@ private fun ColumnScope.NormalRateWarning(state: MaxWithdrawalsState) {
 
 
 @Composable
-private fun ColumnScope.PenaltyRateWarning(state: MaxWithdrawalsState) {
+private fun ColumnScope.PenaltyRateWarning(state: State) {
     val title = stringResource(StringsR.string.briteRenMaxWithdrawal_areYouSureTitle)
     val bodyString = pluralStringResource(
         StringsR.plurals.briteRenMaxWithdrawal_ratePermanentlyDroppingSubtitle,
         state.withdrawalsRemaining,
         state.withdrawalsRemaining,
-        state.currentInterestRate.format(),
-        state.punishmentRate.format(),
+        AmountFormatter.format(state.currentInterestRate),
+        AmountFormatter.format(state.punishmentRate),
     )
     val bodyWithColoredPart = highlightSubstring(
         text = bodyString,

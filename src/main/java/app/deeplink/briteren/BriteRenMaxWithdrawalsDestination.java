@@ -2,6 +2,7 @@ package app.deeplink.briteren;
 
 import app.navigation.api.BriteRenMaxWithdrawalsLink;
 import app.navigation.api.DeepLinkRoutes;
+import app.navigation.api.MaxWithdrawalsTarget;
 
 import androidx.navigation.NavOptions;
 
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Fixed deep link with no parameters. Every instance has the same url and the same navigation
  * target.
  */
-public final class BriteRenMaxWithdrawalsDestination implements BriteRenMaxWithdrawalsLink, DeepLinkRoutes {
+public final class BriteRenMaxWithdrawalsDestination implements BriteRenMaxWithdrawalsLink, MaxWithdrawalsTarget, DeepLinkRoutes {
     /**
      * Shared holder instance. It is kept in a field so that getNavigationTarget can dereference
      * it.

@@ -20,7 +20,7 @@ import app.resources.R
 import locale.currentLocale
 import com.renterio.ui.compose.list_item.TextListItem
 import com.renterio.utilities.Amount
-import com.renterio.utilities.AmountFormatter
+import app.formatting.AmountFormatter
 
 @Composable
 private fun WithdrawalInfoContent(amount: Amount, lowerRate: Double, maxWithdrawals: Int) {
@@ -35,14 +35,14 @@ private fun WithdrawalInfoContent(amount: Amount, lowerRate: Double, maxWithdraw
     // Both warnings quote the same lower rate, and each becomes its own list item with a
     // decorative warning icon and no divider.
     listOf(
-            stringResource(R.string.briteRenExplainer_minBalanceWarning, localizedAmount, AmountFormatter.formatRate(lowerRate)),
-            stringResource(R.string.briteRenExplainer_avoidUnnecessaryWithdrawalsWarning, maxWithdrawals, AmountFormatter.formatRate(lowerRate))
+            stringResource(R.string.briteRenExplainer_minBalanceWarning, localizedAmount, AmountFormatter.formatPercentage(lowerRate)),
+            stringResource(R.string.briteRenExplainer_avoidUnnecessaryWithdrawalsWarning, maxWithdrawals, AmountFormatter.formatPercentage(lowerRate))
     ).forEach { text ->
         TextListItem(
-                mainText = text,
-                mainTextStyle = MaterialTheme.typography.body1,
+                title = text,
+                titleTextStyle = MaterialTheme.typography.body1,
                 showDivider = false,
-                leadingIcon = { Icon(Icons.Outlined.Warning, contentDescription = null) }
+                leadingSlot = { Icon(Icons.Outlined.Warning, contentDescription = null) }
         )
     }
 }
@@ -51,15 +51,15 @@ private fun WithdrawalInfoContent(amount: Amount, lowerRate: Double, maxWithdraw
 private fun GenericInfoText() {
     val text = stringResource(R.string.briteRenWithdrawalInfo_genericText)
     TextListItem(
-            mainText = text,
-            mainTextStyle = MaterialTheme.typography.body1,
-            leadingIcon = { Icon(Icons.Outlined.Info, contentDescription = null) }
+            title = text,
+            titleTextStyle = MaterialTheme.typography.body1,
+            leadingSlot = { Icon(Icons.Outlined.Info, contentDescription = null) }
     )
 }
 
 @Composable
 fun WithdrawalSheet(
-        state: State,
+        state: BriteRenWithdrawalState,
         modifier: Modifier = Modifier,
         onClosePressed: () -> Unit
 ) {
@@ -73,7 +73,7 @@ fun WithdrawalSheet(
         Column(Modifier.padding(contentPadding).verticalScroll(scrollState)) {
             // The generic text is placed above the withdrawal warnings.
             GenericInfoText()
-            // This destructuring follows State's constructor order, so reordering State's
+            // This destructuring follows BriteRenWithdrawalState's constructor order, so reordering its
             // properties changes which value each name receives.
             val (minBalance, lowerRate, maxWithdrawals) = state
             WithdrawalInfoContent(minBalance, lowerRate, maxWithdrawals)

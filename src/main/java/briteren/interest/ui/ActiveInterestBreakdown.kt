@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.resources.LocaleUtils
 import app.resources2.AppStrings
-import app.strings.StringResources
+import androidx.compose.ui.res.stringResource
 import com.renterio.pockets.ui.details.briteRen.models.InterestBreakdownState
 
 /**
@@ -22,25 +22,25 @@ fun ActiveInterestBreakdown(
 
     Column {
         DetailRow(
-            title = StringResources.text(AppStrings.pockets_briteRenBaseInterestPaid),
+            title = stringResource(AppStrings.pockets_briteRenBaseInterestPaid),
             value = activeState.baseInterestPaid.formatCurrency(locale),
-            description = StringResources.text(AppStrings.pockets_briteRenBaseInterestDescription)
+            description = stringResource(AppStrings.pockets_briteRenBaseInterestDescription)
         )
         DetailRow(
-            title = StringResources.text(AppStrings.pockets_briteRenBonusInterestEarned),
+            title = stringResource(AppStrings.pockets_briteRenBonusInterestEarned),
             value = activeState.bonusInterestEarned.formatCurrency(locale),
-            description = StringResources.text(AppStrings.pockets_briteRenBonusInterestDescription)
+            description = stringResource(AppStrings.pockets_briteRenBonusInterestDescription)
         )
         DetailRow(
-            title = StringResources.text(AppStrings.pockets_briteRenLifetimeInterestEarned),
+            title = stringResource(AppStrings.pockets_briteRenLifetimeInterestEarned),
             value = activeState.lifetimeInterestEarned.formatCurrency(locale)
         )
         // The withdrawals row is last, so divider = false leaves no line under the list. The state
         // supplies the subtitle resource and the reset date it is formatted with.
         DetailRow(
-            title = StringResources.text(AppStrings.pockets_briteRenYearlyWithdrawalsRemaining),
+            title = stringResource(AppStrings.pockets_briteRenYearlyWithdrawalsRemaining),
             value = activeState.withdrawalsRemaining.toString(),
-            description = StringResources.text(activeState.withdrawalsRemainingSubtitleRes, activeState.resetDate),
+            description = stringResource(activeState.withdrawalsRemainingSubtitleRes, activeState.resetDate),
             divider = false
         )
     }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.formatting.formatRate
+import app.formatting.AmountFormatter
 import app.resources.LocaleUtils
 import app.resources2.AppStrings
-import app.strings.StringResources
+import androidx.compose.ui.res.stringResource
 import cash.interest.buildSummary
 import com.renterio.pockets.ui.details.briteRen.models.InterestBreakdownState
 
@@ -19,21 +19,21 @@ fun BelowMinimumBreakdown(
     val locale = LocaleUtils.getLocale(LocalContext.current)
 
     Column {
-        val messageTitle = StringResources.text(belowMinimumState.alertTitleRes)
+        val messageTitle = stringResource(belowMinimumState.alertTitleRes)
         // The two branches pass format arguments in different orders. A zero balance gives minimum
         // balance, then variable rate. Otherwise it gives penalty rate, then minimum balance. The
         // description resource chosen by the state must expect the matching order, or values land
         // in the wrong placeholders.
-        val messageSummary = if (belowMinimumState.isBalanceZero()) {
-            StringResources.text(
+        val messageSummary = if (belowMinimumState.isBalanceZero) {
+            stringResource(
                 belowMinimumState.alertDescriptionRes,
                 belowMinimumState.minimumBalance.formatCurrency(locale),
-                belowMinimumState.variableAnnualInterestRate.formatRate()
+                AmountFormatter.formatPercentage(belowMinimumState.variableAnnualInterestRate)
             )
         } else {
-            StringResources.text(
+            stringResource(
                 belowMinimumState.alertDescriptionRes,
-                belowMinimumState.penaltyInterestRate.formatRate(),
+                AmountFormatter.formatPercentage(belowMinimumState.penaltyInterestRate),
                 belowMinimumState.minimumBalance.formatCurrency(locale)
             )
         }
@@ -41,25 +41,25 @@ fun BelowMinimumBreakdown(
         // Only the base interest row carries the alert chip built from the title and summary
         // above.
         DetailRow(
-            title = StringResources.text(AppStrings.pockets_briteRenBaseInterestPaid),
+            title = stringResource(AppStrings.pockets_briteRenBaseInterestPaid),
             value = belowMinimumState.baseInterestPaid.formatCurrency(locale),
             icon = buildSummary(messageTitle, messageSummary),
-            description = StringResources.text(AppStrings.pockets_briteRenBaseInterestDescription)
+            description = stringResource(AppStrings.pockets_briteRenBaseInterestDescription)
         )
         DetailRow(
-            title = StringResources.text(AppStrings.pockets_briteRenBonusInterestEarned),
+            title = stringResource(AppStrings.pockets_briteRenBonusInterestEarned),
             value = belowMinimumState.bonusInterestEarned.formatCurrency(locale),
-            description = StringResources.text(AppStrings.pockets_briteRenBonusInterestDescription)
+            description = stringResource(AppStrings.pockets_briteRenBonusInterestDescription)
         )
         DetailRow(
-            title = StringResources.text(AppStrings.pockets_briteRenLifetimeInterestEarned),
+            title = stringResource(AppStrings.pockets_briteRenLifetimeInterestEarned),
             value = belowMinimumState.lifetimeInterestEarned.formatCurrency(locale)
         )
         // Last row, so no divider is drawn beneath it.
         DetailRow(
-            title = StringResources.text(AppStrings.pockets_briteRenYearlyWithdrawalsRemaining),
+            title = stringResource(AppStrings.pockets_briteRenYearlyWithdrawalsRemaining),
             value = belowMinimumState.withdrawalsRemaining.toString(),
-            description = StringResources.text(belowMinimumState.withdrawalsRemainingSubtitleRes, belowMinimumState.resetDate),
+            description = stringResource(belowMinimumState.withdrawalsRemainingSubtitleRes, belowMinimumState.resetDate),
             divider = false
         )
     }

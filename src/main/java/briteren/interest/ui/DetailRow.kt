@@ -15,8 +15,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import briteren.ui.Header
-import app.ui.content.AnnotatedTextChip
+import briteren.ui.FrequencyHeader
+import chip.TextChip
 import app.ui.content.ColorSchemes
 import remote.image.primaryDimColor
 
@@ -49,7 +49,7 @@ fun DetailRow(
                 .padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = startPadding.value),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            Header(title, description)
+            FrequencyHeader(title, description)
             Text(
                 value,
                 modifier = Modifier.padding(top = verticalArrangement.value),
@@ -61,7 +61,7 @@ fun DetailRow(
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
             ) {
-                AnnotatedTextChip(icon, colors = ColorSchemes.selectedColors(), iconRes = 0)
+                TextChip(icon.text, colors = ColorSchemes.selectedColors())
             }
         }
         if (divider) {

@@ -68,7 +68,7 @@ fun interestBreakdown(
                     painter = painterResource(CoreR.drawable.ic_info),
                     contentDescription = "info icon",
                     modifier = Modifier.size(16.dp).clickable(onClick = onCtaClick),
-                    tint = MaterialTheme.colors.g(),
+                    tint = MaterialTheme.colors.onSurface,
                 )
             }
             // The state-specific rows sit between the header and the divider. The disclaimer below

@@ -1,6 +1,5 @@
 package briteren.interest.ui
 
-import alerts.infoAlert
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -8,7 +7,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.renterio.pockets.ui.details.briteRen.models.InterestBreakdownState
 import app.resources.LocaleUtils
-import formatting.formatPercentage
+import app.formatting.AmountFormatter
+import cash.interest.buildSummary
 import pockets.R
 
 @Composable
@@ -22,43 +22,42 @@ fun withdrawalExceededContent(
 
     Column(modifier = modifier) {
         DetailRow(
-            label = stringResource(R.string.pockets_briteRenBaseInterestPaid),
-            amount = state.baseInterestPaid.formatCurrency(locale),
-            subtitle = stringResource(R.string.pockets_briteRenBaseInterestDescription),
+            title = stringResource(R.string.pockets_briteRenBaseInterestPaid),
+            value = state.baseInterestPaid.formatCurrency(locale),
+            description = stringResource(R.string.pockets_briteRenBaseInterestDescription),
         )
 
         DetailRow(
-            label = stringResource(R.string.pockets_briteRenBonusInterestEarned),
-            amount = state.bonusInterestEarned.formatCurrency(locale),
-            subtitle = stringResource(R.string.pockets_briteRenBonusInterestDescription),
+            title = stringResource(R.string.pockets_briteRenBonusInterestEarned),
+            value = state.bonusInterestEarned.formatCurrency(locale),
+            description = stringResource(R.string.pockets_briteRenBonusInterestDescription),
         )
 
         DetailRow(
-            label = stringResource(R.string.pockets_briteRenLifetimeInterestEarned),
-            amount = state.lifetimeInterestEarned.formatCurrency(locale),
+            title = stringResource(R.string.pockets_briteRenLifetimeInterestEarned),
+            value = state.lifetimeInterestEarned.formatCurrency(locale),
         )
 
         // The remaining withdrawals are a plain count, so they use toString rather than currency
         // formatting.
         DetailRow(
-            label = stringResource(R.string.pockets_briteRenYearlyWithdrawalsRemaining),
-            amount = state.withdrawalsRemaining.toString(),
-            alert =
-                infoAlert(
+            title = stringResource(R.string.pockets_briteRenYearlyWithdrawalsRemaining),
+            value = state.withdrawalsRemaining.toString(),
+            icon =
+                buildSummary(
                     title = stringResource(state.alertTitleRes),
                     description =
                         stringResource(
                             state.alertDescriptionRes,
-                            formatPercentage(state.penaltyInterestRate),
+                            AmountFormatter.formatPercentage(state.penaltyInterestRate),
                             state.resetDate,
                         ),
                 ),
-            subtitle =
+            description =
                 stringResource(
                     state.withdrawalsRemainingSubtitleRes,
                     state.resetDate,
                 ),
-            singleLine = false,
         )
     }
 }

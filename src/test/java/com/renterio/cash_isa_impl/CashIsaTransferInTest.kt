@@ -1,6 +1,14 @@
 package com.renterio.cash_isa_impl
 
 import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import com.renterio.activity_feed_impl.ui.feed.ActivityFeedFragment
+import com.renterio.app.click
+import com.renterio.app.composeNodes
+import com.renterio.app.openTab
+import com.renterio.cash_isa_impl.ui.maxwithdrawals.MaxWithdrawalsFragment
+import com.renterio.pockets.ui.details.briteRen.BriteRenPocketFragment
+import com.renterio.pockets.ui.list.save.SaveFragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.api.navigateToDeepLinkWithDefaults
@@ -92,6 +100,49 @@ class CashIsaTransferInTest {
         authoriseAtTheBank(confirmation)
         val conditions = http("GET", "/v1/tax_wrappers/product/cash_isa/conditions")
         assertTrue(conditions, conditions.contains("\"balance\":{\"amount\":\"40.00\""))
+    }
+
+    @Test
+    fun theSaveTabsCardOfTheOpenIsaOpensItsPageWhoseButtonsOpenItsDepositWithdrawalsAndActivity() {
+        val (activity, host) = startSignedIn("cash_isa")
+        transferIn(activity, host)
+        http("POST", "/v1/deposits", """{"destination":"cash-isa","amount":{"amount":"40.00","currency":"GBP"}}""")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        activity.openTab(R.id.nav_graph_save) { (shown() as? SaveFragment)?.view != null }
+        val save = shown()!!.requireView()
+        settleComposeUntil(save) { "Cash ISA" in save.composeTexts() }
+        save.clickComposeText("Cash ISA")
+
+        // The page shows the ISA's balance and rate as the backend has them.
+        fun page(): View? = (shown() as? BriteRenPocketFragment)?.view
+        fun onPage(text: String) {
+            settleUntil { page() != null }
+            settleComposeUntil(page()!!) { text in page()!!.composeTexts() }
+        }
+        onPage(activity.getString(R.string.home_activitySeeAll))
+        assertTrue(page()!!.composeTexts().toString(), page()!!.composeTexts().containsAll(listOf("Cash ISA", "£40.00", "4.60%")))
+
+        // Deposit opens the deposit into the ISA; Withdraw first the ISA's withdrawals left; the activity its feed.
+        page()!!.clickComposeText(activity.getString(R.string.depositKey))
+        settleUntil { (shown() as? TransferSetupFragment)?.viewModel?.uiState?.value?.toString()?.contains("Cash ISA") == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        onPage(activity.getString(R.string.withdrawKey))
+        page()!!.clickComposeText(activity.getString(R.string.withdrawKey))
+        settleUntil { (shown() as? MaxWithdrawalsFragment)?.viewModel?.uiState?.value?.isLoading == false }
+        assertEquals(3, (shown() as MaxWithdrawalsFragment).viewModel.uiState.value.withdrawalsRemaining)
+        activity.onBackPressedDispatcher.onBackPressed()
+        onPage(activity.getString(R.string.home_activitySeeAll))
+        page()!!.clickComposeText(activity.getString(R.string.home_activitySeeAll))
+        settleUntil { shown() is ActivityFeedFragment }
+        assertTrue((shown() as ActivityFeedFragment).navArgs.isFromBriteRen)
+
+        // The page's back arrow returns to the save tab.
+        activity.onBackPressedDispatcher.onBackPressed()
+        onPage("Cash ISA")
+        // The top bar's arrow: the highest node on screen that takes a tap.
+        page()!!.composeNodes().filter { SemanticsActions.OnClick in it.config && !it.boundsInRoot.isEmpty }.minBy { it.boundsInRoot.top }.click()
+        settleUntil { shown() is SaveFragment }
+        assertTrue(shown() is SaveFragment)
     }
 
     /** An ISA transferred in from the transfer-in link through its signed declaration, up to the success screen. */

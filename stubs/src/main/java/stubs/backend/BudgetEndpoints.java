@@ -421,7 +421,8 @@ final class BudgetEndpoints {
     /**
      * ActivityFeedRaw: the card payments and, for each regular bill (SpendEndpoints' regulars), its
      * highest payment, which links to the regular's details; newest first. type_filter
-     * all_withdrawals keeps money out, all_deposits money in, and a filtered feed gets its totals.
+     * all_withdrawals keeps money out, all_deposits money in, cash_isa the moves of the user's cash
+     * ISA (PocketsEndpoints' feed of it), and a filtered feed gets its totals.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> feed(StubBackend backend, StubBackend.Request r) throws java.io.IOException {
@@ -453,6 +454,23 @@ final class BudgetEndpoints {
         }
         String direction = "all_deposits".equals(type) ? "incoming" : "all_withdrawals".equals(type) ? "none" : null;
         if (type != null) items.removeIf(i -> !((Map<?, ?>) i.get("transaction_amount")).get("direction").equals(direction));
+        // The cash ISA's activity: the money moved into and out of the user's ISA.
+        if ("cash_isa".equals(type)) {
+            for (Map<String, Object> move : PocketsEndpoints.of(backend).feeds.getOrDefault(PensionEndpoints.ISA_ID, List.of())) {
+                Map<?, ?> params = (Map<?, ?>) move.get("params");
+                boolean in = !"withdrawal".equals(move.get("item_type"));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", params.get("id"));
+                item.put("title", "Cash ISA");
+                item.put("subtitle", params.get("description"));
+                item.put("created_at", move.get("created_at"));
+                item.put("activity_type", in ? "deposit" : "withdrawal");
+                item.put("status", "completed");
+                item.put("deeplink", "");
+                item.put("transaction_amount", Map.of("money", "£" + ((Map<?, ?>) params.get("amount")).get("amount"), "direction", in ? "incoming" : "none"));
+                items.add(item);
+            }
+        }
         items.sort((a, b) -> String.valueOf(b.get("created_at")).compareTo(String.valueOf(a.get("created_at"))));
         Map<String, Object> m = new LinkedHashMap<>();
         int from = Math.min(offset, items.size());

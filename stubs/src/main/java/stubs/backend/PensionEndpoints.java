@@ -37,7 +37,8 @@ import java.util.TreeMap;
  * {@link #ISA_ID}, which deposits name as their destination), whose deposit conditions are answered
  * (GET /v1/tax_wrappers/product/cash_isa/conditions, a BriteRenConditionsResponseRaw) once it is open.
  * The cash ISA as it is offered, with its rate (GET /v1/tax_wrappers/product/cash_isa/details); the
- * user's open cash ISA with its balance, allowance and rates (GET /v1/tax_wrappers/subscription/cash_isa).
+ * user's open cash ISA with its balance, allowance and rates (GET /v1/tax_wrappers/subscription/cash_isa),
+ * and with its balance as the save tab's card shows it (GET /v1/tax_wrappers/cash_isa/user_overview).
  *
  * <p>The pension's (SIPP's) onboarding runs on the investment onboardings
  * ({@link InvestOnboardingEndpoints}, account type "sipp"): its steps ({@link #SIPP_STEPS}), what
@@ -324,14 +325,19 @@ final class PensionEndpoints {
         // The cash ISA as it is offered (BriteRenApi.getProductDetails, a
         // BriteRenProductDetailsResponseRaw): its icon, title, subtitle and rate, as the save tab's card
         // and the onboarding's splash show it to a user without the ISA.
-        backend.route("GET", "/v1/tax_wrappers/product/cash_isa/details", request -> {
-            String rate = ISA_BASE_RATE.add(ISA_BONUS_RATE).toPlainString();
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("icon", "https://img.example/cash-isa.png");
-            data.put("title", "Cash ISA");
-            data.put("subtitle", "Earn " + rate + "% AER, tax free");
-            data.put("interest", rate);
-            return StubBackend.Response.ok(Map.of("data", data));
+        backend.route("GET", "/v1/tax_wrappers/product/cash_isa/details", request ->
+                StubBackend.Response.ok(Map.of("data", isaProductJson())));
+
+        // The user's open cash ISA as the save tab's card shows it (BriteRenApi.getUserOverview, a
+        // BriteRenUserOverviewResponseRaw): the product's details and what the user holds.
+        backend.route("GET", "/v1/tax_wrappers/cash_isa/user_overview", request -> {
+            PocketsEndpoints pockets = PocketsEndpoints.of(backend);
+            if (!pockets.products.containsKey(ISA_ID)) {
+                return new StubBackend.Response(404, Map.of("message", "no cash ISA", "code", "not_found"));
+            }
+            Map<String, Object> held = PocketsEndpoints.amount(pockets.productBalance(ISA_ID));
+            return StubBackend.Response.ok(Map.of("data", Map.of("balance", Map.of("current", held, "future", held),
+                    "details", isaProductJson(), "subscription_id", ISA_ID)));
         });
 
         // What a deposit into the open cash ISA may be (BriteRenApi.getConditions, a
@@ -469,6 +475,17 @@ final class PensionEndpoints {
     static final BigDecimal ISA_BASE_RATE = new BigDecimal("4.10");
     static final BigDecimal ISA_BONUS_RATE = new BigDecimal("0.50");
     static final BigDecimal ISA_PENALTY_RATE = new BigDecimal("3.60");
+
+    /** The cash ISA as it is offered: its icon, title, subtitle and rate (BriteRenProductDetailsDataRaw). */
+    private static Map<String, Object> isaProductJson() {
+        String rate = ISA_BASE_RATE.add(ISA_BONUS_RATE).toPlainString();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("icon", "https://img.example/cash-isa.png");
+        data.put("title", "Cash ISA");
+        data.put("subtitle", "Earn " + rate + "% AER, tax free");
+        data.put("interest", rate);
+        return data;
+    }
 
     private static Map<String, Object> isaExplainerJson() {
         Map<String, Object> rates = new LinkedHashMap<>();

@@ -6,8 +6,8 @@ import com.renterio.core.Failure
 import com.renterio.platform.lifecycle.sendInScope
 import kotlinx.coroutines.launch
 
-// Shared lambda bodies: the view model's initialize results and the fragment's UI event handler
-class MaxWithdrawalsDispatcher(private val obj: Any, private val `$type`: Int) : (Any?) -> Any {
+// Shared lambda bodies: the view model's load results and the fragment's UI event handler
+internal class MaxWithdrawalsDispatcher(private val obj: Any, private val `$type`: Int) : (Any?) -> Any {
     /**
      * `$type` picks the body. 0 and 1 forward view-model results, and any other value treats obj
      * as the fragment. A mismatched obj or p1 throws ClassCastException.
@@ -15,10 +15,10 @@ class MaxWithdrawalsDispatcher(private val obj: Any, private val `$type`: Int) :
     override fun invoke(p1: Any?): Any {
         when (`$type`) {
             0 -> {
-                return `MaxWithdrawalsViewModel$initialize$1`.applyTransferConditions(obj as MaxWithdrawalsViewModel, p1 as BriteRenTransferConditions)
+                return (obj as MaxWithdrawalsViewModel).applyTransferConditions(p1 as BriteRenTransferConditions)
             }
             1 -> {
-                return `MaxWithdrawalsViewModel$initialize$1`.showFailure(obj as MaxWithdrawalsViewModel, p1 as Failure)
+                return (obj as MaxWithdrawalsViewModel).showFailure(p1 as Failure)
             }
             else -> {
                 val maxWithdrawalFragment = obj as MaxWithdrawalsFragment
@@ -26,15 +26,15 @@ class MaxWithdrawalsDispatcher(private val obj: Any, private val `$type`: Int) :
                 val viewModel = maxWithdrawalFragment.viewModel
                 when (it) {
                     // Retry sends Confirm and Back sends Cancel, both in the view model's scope.
-                    // Close relaunches the initialize block.
-                    MaxWithdrawalsUiEvent.Retry -> {
-                        viewModel.events.sendInScope(viewModel.viewModelScope, MaxWithdrawalsEvent.Confirm)
+                    // Close loads the transfer conditions again.
+                    is MaxWithdrawalsUiEvent.Retry -> {
+                        viewModel.events.sendInScope(viewModel.viewModelScope, MaxWithdrawalsEvent.Confirm.INSTANCE)
                     }
-                    MaxWithdrawalsUiEvent.Back -> {
-                        viewModel.events.sendInScope(viewModel.viewModelScope, MaxWithdrawalsEvent.Cancel)
+                    is MaxWithdrawalsUiEvent.Back -> {
+                        viewModel.events.sendInScope(viewModel.viewModelScope, MaxWithdrawalsEvent.Cancel.INSTANCE)
                     }
-                    MaxWithdrawalsUiEvent.Close -> {
-                        viewModel.viewModelScope.launch(block = `MaxWithdrawalsViewModel$initialize$1`(viewModel, null))
+                    is MaxWithdrawalsUiEvent.Close -> {
+                        viewModel.viewModelScope.launch { viewModel.loadTransferConditions() }
                     }
                 }
                 // Unit fills the Any return type.

@@ -25,7 +25,7 @@ import theme.AppTheme
 
 class MaxWithdrawalsFragment : BaseFragment() {
 
-    val viewModel: MaxWithdrawalsViewModel by viewModel()
+    internal val viewModel: MaxWithdrawalsViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,8 +61,8 @@ class MaxWithdrawalsFragment : BaseFragment() {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
                     when (it) {
-                        MaxWithdrawalsEvent.Confirm -> navigateToWithdrawal()
-                        MaxWithdrawalsEvent.Cancel -> navigateBack()
+                        is MaxWithdrawalsEvent.Confirm -> navigateToWithdrawal()
+                        is MaxWithdrawalsEvent.Cancel -> navigateBack()
                     }
                 }
             }
@@ -75,7 +75,7 @@ class MaxWithdrawalsFragment : BaseFragment() {
         findNavController().navigateToDeepLinkWithDefaults(target)
     }
 
-    private fun navigateBack() {
+    internal fun navigateBack() {
         findNavController().navigateUp()
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun MaxWithdrawalsViewModel.loadTransferConditions() {
     result.andThen { clearLoading() }
 }
 
-private fun MaxWithdrawalsViewModel.applyTransferConditions(conditions: BriteRenTransferConditions) {
+internal fun MaxWithdrawalsViewModel.applyTransferConditions(conditions: BriteRenTransferConditions) {
     val maxWithdrawalsAllowed = conditions.briteRenAccount.limits.maximumNumberOfWithdrawalsPerYear
 
     // hasError is reset so a successful reload clears an earlier failure.
@@ -32,7 +32,7 @@ private fun MaxWithdrawalsViewModel.applyTransferConditions(conditions: BriteRen
     }
 }
 
-private fun MaxWithdrawalsViewModel.showFailure(failure: Failure) {
+internal fun MaxWithdrawalsViewModel.showFailure(failure: Failure) {
     // Only the flag changes; values from an earlier successful load stay in state.
     stateFlow.update { it.copy(hasError = true) }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -18,13 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ui.button.Button
-import buttons.outlinedColors
 import com.renterio.cash_isa_impl.R
-import com.renterio.ui.compose.appbar.Toolbar
+import app.briteren.maxwithdrawals.ActionButton
+import app.briteren.maxwithdrawals.FooterText
+import app.briteren.maxwithdrawals.WithdrawalsBanner
+import com.renterio.ui.compose.appbar.showToolbarWithDefaults
 import com.renterio.ui.compose.list_item.clampedWidthFromScope
-import components.ActionButton
-import components.FooterText
-import components.WithdrawalsBanner
 import theme.outline
 
 /**
@@ -39,16 +37,16 @@ internal fun ActionButtons(
         Button(
             contentColor = MaterialTheme.colors.primary,
             modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp).fillMaxWidth(),
-            colors = ButtonDefaults.outlinedColors(),
+            backgroundColor = MaterialTheme.colors.surface,
             border = BorderStroke(2.dp, MaterialTheme.colors.outline),
-            onClick = { onEvent(MaxWithdrawalsUiEvent.Retry) }
+            onClick = { onEvent(MaxWithdrawalsUiEvent.Retry.INSTANCE) }
         ) {
             Text(text = stringResource(R.string.max_withdrawals_confirm))
         }
         Button(
             modifier = Modifier.padding(16.dp).fillMaxWidth(),
-            colors = ButtonDefaults.outlinedColors(),
-            onClick = { onEvent(MaxWithdrawalsUiEvent.Back) }
+            backgroundColor = MaterialTheme.colors.surface,
+            onClick = { onEvent(MaxWithdrawalsUiEvent.Back.INSTANCE) }
         ) {
             Text(text = stringResource(R.string.max_withdrawals_cancel))
         }
@@ -102,14 +100,13 @@ private fun TopBar(
     modifier: Modifier = Modifier,
     onBackPressed: () -> Unit
 ) {
-    // Arguments are positional: the modifier comes first, then the width derived from the scroll
-    // state.
-    Toolbar(
+    // The elevation follows the scroll state.
+    showToolbarWithDefaults(
         modifier,
-        clampedWidthFromScope(scrollState),
+        scrollState.clampedWidthFromScope().dp,
         navigationIcon = {
             Icon(imageVector = Icons.Default.Close, contentDescription = null)
         },
-        onBackClick = onBackPressed
+        onBack = onBackPressed
     )
 }

@@ -2,6 +2,8 @@ package com.renterio.transfer_impl.ui.di
 
 import app.deeplink4.TransferNewLink
 import app.navigation.api.DepositDestination
+import app.navigation.api.DepositWithdrawDestination
+import app.navigation.api.NavigationTarget2
 import app.navigation.api.TransferDestination
 import app.navigation.api.TransferLink
 import com.renterio.transfer.domain.models.TransferDetails
@@ -29,13 +31,15 @@ val transferScreensModule = module {
     // The save tab asks for the link with a mode (deposit, withdraw), with whole TransferDetails, or
     // with nothing (an unspecified mode); the support chat's deposit and withdraw as TransferLink. As a
     // deposit's link: the home's value card hands a deposit's TransferDetails, a new money market fund's
-    // success screen the account to deposit into.
+    // success screen the account to deposit into; the cash ISA page's deposit and withdraw as
+    // DepositWithdrawDestination with their TransferDetails, its max withdrawals' withdrawal (and the
+    // card pocket's transfers) as NavigationTarget2.
     factory<TransferDestination> { params ->
         val details = params.getOrNull<TransferDetails>()
             ?: params.getOrNull<String>()?.let { TransferDetails(Mode.DEPOSIT, destinationId = it) }
             ?: TransferDetails(mode = params.getOrNull<Mode>() ?: Mode.UNSPECIFIED)
         TransferNewLink(details.mode, details.originId, details.destinationId, details.presetAmount)
-    } binds arrayOf(DepositDestination::class, navigation.DepositDestination::class, TransferLink::class)
+    } binds arrayOf(DepositDestination::class, navigation.DepositDestination::class, TransferLink::class, DepositWithdrawDestination::class, NavigationTarget2::class)
 
     viewModel { (transferDetails: TransferDetails) ->
         TransferSetupViewModel(transferDetails, get(), get(), get(), get(), get(), get())

@@ -1,7 +1,7 @@
 package com.renterio.pockets.ui.details.briteRen
 
 import activityfeed.ui.FeedUiState
-import activityfeed.RenderFeed
+import activityfeed.ui.RenderFeed
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,16 +19,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.renterio.onboarding.ui.enablenotifications.EnableNotificationsLambda
 import com.renterio.pockets.ui.details.briteRen.models.InterestBreakdownState
 import app.resources.DrawableRes
 import briteren.ui.BriteRenHeader
-import briteren.interest.ui.InterestBreakdown
+import briteren.interest.ui.interestBreakdown
 import app.dalravik.MoreWaysRow
-import isa.SeeBreakdownButton
+import app.dalravik.SeeBreakdownButton
 import listitems.RepeatDepositsComponent
-import app.compose.loading.ErrorStateContent
-import app.compose.loading.LoadingScreen
+import app.compose.loading.showDualProgressIndicators
+import app.compose.loading.showTryAgainError
 import app.resources2.StringResourceIds
 import theme.iconTint
 
@@ -51,11 +50,11 @@ private fun EarningsBreakdownContent(
         // across recompositions until onEvent changes.
         BriteRenHeader(
             state.header,
-            remember(onEvent) { BriteRenEventAction(onEvent, 5) },
-            remember(onEvent) { BriteRenEventAction(onEvent, 6) },
-            remember(onEvent) { BriteRenEventAction(onEvent, 7) },
+            remember(onEvent) { BriteRenEventLambda(onEvent, 5) },
+            remember(onEvent) { BriteRenEventLambda(onEvent, 6) },
+            remember(onEvent) { BriteRenEventLambda(onEvent, 7) },
             onEarningsTextPositionChanged = remember(earningsTextPosition, onEarningsTextPositionChanged) {
-                EarningsTextPositionHandler(earningsTextPosition, onEarningsTextPositionChanged)
+                EarningsPositionListener(earningsTextPosition, onEarningsTextPositionChanged)
             }
         )
 
@@ -86,27 +85,26 @@ private fun InterestBreakdownSection(
         // Shows either the repeat-deposit row or the transfer-in row, never both.
         TransferOptionRow(hasRepeatDeposits = hasRepeatDeposits, onEvent = onEvent)
 
-        // Kind 0 casts each clicked item to FeedItem.ActivityFeedItemView and sends
-        // OnActivityFeedItemClick with its deeplink. EnableNotificationsLambda(29) is not
-        // remembered, so a new instance is made on every recomposition.
+        // Kind 0 casts each clicked item to ActivityFeedItemView and sends OnActivityFeedItemClick
+        // with its deeplink. The empty feed's retry does nothing.
         RenderFeed(
             state = feedState,
-            onItemClick = remember(onEvent) { EventForwardingLambda(onEvent, 0) },
-            onStateClick = remember(onEvent) { BriteRenEventAction(onEvent, 8) },
-            EnableNotificationsLambda(29)
+            onFeedItemClick = remember(onEvent) { EventForwardingLambda(onEvent, 0) },
+            onCtaClick = remember(onEvent) { BriteRenEventLambda(onEvent, 8) },
+            onRetryClick = {}
         )
 
         SeeBreakdownButton(
-            isaState = isaAllowance,
-            onClick = remember(onEvent) { BriteRenEventAction(onEvent, 9) }
+            state = isaAllowance,
+            onCtaClick = remember(onEvent) { BriteRenEventLambda(onEvent, 9) }
         )
 
-        InterestBreakdown(
-            state = interestBreakdown,
-            onEvent = remember(onEvent) { BriteRenEventAction(onEvent, 0) }
+        interestBreakdown(
+            interestBreakdownState = interestBreakdown,
+            onCtaClick = remember(onEvent) { BriteRenEventLambda(onEvent, 0) }
         )
 
-        MoreWaysRow(hasRepeatDeposits = hasRepeatDeposits, onEvent = onEvent)
+        MoreWaysRow.showMoreWaysRow(showRepeatDeposit = hasRepeatDeposits, onClick = onEvent)
     }
 }
 
@@ -139,11 +137,11 @@ fun ScreenWithBackButton(
                 onEvent = onEvent
             )
 
-            is BriteRenScreenState.Error -> ErrorStateContent(
-                errorViewState = state.errorViewState
+            is BriteRenScreenState.Error -> showTryAgainError(
+                onTryAgainPressed = state.onTryAgainClicked
             )
 
-            BriteRenScreenState.Loading -> LoadingScreen()
+            BriteRenScreenState.Loading -> showDualProgressIndicators()
         }
     }
 }
@@ -159,11 +157,11 @@ private fun TransferOptionRow(hasRepeatDeposits: Boolean, onEvent: (BriteRenEven
             leftIcon = DrawableRes.ic_calendar_weekly,
             rightIcon = DrawableRes.ic_chevron,
             iconTint = MaterialTheme.colors.iconTint,
-            titleColor = MaterialTheme.colors.g(),
-            subtitleColor = MaterialTheme.colors.g(),
+            titleColor = MaterialTheme.colors.onSurface,
+            subtitleColor = MaterialTheme.colors.onSurface,
             iconPadding = 13.dp,
-            onClick = remember(onEvent) { BriteRenEventAction(onEvent, 1) },
-            onRightIconTapped = remember(onEvent) { BriteRenEventAction(onEvent, 2) }
+            onClick = remember(onEvent) { BriteRenEventLambda(onEvent, 1) },
+            onRightIconTapped = remember(onEvent) { BriteRenEventLambda(onEvent, 2) }
         )
     } else {
         RepeatDepositsComponent.titleSubtitle(
@@ -172,11 +170,11 @@ private fun TransferOptionRow(hasRepeatDeposits: Boolean, onEvent: (BriteRenEven
             leftIcon = DrawableRes.ic_transfer_in,
             rightIcon = DrawableRes.ic_chevron,
             iconTint = MaterialTheme.colors.iconTint,
-            titleColor = MaterialTheme.colors.g(),
-            subtitleColor = MaterialTheme.colors.g(),
+            titleColor = MaterialTheme.colors.onSurface,
+            subtitleColor = MaterialTheme.colors.onSurface,
             iconPadding = 13.dp,
-            onClick = remember(onEvent) { BriteRenEventAction(onEvent, 3) },
-            onRightIconTapped = remember(onEvent) { BriteRenEventAction(onEvent, 4) }
+            onClick = remember(onEvent) { BriteRenEventLambda(onEvent, 3) },
+            onRightIconTapped = remember(onEvent) { BriteRenEventLambda(onEvent, 4) }
         )
     }
 }

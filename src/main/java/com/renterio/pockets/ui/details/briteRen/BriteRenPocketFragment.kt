@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,37 +30,33 @@ import app.navigation.api.DepositWithdrawDestination
 import app.navigation.api.MaxWithdrawalsTarget
 import app.navigation.api.EvleTixSettings
 import app.navigation.api.SubscriptionDestination
-import navigation.navigateTo
+import app.navigation.api.navigateToDeepLinkWithDefaults
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import q0.h2_2
 import app.resources.AttrResources
 import theme.AppTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 class BriteRenPocketFragment : BaseFragment() {
-    private val viewModel: BriteRenPocketViewModel by viewModel()
+    val viewModel: BriteRenPocketViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Listeners are registered in onCreate so they survive view recreation. A missing
-        // "result_target" reaches the view model as null.
-        setFragmentResultListener("transfer_flow") { _, bundle ->
-            val source = bundle.getString("result_target")
-            viewModel.onTransferResult(source)
-        }
+        // Listeners are registered in onCreate so they survive view recreation.
+        setFragmentResultListener("transfer_flow", BriteRenResultListener(this, 0))
 
-        setFragmentResultListener("CASH_ISA_POCKET_UPSELL") { _, _ ->
-            viewModel.onUpsellResult()
-        }
+        setFragmentResultListener("CASH_ISA_POCKET_UPSELL", BriteRenResultListener(this, 1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
                     BriteRenScaffold(
+                        state = viewModel.state,
                         onEvent = viewModel::onEvent,
                         navigateBack = ::navigateBack,
                         compose = { modalState, screenState ->
@@ -87,11 +85,11 @@ class BriteRenPocketFragment : BaseFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     when (event) {
-                        MaxWithdrawalsScreen -> navigateToMaxWithdrawalsScreen()
-                        WithdrawScreen -> navigateToWithdrawScreen()
-                        DepositScreen -> navigateToDepositScreen()
-                        ActivityFeedScreen -> navigateToActivity()
-                        is ActivityFeedItem -> navigateToDeeplink(event.deepLink)
+                        is MaxWithdrawalsScreen -> navigateToMaxWithdrawalsScreen()
+                        is WithdrawScreen -> navigateToWithdrawScreen()
+                        is DepositScreen -> navigateToDepositScreen()
+                        is ActivityFeedScreen -> navigateToActivity()
+                        is ActivityFeedItem -> navigateToDeeplink(event.deeplink)
                         is TransferInScreen -> navigateToTransferInScreen(event.source)
                         is RepeatDepositsScreen -> navigateToRepeatDepositsScreen(event.recurringDepositInfo)
                         is SubscriptionUpsellScreen -> navigateToSubscriptionUpsell()
@@ -102,101 +100,101 @@ class BriteRenPocketFragment : BaseFragment() {
     }
 
     private fun navigateBack() {
-        findNavController().u()
+        findNavController().navigateUp()
     }
 
     private fun navigateToMaxWithdrawalsScreen() {
         // The lazy delegate is resolved from Koin on first access, on the next line.
         val destination: MaxWithdrawalsTarget by inject()
-        findNavController().navigateTo(destination)
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     private fun navigateToWithdrawScreen() {
         // Same destination type as navigateToDepositScreen, told apart only by the parameter
         // value.
-        val destination: DepositWithdrawDestination by inject(parameters = PreviewDataProvider(26))
-        findNavController().navigateTo(destination)
+        val destination: DepositWithdrawDestination by inject { PreviewDataProvider(26)() as ParametersHolder }
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     private fun navigateToDepositScreen() {
-        val destination: DepositWithdrawDestination by inject(parameters = PreviewDataProvider(25))
-        findNavController().navigateTo(destination)
+        val destination: DepositWithdrawDestination by inject { PreviewDataProvider(25)() as ParametersHolder }
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     private fun navigateToActivity() {
-        val destination: ActivityFeedDestination by inject(parameters = PreviewDataProvider(28))
-        findNavController().navigateTo(destination)
+        val destination: ActivityFeedDestination by inject { PreviewDataProvider(28)() as ParametersHolder }
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     private fun navigateToDeeplink(deepLink: String) {
         val destination: AppDeepLinkAction by inject { parametersOf(deepLink) }
-        findNavController().navigateTo(destination)
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     private fun navigateToTransferInScreen(source: BriteRenTransferInSource) {
         val destination: ExtendedContract by inject { parametersOf(source) }
-        findNavController().navigateTo(destination)
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     private fun navigateToRepeatDepositsScreen(recurringDepositInfo: RecurringDepositInfo) {
         val destination: EvleTixSettings by inject { parametersOf(recurringDepositInfo) }
-        findNavController().navigateTo(destination)
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     private fun navigateToSubscriptionUpsell() {
-        val destination: SubscriptionDestination by inject(parameters = PreviewDataProvider(27))
-        findNavController().navigateTo(destination)
+        val destination: SubscriptionDestination by inject { PreviewDataProvider(27)() as ParametersHolder }
+        findNavController().navigateToDeepLinkWithDefaults(destination)
     }
 
     @Composable
-    private fun handleBackPress(modalState: h2_2) {
+    private fun handleBackPress(modalState: ModalBottomSheetState) {
         // BackHandler is enabled by default, so system back goes to the view model as a
         // sheet-close action instead of popping this fragment.
         BackHandler {
-            viewModel.onEvent(event = BriteRenView.UIAction.OnBottomSheetCloseClick)
+            viewModel.onEvent(event = BriteRenEvent.OnBottomSheetCloseClick)
         }
     }
 
     @Composable
     private fun CloseBottomSheetOnGesture(
-        modalState: h2_2,
-        screenState: BriteRenView.State
+        modalState: ModalBottomSheetState,
+        screenState: BriteRenScreenState
     ) {
-        // Runs again whenever modalState.c() changes. If modalState.e() is false while the screen
+        // Runs again whenever modalState.currentValue changes. If modalState.isVisible is false while the screen
         // state still holds a sheet that is not ClosedState, the close action is sent so the view
         // model's sheet state follows the modal.
-        LaunchedEffect(key1 = modalState.c()) {
+        LaunchedEffect(key1 = modalState.currentValue) {
             // Only Content carries sheet state, so any other state skips the check.
-            val contentState = screenState as? BriteRenView.State.Content ?: return@LaunchedEffect
-            val isOpen = contentState.bottomSheetContentState.displayState != BriteRenState.ClosedState
+            val contentState = screenState as? BriteRenScreenState.Content ?: return@LaunchedEffect
+            val isOpen = contentState.bottomSheetContentState.displayState != BriteRenState.ClosedState.instance
 
-            if (!modalState.e() && isOpen) {
-                viewModel.onEvent(BriteRenView.UIAction.OnBottomSheetCloseClick)
+            if (!modalState.isVisible && isOpen) {
+                viewModel.onEvent(BriteRenEvent.OnBottomSheetCloseClick)
             }
         }
     }
 
     @Composable
     private fun DisplayBottomSheet(
-        modalState: h2_2,
-        screenState: BriteRenView.State
+        modalState: ModalBottomSheetState,
+        screenState: BriteRenScreenState
     ) {
         // Non-Content states leave the modal untouched.
-        val contentState = screenState as? BriteRenView.State.Content ?: return
+        val contentState = screenState as? BriteRenScreenState.Content ?: return
         val coroutineScope = rememberCoroutineScope()
         val displayState = contentState.bottomSheetContentState.displayState
 
-        // Runs again only when displayState changes. ClosedState calls modalState.d(); every other
-        // state calls modalState.f().
+        // Runs again only when displayState changes. ClosedState calls modalState.hide(); every other
+        // state calls modalState.show().
         LaunchedEffect(key1 = displayState) {
             when (displayState) {
                 is BriteRenState.ClosedState ->
                     coroutineScope.launch {
-                        modalState.d()
+                        modalState.hide()
                     }
                 else ->
                     coroutineScope.launch {
-                        modalState.f()
+                        modalState.show()
                     }
             }
         }

@@ -18,7 +18,7 @@ class BriteRenResultListener(
                     fragment.viewModel.onEvent(BriteRenEvent.OnTransactionCompleted)
                 }
             }
-            else -> fragment.viewModel.onEvent(BriteRenEvent.OnResultReceived)
+            else -> fragment.viewModel.onEvent(BriteRenEvent.UpsellCompleted)
         }
     }
 }

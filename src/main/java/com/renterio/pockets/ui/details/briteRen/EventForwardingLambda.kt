@@ -1,7 +1,7 @@
 package com.renterio.pockets.ui.details.briteRen
 
 import androidx.compose.runtime.MutableFloatState
-import feeditems.FeedItem
+import activity_feed.view.ActivityFeedRow.ActivityFeedItemView
 
 /**
  * Single-argument callback whose behaviour is picked by [kind]: forwarding an activity feed item click
@@ -19,7 +19,7 @@ class EventForwardingLambda(
     override fun invoke(value: Any) {
         when (kind) {
             FORWARD_ACTIVITY_FEED_ITEM_CLICK -> {
-                val item = value as FeedItem.ActivityFeedItemView
+                val item = value as ActivityFeedItemView
                 val onEvent = captured as (BriteRenEvent) -> Unit
                 onEvent(BriteRenEvent.OnActivityFeedItemClick(item.deeplink))
             }
