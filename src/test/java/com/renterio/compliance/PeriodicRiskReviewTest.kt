@@ -212,6 +212,24 @@ class PeriodicRiskReviewTest {
     }
 
     @Test
+    fun aLegalNameWhoseDocumentWasRefusedAsksForAnotherDocumentStraightFromItsRow() {
+        val (activity, host) = openOverview("address_verification", "name_change_verification", refused = listOf("name_change_verification"))
+        val screen = activity.window.decorView
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val user = http("GET", "/v1/user")
+        fun field(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(user)!!.groupValues[1]
+        val name = field("first_name") + " " + field("last_name")
+        // The name's row asks for the document again; it opens the documents, past the reason and the splash.
+        settleComposeUntil(screen) { activity.getString(AppStrings.kycOverview_documentResubmissionRequired) in screen.composeTexts() }
+        screen.clickComposeText(name)
+        settleComposeUntil(screen) {
+            shown() is com.renterio.compliance.ui.overview.legalName.DocumentRequirementsFragment &&
+                activity.getString(R.string.kycLegalName_marriageCertificate) in screen.composeTexts()
+        }
+        assertTrue(shown() is com.renterio.compliance.ui.overview.legalName.DocumentRequirementsFragment)
+    }
+
+    @Test
     fun theLegalNamesPictureIsPreviewedAndKeptOnlyOnceItLooksGood() {
         val (activity, host) = openOverview()
         val screen = activity.window.decorView
@@ -323,13 +341,15 @@ class PeriodicRiskReviewTest {
     /**
      * Signed in with the review on, the overview of its tasks opened by the tile's link. Reading its tile has
      * the backend check the answers sent so far: a review needing the user. The review asks for [tasks] where
-     * they are given (else the address and the legal name), those in [documents] with a proof.
+     * they are given (else the address and the legal name), those in [documents] with a proof, those in [refused] with
+     * their document refused.
      */
-    private fun openOverview(vararg tasks: String, documents: List<String> = emptyList()): Pair<MainActivity, NavHostFragment> {
+    private fun openOverview(vararg tasks: String, documents: List<String> = emptyList(), refused: List<String> = emptyList()): Pair<MainActivity, NavHostFragment> {
         val (activity, host) = startSignedIn("periodic_risk_reviews")
         http("GET", "/v1/periodic_risk_review/tile")
         if (tasks.isNotEmpty()) http("PUT", "/_stub/periodic_risk_review/tasks",
-            """{"types":[${tasks.joinToString { "\"$it\"" }}],"documents":[${documents.joinToString { "\"$it\"" }}]}""")
+            """{"types":[${tasks.joinToString { "\"$it\"" }}],"documents":[${documents.joinToString { "\"$it\"" }}],""" +
+                """"refused":[${refused.joinToString { "\"$it\"" }}]}""")
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<KycOverviewTasksRoute>())
         val screen = activity.window.decorView
         settleComposeUntil(screen) {

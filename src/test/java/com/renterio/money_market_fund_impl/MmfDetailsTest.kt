@@ -11,7 +11,10 @@ import app.navigation.api.MoneyMarketFundSuccessDeepLink
 import com.renterio.transfer.ui.models.Mode
 import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import app.navigation.api.navigateToDeepLinkWithDefaults
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.renterio.app.click
 import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
@@ -21,6 +24,7 @@ import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.money_market_fund_impl.ui.explainerScreen.MmfExplainerFragment
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsFragment
+import com.renterio.money_market_fund_impl.ui.learnMoreScreen.LearnMoreFragment
 import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.details.PocketFragmentArgs
 import com.renterio.pockets.ui.details.PocketViewMode
@@ -58,6 +62,28 @@ class MmfDetailsTest {
         settleComposeUntil(success) { success.composeTexts().containsAll(listOf("Sterling Liquidity Fund", "Stub Sterling Liquidity Fund")) }
         val onboarding = http("GET", "/v2/investment_onboardings/mmf")
         assertTrue(onboarding, onboarding.contains("\"account_type\":\"mmf\"") && onboarding.contains("\"is_completed\":true"))
+    }
+
+    @Test
+    fun theFundsDetailsFeesLinkOpensTheVariableRatesLearnMorePageWhoseBackReturnsToTheDetails() {
+        StubBackend.start()
+        val (activity, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/mmf/fund-details?isOnboarding=false"))
+        settleUntil { shown() is MmfDetailsFragment }
+        val details = shown()!!.requireView()
+        val fees = activity.getString(R.string.mmf_feesAreFactoredInto)
+        settleComposeUntil(details) { "Stub Sterling Liquidity Fund" in details.composeTexts() }
+        details.clickComposeText(fees)
+        // The variable annual rate's title and text, on its own page.
+        settleUntil { (shown() as? LearnMoreFragment)?.view != null }
+        val page = shown()!!.requireView()
+        val title = activity.getString(R.string.mmf_detailsVarTitle)
+        settleComposeUntil(page) { title in page.composeTexts() }
+        assertTrue(page.composeTexts().toString(), activity.getString(R.string.mmf_detailsVarDescription) in page.composeTexts())
+        // Its back arrow returns to the details.
+        page.composeNodes().first { SemanticsProperties.ContentDescription in it.config && it.config[SemanticsProperties.ContentDescription] == listOf("") }.click()
+        settleUntil { shown() is MmfDetailsFragment }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.renterio.app.R
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.brain.view.fragment.SplitterFragment
 import com.renterio.app.features.savings.view.fragments.ComboSaverFragment
+import com.renterio.app.features.savings.view.fragments.DefaultAccountsListFragment
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.openTab
@@ -38,6 +39,7 @@ import com.renterio.pockets.ui.delete.DeleteAccountFragment
 import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.details.WithdrawalTimesFragment
 import com.renterio.pockets.ui.details.statements.PocketStatementsFragment
+import com.renterio.pockets.ui.interest.InterestUpsellFragment
 import com.renterio.pockets.ui.list.save.SaveFragment
 import com.renterio.pockets.ui.list.save.SaveView.PocketListItem
 import com.renterio.pockets.ui.transfer.withdrawConfirmation.PocketWithdrawConfirmationFragment
@@ -249,14 +251,13 @@ class PocketDetailsTest {
         settleUntil { (shown() as? PocketFragment)?.view?.findViewById<TextView>(R.id.tv_account_title)?.text == "Drum kit" }
     }
 
-    @Test
-    fun aPocketDeletedFromItsEditScreenIsGoneFromTheSaveTab() {
-        val (activity, host) = startSignedIn()
-        val pocket = runBlocking {
-            (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🎻", "BLUE", "Violin")) as Either.Right).value.id
-        }
+    /**
+     * The pocket [name] deleted from its details: the toolbar's Edit, the edit screen's Delete, and the card swiped
+     * past the laser, on to the delete confirmation once it knows the user's features.
+     */
+    private fun deleteFromItsEditScreen(activity: MainActivity, host: NavHostFragment, name: String) {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        openDetails(activity, host, "Violin")
+        openDetails(activity, host, name)
 
         // The toolbar's Edit, then the edit screen's Delete: the pocket's delete screen.
         shown()!!.requireView().findViewById<View>(ToolbarIds.cnt_right_layout).performClick()
@@ -272,6 +273,16 @@ class PocketDetailsTest {
             screen.binding.ppcvPocketCard.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, y, 0))
         }
         settleUntil { (shown() as? DeleteAccountConfirmationFragment)?.viewModel?.featuresEnabled != null }
+    }
+
+    @Test
+    fun aPocketDeletedFromItsEditScreenIsGoneFromTheSaveTab() {
+        val (activity, host) = startSignedIn()
+        val pocket = runBlocking {
+            (GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🎻", "BLUE", "Violin")) as Either.Right).value.id
+        }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        deleteFromItsEditScreen(activity, host, "Violin")
         assertTrue(pocket !in http("GET", "/v3/accounts"))
 
         // Done goes back to the save tab, past the edit screen and the details, without the pocket.
@@ -279,6 +290,33 @@ class PocketDetailsTest {
         fun titles() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty().filterIsInstance<PocketListItem.Customizable>().map { it.title }
         settleUntil { shown() is SaveFragment && "Violin" !in titles() }
         assertTrue(shown() is SaveFragment && "Violin" !in titles())
+    }
+
+    @Test
+    fun aDeletedPocketsCreateOpensTheSuggestedPocketsForASubscribedUser() {
+        val (activity, host) = startSignedIn()
+        // A Pro plan, paid.
+        val pro = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", """{"product":"pro-2"}"""))!!.groupValues[1]
+        http("POST", "/_stub/billing/$pro/pay", "{}")
+        runBlocking { GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🎺", "GREEN", "Trumpet")) }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        deleteFromItsEditScreen(activity, host, "Trumpet")
+        settleUntil { (shown() as DeleteAccountConfirmationFragment).viewModel.subscribed }
+        (shown() as DeleteAccountConfirmationFragment).createButton.performClick()
+        settleUntil { (shown() as? DefaultAccountsListFragment)?.view != null }
+        assertTrue(shown() is DefaultAccountsListFragment)
+    }
+
+    @Test
+    fun aDeletedPocketsCreateOpensTheInterestUpsellForAUserWhoMayHaveTheFreeInterestPocket() {
+        // No plan, the free interest pocket on and not yet created.
+        val (activity, host) = startSignedIn("interest", "interest_free")
+        runBlocking { GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🎷", "BLUE", "Saxophone")) }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        deleteFromItsEditScreen(activity, host, "Saxophone")
+        (shown() as DeleteAccountConfirmationFragment).createButton.performClick()
+        settleUntil { (shown() as? InterestUpsellFragment)?.view != null }
+        assertTrue(shown() is InterestUpsellFragment)
     }
 
     @Test

@@ -31,7 +31,8 @@ import java.util.Map;
  * PUT /_stub/periodic_risk_review/tasks ({"types":[...], "documents":[...]}) sets which tasks the review
  * asks for, as a review that needs other answers would: an identity_verification task (the user's date of
  * birth, proved by a captured document) carries the capture's token in its provider_attributes, and the
- * tasks named in documents need a proof document (an address with a proof of address).
+ * tasks named in documents need a proof document (an address with a proof of address), and those named in
+ * refused had their document refused: they are failed, asking for another document.
  */
 final class ComplianceEndpoints {
     private final List<Map<String, Object>> countries = new ArrayList<>();
@@ -249,6 +250,14 @@ final class ComplianceEndpoints {
                 for (Object type : documents) {
                     Map<String, Object> t = endpoints.reviewTasks.get(String.valueOf(type));
                     if (t != null) t.put("document_required", true);
+                }
+            }
+            if (sent.get("refused") instanceof List<?> refused) {
+                for (Object type : refused) {
+                    Map<String, Object> t = endpoints.reviewTasks.get(String.valueOf(type));
+                    if (t == null) continue;
+                    t.put("state", "failed");
+                    t.put("document_required", true);
                 }
             }
             return StubBackend.Response.ok(endpoints.review());

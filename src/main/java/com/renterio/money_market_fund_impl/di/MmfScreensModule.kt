@@ -14,6 +14,7 @@ import app.navigation.api.PocketsCacheBinding
 import app.navigation.api.PocketsRemoteDataBinding
 import com.renterio.money_market_fund_impl.ui.explainerScreen.MmfExplainerViewModel
 import com.renterio.money_market_fund_impl.ui.fundDetailsScreen.MmfDetailsViewModel
+import com.renterio.money_market_fund_impl.ui.learnMoreScreen.LearnMoreViewModel
 import com.renterio.money_market_fund_impl.ui.resolver.NavigationResolverViewModel
 import com.renterio.money_market_fund_impl.ui.success.MmfAccountCreatedSuccessViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -22,12 +23,13 @@ import org.koin.dsl.module
 /**
  * The money market fund screens' view models as the app defines them (app/core/keys/DiModuleFunction.kt
  * MoneyMarketDefinitions, app/crypto/injection/DefinitionDispatcher.kt case 5 for the explainer,
- * case 6 for the fund details, the else case for the resolver's MmfResolverViewModel): the details screen's Boolean (whether to show the deposit button) is the fragment's
+ * case 6 for the fund details, case 7 for its learn-more page, the else case for the resolver's MmfResolverViewModel): the details screen's Boolean (whether to show the deposit button) is the fragment's
  * parameter, the rest come from the scope. The data they read is in mmfCashIsaDataModule; the
  * onboarding start (InitiateOnBoardingUseCase) is the investments onboarding module's.
  */
 val mmfScreensModule = module {
     viewModel { params -> MmfDetailsViewModel(params.get(), get(), get(), get(), get()) }
+    viewModel { params -> LearnMoreViewModel(params.get(), get()) }
     viewModel { NavigationResolverViewModel(get()) }
     viewModel { MmfExplainerViewModel(get(), get(), get(), get()) }
     // The fund's destinations (DefinitionDispatcher cases 8, 11 and 12): the explainer, the resolver

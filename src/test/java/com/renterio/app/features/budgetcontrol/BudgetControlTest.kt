@@ -242,6 +242,19 @@ class BudgetControlTest {
         assertTrue(shown() is BudgetControlRegularExpensesSuccessFragment)
     }
 
+    @Test
+    fun aTransactionExcludedAsARegularExpenseOffersToCreateANewRegular() {
+        val (host, _) = excludeTheFirstTransaction(R.id.pmr_regular_expense)
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        fun create() = (shown() as? BudgetControlRegularExpensesFragment)?.view?.findViewById<View>(R.id.pccv_create_new_regular)
+        settleUntil { create()?.visibility == View.VISIBLE }
+        // Create new regular: the edit regular screen, for a new regular (nothing to delete).
+        create()!!.performClick()
+        fun edit() = (shown() as? EditRegularFragment)?.let { ViewModelProvider(it)[EditRegularViewModel::class.java] }
+        settleUntil { edit()?.state?.value?.canDelete == false }
+        assertEquals(false, edit()?.state?.value?.canDelete)
+    }
+
     /** Budget control's get started, through the user's income of 2400, to your regulars. */
     private fun openYourRegulars(): NavHostFragment {
         val (activity, host) = startSignedIn("spending_tab", "budget_control_access")
