@@ -1,7 +1,6 @@
 package com.renterio.cash_isa_impl
 
 import android.view.MotionEvent
-import androidx.compose.ui.semantics.SemanticsActions
 import com.renterio.activity_feed_impl.ui.feed.ActivityFeedFragment
 import com.renterio.app.click
 import com.renterio.app.composeNodes
@@ -136,11 +135,10 @@ class CashIsaTransferInTest {
         settleUntil { shown() is ActivityFeedFragment }
         assertTrue((shown() as ActivityFeedFragment).navArgs.isFromBriteRen)
 
-        // The page's back arrow returns to the save tab.
+        // Back from the feed shows the page again, and back from the page returns to the save tab.
         activity.onBackPressedDispatcher.onBackPressed()
         onPage("Cash ISA")
-        // The top bar's arrow: the highest node on screen that takes a tap.
-        page()!!.composeNodes().filter { SemanticsActions.OnClick in it.config && !it.boundsInRoot.isEmpty }.minBy { it.boundsInRoot.top }.click()
+        activity.onBackPressedDispatcher.onBackPressed()
         settleUntil { shown() is SaveFragment }
         assertTrue(shown() is SaveFragment)
     }

@@ -148,9 +148,9 @@ class BriteRenPocketFragment : BaseFragment() {
 
     @Composable
     private fun handleBackPress(modalState: ModalBottomSheetState) {
-        // BackHandler is enabled by default, so system back goes to the view model as a
-        // sheet-close action instead of popping this fragment.
-        BackHandler {
+        // While the sheet shows, system back goes to the view model as a sheet-close action;
+        // otherwise it pops this fragment.
+        BackHandler(enabled = modalState.isVisible) {
             viewModel.onEvent(event = BriteRenEvent.OnBottomSheetCloseClick)
         }
     }
