@@ -4,6 +4,7 @@ import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.InvestmentsDiscoverDestination
 import app.navigation.api.InvestmentsRoute
+import app.navigation.api.StocksOnboardingDestination
 import com.renterio.investments.common.investmentproducts.domain.models.UserInvestmentFocus
 import java.util.Locale
 import logging.Logger
@@ -11,7 +12,7 @@ import logging.Logger
 class InvestmentsDiscoverLink(
     focus: String = "NONE",
     isReversible: Boolean,
-) : InvestmentsDiscoverDestination, InvestmentsRoute {
+) : InvestmentsDiscoverDestination, StocksOnboardingDestination, InvestmentsRoute {
 
     override val navOptions: NavOptions
         get() = destination.navOptions

@@ -3,10 +3,11 @@ package app.discover
 import com.renterio.investments.discover.domain.model.DiscoverCollection
 
 /**
- * Sealed, so subtypes must be declared in this package and module, and each must supply a
- * collection.
+ * Sealed, as compiled, its subtypes being the curated collections' raw models of
+ * com.renterio.investments.discover.data.raw, which Kotlin lets extend a sealed class only from its
+ * own package: the class is abstract here. Each subtype supplies its collection.
  */
-internal sealed class DiscoverCollectionSource {
+internal abstract class DiscoverCollectionSource {
 
-    abstract val collection: DiscoverCollection
+    abstract fun getCollection(): DiscoverCollection
 }

@@ -7,7 +7,8 @@ import app.resources.AttrResources
 import app.resources.ColorResources
 import app.resources2.StringResourceIds2
 import app.ui.resources.GroupedViewHolder
-import ui.row.PlumMenuPlaceholderBinding
+import ui.row.MenuRowPlaceholderBinding
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.util.ContextThemeUtils
 import app.ui.util.gone
 import app.ui.util.show
@@ -27,7 +28,7 @@ class InvestmentProductAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = InvestmentProductViewHolder(
-        PlumMenuPlaceholderBinding.inflate(
+        MenuRowPlaceholderBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -36,7 +37,7 @@ class InvestmentProductAdapter(
 
     override fun getItemCount() = investmentProducts.size
 
-    inner class InvestmentProductViewHolder(private val binding: PlumMenuPlaceholderBinding) :
+    inner class InvestmentProductViewHolder(private val binding: MenuRowPlaceholderBinding) :
         GroupedViewHolder<InvestmentProductView>(binding.root) {
 
 
@@ -49,7 +50,7 @@ class InvestmentProductAdapter(
             // only after all of them are set.
             binding.llPlaceholders.gone()
             val logoUrl = item.logoUrl
-            with(binding.menuRow) {
+            with(binding.pmrItem) {
                 setIconImageFromUrl(logoUrl)
                 setMenuLeftEmojiText("")
                 setMenuLeftIconBackgroundColor(context.getColor(ColorResources.transparent))
@@ -58,13 +59,13 @@ class InvestmentProductAdapter(
                 setOnClickListener { clickListener(item) }
                 setMenuTitle(item.displayName)
                 setMenuSubtitle(item.shortDescription)
-                plumMenuRowLeftLayoutState = PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI
+                setPlumMenuRowLeftLayoutState(PlumMenuRow.PlumMenuRowLeftLayoutState.NORMAL_UI)
                 setRightSubtitle(resources.getString(StringResourceIds2.exploreMyFunds_avgReturn))
                 setRightEditTitle(item.annualReturnPercentage)
                 setMenuRightTextColor(ContextThemeUtils.resolveDataValue(context, AttrResources.textDefault))
-                plumMenuRowRightLayoutState = PlumMenuRow.PlumMenuRowRightLayoutState.TEXT
+                setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.TEXT)
                 item.badge?.let{
-                    badge = b2.a_2.a_3.b(context, it.toInt())
+                    setBadge(AppCompatResources.getDrawable(context, it.toInt()))
                 }
                 show()
             }

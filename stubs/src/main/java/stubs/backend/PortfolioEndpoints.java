@@ -18,7 +18,8 @@ import java.util.Map;
  * /watchlists/{symbol}/exists, /watchlists/available_items) and the stock instruments (stocks.StockApi:
  * /discover/stocks/{symbol}, /discover/collections/symbols/{symbols}, from the watchlist's stocks) and
  * discover's search over those stocks and the funds (/discover/v2/search) and its curated collections
- * of them (/discover/curated_collections/{collectionId}), and a fund's past performance by period
+ * of them (/discover/curated_collections/{collectionId}; discover's landing lists them, and the funds or
+ * ETFs, by product filter: /discover/v2/curated_collections), and a fund's past performance by period
  * (/v1/etfs/{id}/performance, /v1/mutual_funds/{id}/performance), from its current quote, and a
  * fund order's details by the id of its row in the investment's activity (/v1/funds/order/{id}),
  * and the user's segments for the educational stories (/v1/media_segment, from what the user holds).
@@ -45,6 +46,8 @@ final class PortfolioEndpoints {
     final Map<String, Map<String, Object>> assets = new LinkedHashMap<>();
     /** Discover's curated collections: the symbols of the stocks in each, by the collection's id. */
     final Map<String, List<String>> collections = new LinkedHashMap<>();
+    /** The curated collections' titles, by the collection's id. */
+    final Map<String, String> collectionTitles = new LinkedHashMap<>();
     /** The user's watchlists (WatchlistRaw JSON objects) by id; the first is the main one. */
     final Map<String, Map<String, Object>> watchlists = new LinkedHashMap<>();
     /** The buy orders paid into each investment (FeedRaw JSON objects), newest first, by the investment's id. */
@@ -77,6 +80,8 @@ final class PortfolioEndpoints {
         assets.put("TSLA", asset("TSLA", "Tesla Inc.", "171.05", "2.10"));
         collections.put("big-tech", List.of("AAPL", "MSFT"));
         collections.put("electric-vehicles", List.of("TSLA"));
+        collectionTitles.put("big-tech", "Big tech");
+        collectionTitles.put("electric-vehicles", "Electric vehicles");
         Map<String, Object> main = new LinkedHashMap<>();
         main.put("id", "watchlist-1");
         main.put("name", "My watchlist");
@@ -257,26 +262,41 @@ final class PortfolioEndpoints {
         backend.route("GET", "/discover/curated_collections/{collectionId}", request -> {
             List<String> symbols = portfolio.collections.get(request.pathParams.get("collectionId"));
             if (symbols == null) return PocketsEndpoints.notFound("collection " + request.pathParams.get("collectionId"));
-            List<Object> items = new ArrayList<>();
             synchronized (portfolio) {
-                for (String symbol : symbols) {
-                    Map<String, Object> asset = portfolio.assets.get(symbol);
-                    Map<?, ?> assetPrice = (Map<?, ?>) asset.get("price");
-                    Map<String, Object> price = new LinkedHashMap<>();
-                    price.put("amount", new BigDecimal(String.valueOf(assetPrice.get("amount"))).doubleValue());
-                    price.put("currency", assetPrice.get("currency"));
-                    price.put("percentage", ((Map<?, ?>) assetPrice.get("change")).get("percentage"));
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("symbol", symbol);
-                    item.put("logo", asset.get("logo"));
-                    item.put("name", asset.get("name"));
-                    item.put("price", price);
-                    item.put("deeplink", "exampleapp://app.example/_app/deep-links/investments/discovery/instrument?symbol=" + symbol + "&source=collection");
-                    item.put("tier", asset.get("tier"));
-                    items.add(item);
-                }
+                return StubBackend.Response.ok(Map.of("data", Map.of("items", portfolio.collectionItems(symbols))));
             }
-            return StubBackend.Response.ok(Map.of("data", Map.of("items", items)));
+        });
+
+        // Discover's landing's curated collections (the app's DiscoverRemoteApi.fetchCuratedCollections):
+        // DiscoverCuratedCollectionsDataResponseRaw, {"data": {"curatedCollections": [StandardCollectionRaw]}},
+        // for product_filter all, stock, fund or etf: the stock collections above (all, stock), each
+        // previewing its stocks as its own page lists them, then the funds with a quote (all, fund) or
+        // the ETFs (etf) in one collection, each fund with its page's link.
+        backend.route("GET", "/discover/v2/curated_collections", request -> {
+            String filter = PocketsEndpoints.queryParam(request.query, "product_filter");
+            boolean all = filter == null || filter.isEmpty() || "all".equalsIgnoreCase(filter);
+            List<Object> list = new ArrayList<>();
+            synchronized (portfolio) {
+                if (all || "stock".equalsIgnoreCase(filter)) {
+                    for (Map.Entry<String, List<String>> collection : portfolio.collections.entrySet()) {
+                        list.add(curatedCollection(collection.getKey(), portfolio.collectionTitles.get(collection.getKey()),
+                                collection.getValue().size() + " stocks", true, portfolio.collectionItems(collection.getValue())));
+                    }
+                }
+                String flavor = all || "fund".equalsIgnoreCase(filter) ? "fund" : "etf".equalsIgnoreCase(filter) ? "etf" : null;
+                List<Object> funds = new ArrayList<>();
+                for (Map<String, Object> product : portfolio.products.values()) {
+                    Map<?, ?> current = (Map<?, ?>) product.get("current_quote");
+                    if (flavor == null || !flavor.equals(product.get("flavor")) || current == null) continue;
+                    Map<?, ?> quote = (Map<?, ?>) current.get("price");
+                    Map<String, Object> item = collectionItem(product.get("id"), product.get("image_url"), product.get("display_name"),
+                            new BigDecimal(String.valueOf(quote.get("amount"))).doubleValue(), quote.get("currency"), 0.0, "BASIC");
+                    item.put("deeplink", "exampleapp://app.example/_app/deep-links/investments/discovery/instrument/fund?productId=" + product.get("id") + "&asset_type=mutual_fund");
+                    funds.add(item);
+                }
+                if (!funds.isEmpty()) list.add(curatedCollection(flavor + "s", "fund".equals(flavor) ? "Funds" : "ETFs", funds.size() + " " + flavor + "s", false, funds));
+            }
+            return StubBackend.Response.ok(Map.of("data", Map.of("curatedCollections", list)));
         });
 
         // Discover's search (discover.data.remote.DiscoverApi.searchProducts): SearchResponseRaw,
@@ -656,6 +676,48 @@ final class PortfolioEndpoints {
     }
 
     /** A StockInfoRaw of a watchlist asset: symbol, price (amount as a number, currency, change percentage) and company. */
+    /** A curated collection's stocks (CollectionItemRaw), each with its stock page's link. */
+    private List<Object> collectionItems(List<String> symbols) {
+        List<Object> items = new ArrayList<>();
+        for (String symbol : symbols) {
+            Map<String, Object> asset = assets.get(symbol);
+            Map<?, ?> assetPrice = (Map<?, ?>) asset.get("price");
+            Map<String, Object> item = collectionItem(symbol, asset.get("logo"), asset.get("name"),
+                    new BigDecimal(String.valueOf(assetPrice.get("amount"))).doubleValue(), assetPrice.get("currency"),
+                    ((Map<?, ?>) assetPrice.get("change")).get("percentage"), asset.get("tier"));
+            item.put("deeplink", "exampleapp://app.example/_app/deep-links/investments/discovery/instrument?symbol=" + symbol + "&source=collection");
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** A CollectionItemRaw without its link: symbol, logo, name, price (amount, currency, day's change) and tier. */
+    private static Map<String, Object> collectionItem(Object symbol, Object logo, Object name, double amount, Object currency, Object percentage, Object tier) {
+        Map<String, Object> price = new LinkedHashMap<>();
+        price.put("amount", amount);
+        price.put("currency", currency);
+        price.put("percentage", percentage);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("symbol", symbol);
+        item.put("logo", logo);
+        item.put("name", name);
+        item.put("price", price);
+        item.put("tier", tier);
+        return item;
+    }
+
+    /** A StandardCollectionRaw: its id, title, subtitle, whether its own page lists it whole, and its items. */
+    private static Map<String, Object> curatedCollection(String id, String title, String subtitle, boolean fullList, List<Object> items) {
+        Map<String, Object> collection = new LinkedHashMap<>();
+        collection.put("id", id);
+        collection.put("title", title);
+        collection.put("subtitle", subtitle);
+        collection.put("displayType", "STANDARD_COLLECTION");
+        collection.put("isFullListAvailable", fullList);
+        collection.put("data", Map.of("items", items));
+        return collection;
+    }
+
     private static Map<String, Object> stockInfo(Map<String, Object> asset) {
         Map<?, ?> assetPrice = (Map<?, ?>) asset.get("price");
         Map<String, Object> change = new LinkedHashMap<>();

@@ -8,7 +8,7 @@ import app.discover.DiscoverCollectionSource
 import tiers.toAssetTier
 
 @JsonClass(generateAdapter = true)
-data class CardCollectionRaw(
+internal data class CardCollectionRaw(
     val id: String,
     val title: String,
     val subtitle: String,
@@ -36,7 +36,7 @@ data class CardCollectionRaw(
                     avgAnnualReturn = it.avgAnnualReturn,
                     fundYield = it.fundYield,
                     deeplink = it.deeplink,
-                    assetTier = it.tier.toAssetTier()
+                    tier = it.tier.toAssetTier()
                 )
             }
         )

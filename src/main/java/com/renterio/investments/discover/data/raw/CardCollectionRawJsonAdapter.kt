@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class CardCollectionRawJsonAdapter(moshi: Moshi) : JsonAdapter<CardCollectionRaw>() {
+internal class CardCollectionRawJsonAdapter(moshi: Moshi) : JsonAdapter<CardCollectionRaw>() {
   /**
    * Names are matched by position against the when branches in fromJson, so reordering them
    * changes which field each branch fills.

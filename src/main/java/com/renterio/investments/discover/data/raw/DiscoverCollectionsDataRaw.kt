@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * A missing curatedCollections key gives an empty list, but an explicit null still fails.
  */
 @JsonClass(generateAdapter = true)
-data class DiscoverCollectionsDataRaw(
+internal data class DiscoverCollectionsDataRaw(
   val curatedCollections: List<DiscoverCollectionSource> = emptyList()
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-public class DiscoverCollectionsDataRawJsonAdapter(
+internal class DiscoverCollectionsDataRawJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<DiscoverCollectionsDataRaw>() {
   private val options: JsonReader.Options = JsonReader.Options.of("curatedCollections")

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A missing data key gives an empty DiscoverCollectionsDataRaw, but an explicit null fails.
  */
 @JsonClass(generateAdapter = true)
-data class DiscoverCuratedCollectionsDataResponseRaw(
+internal data class DiscoverCuratedCollectionsDataResponseRaw(
   val data: DiscoverCollectionsDataRaw = DiscoverCollectionsDataRaw()
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-public class DiscoverCuratedCollectionsDataResponseRawJsonAdapter(
+internal class DiscoverCuratedCollectionsDataResponseRawJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<DiscoverCuratedCollectionsDataResponseRaw>() {
   private val options: JsonReader.Options = JsonReader.Options.of("data")

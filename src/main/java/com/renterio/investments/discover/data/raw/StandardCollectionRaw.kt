@@ -6,7 +6,7 @@ import com.renterio.investments.discover.domain.model.DiscoverCollection
 import com.renterio.investments.discover.domain.model.StandardCollection
 import com.renterio.utilities.Amount
 import com.squareup.moshi.JsonClass
-import discover.DiscoverCollectionRaw
+import app.discover.DiscoverCollectionSource
 import tiers.toAssetTier
 import java.util.Currency
 
@@ -18,7 +18,7 @@ internal data class StandardCollectionRaw(
     val displayType: String,
     val isFullListAvailable: Boolean,
     val data: StandardCollectionDataRaw,
-) : DiscoverCollectionRaw() {
+) : DiscoverCollectionSource() {
     /**
      * Fewer than three items are kept as they are; an empty list gives an empty collection.
      */
@@ -28,12 +28,12 @@ internal data class StandardCollectionRaw(
             // Every item is converted before take(3), so a currency code that Currency.getInstance
             // rejects in any item, even past the third, throws and fails the whole collection.
             CollectionItem(
-                id = it.symbol,
+                symbol = it.symbol,
                 logo = it.logo,
                 tier = it.tier.toAssetTier(),
                 name = it.name,
                 price = CollectionItemPrice(
-                    display = Amount(it.price.amount, currency = Currency.getInstance(it.price.currency)),
+                    amount = Amount(it.price.amount, currency = Currency.getInstance(it.price.currency)),
                     percentage = it.price.percentage,
                 ),
                 deeplink = it.deeplink,
@@ -46,7 +46,7 @@ internal data class StandardCollectionRaw(
             title = title,
             subtitle = subtitle,
             isFullListAvailable = isFullListAvailable,
-            items = items,
+            itemsChunked = items.chunked(3),
         )
     }
 }

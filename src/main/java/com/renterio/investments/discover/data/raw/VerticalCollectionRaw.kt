@@ -31,10 +31,10 @@ internal data class VerticalCollectionRaw(
                     imageUrl = item.logo,
                     tier = AssetTierMapper.toAssetTier(item.tier)
                 ),
-                name = item.name,
-                description = item.description,
+                title = item.name,
+                subtitle = item.description,
                 price = item.price.toAmount(),
-                percentage = PriceFluctuation.from(percentage = item.percentage),
+                fluctuation = PriceFluctuation.from(changePercentage = item.percentage),
                 deeplink = item.deeplink
             )
         }

@@ -38,13 +38,13 @@ internal class VerticalCollectionRawJsonAdapter(moshi: Moshi) : JsonAdapter<Vert
       var subtitle: String? = null
       var displayType: String? = null
       var data_: VerticalCollectionDataRaw? = null
-      reader.d()
-      while (reader.h()) {
-        when (reader.V(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+        when (reader.selectName(options)) {
           // unknown name: skip it together with its value
           -1 -> {
-            reader.d0()
-            reader.f0()
+            reader.skipName()
+            reader.skipValue()
           }
           // A key that is present with a JSON null throws here, inside the loop. A key that is
           // absent throws at construction below.
@@ -58,7 +58,7 @@ internal class VerticalCollectionRawJsonAdapter(moshi: Moshi) : JsonAdapter<Vert
           4 -> data_ = data_Adapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
       }
-      reader.f()
+      reader.endObject()
       // Every field is required, so any key that never appeared fails here.
       return VerticalCollectionRaw(
         id = id ?: throw Util.missingProperty("id", "id", reader),
@@ -77,17 +77,17 @@ internal class VerticalCollectionRawJsonAdapter(moshi: Moshi) : JsonAdapter<Vert
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
       // Writes the keys in the same order as options.
-      writer.d()
-      writer.i("id")
+      writer.beginObject()
+      writer.name("id")
       stringAdapter.toJson(writer, value_.id)
-      writer.i("title")
+      writer.name("title")
       stringAdapter.toJson(writer, value_.title)
-      writer.i("subtitle")
+      writer.name("subtitle")
       stringAdapter.toJson(writer, value_.subtitle)
-      writer.i("displayType")
+      writer.name("displayType")
       stringAdapter.toJson(writer, value_.displayType)
-      writer.i("data")
+      writer.name("data")
       data_Adapter.toJson(writer, value_.data)
-      writer.g()
+      writer.endObject()
     }
 }

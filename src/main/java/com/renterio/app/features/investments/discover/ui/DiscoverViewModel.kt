@@ -12,6 +12,7 @@ import com.renterio.core.onFailureSuspended
 import com.renterio.core.onSuccessSuspended
 import com.renterio.discover.analytics.Variant
 import com.renterio.discover.domain.DiscoverEnabledFeaturesUseCase
+import com.renterio.education.analytics.EducationalContentAnalytics
 import com.renterio.education.domain.GetUserSegmentsUseCase
 import com.renterio.education.domain.UserSegments
 import com.renterio.investments.discover.domain.model.DiscoverCollection
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import productfilter.ProductFilterMapper
-import app.reason.ReasonParam
+import app.analytics.param.ReasonParam
 import analytics.tracking.AnalyticsTracker
 
 @Suppress("TooManyFunctions")
@@ -56,7 +57,6 @@ class DiscoverViewModel(
     private val filterInfoState = MutableStateFlow(DiscoverFilterInfo())
     private val collectionsState = MutableStateFlow<Either<Failure, List<DiscoverCollection>>?>(null)
     private val userSegmentsState = MutableStateFlow<Either<Failure, UserSegments>?>(null)
-    private val reducer = DiscoverItemsBuilder()
     private var isUkUser = false
 
     init {
@@ -104,34 +104,34 @@ class DiscoverViewModel(
                         filterInfo.availableFilters.isEmpty() -> {
                             buildList {
                                 addAll(
-                                    reducer.buildDiscoverItems(
-                                        collections = collections,
-                                        segments = segments
+                                    DiscoverItemsBuilder.buildDiscoverItems(
+                                        collections,
+                                        segments
                                     )
                                 )
                                 // see all button
-                                if (isNotEmpty()) add(SeeAllButtonItem)
+                                if (isNotEmpty()) add(SeeAllButtonItem.INSTANCE)
                             }
                         }
                         else -> {
                             when (filterInfo.selectedFilter) {
                                 ProductFilter.ALL ->
-                                    reducer.buildDiscoverItems(
-                                        collections = collections,
-                                        segments = segments
+                                    DiscoverItemsBuilder.buildDiscoverItems(
+                                        collections,
+                                        segments
                                     )
                                 // Fund and ETF views get a footer and ignore user segments; isFund
                                 // alone tells the two apart.
                                 ProductFilter.FUND -> {
-                                    reducer.buildDiscoverItemsWithFooter(
-                                        collections = collections,
-                                        isFund = true,
+                                    DiscoverItemsBuilder.buildDiscoverItemsWithFooter(
+                                        collections,
+                                        true,
                                     )
                                 }
                                 ProductFilter.ETF -> {
-                                    reducer.buildDiscoverItemsWithFooter(
-                                        collections = collections,
-                                        isFund = false,
+                                    DiscoverItemsBuilder.buildDiscoverItemsWithFooter(
+                                        collections,
+                                        false,
                                     )
                                 }
                                 // Each stock collection is wrapped as-is, without the builder or
@@ -142,14 +142,14 @@ class DiscoverViewModel(
                                             add(CollectionComponent(collection))
                                         }
                                         // see all button
-                                        if (isNotEmpty()) add(SeeAllButtonItem)
+                                        if (isNotEmpty()) add(SeeAllButtonItem.INSTANCE)
                                     }
                                 }
                             }
                         }
                     }
                     val content = DiscoverContent2.Data(
-                        items = items
+                        components = items
                     )
                     stateFlow.update {
                         it.copy(
@@ -216,39 +216,39 @@ class DiscoverViewModel(
 
     fun onSearchPressed() {
         analyticsUseCase.track(
-            event = DiscoverAnalytics.Event.CTA_TO_SEARCH_EVENT,
+            events = DiscoverAnalytics.Event.CTA_TO_SEARCH_EVENT,
             properties = mapOf(
                 "button_name" to DiscoverAnalytics.Button.SEARCH_BAR.value,
                 "page_name" to DiscoverAnalytics.Page.DISCOVERY_SCREEN.value
             )
         )
         viewModelScope.launch {
-            events.trySend(DiscoverEvent.Destination.Search(filterInfoState.value.selectedFilter))
+            events.trySend(DiscoverEvent.Destination2.Search(filterInfoState.value.selectedFilter))
         }
     }
 
     fun onSeeAllAssetsPressed() {
         analyticsUseCase.track(
-            event = DiscoverAnalytics.Event.CTA_TO_SEARCH_EVENT,
+            events = DiscoverAnalytics.Event.CTA_TO_SEARCH_EVENT,
             properties = mapOf(
                 "button_name" to DiscoverAnalytics.Button.SEE_ALL.value,
                 "page_name" to DiscoverAnalytics.Page.SEE_ALL_SCREEN.value
             )
         )
         viewModelScope.launch {
-            events.trySend(DiscoverEvent.Destination.AllAssets(filterInfoState.value.selectedFilter))
+            events.trySend(DiscoverEvent.Destination2.AllAssets(filterInfoState.value.selectedFilter))
         }
     }
 
     fun onSeeAllCollectionItemsPressed(collectionId: String, collectionTitle: String) {
         analyticsUseCase.track(
-            event = DiscoverAnalytics.Event.STOCKS_DISCOVER_LANDING_SCREEN_TAP,
+            events = DiscoverAnalytics.Event.STOCKS_DISCOVER_LANDING_SCREEN_TAP,
             properties = mapOf(
                 "button_name" to DiscoverAnalytics.Button.COLLECTION_SEE_ALL.value
             )
         )
         viewModelScope.launch {
-            events.trySend(DiscoverEvent.Destination.AllCollectionAssets(collectionId, collectionTitle))
+            events.trySend(DiscoverEvent.Destination2.AllCollectionAssets(collectionId, collectionTitle))
         }
     }
 
@@ -294,9 +294,26 @@ class DiscoverViewModel(
         }
     }
 
+    /**
+     * An educational story's event as the education view hands it on (its name, the story group's
+     * title, the story's title): tracked when it names one of EducationalContentAnalytics' events,
+     * with the group's title for a group event and the story's otherwise.
+     */
+    fun trackEducationalContentEvent(category: String, videoId: String, action: String) {
+        val event = EducationalContentAnalytics.Events.values()
+            .firstOrNull { it.name == category || it.eventValue == category } ?: return
+        analyticsUseCase.trackProperties(
+            event = event,
+            properties = listOf(
+                EducationalContentAnalytics.Pages.DISCOVER_STOCKS,
+                EducationalContentAnalytics.OtherValue(if (event.isGroupEvent) videoId else action),
+            ),
+        )
+    }
+
     fun onCollectionItemPressed(deeplink: String) {
         viewModelScope.launch {
-            events.trySend(DiscoverEvent.Destination.Instrument(deeplink))
+            events.trySend(DiscoverEvent.Destination2.Instrument(deeplink))
         }
     }
 

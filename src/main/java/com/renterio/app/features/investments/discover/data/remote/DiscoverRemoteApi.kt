@@ -6,7 +6,7 @@ import com.renterio.investments.discover.data.raw.DiscoverCuratedCollectionsData
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface DiscoverRemoteApi {
+internal interface DiscoverRemoteApi {
     /**
      * The leading slash resolves against the base URL's host, dropping any path segment it
      * carries.

@@ -6,7 +6,7 @@ import com.renterio.core.map
 import com.renterio.investments.discover.domain.model.DiscoverCollections
 import com.renterio.investments_api.domain.models.ProductFilter
 
-class DiscoverRemoteDataSource(private val api: DiscoverRemoteApi) {
+internal class DiscoverRemoteDataSource(private val api: DiscoverRemoteApi) {
     suspend fun getCuratedCollections(filter: ProductFilter): Either<Failure, DiscoverCollections> {
         // The query value is the filter's name lower-cased, so renaming a ProductFilter entry
         // changes the request.

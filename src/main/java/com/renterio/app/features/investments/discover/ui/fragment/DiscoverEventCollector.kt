@@ -18,14 +18,14 @@ internal class DiscoverEventCollector(
 
     override suspend fun emit(value: DiscoverEvent) {
         when (value) {
-            is DiscoverEvent.Destination -> when (value) {
-                is DiscoverEvent.Destination.AllAssets -> {
+            is DiscoverEvent.Destination2 -> when (value) {
+                is DiscoverEvent.Destination2.AllAssets -> {
                     // Shares navigateToSearch with Search; only the boolean differs, false here
                     // and true there.
                     fragment.navigateToSearch(false, value.selectedFilter)
                 }
 
-                is DiscoverEvent.Destination.AllCollectionAssets -> {
+                is DiscoverEvent.Destination2.AllCollectionAssets -> {
                     // The navigation target is resolved through Koin with the collection's id and title
                     val navigationTarget: CompleteCollectionNavigationTarget by fragment.inject {
                         parametersOf(value.collectionId, value.collectionTitle)
@@ -35,7 +35,7 @@ internal class DiscoverEventCollector(
                     fragment.findNavController().navigateToDeepLinkWithDefaults(navigationTarget)
                 }
 
-                is DiscoverEvent.Destination.Instrument -> {
+                is DiscoverEvent.Destination2.Instrument -> {
                     // navigate throws if no destination in the graph matches this URI.
                     val uri = Uri.parse(value.deeplink)
                     val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
@@ -43,19 +43,19 @@ internal class DiscoverEventCollector(
                     fragment.findNavController().navigate(request)
                 }
 
-                is DiscoverEvent.Destination.Search -> {
+                is DiscoverEvent.Destination2.Search -> {
                     fragment.navigateToSearch(true, value.selectedFilter)
                 }
             }
 
             is DiscoverEvent.ShowWebView -> {
-                val launcher = fragment.getCustomTabsLauncher()
+                val launcher = fragment.customTabsLauncher
                 // context is null when the fragment is not attached; the tab then opens without
                 // the colorPrimary tint.
                 val context = fragment.context
                 launcher.openUrl(
                     value.url,
-                    context?.let { ContextThemeUtils.resolveColorAttribute(it, ThemeAttrs.colorPrimary) },
+                    context?.let { ContextThemeUtils.resolveDataValue(it, ThemeAttrs.colorPrimary) },
                 )
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.app.R
@@ -14,7 +15,6 @@ import com.renterio.app.features.investments.discover.ui.model.DiscoverInvestmen
 import com.renterio.app.features.investments.discover.ui.viewmodel.DiscoverInvestmentViewModel
 import com.renterio.platform.lifecycle.observe
 import com.renterio.platform.view.BaseFragment
-import com.renterio.rest.interactor.invoke
 import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.app.platform.lifecycle.viewBinding
 import kotlinx.coroutines.flow.filterNotNull
@@ -26,7 +26,10 @@ class DiscoverInvestmentFragment : BaseFragment(R.layout.fragment_discover_inves
     private val binding by viewBinding(FragmentDiscoverInvestmentBinding::bind)
     private val navArgs by navArgs<DiscoverInvestmentFragmentArgs>()
 
-    private val viewModel by viewModel<DiscoverInvestmentViewModel> { parametersOf(navArgs.isCancellable) }
+    private val viewModel by viewModel<DiscoverInvestmentViewModel> { parametersOf(navArgs.investmentFocus) }
+
+    /** The stocks tab, which takes the filters that the search hands back. */
+    var productFilterListener: ProductFilterListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,14 +45,15 @@ class DiscoverInvestmentFragment : BaseFragment(R.layout.fragment_discover_inves
             // back both go through the view model.
             if (navArgs.isCancellable) {
                 toolbar.apply {
-                    toolbarState = PlumToolbar.PlumToolbarState.RIGHT_TEXT
-                    rightButtonText = getString(R.string.skipButtonKey)
-                    rightClickToolbarListener =
-                        PlumToolbar.PlumToolbarOnRightClickListener {
+                    setToolbarState(PlumToolbar.PlumToolbarState.RIGHT_TEXT)
+                    setRightButtonText(getString(R.string.skipButtonKey))
+                    setRightClickToolbarListener(
+                        PlumToolbar.RightClickListener {
                             viewModel.onBackPressedClick()
                         }
+                    )
                 }
-                addDefaultBackAction()
+                setupDefaultBackAction()
             } else {
                 toolbar.apply {
                     applyIcon(PlumToolbar.PlumToolbarIcon.BACK)
@@ -59,6 +63,10 @@ class DiscoverInvestmentFragment : BaseFragment(R.layout.fragment_discover_inves
             }
         }
 
+        viewLifecycleOwner.observe { viewModel.leave.collect { findNavController().navigateUp() } }
+        viewLifecycleOwner.observe {
+            viewModel.searchFilter.filterNotNull().collect { productFilterListener?.onProductFilterSelected(it) }
+        }
         viewLifecycleOwner.observe {
             // Null values are dropped, so nothing is bound until the view model publishes a tab
             // set.
@@ -88,7 +96,7 @@ class DiscoverInvestmentFragment : BaseFragment(R.layout.fragment_discover_inves
         // This runs in the view model's scope, and it runs again, along with the tracking call,
         // each time the view is recreated.
         viewModel.featuresUseCase.invoke(viewModel.viewModelScope) { viewModel.onFeaturesResult(it) }
-        viewModel.analyticsUseCase.track(
+        viewModel.analyticsUseCase.trackForChannel(
             AnalyticsChannel.FIREBASE,
             DiscoverAnalytics.Event.AB_TEST_BLEND_DISCOVER_ACTIVATION,
         )

@@ -25,13 +25,14 @@ import org.koin.core.parameter.parametersOf
 import theme.R as ThemeR
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
-import viewutils.resolveColorAttr
+import app.ui.util.CustomTabsLauncher
+import app.ui.util.resolveDataValue
 import app.ui.util.setClickableLinks
 
 class DiscoverStocksFragment :
     BaseFragment(R.layout.fragment_discover_stocks), ProductFilterListener {
     private val binding by viewBinding(FragmentDiscoverStocksBinding::bind)
-    private val viewModel: DiscoverViewModel by viewModel()
+    internal val viewModel: DiscoverViewModel by viewModel()
     /**
      * Created on first access in onViewCreated and reused when the view is recreated.
      */
@@ -59,6 +60,9 @@ class DiscoverStocksFragment :
      * Resolved with this fragment as its parameter.
      */
     private val navigator: Navigator by inject { parametersOf(this) }
+
+    /** Opens the web pages that the view model's events name (DiscoverEventCollector). */
+    internal val customTabsLauncher: CustomTabsLauncher by inject { parametersOf(requireActivity()) }
 
     /**
      * Forwards a filter chosen through the parent so it is handled like one picked in the header.
@@ -94,8 +98,8 @@ class DiscoverStocksFragment :
                 context.getString(DiscoverR.string.discoverDisclaimer_riskDisclosure),
                 context.getString(DiscoverR.string.discoverDisclaimer_fees)
             )
-            val linkColor = context.resolveColorAttr(ThemeR.attr.colorPrimary)
-            val backgroundColor = context.resolveColorAttr(DesignSystemR.attr.disableBackgroundColor)
+            val linkColor = context.resolveDataValue(ThemeR.attr.colorPrimary)
+            val backgroundColor = context.resolveDataValue(DesignSystemR.attr.disableBackgroundColor)
 
             // Each link is located by the same string resource inserted into the disclaimer above,
             // so the texts must stay identical.
@@ -127,7 +131,7 @@ class DiscoverStocksFragment :
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
                         filterInfoFlow.collect { info ->
-                            headerAdapter.setFilterInfoTitle(info?.title)
+                            headerAdapter.setFilterInfo(info)
                             collectionsAdapter.setFilterInfo(info)
                         }
                     }
@@ -157,24 +161,7 @@ class DiscoverStocksFragment :
             viewLifecycleOwner.run {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        viewModel.eventsFlow.collect { event ->
-                            when (event) {
-                                is SeeAllAssetsEvent -> navigateToSearch(
-                                    isFund = false,
-                                    filter = null
-                                )
-
-                                is SearchEvent -> navigateToSearch(
-                                    isFund = event.isInFundsTab,
-                                    filter = null
-                                )
-
-                                is FilterSelectedEvent -> navigateToSearch(
-                                    isFund = event.isInFundsTab,
-                                    filter = event.filter
-                                )
-                            }
-                        }
+                        viewModel.eventsFlow.collect(DiscoverEventCollector(this@DiscoverStocksFragment))
                     }
                 }
             }
@@ -185,10 +172,10 @@ class DiscoverStocksFragment :
 
     }
 
-    private fun navigateToSearch(isFund: Boolean, filter: ProductFilter?) {
+    internal fun navigateToSearch(shouldStartInSearchMode: Boolean, filter: ProductFilter?) {
         // A new target is resolved on every call with these parameters; the lazy delegate is read
         // at once on the next line.
-        val navigationTarget: NavigationTarget by inject { parametersOf(isFund, filter) }
+        val navigationTarget: NavigationTarget by inject { parametersOf(shouldStartInSearchMode, filter) }
         findNavController().navigateToDeepLinkWithDefaults(navigationTarget)
     }
 
