@@ -1,17 +1,28 @@
 package com.renterio.discover
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import com.renterio.app.EndInfiniteAnimations
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeTexts
+import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.features.investments.discover.ui.fragment.DiscoverInvestmentFragment
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
+import com.renterio.app.texts
 import com.renterio.discover.ui.collection.CompleteCollectionFragment
 import com.renterio.discover.ui.search.DiscoverSearchFragment
 import com.renterio.discover.ui.search.SearchQueryChangedFunction
@@ -24,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoverSearchTest {
@@ -99,5 +111,70 @@ class DiscoverSearchTest {
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         settleComposeUntil(screen) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "Apple Inc." in screen.composeTexts() }
         assertTrue(screen.composeTexts().toString(), "Stocks" in screen.composeTexts())
+    }
+
+    /** Discover's landing by its link, on the stocks tab (a user with stocks and no funds). */
+    private fun openTheLandingsStocksTab(cancellable: Boolean): Triple<MainActivity, NavHostFragment, View> {
+        val (activity, host) = startSignedIn("investments_stocks")
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/investments_discover?investmentFocus=NONE&isCancellable=$cancellable"))
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is DiscoverInvestmentFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settleComposeUntil(screen) { "Tesla Inc." in screen.composeTexts() }
+        return Triple(activity, host, screen)
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theLandingsStocksTabListsTheCuratedCollectionsWhoseSeeAllAndStocksOpenTheirPages() {
+        val (_, host, screen) = openTheLandingsStocksTab(cancellable = false)
+        val shown = screen.composeTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Search", "Big tech", "Apple Inc.", "Microsoft Corp.", "Electric vehicles", "Tesla Inc.")))
+        assertTrue(shown.toString(), shown.indexOf("Microsoft Corp.") in shown.indexOf("Big tech") until shown.indexOf("Electric vehicles"))
+
+        // A collection's See all opens the whole collection (CompleteCollectionNavigationTarget).
+        screen.clickComposeText("See all")
+        settleUntil { host.navController.currentDestination?.id == R.id.completeCollectionFragment }
+        assertEquals("big-tech", host.navController.currentBackStackEntry?.arguments?.getString("collectionId"))
+
+        // Back on the landing, a tapped stock opens its page by the stock's link.
+        host.navController.popBackStack()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment?.view?.let { "Tesla Inc." in it.composeTexts() } == true }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().clickComposeText("Microsoft Corp.")
+        repeat(200) { if (host.navController.currentDestination?.id != R.id.stockInstrumentFragment) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertEquals("MSFT", host.navController.currentBackStackEntry?.arguments?.getString("symbol"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theLandingsDisclaimerOpensTheFeesAndRiskPagesItsSearchTheSearchAndSkipLeavesIt() {
+        val (activity, host, screen) = openTheLandingsStocksTab(cancellable = true)
+        // The disclaimer's links open their pages (the tab's Navigator, through its view model) in a browser on the device.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        val disclaimer = screen.findViewById<TextView>(R.id.tv_learn_more_disclaimer)
+        fun open(link: String): String? {
+            val text = disclaimer.text as Spanned
+            text.getSpans(0, text.length, ClickableSpan::class.java).single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == link }.onClick(disclaimer)
+            var page: String? = null
+            settleUntil { page = shadowOf(activity.application).nextStartedActivity?.dataString; page != null }
+            return page
+        }
+        assertEquals("https://investing.example/en-cy/legal/fees_eu", open("Fees"))
+        assertEquals("https://investing.example/en-CY/legal/money-CY-risk-warning-notice.pdf", open("Risk disclosure"))
+
+        // Its search field opens discover's search.
+        screen.clickComposeText("Search")
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is DiscoverSearchFragment }
+        host.navController.popBackStack()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is DiscoverInvestmentFragment }
+
+        // The caller let the user skip: Skip leaves the landing.
+        val skip = host.childFragmentManager.primaryNavigationFragment!!.requireView().texts().single { it.text.toString() == activity.getString(R.string.skipButtonKey) }
+        var button: View = skip
+        while (!button.hasOnClickListeners()) button = button.parent as View
+        button.performClick()
+        settleUntil { host.childFragmentManager.primaryNavigationFragment !is DiscoverInvestmentFragment }
+        assertTrue("${host.childFragmentManager.primaryNavigationFragment}", host.childFragmentManager.primaryNavigationFragment !is DiscoverInvestmentFragment)
     }
 }

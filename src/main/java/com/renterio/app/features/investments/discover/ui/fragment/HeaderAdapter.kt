@@ -3,7 +3,6 @@ package com.renterio.app.features.investments.discover.ui.fragment
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
@@ -11,21 +10,22 @@ import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.core.Failure
 import com.renterio.investments_api.domain.models.ProductFilter
 import com.renterio.investments_api.ui.models.DiscoverFilterInfo
+import com.renterio.ui.compose.badge.PlumChipGroup
+import com.renterio.ui.compose.badge.PlumChipGroupEntry
 import investing.chipLabelRes
+import kotlinx.collections.immutable.toImmutableList
 import remote.image.ListItemSlot
 import ui.compose.ComposeViewHolder
 
 /**
  * The stocks tab's header, one row: the search (a tap opens it), the filters that the user has (a
- * tap picks one, the selected one in bold), a spinner while the collections load and a message when
- * they fail.
+ * chip picks one), a spinner while the collections load and a message when they fail.
  */
 internal class HeaderAdapter(
     private val onSearchClick: () -> Unit,
@@ -63,14 +63,15 @@ internal class HeaderAdapter(
             ListItemSlot {
                 Column(Modifier.padding(horizontal = 16.dp)) {
                     Text(stringResource(R.string.searchKey), Modifier.fillMaxWidth().clickable(onClick = holder.onClick).padding(vertical = 12.dp))
-                    Row {
-                        filterInfo?.availableFilters?.forEach { filter ->
-                            Text(
-                                stringResource(filter.chipLabelRes()),
-                                Modifier.clickable { onFilterSelected(filter) }.padding(8.dp),
-                                fontWeight = if (filter == filterInfo.selectedFilter) FontWeight.Bold else null,
-                            )
-                        }
+                    if (filterInfo != null && filterInfo.availableFilters.isNotEmpty()) {
+                        // As the search's chips: each filter's chip, the selected one selected.
+                        PlumChipGroup(
+                            chips = filterInfo.availableFilters.map {
+                                PlumChipGroupEntry(chipValue = it.name, isSelected = it == filterInfo.selectedFilter, displayStringRes = it.chipLabelRes())
+                            }.toImmutableList(),
+                            modifier = Modifier.fillMaxWidth(),
+                            onSelectionChange = { _, selection -> if (selection != null) onFilterSelected(ProductFilter.valueOf(selection.chipValue)) },
+                        )
                     }
                     if (isLoading) CircularProgressIndicator()
                     if (error != null) Text(stringResource(R.string.genericErrorKey))
