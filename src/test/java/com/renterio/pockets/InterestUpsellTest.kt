@@ -85,7 +85,7 @@ class InterestUpsellTest {
         settleUntil { (shown() as? InterestAccountInfoFragment)?.view?.findViewById<View>(R.id.mb_continue)?.hasOnClickListeners() == true }
         shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
         settleUntil { shown() is InterestTermsFragment && text(R.id.tv_markdown_content).isNotEmpty() }
-        assertTrue(text(R.id.tv_markdown_content).startsWith("Terms of the easy access free account"))
+        assertTrue("${shown()}: ${text(R.id.tv_markdown_content)}", text(R.id.tv_markdown_content).startsWith("Terms of the easy access free account"))
         shown()!!.requireView().findViewById<View>(R.id.pmb_accept_continue).performClick()
         settleUntil { shown() is InterestAccountInfoFragment }
         assertTrue(shown() is InterestAccountInfoFragment)

@@ -44,8 +44,10 @@ class StockOrderDetailsTest {
         // The backend's order: its amount, the completed status, the company and the pocket it was paid from.
         settleUntil { details().findViewById<TextView>(R.id.tv_order_status).text == activity.getString(R.string.completedKey) }
         assertEquals("£40.00", details().findViewById<TextView>(R.id.tv_amount).text.toString())
-        val rows = details().texts().map { it.text.toString() }
-        assertTrue(rows.toString(), rows.containsAll(listOf("Microsoft Corp.", "Primary pocket", "£402.10")))
+        // The rows (company, pocket, total) are a list adapter's, shown once its diff, run off the main thread, is back.
+        fun rows() = details().texts().map { it.text.toString() }
+        settleUntil { rows().containsAll(listOf("Microsoft Corp.", "Primary pocket", "£402.10")) }
+        assertTrue(rows().toString(), rows().containsAll(listOf("Microsoft Corp.", "Primary pocket", "£402.10")))
         // A completed order without a trade confirmation offers no action.
         assertEquals(View.GONE, details().findViewById<View>(R.id.pmb_cta).visibility)
     }

@@ -18,9 +18,10 @@ internal class InterestTermsViewModel(
 ) : ViewModel() {
 
     /**
-     * No replay or buffer is configured, so an event emitted while nothing collects is dropped.
+     * The last state is replayed to a new collector: stored terms can come back before the screen's
+     * view is started and collects, and would otherwise be dropped, leaving the screen empty.
      */
-    internal val termsEvents = MutableSharedFlow<TermsCreationState>()
+    internal val termsEvents = MutableSharedFlow<TermsCreationState>(replay = 1)
     /**
      * Read-only view: only this view model can emit terms events.
      */
