@@ -675,7 +675,6 @@ final class PortfolioEndpoints {
         return point;
     }
 
-    /** A StockInfoRaw of a watchlist asset: symbol, price (amount as a number, currency, change percentage) and company. */
     /** A curated collection's stocks (CollectionItemRaw), each with its stock page's link. */
     private List<Object> collectionItems(List<String> symbols) {
         List<Object> items = new ArrayList<>();
@@ -718,6 +717,7 @@ final class PortfolioEndpoints {
         return collection;
     }
 
+    /** A StockInfoRaw of a watchlist asset: symbol, price (amount as a number, currency, change percentage) and company. */
     private static Map<String, Object> stockInfo(Map<String, Object> asset) {
         Map<?, ?> assetPrice = (Map<?, ?>) asset.get("price");
         Map<String, Object> change = new LinkedHashMap<>();
