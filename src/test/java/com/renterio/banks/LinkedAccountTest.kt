@@ -132,7 +132,8 @@ class LinkedAccountTest {
 
         host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/spend_accounts?source=test"))
         val screen = activity.window.decorView
-        val expiring = activity.getString(R.string.spend_accountLinkExpiresInDays)
+        // Five days ahead, at midnight: four whole days away.
+        val expiring = activity.getString(R.string.spend_accountLinkExpiresInDays, "4")
         fun rows() = screen.composeTexts()
         settleComposeUntil(screen) { shown() is SpendAccountsFragment && expiring in rows() && "Oakridge Bank" in rows() }
         // Each row is the bank's name, then its account's type or, when the consent runs out, that.

@@ -29,6 +29,9 @@ import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.details.PocketFragmentArgs
 import com.renterio.pockets.ui.details.PocketViewMode
 import com.renterio.pockets.ui.details.activityFeed.timeline.TransactionTimelineFragment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,7 +83,9 @@ class MmfDetailsTest {
         val page = shown()!!.requireView()
         val title = activity.getString(R.string.mmf_detailsVarTitle)
         settleComposeUntil(page) { title in page.composeTexts() }
-        assertTrue(page.composeTexts().toString(), activity.getString(R.string.mmf_detailsVarDescription) in page.composeTexts())
+        // The text gives the rate's last update, which the backend puts at today.
+        val description = activity.getString(R.string.mmf_detailsVarDescription, LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.UK)))
+        assertTrue(page.composeTexts().toString(), description in page.composeTexts())
         // Its back arrow returns to the details.
         page.composeNodes().first { SemanticsProperties.ContentDescription in it.config && it.config[SemanticsProperties.ContentDescription] == listOf("") }.click()
         settleUntil { shown() is MmfDetailsFragment }

@@ -15,6 +15,7 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.openTab
+import com.renterio.app.primaryBalance
 import com.renterio.app.signIn
 import com.renterio.app.stopApp
 import com.renterio.core.Either
@@ -57,6 +58,12 @@ class SaveTabTest {
             listed()
         }
         assertTrue("the save tab does not list the pocket: $items", listed())
+
+        // The header shows what the pockets hold: the primary pocket's balance, the new one being empty.
+        val save = (host.childFragmentManager.primaryNavigationFragment as SaveFragment).requireView()
+        val available = "Available amount £%,.2f".format(primaryBalance())
+        settleComposeUntil(save) { available in save.composeTexts() }
+        assertTrue("the header does not show $available: ${save.composeTexts()}", available in save.composeTexts())
     }
 
     @Test

@@ -75,7 +75,7 @@ class SubscriptionChecklistTest {
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         screen.clickComposeText("Save on rainy days")
         settleComposeUntil(screen) { shown() is SplashFragment && "Continue" in screen.composeTexts() }
-        assertTrue(screen.composeTexts().toString(), "Splash screen rainy days title" in screen.composeTexts())
+        assertTrue(screen.composeTexts().toString(), "Splash screen rainy days title £210.00" in screen.composeTexts())
 
         screen.clickComposeText("Continue")
         settleUntil { shown() is RainyDayFragment }

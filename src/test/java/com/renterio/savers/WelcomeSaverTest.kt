@@ -11,6 +11,7 @@ import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class WelcomeSaverTest {
         screen.findViewById<View>(R.id.show_me_button).performClick()
         settleUntil { screen.findViewById<View>(R.id.deposit_button)?.isShown == true }
         assertEquals("£25.00", screen.findViewById<TextView>(R.id.amount_text).text.toString())
+        // The analysis's description names the same amount.
+        val description = screen.findViewById<TextView>(R.id.amount_description_text).text.toString()
+        assertTrue("the description does not show the amount: $description", "£25.00" in description)
 
         // Confirmed, the amount is deposited and the success screen shows it; Continue goes on with onboarding.
         screen.findViewById<View>(R.id.deposit_button).performClick()

@@ -167,7 +167,7 @@ class SubscriptionTest {
         row(R.id.pmr_cancel)!!.performClick()
         settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val error = activity.getString(R.string.cancelSubscriptionProductFailedKey)
+        val error = activity.getString(R.string.cancelSubscriptionProductFailedKey, "Plus")
         settleUntil { activity.window.decorView.texts().any { it.text == error } }
         assertTrue(activity.window.decorView.texts().any { it.text == error })
         assertTrue(shown() is ManageSubscriptionFragment)
@@ -221,7 +221,7 @@ class SubscriptionTest {
         http("POST", "/_stub/billing/${plus.groupValues[1]}/pay")
         fun row() = (host.childFragmentManager.primaryNavigationFragment as? YourAccountFragment)?.view?.findViewById<View>(R.id.pmr_plum_plus)
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<YourAccountDestination> { parametersOf(false) })
-        settleUntil { row()?.texts()?.any { it.text == "Manage subscription" } == true }
+        settleUntil { row()?.texts()?.any { it.text == "Manage subscription Plus" } == true }
         row()!!.performClick()
         return plus.groupValues[1]
     }
