@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
 import com.renterio.app.USER_PIN
 import com.renterio.app.composeTexts
+import com.renterio.app.features.brain.view.fragment.AutomaticFragment
+import com.renterio.app.features.brain.view.fragment.FtwChallengeFragment
+import com.renterio.app.features.brain.view.fragment.RainyDayFragment
 import com.renterio.app.features.savings.view.fragments.ComboSaverFragment
 import com.renterio.app.http
 import com.renterio.app.linkABank
@@ -113,21 +116,40 @@ class CardManagementTest {
         assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("Cash machine", "£10.00")))
     }
 
+    /** A combo saver's deposit of 4.50 into an active card's pocket, with its [fields] (JSON), opened from the pocket's list. */
+    private fun NavHostFragment.openTheComboDeposit(fields: String) {
+        val account = anActiveCard()("card_account_id")
+        http("POST", "/v2/cards/$account/transactions", """{"title":"Combo saver","amount":{"amount":"4.50","currency":"GBP"},"type":"combo_depositor",$fields}""")
+        openThePocket()
+        fun row() = (childFragmentManager.primaryNavigationFragment as? CardPocketFragment)?.view?.findViewById<ViewGroup>(R.id.rv_transactions)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }?.firstOrNull { row -> row.texts().any { it.text.toString() == "Combo saver" } }
+        settleUntil { row() != null }
+        row()!!.performClick()
+    }
+
     /** A combo saver's deposit into the card's pocket: its row opens the combo saver, with what each rule saved into the card's pocket. */
     @Test
     fun theCardsPocketsComboDepositOpensTheComboSaverWithWhatEachRuleSaved() {
         val (activity, host) = startSignedIn()
-        val account = anActiveCard()("card_account_id")
-        http("POST", "/v2/cards/$account/transactions", """{"title":"Combo saver","amount":{"amount":"4.50","currency":"GBP"},"type":"combo_depositor","saver_runs":[{"saver_type":"automatic","amount":"3.00"},{"saver_type":"round_ups","amount":"1.50"}]}""")
-        host.openThePocket()
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        fun row() = (shown() as? CardPocketFragment)?.view?.findViewById<ViewGroup>(R.id.rv_transactions)
-            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }?.firstOrNull { row -> row.texts().any { it.text.toString() == "Combo saver" } }
-        settleUntil { row() != null }
-        row()!!.performClick()
-        fun texts() = (shown() as? ComboSaverFragment)?.view?.texts().orEmpty().map { it.text.toString() }
+        host.openTheComboDeposit(""""saver_runs":[{"saver_type":"automatic","amount":"3.00"},{"saver_type":"round_ups","amount":"1.50"}]""")
+        fun texts() = (host.childFragmentManager.primaryNavigationFragment as? ComboSaverFragment)?.view?.texts().orEmpty().map { it.text.toString() }
         settleUntil { "£1.50" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("+£4.50", "£3.00", "£1.50")))
+    }
+
+    /** A card combo deposit that went to no destinations shows the savers' rows: automatic saving, rainy day and the 52 week challenge each open their screen. */
+    @Test
+    fun theCardsComboSaverWithNoDestinationsOpensEachSaversScreenFromItsRow() {
+        val (activity, host) = startSignedIn()
+        host.openTheComboDeposit(""""saver_runs":[{"saver_type":"automatic","amount":"4.50"}],"transfer":{"destinations":[]}""")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        for ((row, screen) in listOf(R.id.pmr_automatic to AutomaticFragment::class, R.id.pmr_rainy_day to RainyDayFragment::class, R.id.pmr_ftw_challenge to FtwChallengeFragment::class)) {
+            settleUntil { (shown() as? ComboSaverFragment)?.view?.texts()?.any { it.text.toString() == "+£4.50" } == true }
+            shown()!!.requireView().findViewById<View>(row).performClick()
+            settleUntil { screen.isInstance(shown()) && shown()?.view != null }
+            assertTrue("${shown()}", screen.isInstance(shown()))
+            host.navController.popBackStack()
+        }
     }
 
     /** The pocket's [button] (Deposit or Withdraw) opens the transfer's set-up, in [mode], from the linked bank's accounts. */
@@ -205,11 +227,14 @@ class CardManagementTest {
         settleUntil { shown() === reveal && pin() == cardPin }
         assertEquals(cardPin, pin())
 
-        // How to change it.
+        // How to change it; Got it goes back to the PIN.
         reveal.requireView().findViewById<View>(R.id.tv_how_to_change_pin).performClick()
         settleUntil { (shown() as? ChangePinInfoFragment)?.view != null }
         val info = shown()!!.requireView().texts().map { it.text.toString() }
         assertTrue(info.toString(), info.contains("You can change your PIN at any cash machine that offers PIN services."))
+        (shown() as ChangePinInfoFragment).binding.gotItButton.performClick()
+        settleUntil { shown() === reveal && reveal.view != null }
+        assertTrue("${shown()}", shown() === reveal)
     }
 
     @Test

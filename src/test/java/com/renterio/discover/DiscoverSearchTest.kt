@@ -113,9 +113,9 @@ class DiscoverSearchTest {
         assertTrue(screen.composeTexts().toString(), "Stocks" in screen.composeTexts())
     }
 
-    /** Discover's landing by its link, on the stocks tab (a user with stocks and no funds). */
-    private fun openTheLandingsStocksTab(cancellable: Boolean): Triple<MainActivity, NavHostFragment, View> {
-        val (activity, host) = startSignedIn("investments_stocks")
+    /** Discover's landing by its link, on the stocks tab (a user with [feature], stocks unless told, and no funds). */
+    private fun openTheLandingsStocksTab(cancellable: Boolean, feature: String = "investments_stocks"): Triple<MainActivity, NavHostFragment, View> {
+        val (activity, host) = startSignedIn(feature)
         host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/investments_discover?investmentFocus=NONE&isCancellable=$cancellable"))
         settleUntil { host.childFragmentManager.primaryNavigationFragment is DiscoverInvestmentFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -142,6 +142,14 @@ class DiscoverSearchTest {
         host.childFragmentManager.primaryNavigationFragment!!.requireView().clickComposeText("Microsoft Corp.")
         repeat(200) { if (host.navController.currentDestination?.id != R.id.stockInstrumentFragment) shadowOf(Looper.getMainLooper()).runOneTask() }
         assertEquals("MSFT", host.navController.currentBackStackEntry?.arguments?.getString("symbol"))
+    }
+
+    /** A user whose only investment feature is ETFs gets the stocks tab. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theLandingShowsTheStocksTabToAUserWithEtfsAlone() {
+        val (_, _, screen) = openTheLandingsStocksTab(cancellable = false, feature = "etfs")
+        assertTrue(screen.composeTexts().toString(), screen.composeTexts().containsAll(listOf("Big tech", "Tesla Inc.")))
     }
 
     @Test

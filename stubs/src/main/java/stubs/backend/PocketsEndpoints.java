@@ -26,6 +26,11 @@ import java.util.Map;
 final class PocketsEndpoints {
     static final String PRIMARY_ID = "primary";
     static final String CURRENCY = "GBP";
+    /**
+     * A feed item's dates: the offset as +hhmm, the form that the app's ISO8601_WITHOUT_MS
+     * (yyyy-MM-dd'T'HH:mm:ssZZZZZ) parses (the cash ISA's activity gives them on), as BudgetEndpoints' feed items are dated.
+     */
+    static final java.time.format.DateTimeFormatter FEED_DATE = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
 
     /** The user's accounts by id, in creation order; each one is an AccountRaw JSON object. */
     final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
@@ -178,7 +183,7 @@ final class PocketsEndpoints {
                 List<Map<String, Object>> feed = new ArrayList<>(pockets.feeds.getOrDefault(request.pathParams.get("id"), List.of()));
                 java.util.Collections.reverse(feed);
                 for (Map<String, Object> item : feed) {
-                    OffsetDateTime at = OffsetDateTime.parse(String.valueOf(item.get("created_at")));
+                    OffsetDateTime at = OffsetDateTime.parse(String.valueOf(item.get("created_at")), FEED_DATE);
                     if (at.getYear() != year || at.getMonthValue() != month) continue;
                     Map<?, ?> params = (Map<?, ?>) item.get("params");
                     String kind = String.valueOf(item.get("item_type"));
@@ -255,7 +260,8 @@ final class PocketsEndpoints {
                     }
                 }
             }
-            // Else a combo saver's deposit into the card's pocket: that card transaction, with its runs.
+            // Else a combo saver's deposit into the card's pocket: that card transaction, with its runs and the transfer
+            // it was recorded with (one with no destinations shows the savers' rows).
             StubBackend.Response card = backend.get("/v1/cards/transactions/" + id);
             if (card.status != 200) return notFound("transaction");
             Map<?, ?> made = (Map<?, ?>) ((Map<?, ?>) card.json).get("transaction");
@@ -263,7 +269,7 @@ final class PocketsEndpoints {
             for (String key : List.of("id", "amount", "created_at", "status", "type")) transaction.put(key, made.get(key));
             transaction.put("description", made.get("title"));
             Map<String, Object> transactionParams = new LinkedHashMap<>();
-            for (String key : List.of("id", "amount", "status", "saver_runs")) transactionParams.put(key, made.get(key));
+            for (String key : List.of("id", "amount", "status", "saver_runs", "transfer")) transactionParams.put(key, made.get(key));
             transaction.put("params", transactionParams);
             return StubBackend.Response.ok(transaction);
         });
@@ -426,12 +432,13 @@ final class PocketsEndpoints {
         params.put("amount", amount(value));
         params.put("automatic", false);
         params.put("description", kind.substring(0, 1).toUpperCase() + kind.substring(1));
+        String at = OffsetDateTime.now(ZoneOffset.UTC).withNano(0).format(FEED_DATE);
         Map<String, Object> item = new LinkedHashMap<>();
-        item.put("created_at", now());
-        item.put("completed_at", now());
+        item.put("created_at", at);
+        item.put("completed_at", at);
         item.put("params", params);
         item.put("item_type", kind);
-        item.put("settlement_estimate", now());
+        item.put("settlement_estimate", at);
         return item;
     }
 

@@ -48,7 +48,7 @@ class ChangePinInfoFragment : com.renterio.platform.view.BaseFragment(app.cardac
         binding.descriptionText.text = sp
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.gotItButton.setOnClickListener { findNavController().navigate(app.cardactivation.ViewIds.action_changePinInfoFragment_to_changepinLandingFragment) }
+        binding.gotItButton.setOnClickListener { viewModel.changePinInfoEvents.value = ChangePinInfoViewEffect.NavigateBack }
 
         // Observing with viewLifecycleOwner stops delivery of navigation events once the view is
         // destroyed, even while the fragment instance lives on.

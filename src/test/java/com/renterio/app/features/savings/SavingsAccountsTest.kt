@@ -46,6 +46,7 @@ import com.renterio.config.models.Feature
 import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.Either
 import com.renterio.pockets.ui.details.PocketFragment
+import com.renterio.pockets.ui.interest.InterestUpsellFragment
 import com.renterio.utilities.Amount
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -220,37 +221,48 @@ class SavingsAccountsTest {
     fun aProUsersReachedGoalRaisedFromItsNextStepsIsKeptAndThePocketDeletedFromItsEditScreen() {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        // Editing a pocket is for the Pro and Ultra plans: a Pro plan, paid.
-        val pro = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", """{"product":"pro-2"}"""))!!.groupValues[1]
-        http("POST", "/_stub/billing/$pro/pay", "{}")
-        val pocket = celebrateAReachedGoal(activity, host)
+        val pocket = editAProUsersReachedGoal(activity, host)
 
-        // The second next step: edit the goal, raised from 50 to 80 and saved.
-        fun editGoal() = (shown() as? GoalCompleteNextStepFragment)?.view?.findViewById<RecyclerView>(R.id.rv_goal_completed)?.findViewHolderForAdapterPosition(1)?.itemView
-        settleUntil { editGoal() != null }
-        editGoal()!!.performClick()
-        fun goal() = (shown() as? CreatePocketFragment)?.view?.findViewById<EditText>(R.id.tiet_goal)
-        fun save() = shown()!!.requireView().findViewById<View>(R.id.mb_continue)
-        settleUntil { goal()?.text?.isNotEmpty() == true && save().isEnabled }
-        goal()!!.setText("80")
-        save().performClick()
+        // The goal raised from 50 to 80 and saved.
+        shown()!!.requireView().findViewById<EditText>(R.id.tiet_goal).setText("80")
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
         fun goalKept() = Regex("\"id\":\"$pocket\".*?\"goal\":\\{\"amount\":\"80.00\"").containsMatchIn(http("GET", "/v3/accounts"))
         settleUntil { goalKept() }
         assertTrue(goalKept())
         assertTrue(shown() is CreatePocketFragment)
 
-        // Delete, the card held past the laser: the pocket is gone, its 50 moved to the primary one.
-        shown()!!.requireView().findViewById<View>(R.id.mb_delete).performClick()
-        fun arrow() = (shown() as? DeleteAccountFragment)?.view?.findViewById<View>(R.id.v_arrow)
-        settleUntil { arrow() != null }
-        arrow()!!.performLongClick()
+        // Delete: the pocket is gone, its 50 moved to the primary one.
+        deleteFromTheEditScreen(host)
         fun done() = (shown() as? DeleteAccountConfirmationFragment)?.view?.findViewById<View>(R.id.mb_done)
-        settleUntil { done() != null }
         settleUntil { done()?.performClick(); shown() is AccountsFragment }
         assertTrue(shown() is AccountsFragment)
         val accounts = http("GET", "/v3/accounts")
         assertTrue(pocket !in accounts)
         assertTrue(Regex("\"id\":\"primary\".*?\"available_balance\":\\{\"amount\":\"300.00\"").containsMatchIn(accounts))
+    }
+
+    /** The accounts list's Create pocket, for a user who may only open the free interest pocket, opens the interest upsell. */
+    @Test
+    fun theAccountsListsCreatePocketOpensTheInterestUpsellForAUserWhoMayOnlyHaveTheFreeInterestPocket() {
+        val host = accountsListWith("interest_free", feature = Feature.INTEREST_FREE)
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun card() = (shown() as? AccountsFragment)?.let { ViewModelProvider(it)[AccountsViewModel::class.java] }?.createPocketLiveData?.value
+        settleUntil { card()?.shouldShowInterest == true }
+        shown()!!.requireView().findViewById<View>(R.id.pccv_create_pocket).performClick()
+        settleUntil { (shown() as? InterestUpsellFragment)?.view != null }
+        assertTrue(shown() is InterestUpsellFragment)
+    }
+
+    /** A pocket deleted by a Pro user who may still open the free interest pocket: the confirmation's Create opens the interest upsell. */
+    @Test
+    fun aDeletedPocketsCreateOpensTheInterestUpsellForAUserWhoMayHaveTheFreeInterestPocket() {
+        val (activity, host) = startSignedIn("interest", "interest_free")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        editAProUsersReachedGoal(activity, host)
+        deleteFromTheEditScreen(host)
+        fun create() = (shown() as? DeleteAccountConfirmationFragment)?.view?.findViewById<View>(R.id.mb_create)
+        settleUntil { create()?.performClick(); shown() is InterestUpsellFragment }
+        assertTrue(shown() is InterestUpsellFragment)
     }
 
     /** A pocket's row on the savings accounts list opens the pocket's details. */
@@ -287,6 +299,33 @@ class SavingsAccountsTest {
         settleUntil { row() != null }
         val row = row()!!
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+    }
+
+    /**
+     * A Pro plan, paid (editing a pocket is for the Pro and Ultra plans), then a reached goal celebrated and its second
+     * next step: the pocket's edit screen, once it shows the goal and can save. Returns the pocket's id.
+     */
+    private fun editAProUsersReachedGoal(activity: MainActivity, host: NavHostFragment): String {
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        val pro = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", """{"product":"pro-2"}"""))!!.groupValues[1]
+        http("POST", "/_stub/billing/$pro/pay", "{}")
+        val pocket = celebrateAReachedGoal(activity, host)
+        fun editGoal() = (shown() as? GoalCompleteNextStepFragment)?.view?.findViewById<RecyclerView>(R.id.rv_goal_completed)?.findViewHolderForAdapterPosition(1)?.itemView
+        settleUntil { editGoal() != null }
+        editGoal()!!.performClick()
+        fun goal() = (shown() as? CreatePocketFragment)?.view?.findViewById<EditText>(R.id.tiet_goal)
+        settleUntil { goal()?.text?.isNotEmpty() == true && shown()!!.requireView().findViewById<View>(R.id.mb_continue).isEnabled }
+        return pocket
+    }
+
+    /** The edit screen's Delete, the card held past the laser: on to the delete confirmation. */
+    private fun deleteFromTheEditScreen(host: NavHostFragment) {
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        shown()!!.requireView().findViewById<View>(R.id.mb_delete).performClick()
+        fun arrow() = (shown() as? DeleteAccountFragment)?.view?.findViewById<View>(R.id.v_arrow)
+        settleUntil { arrow() != null }
+        arrow()!!.performLongClick()
+        settleUntil { (shown() as? DeleteAccountConfirmationFragment)?.view?.findViewById<View>(R.id.mb_done) != null }
     }
 
     /**

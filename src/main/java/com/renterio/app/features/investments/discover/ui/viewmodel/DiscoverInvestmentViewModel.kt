@@ -32,17 +32,16 @@ class DiscoverInvestmentViewModel(
     val searchFilter = MutableStateFlow<ProductFilter?>(null)
 
     /**
-     * Stocks when the user has them, funds when the user has only those; with both, the funds when
-     * the caller's focus is on funds. A failed lookup counts as no features.
+     * As its compiled body decides (app/compose/lambdas/BranchedLambda.kt, case 11): the funds for a
+     * user with mutual funds whose focus is on funds, the stocks for any other (focus NONE or STOCKS,
+     * ETFs alone, none of mutual funds, stocks or ETFs). A failed lookup counts as no features.
      */
     fun onFeaturesResult(result: Either<Failure, List<Feature>>) {
         val features = result.getOrElse(emptyList())
-        val hasStocks = Feature.INVESTMENTS_STOCKS in features
-        val hasFunds = Feature.MUTUAL_FUNDS in features
-        tabs.value = when {
-            hasStocks && !(hasFunds && userInvestmentFocus == UserInvestmentFocus.FUNDS) -> DiscoverInvestmentView.Tabs.StocksOnly
-            hasFunds -> DiscoverInvestmentView.Tabs.FundsOnly
-            else -> DiscoverInvestmentView.Tabs.NoStocksOrFunds
+        tabs.value = if (Feature.MUTUAL_FUNDS in features && userInvestmentFocus == UserInvestmentFocus.FUNDS) {
+            DiscoverInvestmentView.Tabs.FundsOnly
+        } else {
+            DiscoverInvestmentView.Tabs.StocksOnly
         }
     }
 
