@@ -172,6 +172,8 @@ private fun highlightSubstring(text: String, substring: String): AnnotatedString
     // For example, with text "You have 2 more withdrawals" and substring "2 more withdrawals",
     // start is 9 and end is 27 (exclusive).
     val start = text.indexOf(substring)
+    // A body without the phrase is shown plain: a span from -1 would throw when the text is laid out.
+    if (start < 0) return AnnotatedString(text)
     // Only the weight comes from titleSmall; size and colour stay those of the body style.
     val style = SpanStyle(fontWeight = MaterialTheme.typography.titleSmall.fontWeight)
     val end = start + substring.length

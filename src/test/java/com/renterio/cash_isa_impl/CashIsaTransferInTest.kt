@@ -129,6 +129,11 @@ class CashIsaTransferInTest {
         page()!!.clickComposeText(activity.getString(R.string.withdrawKey))
         settleUntil { (shown() as? MaxWithdrawalsFragment)?.viewModel?.uiState?.value?.isLoading == false }
         assertEquals(3, (shown() as MaxWithdrawalsFragment).viewModel.uiState.value.withdrawalsRemaining)
+        // The withdrawals left are drawn: the banner's image, then its title.
+        val withdrawals = shown()!!.requireView()
+        val areYouSure = activity.getString(R.string.briteRenMaxWithdrawal_areYouSureTitle)
+        settleComposeUntil(withdrawals) { areYouSure in withdrawals.composeTexts() }
+        assertTrue(withdrawals.composeTexts().toString(), areYouSure in withdrawals.composeTexts())
         activity.onBackPressedDispatcher.onBackPressed()
         onPage(activity.getString(R.string.home_activitySeeAll))
         page()!!.clickComposeText(activity.getString(R.string.home_activitySeeAll))
