@@ -499,7 +499,7 @@ final class BudgetEndpoints {
      */
     private static String createdAt(Object date, int hour) {
         return LocalDate.parse(String.valueOf(date)).atTime(hour, 0).atZone(java.time.ZoneId.systemDefault())
-                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+                .format(PocketsEndpoints.FEED_DATE);
     }
 
     private static Map<String, Object> transaction(String id, String category, String emoji, String merchant,

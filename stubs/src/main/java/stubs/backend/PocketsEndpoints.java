@@ -28,7 +28,7 @@ final class PocketsEndpoints {
     static final String CURRENCY = "GBP";
     /**
      * A feed item's dates: the offset as +hhmm, the form that the app's ISO8601_WITHOUT_MS
-     * (yyyy-MM-dd'T'HH:mm:ssZZZZZ) parses (the cash ISA's activity gives them on), as BudgetEndpoints' feed items are dated.
+     * (yyyy-MM-dd'T'HH:mm:ssZZZZZ) parses (the cash ISA's activity gives them on); BudgetEndpoints' feed items are dated by it too.
      */
     static final java.time.format.DateTimeFormatter FEED_DATE = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
 
