@@ -129,8 +129,7 @@ fun stopApp() {
     shadowOf(Looper.getMainLooper()).idle()
     // Compose's UI dispatcher, which the ended screens handed work, runs it now rather than wait for a
     // frame that Robolectric's reset drops (see resumeComposeDispatcher).
-    val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-    (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose) as Choreographer.FrameCallback).doFrame(System.nanoTime())
+    runComposeFrame()
     stopKoin()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     // WorkManager, which the SDK initializer starts, keeps its instance in statics: forget it too.
@@ -213,6 +212,17 @@ fun resumeComposeDispatcher() {
     if (field("scheduledFrameDispatch") == true) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
 }
 
+/**
+ * Runs Compose's UI dispatcher's frame now: the recompositions and the work handed to it. The frame
+ * that it posts to the choreographer does not always come on Robolectric's looper (a screen whose
+ * state had changed was seen never to recompose), so the waits run it each round, as Compose's own
+ * test rules drive their frame clock.
+ */
+fun runComposeFrame() {
+    val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose) as Choreographer.FrameCallback).doFrame(System.nanoTime())
+}
+
 /** The Compose roots under this view. */
 fun View.composeRoots(): List<RootForTest> =
     if (this is RootForTest) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).composeRoots() } }.orEmpty()
@@ -248,6 +258,7 @@ fun View.clickComposeText(text: String) =
  */
 @OptIn(ExperimentalComposeUiApi::class)
 fun settleComposeUntil(view: View, done: () -> Boolean) = settleUntil {
+    runComposeFrame()
     view.composeRoots().forEach { it.measureAndLayoutForTest() }
     shadowOf(Looper.getMainLooper()).idle()
     done()
