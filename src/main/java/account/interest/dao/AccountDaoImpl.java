@@ -346,6 +346,8 @@ public final class AccountDaoImpl implements AccountDao {
                 } catch (Throwable th) {
                     AccountDaoImpl.this.database.endTransaction();
                     throw th;
+                } finally {
+                    _stmt.close();
                 }
             }
         }, continuation);
