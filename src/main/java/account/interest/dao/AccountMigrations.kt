@@ -52,7 +52,7 @@ object AccountMigrations {
             // move rows, drop the old table, then rename. The drop must come before the rename, or
             // the name collides.
             db.execSQL("CREATE TABLE account_new (`futureAvailableBalance` TEXT, `metrics` TEXT, `id` TEXT NOT NULL, `availableBalance` TEXT, `displayName` TEXT, `emoji` TEXT, `color` TEXT, `purpose` TEXT, `createdAt` TEXT, `isCashBack` INTEGER, `isPrimary` INTEGER, `goal` TEXT, `interestType` TEXT, `requestedFullWithdrawalAt` TEXT, PRIMARY KEY(`id`))")
-            db.execSQL("INSERT INTO account_new (futureAvailableBalance, metrics, id, availableBalance, displayName, emoji, color, purpose, createdAt, isCashBack, goal, interestType, requestedFullWithdrawalAt) SELECT futureAvailableBalance, metrics, id, availableBalance, displayName, emoji, color, purpose, createdAt, isCashBack, goal, interestType, requestedFullWithdrawalAt FROM account")
+            db.execSQL("INSERT INTO account_new (futureAvailableBalance, metrics, id, availableBalance, displayName, emoji, color, purpose, createdAt, isCashBack, isPrimary, goal, interestType, requestedFullWithdrawalAt) SELECT futureAvailableBalance, metrics, id, availableBalance, displayName, emoji, color, purpose, createdAt, isCashBack, isPrimary, goal, interestType, requestedFullWithdrawalAt FROM account")
             db.execSQL("DROP TABLE account")
             db.execSQL("ALTER TABLE account_new rename to account")
         }
