@@ -81,9 +81,9 @@ fun datePickerDialog(
     }
 }
 /**
- * Reads the instant in the device's default time zone, so the day depends on that zone.
+ * Reads the instant in UTC, matching the picker's UTC start-of-day millis.
  */
 fun millisToLocalDate(millis: Long): LocalDate =
     Instant.ofEpochMilli(millis)
-        .atZone(ZoneId.systemDefault())
+        .atZone(ZoneOffset.UTC)
         .toLocalDate()
