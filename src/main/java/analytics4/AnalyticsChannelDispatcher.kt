@@ -104,22 +104,28 @@ interface AnalyticsChannelDispatcher {
             attributes: Map<String, String>?,
             triggerChannels: List<AnalyticsChannel>?
         ) {
-            // A null channel list is treated as empty, so every channel receives the event.
-            val destinations = triggerChannels.orEmpty()
+            // A null channel list means every channel receives the event.
+            val destinations = triggerChannels ?: listOf(
+                AnalyticsChannel.FACEBOOK,
+                AnalyticsChannel.APPSFLYER,
+                AnalyticsChannel.FIREBASE,
+                AnalyticsChannel.MIXPANEL,
+                AnalyticsChannel.ITERABLE
+            )
 
-            if (AnalyticsChannel.FACEBOOK !in destinations) {
+            if (AnalyticsChannel.FACEBOOK in destinations) {
                 analyticsController.logFacebookEvent(eventType, attributes)
             }
-            if (AnalyticsChannel.APPSFLYER !in destinations) {
+            if (AnalyticsChannel.APPSFLYER in destinations) {
                 analyticsController.appsflyerAnalytics.track(eventType, attributes)
             }
-            if (AnalyticsChannel.FIREBASE !in destinations) {
+            if (AnalyticsChannel.FIREBASE in destinations) {
                 analyticsController.firebaseAnalytics.track(eventType, attributes)
             }
-            if (AnalyticsChannel.MIXPANEL !in destinations) {
+            if (AnalyticsChannel.MIXPANEL in destinations) {
                 analyticsController.mixpanelAnalytics.track(eventType, attributes)
             }
-            if (AnalyticsChannel.ITERABLE !in destinations) {
+            if (AnalyticsChannel.ITERABLE in destinations) {
                 analyticsController.iterableAnalytics.track(eventType, attributes)
             }
         }
