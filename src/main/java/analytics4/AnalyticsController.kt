@@ -50,7 +50,7 @@ class AnalyticsController constructor(
         // A missing order id or currency is sent as an empty string.
         val orderId = attributes?.get("orderId").orEmpty()
         val currency = attributes?.get("currency").orEmpty()
-        val value = attributes?.get("price") as? Double ?: 1.0
+        val value = attributes?.get("price")?.toDoubleOrNull() ?: 1.0
 
         val orderDetails = FacebookTracker.StartTrial(
           orderId = orderId,
