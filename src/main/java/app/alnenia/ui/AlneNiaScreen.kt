@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
@@ -37,7 +38,7 @@ fun AlneNiaScreen(
     }
 ) { paddingValues ->
     LazyColumn (
-        state = LazyListState(),
+        state = rememberLazyListState(),
         modifier = Modifier.padding(paddingValues),
         content = {
             val billTileHandler = lazy { BillTileClickHandler(clickEvents.onBillTileClicked) }
