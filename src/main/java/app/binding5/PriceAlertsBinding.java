@@ -54,6 +54,12 @@ public final class PriceAlertsBinding implements ViewBinding {
     public final PlumToolbar toolbar;
 
     /**
+     * The Title.
+     */
+    @NonNull
+    public final TextView tvTitle;
+
+    /**
      * ViewPager of the alerts.
      */
     @NonNull
@@ -71,6 +77,7 @@ public final class PriceAlertsBinding implements ViewBinding {
         this.priceAlertGroup = priceAlertGroup;
         this.tabs = tabs;
         this.toolbar = toolbar;
+        this.tvTitle = tvTitle;
         this.viewPager = viewPager;
     }
 
