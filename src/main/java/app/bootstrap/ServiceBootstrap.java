@@ -12,8 +12,8 @@ final public class ServiceBootstrap {
 	final public static Services.Service service = Services.ServiceRegistry.create();
 
 	static {
-		// Registers a separately created instance, not the stored field.
-		Services.ServiceRegistry.register(Services.ServiceRegistry.create());
+		// Registers the stored field's instance.
+		Services.ServiceRegistry.register(service);
 	}
 
 	private ServiceBootstrap() {
