@@ -1,6 +1,7 @@
 package app.brain.status
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.renterio.brain.ui.new_brain.BrainView
 import com.renterio.brain.ui.new_brain.SavingStatusMapper
@@ -23,10 +24,10 @@ internal fun renderInactiveStatus(
         subtitle = saver.subtitle,
         styleFlags = iconRes,
         startContent = {
-            InactiveBadgeContent(saver)
+            InactiveBadgeContent(saver).invoke(currentComposer, 0)
         },
         endContent = {
-            ArrowContentWrapper(style)
+            ArrowContentWrapper(style).invoke(currentComposer, 0)
         },
         onClick = onClick,
     )
