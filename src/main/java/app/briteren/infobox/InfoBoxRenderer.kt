@@ -1,6 +1,7 @@
 package app.briteren.infobox
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.renterio.transfer_impl.ui.confirmation.models.InfoBox
 
@@ -22,8 +23,8 @@ fun showInfoBox(
         is InfoBox.BriteRenInfoBox.BalanceBelowMinimum ->
             showBalanceBelowMinimum(infoBox, modifier)
         // Unverified is matched by equality rather than type and passes no box data, only the
-        // modifier.
-        InfoBox.FundingSourceInfoBox.Unverified -> UnverifiedWithdrawalNotice.show(modifier)
+        // modifier, the current composer and change flags.
+        InfoBox.FundingSourceInfoBox.Unverified -> UnverifiedWithdrawalNotice.show(modifier, currentComposer, 0)
         is InfoBox.BriteRenInfoBox.DepositAmountBelowMinimum ->
             showDepositAmountBelowMinimum(infoBox, modifier)
     }
