@@ -2,10 +2,12 @@ package app.briteren.ui
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
@@ -31,14 +33,19 @@ fun SplashScreen(
     currentDate: String,
     onEvent: () -> Unit
 ) {
-    // verticalScroll sits after both paddings, so the insets and 16dp margins stay fixed and only
+    // Both paddings sit on the outer box, so the insets and 16dp margins stay fixed and only
     // the inner content scrolls.
-    Column(
+    BoxWithConstraints(
         modifier = Modifier
             .fillMaxSize()
             .padding(paddingValues)
             .padding(horizontal = 16.dp)
-            .verticalScroll(scrollState),
+    ) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(scrollState)
+            .heightIn(min = maxHeight),
         verticalArrangement = Arrangement.Top
     ) {
         StaircaseScreen.Content(
@@ -71,5 +78,6 @@ fun SplashScreen(
         SkipButton(
             onPress = onEvent
         )
+    }
     }
 }
