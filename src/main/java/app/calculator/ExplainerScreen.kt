@@ -35,7 +35,7 @@ fun ExplainerScreen(
     val scrollState = rememberScrollState()
 
     Scaffold(
-        modifier = Modifier,
+        modifier = modifier ?: Modifier,
         topBar = { showTitleToolbar(elevation = scrollState.clampedWidthFromScope().dp, onBack = onAppBarBackClick) }
     ) { paddingValues ->
         when (state) {
