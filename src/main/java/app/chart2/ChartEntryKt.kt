@@ -50,9 +50,8 @@ private fun rememberGraphChartStyle(colors: GraphColors, isSingleSeries: Boolean
     // Read here because the theme can be read only during composition, not inside the remember
     // block.
     val axisLabelColor = MaterialTheme.colorScheme.chartAxisLabelColor
-    // The style is cached per color list. A change in axis label color or in series count alone
-    // keeps the earlier style.
-    return remember(colors.lineGraphColors) {
+    // The style is cached per color list, axis label color and series count.
+    return remember(colors.lineGraphColors, axisLabelColor, isSingleSeries) {
         ChartStyle(
             axis = ChartStyle.Axis(
                 axisLabelColor = axisLabelColor,
