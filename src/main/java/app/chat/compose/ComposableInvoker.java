@@ -99,7 +99,7 @@ public final class ComposableInvoker
                 integer.getClass();
                 int updated = B0.c_2.I(defaults | 1);
                 int first = this.changed;
-                MissionsComposables.MissionsContent(modifier, composer, first, updated);
+                MissionsComposables.MissionsContent(modifier, composer, updated, first);
                 return Unit.INSTANCE;
             }
             default: {
