@@ -55,28 +55,28 @@ public final class KycErrorsBinding implements ViewBinding {
         // Order of lookups decides which id is reported: i is updated first, so the message names
         // the first null lookup and later ids are never checked.
         int i = IdRes.mb_got_it;
-        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.a(i, view);
+        PlumMaterialButton plumMaterialButton = (PlumMaterialButton) ViewBindings.findChildViewById(view, i);
         if (plumMaterialButton != null) {
             i = IdRes.nsv_errors;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, view);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
             if (nestedScrollView != null) {
                 i = IdRes.rv_kyc_document_errors;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = IdRes.rv_kyc_video_errors;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(i, view);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView2 != null) {
                         i = IdRes.toolbar;
-                        PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.a(i, view);
+                        PlumToolbar plumToolbar = (PlumToolbar) ViewBindings.findChildViewById(view, i);
                         if (plumToolbar != null) {
                             i = IdRes.tv_documents_subtitle;
-                            TextView textView = (TextView) ViewBindings.a(i, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = IdRes.tv_errors_title;
-                                TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = IdRes.tv_video_subtitle;
-                                    TextView textView3 = (TextView) ViewBindings.a(i, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         // All eight views were found. The passed view must itself
                                         // be a ConstraintLayout, or this cast throws.
