@@ -16,7 +16,7 @@ fun showTryAgainError(
 ) {
     ErrorScreen(
         onButtonPressed = onTryAgainPressed,
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(16.dp)
             .verticalScroll(rememberScrollState())
