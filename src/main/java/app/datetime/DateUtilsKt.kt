@@ -280,7 +280,7 @@ fun formatDayMonthYearDisplay(millis: Long): String {
     val dayOfMonth = getDayOfMonth(millis)
     val shortMonth = getShortMonthName(millis)
     val year = getYear(millis)
-    return "$dayOfMonth $shortMonth  ${year}"
+    return "$dayOfMonth $shortMonth ${year}"
 }
 
 
