@@ -9,8 +9,8 @@ public class CreateAccountConfirmationAction(actionParams: CreateAccountConfirma
      * Values are interpolated as given, and the amount uses the Amount's string form.
      */
     override val url: String = "exampleapp://app.example/_app/internal-links/create-account-confirmation?" +
-        "createdPocketId=${actionParams.createdPocketId}&amp;" +
-        "deposited_amount=${actionParams.amount}&amp;" +
+        "createdPocketId=${actionParams.createdPocketId}&" +
+        "deposited_amount=${actionParams.amount}&" +
         "settlement_estimate_date=${actionParams.settlementEstimate}"
 
     override val navOptions: NavOptions
