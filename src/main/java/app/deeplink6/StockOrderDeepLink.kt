@@ -1,5 +1,6 @@
 package app.deeplink6
 
+import android.net.Uri
 import app.navigation.api.DeepLinkDestination
 import app.navigation.api.DeepLinkRoutes
 import com.renterio.dorvavio.common.domain.models.StockOrderMode
@@ -15,5 +16,5 @@ class StockOrderDeepLink(
      * Mode is sent as its enum constant name, so renaming a StockOrderMode constant changes the
      * link.
      */
-    override val url = "exampleapp://app.example/_app/deep-links/investments/stocks/order/buy?displayName=$displayName&symbol=$symbol&source=$source&mode=${mode.name}"
+    override val url = "exampleapp://app.example/_app/deep-links/investments/stocks/order/buy?displayName=${Uri.encode(displayName)}&symbol=$symbol&source=$source&mode=${mode.name}"
 }
