@@ -35,6 +35,8 @@ fun ValueText(
         colors =
             TextFieldDefaults.textFieldColors(
                 backgroundColor = MaterialTheme.colors.inputBackgroundColor,
+                focusedIndicatorColor = MaterialTheme.colors.inputIndicatorColor,
+                unfocusedIndicatorColor = MaterialTheme.colors.inputIndicatorColor,
                 disabledIndicatorColor = MaterialTheme.colors.inputIndicatorColor,
             ),
     )
