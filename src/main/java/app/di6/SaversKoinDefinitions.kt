@@ -75,6 +75,7 @@ val saversModule = module {
             .create(TransactionApi::class.java)
     }
     factory { TransactionsRepositoryImpl(get<TransactionApi>()) }
+    factory<TransactionsRepository> { get<TransactionsRepositoryImpl>() }
     viewModel { SavingRulesViewModel(get<GetSavingRulesUseCase>(), get<UpdateSavingRuleUseCase>(), get<PauseSavingRulesUseCase>()) }
 
     // Bound only under the interface, so get<SavingRuleRepository>() in the use cases above
