@@ -63,6 +63,7 @@ object DeprecatedEventManager {
                 // Cleared only after the body has parsed, so a malformed body throws first and the
                 // previous list survives.
                 deprecatedEvents.clear()
+                deprecatedEventNames.clear()
                 val keysIter = events.keys()
                 while (keysIter.hasNext()) {
                     val eventName = keysIter.next()
