@@ -102,7 +102,7 @@ class DeclarationState(
                 // branch and are skipped.
                 for (i in 0 until count) {
                     val item = feed.peek(i)
-                    if (item is ActivityFeedRow.ActivityFeedItemView) {
+                    if (item is ActivityFeedRow.Header) {
                         // LazyColumn keys must be unique across the list, so two rows with the
                         // same date here throw IllegalArgumentException.
                         lazyList.stickyHeader(key = item.date.toString()) {
@@ -113,8 +113,8 @@ class DeclarationState(
                                 ActivityFeedComposables.vrpBanner(onVrpBannerClickedState)
                             }
                         }
-                    } else if (item is ActivityFeedRow.Header) {
-                        val key = item.date
+                    } else if (item is ActivityFeedRow.ActivityFeedItemView) {
+                        val key = item.id
                         // feedItem reads by index i, so this index must stay aligned with the
                         // position in feed.
                         lazyList.item(key = key) {
