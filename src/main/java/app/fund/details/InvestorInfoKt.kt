@@ -37,7 +37,7 @@ fun InvestorInfoSection(
     onClick: () -> Unit = {},
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
     ) {
         // Header
         Text(
