@@ -25,13 +25,13 @@ public final class BrainAction implements Function0 {
         switch (actionId1) {
             case 0:
                 brain.onDismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 brain.onDismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 brain.onConfirm();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
