@@ -74,7 +74,7 @@ class ConditionalStoryManager(context: Context) {
         val filteredTypes = types.filterKeys(map::containsKey).toMutableMap()
         val filteredConditions = map.filterKeys(filteredTypes::containsKey).toMutableMap()
 
-        conditionsFlow.setValue(filteredConditions)
+        conditionsFlow.setValue(filteredConditions.mapValues { it.value.copy() }.toMutableMap())
         actionTypes.setValue(filteredTypes)
 
         // A stored poll answer of true is option 0, false is option 1
