@@ -64,9 +64,7 @@ class InvestmentProductAdapter(
                 setRightEditTitle(item.annualReturnPercentage)
                 setMenuRightTextColor(ContextThemeUtils.resolveDataValue(context, AttrResources.textDefault))
                 setPlumMenuRowRightLayoutState(PlumMenuRow.PlumMenuRowRightLayoutState.TEXT)
-                item.badge?.let{
-                    setBadge(AppCompatResources.getDrawable(context, it.toInt()))
-                }
+                setBadge(item.badge?.let { AppCompatResources.getDrawable(context, it.toInt()) })
                 show()
             }
         }
