@@ -26,9 +26,9 @@ object InvestmentUtils {
     @JvmStatic
     fun Long.formatTwoDigits(): String {
         val stringify = this.toString()
-        // A single character gets "0" appended: 5 becomes "50". Negative values are at least two
+        // A single character gets "0" prepended: 5 becomes "05". Negative values are at least two
         // characters and stay unchanged.
-        return if (stringify.length == 1) stringify + "0" else stringify
+        return if (stringify.length == 1) "0" + stringify else stringify
     }
 
     @JvmStatic
