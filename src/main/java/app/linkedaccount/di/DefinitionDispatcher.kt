@@ -156,7 +156,7 @@ class DefinitionDispatcher(@JvmField val definitionId: Int) : Function2<Scope, P
 			scope.get<RefreshTimer>(),
 			scope.get<CacheMechanism>()
 		)
-		17 -> LinkedAccountsUnlinkService(scope.get<ApiClientFactory>())
+		17 -> LinkedAccountsUnlinkService(scope.get<ApiClientFactory>().createApiRetrofit(DefaultApiEnvironment))
 		// This branch and the MediaSegmentApi and NewsApi branches each build their own Retrofit
 		// instance against DefaultApiEnvironment and create one API interface from it.
 		18 -> scope.get<ApiClientFactory>()
