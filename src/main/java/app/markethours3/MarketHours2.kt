@@ -31,7 +31,7 @@ object MarketHours2 {
         val secondaryColour = MaterialTheme.colors.secondary
         val body = MaterialTheme.typography.body1
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .padding(horizontal = 16.dp, vertical = 24.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
