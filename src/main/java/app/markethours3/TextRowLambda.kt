@@ -1,6 +1,7 @@
 package app.markethours3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import upsell.ui.TwoLineText
 
 // Redraws either a market hours row (type 0) or a two-line text (type 1).
@@ -33,7 +34,7 @@ class TextRowLambda : @Composable () -> Unit {
         // Any type other than 0 falls through to the two-line text.
         when (this.type) {
             0 -> {
-                MarketHours2.HoursRow(this.color, this.title, this.value)
+                MarketHours2.HoursRow(Color(this.color.toULong()), this.title, this.value)
             }
             else -> {
                 TwoLineText(this.color, this.title, this.value)
