@@ -75,6 +75,6 @@ public fun PostalCodeLookup(
         color = MaterialTheme.colorScheme.primaryDimColor(),
       ),
       elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
-    ) { FindAddressContent.FindAddressLabelContent() }
+    ) { FindAddressContent.findAddressLabelContent() }
   }
 }
