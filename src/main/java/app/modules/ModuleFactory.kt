@@ -168,7 +168,7 @@ class ModuleFactory(private val id: Int) : Function2<Any?, Any?, Any?> {
             13 -> {
                 val scope14 = p1 as Scope
                 val parametersHolder14 = p2 as ParametersHolder
-                return GetSourcesUseCase(fundingSourceRepository = scope14.get<OrderRepository>())
+                return GetSourcesUseCase(alvoNiaRepository = scope14.get<OrderRepository>())
             }
 
             14 -> {
