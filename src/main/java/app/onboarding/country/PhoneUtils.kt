@@ -32,10 +32,10 @@ internal fun findDefaultCountry(
     phoneCountries: PhoneCountryOptions,
     networkCountryIso: String
 ): Pair<String, String> {
-    // The union drops entries that appear in both lists. The ISO comparison is exact and
-    // case-sensitive.
+    // The union drops entries that appear in both lists. The ISO comparison ignores
+    // letter case.
     val defaultCountry = (phoneCountries.other union phoneCountries.suggested)
-        .firstOrNull { it.countryIsoCode == networkCountryIso }
+        .firstOrNull { it.countryIsoCode.equals(networkCountryIso, ignoreCase = true) }
 
     // Defaults to United Kingdom
     return defaultCountry?.let { it.phoneNumberCode to it.countryIsoCode }
