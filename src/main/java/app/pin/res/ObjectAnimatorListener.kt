@@ -21,7 +21,7 @@ class ObjectAnimatorListener(private val target: Any?, private val kind: Int) :
      * Always selects kind 8.
      */
     constructor(bottomSheetLayoutListener: T_2, secondSheet: View) : this(
-        bottomSheetLayoutListener,
+        secondSheet,
         8
     )
 
@@ -62,7 +62,7 @@ class ObjectAnimatorListener(private val target: Any?, private val kind: Int) :
             5 -> (target as j.b_2).setProgress(animation.animatedValue as Float)
             6 -> (target as com.google.android.material.internal.e_2).a(animation.animatedValue as Float)
             7 -> (target as i_2).d.setAlpha(animation.animatedValue as Float)
-            8 -> ((target as u_2.c).`this$0`.d.parent as View).invalidate()
+            8 -> ((if (target is View) target else (target as u_2.c).`this$0`.d).parent as View).invalidate()
             // Only this kind accepts a null target, which skips the update.
             9 -> (target as GradientDrawable?)?.setColor(animation.animatedValue as Int)
             10 -> j_2.r(target as j_2, animation)
