@@ -19,7 +19,7 @@ import com.renterio.ui.compose.list_item.TextListItem
 
 @Composable
 public fun renderFundBreakdown(fundManager: String, fundName: String, started: String, fundSize: String, index: Int, modifier: Modifier = Modifier, content: () -> Unit = {}) {
-    Column(modifier = Modifier.fillMaxWidth(),
+    Column(modifier = modifier.fillMaxWidth(),
        horizontalAlignment = Alignment.Start
     ) {
         val breakdownTitle = stringResource(StringResourceIds2.mmf_detailsFundBreakdownTitle)
