@@ -18,7 +18,7 @@ import app.infocard.InfoCard
 @Composable
 public fun renderHowItWorks(modifier: Modifier = Modifier) {
     // This section supplies its own 16.dp horizontal padding.
-    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+    Column(modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp),
        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val title = stringResource(StringResourceIds2.mmf_howThisWorksTitle)
