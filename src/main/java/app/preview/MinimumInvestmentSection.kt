@@ -18,7 +18,7 @@ import app.resources.LocaleUtils
 public fun renderMinimumInvestment(modifier: Modifier = Modifier) {
     // The locale is read from the current context and used only for formatting the minimum amount.
     val primaryLocale = LocaleUtils.primaryLocale(LocalContext.current)
-    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+    Column(modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp),
        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The minimum is Amount(1.0) formatted as currency with the primary locale, so the symbol
