@@ -19,7 +19,7 @@ import app.infocard.InfoCard
  */
 @Composable
 public fun renderYieldAndFees(`yield`: String, plumFees: String, fundManagerFees: String, modifier: Modifier = Modifier) {
-    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+    Column(modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp),
        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val title = stringResource(StringResourceIds2.mmf_detailsYieldTitle)
