@@ -5,6 +5,7 @@ import com.renterio.utilities.Amount
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.SetPriceAlertDestination
 import app.navigation.api.TaldaVanStore
+import java.net.URLEncoder
 class PriceAlertLink(
     symbol: String,
     assetType: AssetType,
@@ -13,10 +14,13 @@ class PriceAlertLink(
     source: String
 ) : TaldaVanStore, SetPriceAlertDestination, DeepLinkRoutes by DeepLinkRoutes.DeepLinkHolder {
     /**
-     * Query values are inserted exactly as given. Amount and currency come from currentPrice, and
+     * Text query values are URL-encoded. Amount and currency come from currentPrice, and
      * the other parameters pass through unchanged.
      */
     override val url =
-        "exampleapp://app.example/_app/internal-links/set-price-alert?symbol=$symbol&assetType=$assetType&name=$name&amount=${currentPrice.amount}&currency=${currentPrice.expandedCurrency.currencyCode}&source=${source}"
+        "exampleapp://app.example/_app/internal-links/set-price-alert?symbol=${encode(symbol)}&assetType=$assetType&name=${encode(name)}&amount=${currentPrice.amount}&currency=${currentPrice.expandedCurrency.currencyCode}&source=${encode(source)}"
+
+    private fun encode(value: String): String =
+        URLEncoder.encode(value, "UTF-8").replace("+", "%20")
 
 }
