@@ -59,20 +59,23 @@ class PriceAlertAdapter(private val onDeleteClickListener: (PriceAlert) -> Unit)
                 )
                 setMenuSubtitle(
                     colorSection(
-                        ContextThemeUtils.getColorFromAttr(
-                            context,
-                            // Grey when the currencies differ, otherwise coloured by how the alert price compares
-                            when {
-                                // This branch must stay first so amounts in different currencies
-                                // are never compared.
-                                item.alertPrice.expandedCurrency.currencyCode != item.latestPrice.expandedCurrency.currencyCode -> ColorResources.grey_dark
-                                // An alert price below the latest price gets the error colour, one
-                                // above it the success colour, and an equal price the default.
-                                item.alertPrice.amount < item.latestPrice.amount -> AttrResources.textError
-                                item.alertPrice.amount > item.latestPrice.amount -> AttrResources.successColourOnSurface
-                                else -> AttrResources.textDefault
-                            }
-                        ),
+                        // Grey when the currencies differ, otherwise coloured by how the alert price compares
+                        // This branch must stay first so amounts in different currencies
+                        // are never compared.
+                        if (item.alertPrice.expandedCurrency.currencyCode != item.latestPrice.expandedCurrency.currencyCode) {
+                            context.getColor(ColorResources.grey_dark)
+                        } else {
+                            ContextThemeUtils.getColorFromAttr(
+                                context,
+                                when {
+                                    // An alert price below the latest price gets the error colour, one
+                                    // above it the success colour, and an equal price the default.
+                                    item.alertPrice.amount < item.latestPrice.amount -> AttrResources.textError
+                                    item.alertPrice.amount > item.latestPrice.amount -> AttrResources.successColourOnSurface
+                                    else -> AttrResources.textDefault
+                                }
+                            )
+                        },
                         context.getString(
                             AppStrings.investmentPriceAlert_itemSubtitle,
                             item.relativePercentage,
