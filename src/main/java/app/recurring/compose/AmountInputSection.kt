@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.renterio.recurring_deposits.ui.models.AmountInput
@@ -32,12 +33,12 @@ fun AmountInputSection(
             modifier = Modifier.padding(horizontal = 16.dp),
             iconResId = amountInput.currencyIcon,
             textFieldValue = textFieldValue,
-            onValueChange = { textFieldValue = TextFieldValue(it); onAmountChange(it) }
+            onValueChange = { textFieldValue = TextFieldValue(it, TextRange(it.length)); onAmountChange(it) }
         )
-        // A preset replaces the whole value, putting the cursor back at the start, and reports the
+        // A preset replaces the whole value, putting the cursor at its end, and reports the
         // same string typing would.
         PresetAmountsRow(presetAmounts, onOptionClicked = { amount ->
-            textFieldValue = TextFieldValue(amount.value)
+            textFieldValue = TextFieldValue(amount.value, TextRange(amount.value.length))
             onAmountChange(amount.value)
         })
     }
