@@ -64,6 +64,8 @@ internal fun FundingSourceSection(
                             Color(android.graphics.Color.parseColor(fundingSource.color))
                         } catch (e: IllegalArgumentException) {
                             null
+                        } catch (e: IndexOutOfBoundsException) {
+                            null
                         }
                     BankLogo(
                         logo = logo,
