@@ -68,7 +68,7 @@ class ResultCall<Result>(
             val result =
                 when {
                     !rawResponse.isSuccessful -> {
-                        // Any problem while reading the error body falls back to a generic 400 error.
+                        // Any problem while reading the error body falls back to an error with the HTTP status.
                         val error = runCatching {
                             val bufferedSource = response.errorBody()
                                 ?.source()
@@ -86,7 +86,7 @@ class ResultCall<Result>(
                                     )
                             } catch (e: Exception) {
                                 Timber.e(e)
-                                throw IOException()
+                                throw IOException(e)
                             }
                             // Only an integer seconds count is accepted. A date value yields null
                             // and falls through to the generic error.
@@ -105,7 +105,7 @@ class ResultCall<Result>(
                             }
                         }
                             .getOrElse {
-                                Failure.Error(400, "", "")
+                                Failure.Error(rawResponse.code, rawResponse.message, "")
                             }
 
                         Either.Left(error)
@@ -117,7 +117,7 @@ class ResultCall<Result>(
                         if (resultCall.successType == Unit::class.java) {
                             Either.Right(Unit as Any)
                         } else {
-                            Either.Left(UnknownError("Response body was null"))
+                            Either.Left(Failure.ServerError(IOException("Response body was null")))
                         }
                     }
                 }
