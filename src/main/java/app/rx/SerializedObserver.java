@@ -175,6 +175,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
                     q = _queue;
                     this.queue = _queue;
                 }
+                this.terminated = true;
                 q.b(g_2.COMPLETE);
                 return;
             }
