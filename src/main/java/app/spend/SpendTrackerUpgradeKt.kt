@@ -38,11 +38,11 @@ fun SpendUpgradeContent(
             .padding(horizontal = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // The empty content description marks the image as decorative, so accessibility services
+        // The null content description marks the image as decorative, so accessibility services
         // skip it.
         Image(
             painter = painterResource(R.drawable.ic_spend_graph),
-            contentDescription = "",
+            contentDescription = null,
             modifier = Modifier.size(200.dp),
         )
         Spacer(Modifier.height(8.dp))
