@@ -56,7 +56,7 @@ fun DetailsScreen(
         },
         content = { padding ->
             AnimatedVisibility(
-                modifier = Modifier.padding(padding.calculateTopPadding()),
+                modifier = Modifier.padding(top = padding.calculateTopPadding()),
                 visible = state.displayData
             ) {
                 Column {
