@@ -46,6 +46,8 @@ class SpendStateUpdater(
                 val oldInfo = state.spendTrackerState.info
                 // isError is set only when the previous state held no categories.
                 result.element = SpendTrackerState(
+                    info = oldInfo,
+                    segments = state.spendTrackerState.segments,
                     isLoading = false,
                     isEmpty = false,
                     isError = oldInfo.categories.isEmpty()
