@@ -15,20 +15,20 @@ internal fun showPlanAppBar(
     onManagePressed: () -> Unit,
 ) {
     // The title resource takes planName as its format argument. The manage button (its word from
-    // ToolbarSingletons) goes in the navigation slot, and the action slot stays empty.
+    // ToolbarSingletons) goes in the action slot, and the navigation slot keeps the back control.
     showTitleToolbar(
         title = stringResource(
             R.string.quasaRex_trackerScreenTitle,
             planName,
         ),
         onBack = onBackPressed,
-        navigationIcon = {
+        navigationIcon = ToolbarSingletons.backIcon,
+        actions = {
             TextButton(
                 onClick = onManagePressed,
                 modifier = Modifier.wrapContentSize(),
                 content = ToolbarSingletons.textButton,
             )
         },
-        actions = {},
     )
 }
