@@ -335,7 +335,7 @@ fun CurrencyTextField(
         textChangeHandler,
         fieldModifier,
         enabled,
-        false,
+        readOnly,
         textStyle,
         keyboardOptions,
         null,
