@@ -239,9 +239,9 @@ private fun TextFieldLayout(
         placeholderContent,
         trailingIcon,
         clearIconContent,
-        true,
         enabled,
         false,
+        isError,
         labelMode,
     )
 }
