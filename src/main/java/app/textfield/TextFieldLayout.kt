@@ -62,9 +62,8 @@ fun TextField(
     trailingIcon: @Composable (() -> Unit)?,
     modifier: Modifier = Modifier
 ) {
-    // Only these three values are keys; inputPhase and labelMode keep their values from creation
-    // until one of the keys changes.
-    val measurePolicy = remember(floatingLabel, borderWidth, paddingValues) {
+    // All five values are keys, so the policy is recreated whenever any of them changes.
+    val measurePolicy = remember(floatingLabel, borderWidth, paddingValues, inputPhase, labelMode) {
         TextFieldMeasurePolicy(floatingLabel, borderWidth, paddingValues, inputPhase, labelMode)
     }
     Layout(
