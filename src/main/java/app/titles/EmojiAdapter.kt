@@ -16,7 +16,7 @@ class EmojiAdapter(val unicodeList: List<EmojiItemView>) : RecyclerView.Adapter<
      */
     var onItemClickListener: (EmojiItemView, View) -> Unit = { _, _ -> }
 
-    override fun getItemCount(): Int = unicodeList.size / 2
+    override fun getItemCount(): Int = unicodeList.size
 
     /**
      * The view type is the HeaderStyle ordinal, so onCreateViewHolder and onBindViewHolder must
