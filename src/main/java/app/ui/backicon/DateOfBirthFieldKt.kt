@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -34,10 +35,11 @@ fun dateOfBirthField(
 
     // Focusing the read-only field opens the date picker
     val interactionIsFocused = interactionSource.collectIsFocusedAsState().value
-    // onClick runs from composition, so it fires again on each recomposition while the field stays
-    // focused.
-    if (interactionIsFocused) {
-        onClick()
+    // onClick runs once each time the field gains focus.
+    LaunchedEffect(interactionIsFocused) {
+        if (interactionIsFocused) {
+            onClick()
+        }
     }
     // A null date shows as empty text.
     val dateOfBirthText = dateOfBirth?.format(DateTimeFormatter.ofPattern(DateFormat.ISO8601_FULL_MONTH_TEXT.format))
