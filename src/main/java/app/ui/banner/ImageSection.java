@@ -23,7 +23,7 @@ public final class ImageSection {
         // OR-ing with 6 sets bit 1 and masks out bit 2. The skip therefore needs bits 0 and 3
         // clear. For example, 0 gives 2 and 1 gives 3.
         if ((($changed | 6) & 11) != 2 || !c.i()) {
-            this_Badge = Modifier.Companion;
+            if (this_Badge == null) this_Badge = Modifier.Companion;
             Dp.Companion dpCompanion = Dp.Companion;
 
             // The size of 166 and radius of 12 are fixed. The colour comes from the theme through
