@@ -84,9 +84,9 @@ public final class SubscriptionOptionsBinding implements androidx.viewbinding.Vi
         this.whatElseList = recyclerView3;
         this.tabLayout = tabLayout2;
         this.toolbar = plumToolbar;
-        this.featuresTitle = textView2;
-        this.investingInfo = textView3;
-        this.title = textView4;
+        this.featuresTitle = textView;
+        this.investingInfo = textView2;
+        this.title = textView3;
         this.dividerCards = view;
     }
 
