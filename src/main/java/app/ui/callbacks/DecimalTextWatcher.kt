@@ -68,6 +68,9 @@ class DecimalTextWatcher(
                     number.format(0, maxDecimals, 0, 0)
                 }.also { formatted ->
                     new = formatted
+                    decimalIndex = formatted.indexOf(decimalSeparator).let { index ->
+                        if (index == -1) formatted.length else index
+                    }
                     if (decimalIndex != -1) {
                         // Limit the integer digits to config.maxDigits
                         val text = with(config) {
