@@ -27,6 +27,6 @@ public final class AmountContent implements Function2 {
         // The int argument is ignored; the stored flags, with the lowest bit forced on, are passed
         // on instead.
         AssetListItemKt.priceAndPerformance(this.amount, this.fraction, (Composer) obj, B0.c_2.I(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
