@@ -114,7 +114,7 @@ class ComposableContentLambda : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         when (variant) {
             0 -> {
-                val stateFlow = first as StateFlow
+                val stateFlow = first as StateFlow<*>
                 val onPrimaryCtaClick = second as () -> Unit
                 val onSecondaryCtaClick = third as () -> Unit
                 val onBackClick = fourth as () -> Unit
@@ -469,8 +469,8 @@ class ComposableContentLambda : (Composer, Int) -> Unit {
             19 -> {
                 // Screen and dialog state share one type and are told apart only by slot, first
                 // versus fourth. Swapping them compiles.
-                val screenState = first as MutableStateFlow
-                val dialogState = fourth as MutableStateFlow
+                val screenState = first as MutableStateFlow<*>
+                val dialogState = fourth as MutableStateFlow<*>
                 val onClosePressed = second as ComposeViewApplyAction
                 val onRemoveAssetPressed = fifth as (Any?) -> Unit
                 val onConfirmAssetRemovalPressed = sixth as (Any?) -> Unit
@@ -692,8 +692,8 @@ class ComposableContentLambda : (Composer, Int) -> Unit {
      * the first two arguments mixes them up silently.
      */
     constructor(
-        first: MutableStateFlow?,
-        fourth: MutableStateFlow?,
+        first: MutableStateFlow<*>?,
+        fourth: MutableStateFlow<*>?,
         second: ComposeViewApplyAction?,
         fifth: Function1<*, *>?,
         sixth: Function1<*, *>?,
