@@ -10,7 +10,7 @@ class GridSpacingDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     /**
-     * Set after a first-column item and read by the next middle-column call, so offsets depend on
+     * Set after a first-column item and cleared by the other columns; offsets do not depend on
      * call order.
      */
     private var leftEdgePending = false
@@ -49,7 +49,7 @@ class GridSpacingDecoration(
                 outRect.right = 0
                 outRect.left = shrunk
             }
-            leftEdgePending -> {
+            position % spanCount == 1 -> {
                 leftEdgePending = false
                 outRect.left = spacing - shrunk
                 if ((position + 2) % spanCount == 0) {
