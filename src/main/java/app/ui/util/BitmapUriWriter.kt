@@ -26,9 +26,12 @@ object BitmapUriWriter {
             val byteArray = stream.toByteArray()
 
             val fos = FileOutputStream(mFile)
-            fos.write(byteArray)
-            fos.flush()
-            fos.close()
+            try {
+                fos.write(byteArray)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
 
             // Any exception leaves uri null.
             uri = Uri.fromFile(mFile)
