@@ -18,7 +18,7 @@ internal class ThemeTextPlugin(val colorResId: Int?, @androidx.annotation.FontRe
         color?.let { builder.headingBreakColor(it) }
 
         val font = fontResId?.let {
-            ResourcesCompat.getFont(context, FontRes.plum_bold)
+            ResourcesCompat.getFont(context, it)
         }
         font?.let { builder.headingTypeface(it) }
     }
