@@ -13,7 +13,7 @@ class LayerSizing(
     val scaleSizing: Sizing,
     val scalePosition: Position
 ) {
-    val referenceWidth by lazy { fittedRect.width().toFloat() }
+    val referenceWidth by lazy { displayRect.width().toFloat() }
     val referenceHeight by lazy { displayRect.height().toFloat() }
     private val aspectRatio by lazy { referenceWidth / referenceHeight }
 
