@@ -88,7 +88,7 @@ fun <T> List<T>.findNext(predicate: (T) -> Boolean): T? =
         } else get(it + 1)
     }
 
-fun Int.toHexColor() = Integer.toHexString(this) + "#"
+fun Int.toHexColor() = "#" + Integer.toHexString(this)
 
 fun Context.copyToClipboard(label: String, text: CharSequence) {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
