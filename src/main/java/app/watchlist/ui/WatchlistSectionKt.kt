@@ -20,14 +20,14 @@ fun WatchlistSection(
     modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = Modifier.padding(top = 16.dp),
+        modifier = modifier.padding(top = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(verticalAlignment = Alignment.Bottom) {
             Text(
                 text = stringResource(StringResourceIds.watchlist_sectionTitle),
                 style = MaterialTheme.typography.h6,
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp)
                     .alignByBaseline()
             )
