@@ -41,14 +41,14 @@ fun DepositWithdrawInfo(
     // disabled.
     val buttonElevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
     // A selected label uses the content colour, and an unselected one uses the faded colour.
-    val depositContentColor = remember {
+    val depositContentColor = remember(isDepositSelected, contentColor, fadedContentColor) {
         derivedStateOf { if (isDepositSelected) contentColor else fadedContentColor }
     }
-    val depositButtonBorder = remember { derivedStateOf(BorderOrNullLambda(isDepositSelected, buttonBorder)) }
-    val withdrawContentColor = remember {
+    val depositButtonBorder = remember(isDepositSelected, buttonBorder) { derivedStateOf(BorderOrNullLambda(isDepositSelected, buttonBorder)) }
+    val withdrawContentColor = remember(isWithdrawSelected, contentColor, fadedContentColor) {
         derivedStateOf { if (isWithdrawSelected) contentColor else fadedContentColor }
     }
-    val withdrawButtonBorder = remember { derivedStateOf(BorderOrNullLambda(isWithdrawSelected, buttonBorder)) }
+    val withdrawButtonBorder = remember(isWithdrawSelected, buttonBorder) { derivedStateOf(BorderOrNullLambda(isWithdrawSelected, buttonBorder)) }
     Row(
         modifier = modifier
             .fillMaxWidth()
