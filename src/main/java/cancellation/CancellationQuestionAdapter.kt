@@ -76,7 +76,7 @@ class CancellationQuestionAdapter(
                         // Colour the link text and set a click listener that fires the info link action.
                         colorTextSpan(context.resolveColor(ColorResources.brand_mid), subtitleView, linkText)
                         subtitleView.setOnClickListener { infoLinkClickListener(link.url) }
-                    } ?: setMenuSubtitle("")
+                    } ?: subtitleView.setOnClickListener(null)
                 } else {
                     setMenuSubtitle("")
                 }
