@@ -34,7 +34,7 @@ data class MutableMeasureContext(
     }
 
     override fun pxToDp(value: Float): Float {
-        return density * value
+        return value / density
     }
 
     override fun dpToPx(value: Float): Float {
