@@ -142,9 +142,9 @@ internal class TextLayerView(
                                     .subSequence(start, end).trim()
 
                                 // On an ellipsized line only the text before the ellipsis is kept,
-                                // and "..." is put in front of it.
+                                // and "..." is put after it.
                                 val text = if (textView.layout.getEllipsisCount(line) > 0) {
-                                    "..." + lineText.subSequence(0, textView.layout.getEllipsisStart(line))
+                                    lineText.subSequence(0, textView.layout.getEllipsisStart(line)).toString() + "..."
                                 } else lineText
 
                                 when (animation?.unit) {
