@@ -14,6 +14,7 @@ import io.reactivex.SingleEmitter
 
 internal open class BarcodeDetector {
 
+    @Volatile
     private var isRealtimeProcessingOngoing = false
 
     /**
@@ -70,6 +71,7 @@ internal open class BarcodeDetector {
         // Scan failures and conversion exceptions both emit the omitted result, so this Single
         // never errors.
         return Single.create<BarcodeValidationResult> { emitter ->
+            if (isRealtimeAnalysis) isRealtimeProcessingOngoing = true
             try {
                 (if (isRealtimeAnalysis) {
                     documentFrame.toInputImageFromYuv()
@@ -78,6 +80,9 @@ internal open class BarcodeDetector {
                 }).run {
                     barcodeDetector
                         .process(this)
+                        .addOnCompleteListener {
+                            if (isRealtimeAnalysis) isRealtimeProcessingOngoing = false
+                        }
                         .addOnSuccessListener {
                             emitter.onSuccessIfNotDisposed(it.toBarcodeResult())
                         }
@@ -86,6 +91,7 @@ internal open class BarcodeDetector {
                         }
                 }
             } catch (e: Exception) {
+                if (isRealtimeAnalysis) isRealtimeProcessingOngoing = false
                 emitter.onSuccessIfNotDisposed(OMITTED_FRAME_ANALYSE_RESULT)
             }
         }
