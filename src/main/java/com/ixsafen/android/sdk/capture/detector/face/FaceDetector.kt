@@ -20,11 +20,17 @@ internal open class FaceDetector {
     }
 
     internal var accurateDetector: com.google.mlkit.vision.face.FaceDetector? = null
-        get() = field ?: getFaceDetector(accurateFaceDetectionOptions)
+        get() {
+            if (field == null) field = getFaceDetector(accurateFaceDetectionOptions)
+            return field
+        }
         private set
 
     internal var fastDetector: com.google.mlkit.vision.face.FaceDetector? = null
-        get() = field ?: getFaceDetector(fastFaceDetectionOptions)
+        get() {
+            if (field == null) field = getFaceDetector(fastFaceDetectionOptions)
+            return field
+        }
         private set
 
     private val accurateFaceDetectionOptions = getFaceDetectorOptions(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE)
