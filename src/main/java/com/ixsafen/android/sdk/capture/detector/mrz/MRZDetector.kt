@@ -63,7 +63,9 @@ class MRZDetector {
 
         val mrzRegionImage = InputImage.fromBitmap(resultBitmap, 0)
 
-        val task = getMRZDetector().process(mrzRegionImage)
+        val detector = getMRZDetector()
+        val task = detector.process(mrzRegionImage)
         addSuccessAndFailureListeners(task)
+        task.addOnCompleteListener { detector.close() }
     }
 }
