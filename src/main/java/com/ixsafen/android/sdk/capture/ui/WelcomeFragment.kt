@@ -60,6 +60,7 @@ class WelcomeFragment : PageFragment() {
                         currentStepView.hideSeparator(false)
                     }
                 } else if (i == arrayLength - 1) {
+                    currentStepView.setIcon(R.drawable.ixsafen_arrow_forward_white)
                     currentStepView.hideSeparator(false)
                 }
                 rootView.findViewById<LinearLayout>(R.id.stepsContainer).addView(currentStepView)
@@ -96,22 +97,23 @@ class WelcomeFragment : PageFragment() {
             val instance = WelcomeFragment()
             val flowOptions = Bundle()
 
-            // The step's position in flowSteps becomes the key suffix, for example FLOW_STEPS_0.
+            // Each stored step takes the next consecutive key suffix, for example FLOW_STEPS_0.
             // Capture types other than DOCUMENT, FACE and VIDEO add no entry.
-            options.flowSteps.forEachIndexed { index, captureType ->
+            var stepIndex = 0
+            options.flowSteps.forEach { captureType ->
                 when (captureType) {
                     CaptureType.DOCUMENT -> flowOptions.putString(
-                        FLOW_STEPS_PARAM + index,
+                        FLOW_STEPS_PARAM + stepIndex++,
                         context.getString(R.string.ixsafen_welcome_list_item_doc)
                     )
 
                     CaptureType.FACE -> flowOptions.putString(
-                        FLOW_STEPS_PARAM + index,
+                        FLOW_STEPS_PARAM + stepIndex++,
                         context.getString(R.string.ixsafen_welcome_list_item_selfie)
                     )
 
                     CaptureType.VIDEO -> flowOptions.putString(
-                        FLOW_STEPS_PARAM + index,
+                        FLOW_STEPS_PARAM + stepIndex++,
                         context.getString(R.string.ixsafen_welcome_list_item_video)
                     )
 
