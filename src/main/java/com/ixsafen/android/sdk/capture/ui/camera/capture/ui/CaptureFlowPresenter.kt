@@ -261,12 +261,11 @@ internal class CaptureFlowPresenter(
 
         // A failed write is only logged. The flow is still notified at the end either way.
         try {
-            FileOutputStream(File(view.capturedFilesDir, currentFlow.getCaptureFilename()).path).run {
-                write(captureProcessedImage?.imageContent ?: jpegData)
-                close()
+            FileOutputStream(File(view.capturedFilesDir, currentFlow.getCaptureFilename()).path).use {
+                it.write(captureProcessedImage?.imageContent ?: jpegData)
             }
         } catch (e: IOException) {
-            Timber.e("Failed saving image")
+            Timber.e(e, "Failed saving image")
         }
 
         currentFlow.onImageCaptured()
