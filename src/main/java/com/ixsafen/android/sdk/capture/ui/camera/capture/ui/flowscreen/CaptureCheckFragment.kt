@@ -21,7 +21,7 @@ internal class CaptureCheckFragment : BaseCaptureFragment() {
 
     private lateinit var screenConfig: ScreenConfig.Check
 
-    override fun getLayoutId() = R.layout.ixsafen_fragment_flow_capture_check
+    override val layoutId = R.layout.ixsafen_fragment_flow_capture_check
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
