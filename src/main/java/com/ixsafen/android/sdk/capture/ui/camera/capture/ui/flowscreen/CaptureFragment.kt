@@ -171,7 +171,7 @@ internal class CaptureFragment : BaseCaptureFragment(), CaptureFragmentPresenter
             .glareResults
             .hasGlare
 
-        val edgesNotVisible = documentProcessingResults.edgeDetectionResults.hasAny() &&
+        val edgesNotVisible = !documentProcessingResults.edgeDetectionResults.hasAny() &&
             !documentProcessingResults.barcodeResults.hasBarcode
 
         // The bubble is only ever shown for glare. When just the barcode condition holds, no glare
