@@ -113,6 +113,9 @@ internal class CaptureFragmentPresenter(
         // Both timers are dropped while paused so no callback reaches the view, and they are
         // rescheduled in onResume.
         rxDispose(manualFallbackDisposable, actionButtonDisplayDisposable)
+        if (autoCaptureMode is AutoCaptureMode.CaptureOnEdgeDetected) {
+            autocaptureHelper.stop()
+        }
     }
 
     /**
