@@ -89,7 +89,7 @@ internal class CaptureInfoFragment : BaseCaptureFragment(), CaptureInfoPresenter
             with(presenter) {
                 requireView().findViewById<OverlayTextView>(R.id.overlayTextContainer).apply {
                     setMainText(getMainTextResId(screenConfig))
-                    setSecondaryText(getMainTextResId(screenConfig))
+                    getSecondaryTextResId(screenConfig)?.let { setSecondaryText(it) } ?: setSecondaryTextVisibility(Visibility.GONE)
                 }
                 requireView().findViewById<ImageView>(R.id.documentOverlay).showOverlay(id, overlayMetrics.visibleCaptureRect)
                 getToolbarTitle(screenConfig)?.let { toolbarTitle ->
