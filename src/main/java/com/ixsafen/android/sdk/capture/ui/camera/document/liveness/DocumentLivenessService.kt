@@ -115,7 +115,7 @@ class DocumentLivenessService(
         asSequence().map { it.mediaId() }.toList()
 
     fun stop() {
-        compositeRequestSubscription.d()
+        compositeRequestSubscription.clear()
     }
 
     fun uploadDocLivenessFiles(capturedFilesDir: File, sessionId: String, docType: DocumentType?) {
