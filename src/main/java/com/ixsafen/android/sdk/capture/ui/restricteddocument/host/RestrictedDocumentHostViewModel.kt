@@ -16,6 +16,7 @@ import com.ixsafen.android.sdk.capture.ui.restricteddocument.RestrictedDocumentS
 import com.ixsafen.android.sdk.capture.utils.CountryCode
 
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 internal class RestrictedDocumentHostViewModel(
@@ -39,6 +40,8 @@ internal class RestrictedDocumentHostViewModel(
      */
     internal val state = stateBehaviourSubject.hide().distinctUntilChanged()
 
+    private val compositeDisposable = CompositeDisposable()
+
     init {
         // The flag lives in SavedStateHandle, so the document screen is pushed once and not pushed
         // again when this ViewModel is recreated from saved state.
@@ -48,8 +51,9 @@ internal class RestrictedDocumentHostViewModel(
         }
 
         // Preselect the suggested country only while the user has not picked one yet
-        getSuggestedCountry()
-            .subscribe {
+        compositeDisposable.add(
+            getSuggestedCountry()
+            .subscribe({
                 // A country the user picked before the suggestion arrives wins, and the suggestion
                 // is dropped.
                 if (stateBehaviourSubject.value is RestrictedDocumentSelectionState.NoCountrySelected) {
@@ -59,7 +63,15 @@ internal class RestrictedDocumentHostViewModel(
                         )
                     )
                 }
-            }
+            }, {
+                // Without a suggestion the state stays at NoCountrySelected.
+            })
+        )
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
     /**
