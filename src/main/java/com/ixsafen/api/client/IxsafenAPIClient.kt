@@ -186,7 +186,7 @@ class IxsafenAPIClient(
                 }
                 authToken.payload
             }
-            sdkContext = sdkTokenPayload?.getUuid()
+            sdkContext = sdkTokenPayload?.getUuid() ?: ""
         }
 
         // The key is the SHA-256 of the media bytes followed by the UTF-8 bytes of sdkContext,
