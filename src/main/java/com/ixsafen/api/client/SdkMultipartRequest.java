@@ -15,7 +15,7 @@ public class SdkMultipartRequest {
         this.builder = new MultipartBody.Builder();
         builder.addFormDataPart("sdk_source", sdkSource);
         builder.addFormDataPart("sdk_version", sdkVersion);
-        builder.setType(MultipartBody.g);
+        builder.setType(MultipartBody.FORM);
     }
 
     public final void addMetadata(SdkUploadMetaData sdkUploadMetaData) {
