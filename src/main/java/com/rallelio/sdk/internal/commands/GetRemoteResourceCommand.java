@@ -31,10 +31,10 @@ public class GetRemoteResourceCommand extends Command<Pair<String, String>> {
     private final FileManager fileManager;
 
     /**
-     * The key must contain no whitespace. The greedy group reads "{{a}}{{b}}" as a single key,
-     * "a}}{{b".
+     * The key must contain no whitespace. The reluctant group reads "{{a}}{{b}}" as two keys,
+     * "a" and "b".
      */
-    private final static Pattern PATTERN_KEY = Pattern.compile("\\{\\{(\\S+)\\}\\}");
+    private final static Pattern PATTERN_KEY = Pattern.compile("\\{\\{(\\S+?)\\}\\}");
 
     public GetRemoteResourceCommand(RemoteResourceMetadata metadata, SecureBridgeContext secureBridgeContext,
                                     ButtonRepository.InMemoryCache memoryCache, ButtonApi buttonApi, Storage storage, FileManager fileManager,
