@@ -37,7 +37,9 @@ public class BrowserOptions implements Parcelable {
         }
 
         return new BrowserOptions(
-                Theme.fromDTO(browserOptionsDTO.themeDTO),
+                browserOptionsDTO.themeDTO != null
+                        ? Theme.fromDTO(browserOptionsDTO.themeDTO)
+                        : Theme.getDefault(),
                 Copy.fromDTO(browserOptionsDTO.copyDTO)
         );
     }
