@@ -140,6 +140,7 @@ public final class BrowserTabsBar extends FrameLayout {
             private ImageView iconView;
             private TextView titleView;
             private ImageView closeButton;
+            private CachedBrowserState boundTab;
 
             public ViewHolder(View view) {
                 super(view);
@@ -166,10 +167,13 @@ public final class BrowserTabsBar extends FrameLayout {
                 });
                 // The image key is the tab's hash code as text, and btn_dot is passed as the
                 // fallback drawable. A failed download is only logged.
+                boundTab = tab;
+                iconView.setImageDrawable(null);
                 buttonRepository.getImage(itemView.getContext().getApplicationContext(),
                         String.valueOf(tab.hashCode()), tab.getBrandLogoUrl(), R.drawable.btn_dot,
                         new FailableReceiver<ImageDownloadCommand.RemoteImage>() {
                             @Override public void onResult(ImageDownloadCommand.RemoteImage remote) {
+                                if (boundTab != tab) return;
                                 iconView.setImageBitmap(remote.getBitmap());
                             }
 
