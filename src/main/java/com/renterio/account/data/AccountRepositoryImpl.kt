@@ -41,7 +41,10 @@ internal class AccountRepositoryImpl(
             ).map { result ->
                 when (result) {
                     is Either.Left -> Either.Left(result.value)
-                    is Either.Right -> Either.Right(result.value.first { account -> account.isPrimary })
+                    is Either.Right -> {
+                        val primary = result.value.firstOrNull { account -> account.isPrimary }
+                        if (primary != null) Either.Right(primary) else Either.Left(Failure.DatabaseNoEntry)
+                    }
                 }
             }
         ).distinctUntilChanged()
