@@ -34,7 +34,7 @@ fun FilterBar(
     onFilterSelected: (ActivityFeedView.Filter) -> Unit = {}
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth()
     ) {
         Text(
             text = stringResource(StringResourceIds2.activityFeed_pickActivityType),
