@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
@@ -80,14 +81,16 @@ internal class ActivityFeedFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Any change to the state, including isFiltersVisible alone, starts a new query
             // through flatMapLatest and cancels the previous one. Equal consecutive states are
-            // skipped. cachedIn keeps loaded pages in the ViewModel's scope.
+            // skipped. cachedIn keeps loaded pages for the life of this view.
             setContent {
                 // Get the flow of pagination data
-                val paginationFlow = viewModel.state.asStateFlow().map { viewState ->
-                    viewState
-                }.distinctUntilChanged()
-                    .flatMapLatest { state -> viewModel.useCase.execute(state) }
-                    .cachedIn(viewModel.viewModelScope)
+                val paginationFlow = remember {
+                    viewModel.state.asStateFlow().map { viewState ->
+                        viewState
+                    }.distinctUntilChanged()
+                        .flatMapLatest { state -> viewModel.useCase.execute(state) }
+                        .cachedIn(viewLifecycleOwner.lifecycleScope)
+                }
                 ActivityFeedScreen(
                     state = viewModel.state.asStateFlow(),
                     feedItemsState = paginationFlow,
