@@ -21,8 +21,8 @@ import q0.i2_2;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Builds the scaffold with a top bar and sheet content, and keeps the sheet state tied to the feed
- * error.
+ * Builds the scaffold with a top bar and sheet content, and keeps the sheet state tied to the
+ * filters' visibility.
  */
 public final class ActivityFeedScaffoldContent implements Function2 {
     public final Function0<Unit> onBack;
@@ -82,8 +82,8 @@ public final class ActivityFeedScaffoldContent implements Function2 {
             // handler.
             h2_2 modalBottomSheetStateC = K1_2.c(modalBottomSheetValue, confirmChange, false, composer, 10);
             m1_2<ActivityFeedState> mutableState2 = this.stateHolder;
-            // The current error and the sheet state are passed to L_2.c together.
-            L_2.c(composer, mutableState2.getValue().error, new ActivityFeedScreenKt$ActivityFeedScreen$1$1$1(modalBottomSheetStateC, mutableState2, null));
+            // The filters' visibility and the sheet state are passed to L_2.c together.
+            L_2.c(composer, mutableState2.getValue().isFiltersVisible(), new ActivityFeedScreenKt$ActivityFeedScreen$1$1$1(modalBottomSheetStateC, mutableState2, null));
             J0.a_2 topBar = J0.b_2.b(composer, -1076542148, new ActivityFeedTopBarContent(this.onRefresh));
             // The sheet content receives the same sheet state and list state created above, plus
             // all stored callbacks.
