@@ -52,8 +52,8 @@ internal class UpdateAddressViewModel(
     fun handleAddressFailure(failure: Failure) {
         // A Failure.Error without a message yields "", while any other failure yields null.
         effects.value = when (failure) {
-            is Failure.Error -> UpdateAddressView.Effect.FailedCall(message = failure.message ?: "")
-            else -> UpdateAddressView.Effect.FailedCall(message = null)
+            is Failure.Error -> UpdateAddressView.Effect.FailedCall(errorMessage = failure.message ?: "")
+            else -> UpdateAddressView.Effect.FailedCall(errorMessage = null)
         }
     }
 
