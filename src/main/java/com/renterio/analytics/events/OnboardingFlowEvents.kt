@@ -16,6 +16,6 @@ enum class OnboardingFlowEvents(override val eventValue: String) : AnalyticsEven
     ONBOARDING_FETCHING_LINK_FAILED("onboarding_fetching_link_failed_5_6_2"),
     ONBOARDING_SEEN_NO_ACCOUNTS_SCREEN("onboarding_seen_no_accounts_screen_5_7"),
     ONBOARDING_SEEN_FUNDING_SOURCE_SETUP_SCREEN("onboarding_seen_funding_source_setup_6"),
-    // The first character is a Greek omicron (U+03BF), not a Latin "o"
-    ONBOARDING_SEEN_COMPLETE_SCREEN("ο" + "nboarding_seen_completed_onboarding_screen_7"),
+    // The first character is a Latin "o"
+    ONBOARDING_SEEN_COMPLETE_SCREEN("o" + "nboarding_seen_completed_onboarding_screen_7"),
 }
