@@ -7,5 +7,5 @@ enum class ReAuthenticationEvents(override val eventValue: String) : AnalyticsEv
     RE_AUTHENTICATION_VIEW_CONFIRM_SPLASH("Re-Authentication: View Confirm Splash"),
     RE_AUTHENTICATION_CLICK_CONFIRM_SPLASH("Re-Authentication: Click Confirm Splash"),
     RE_AUTHENTICATION_CONFIRM_MESSAGE("Re-Authentication: Confirm Message"),
-    RE_AUTHENTICATION_CONFIRM_LINKED_BANK_ACCOUNT(" Re-Authentication: Confirm Linked Bank Account"),
+    RE_AUTHENTICATION_CONFIRM_LINKED_BANK_ACCOUNT("Re-Authentication: Confirm Linked Bank Account"),
 }
