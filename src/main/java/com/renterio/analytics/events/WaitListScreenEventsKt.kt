@@ -2,7 +2,7 @@ package com.renterio.analytics.events
 
 import java.util.Locale
 
-private val countriesNotAsOther = listOf("UK", "FR", "ES", "IE")
+private val countriesNotAsOther = listOf("GB", "FR", "ES", "IE")
 private const val OTHER = "Other"
 private const val COUNTRY_PARAM = "country"
 
