@@ -44,11 +44,14 @@ val INSTITUTION_MIGRATION_1_2 = object : Migration(1, 2) {
                     "PRIMARY KEY(`name`))"
         )
 
-        // Copies only the listed columns, matched by name from the old table.
+        // Copies the listed columns, matched by name from the old table; the columns the old table
+        // lacks get empty text or zero.
         database.execSQL("INSERT INTO $tmpTable (country, requiresConsent, displayName, primaryColor, name, " +
-                "logo, secondaryColor, isOpenBanking, askForConsent " +
+                "logo, secondaryColor, isOpenBanking, askForConsent, " +
+                "article, video, mfa, authenticationMech, popularity" +
                 ") " +
-                "SELECT country, requiresConsent, displayName, primaryColor, name, logo, secondaryColor, isOpenBanking, askForConsent " +
+                "SELECT country, requiresConsent, displayName, primaryColor, name, logo, secondaryColor, isOpenBanking, askForConsent, " +
+                "'', '', 0, '', 0" +
                 " FROM $tableName"
         )
         // The drop must come after the copy or the old rows are lost; the rename then restores the
