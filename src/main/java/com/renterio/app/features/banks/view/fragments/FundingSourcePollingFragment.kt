@@ -189,6 +189,8 @@ class FundingSourcePollingFragment : BaseFragment(R.layout.fragment_funding_sour
     }
 
     private fun initializeUserDetailsViewModel() {
+        userDetailsViewModel.userStatus.removeObservers(viewLifecycleOwner)
+        userDetailsViewModel.onboardingStatusLive.removeObservers(viewLifecycleOwner)
         userDetailsViewModel.userStatus.observe(viewLifecycleOwner) {
             handleUserStatus(it)
         }
@@ -199,7 +201,11 @@ class FundingSourcePollingFragment : BaseFragment(R.layout.fragment_funding_sour
     }
 
     private fun handleOnboardingStatus(onboardingStatus: OnboardingStatus) {
+        val firstStatus = !::onboardingUserStatus.isInitialized
         onboardingUserStatus = onboardingStatus
+        if (firstStatus) {
+            checkCompleted()
+        }
     }
 
     /**
@@ -350,11 +356,11 @@ class FundingSourcePollingFragment : BaseFragment(R.layout.fragment_funding_sour
     /**
      * Runs from two places: the funding-status observer and the last animation step. Only the
      * later of the two gets past this check, so the user step starts after both the poll has
-     * succeeded and the 6 s animation has ended. onboardingUserStatus is lateinit, so
-     * onboardingStatusLive must have emitted before both flags become true.
+     * succeeded and the 6 s animation has ended. If onboardingStatusLive has not emitted yet,
+     * the check runs again when its first value arrives.
      */
     private fun checkCompleted() {
-        if (fundingStatusCompleted && animationCompleted) {
+        if (fundingStatusCompleted && animationCompleted && ::onboardingUserStatus.isInitialized) {
             if (onboardingUserStatus == OnboardingStatus.COMPLETED) {
                 executeGetUser()
             } else {
