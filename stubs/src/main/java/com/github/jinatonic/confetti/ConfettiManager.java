@@ -19,4 +19,9 @@ public final class ConfettiManager {
         this.streamDuration = duration;
         return this;
     }
+
+    /** Stops emitting. */
+    public void terminate() {
+        this.streamDuration = 0L;
+    }
 }

@@ -40,9 +40,10 @@ class FundingSourceSuccessFragment : BaseFragment(R.layout.fragment_funding_sour
     private val viewModel by viewModel<FundingSourceSuccessViewModel> { parametersOf(args.institutionLink) }
 
     /**
-     * Holds the streams started after the delay in rainEmojis.
+     * Holds the streams started in onResume and after the delay in rainEmojis.
      */
     private val activeConfettiManagers = mutableListOf<ConfettiManager>()
+    private val confettiHandler = Handler()
     /**
      * Filled in onViewCreated, which runs before onResume reads it through generateStream.
      */
@@ -70,8 +71,15 @@ class FundingSourceSuccessFragment : BaseFragment(R.layout.fragment_funding_sour
 
         // Starts one stream at once, then rainEmojis adds a second after CONFETTI_DELAY. Both
         // restart on every resume.
-        generateStream()
+        activeConfettiManagers.add(generateStream())
         rainEmojis()
+    }
+
+    override fun onPause() {
+        confettiHandler.removeCallbacksAndMessages(null)
+        activeConfettiManagers.forEach { it.terminate() }
+        activeConfettiManagers.clear()
+        super.onPause()
     }
 
     /**
@@ -93,9 +101,9 @@ class FundingSourceSuccessFragment : BaseFragment(R.layout.fragment_funding_sour
     }
 
     private fun rainEmojis() {
-        // Defers the stream by CONFETTI_DELAY. Only this delayed stream is kept in
+        // Defers the stream by CONFETTI_DELAY. This delayed stream is also kept in
         // activeConfettiManagers.
-        Handler().postDelayed({
+        confettiHandler.postDelayed({
             activeConfettiManagers.add(generateStream())
         }, CommonConfetti.CONFETTI_DELAY)
     }
