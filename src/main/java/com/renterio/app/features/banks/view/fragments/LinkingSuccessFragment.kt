@@ -33,6 +33,7 @@ class LinkingSuccessFragment : BaseFragment(R.layout.fragment_linking_success) {
     }
     private val binding by viewBinding(FragmentLinkingSuccessBinding::bind)
     private val activeConfettiManagers: MutableList<ConfettiManager> = mutableListOf()
+    private val confettiHandler = Handler()
 
     override fun isScreenEligibleForLock(): Boolean = false
 
@@ -48,10 +49,17 @@ class LinkingSuccessFragment : BaseFragment(R.layout.fragment_linking_success) {
         rainEmojis()
     }
 
+    override fun onPause() {
+        confettiHandler.removeCallbacksAndMessages(null)
+        activeConfettiManagers.forEach { it.terminate() }
+        activeConfettiManagers.clear()
+        super.onPause()
+    }
+
     private fun rainEmojis() {
         // Posts to the looper of the calling thread, here the main thread. The binding is read
         // only when the runnable fires, after CONFETTI_DELAY.
-        Handler().postDelayed({
+        confettiHandler.postDelayed({
             val manager = generateStream()
             activeConfettiManagers += manager
         }, CommonConfetti.CONFETTI_DELAY)
