@@ -77,6 +77,11 @@ class FundingSourcePollViewModel : ViewModel(), KoinComponent {
         pollLinkTask.cancel()
     }
 
+    override fun onCleared() {
+        stopPolling()
+        super.onCleared()
+    }
+
     private fun executeLinksCall() {
         getBankLinksUseCase.invoke(viewModelScope) {
             it.either(::handleFailure, ::handleLinks)
@@ -84,11 +89,12 @@ class FundingSourcePollViewModel : ViewModel(), KoinComponent {
     }
 
     /**
-     * Any failure stops polling without posting a status, so observers receive nothing for it.
+     * Any failure stops polling and posts the error status.
      */
     @VisibleForTesting
     internal fun handleFailure(failure: Failure) {
         stopPolling()
+        foundingSourceViewStatus.postValue(FundingSourceViewStatus.STATUS_ERROR)
     }
 
     /**
