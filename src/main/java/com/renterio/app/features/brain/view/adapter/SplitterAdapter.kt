@@ -79,10 +79,11 @@ class SplitterAdapter(
         }
 
         private fun setInterestLabel(view: PlumSplitView, item: SplitView) {
-            // Only a positive interest rate sets the label text.
+            // Only a positive interest rate sets the label text; otherwise the label is cleared.
             if (item.interestRate > 0) view.setPlumSplitIconLabelText(view.context.getString(
                     R.string.splitter_interestLabel,
                     item.interestRate.formatPercent()))
+            else view.setPlumSplitIconLabelText("")
         }
     }
 
