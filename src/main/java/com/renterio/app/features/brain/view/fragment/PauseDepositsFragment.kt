@@ -72,9 +72,9 @@ class PauseDepositsFragment : BaseFragment(R.layout.fragment_paused) {
 
     private fun initializeListeners() {
         // Preset rows carry their PausedDepositsView as the view tag
-        aWeekRow.setOnClickListener { it.tag.let { it1 -> selectDate(it1 as PausedDepositsView) } }
-        twoWeeksRow.setOnClickListener {it.tag.let { it1 -> selectDate(it1 as PausedDepositsView) } }
-        aMonthRow.setOnClickListener { it.tag.let { it1 -> selectDate(it1 as PausedDepositsView) } }
+        aWeekRow.setOnClickListener { it.tag?.let { it1 -> selectDate(it1 as PausedDepositsView) } }
+        twoWeeksRow.setOnClickListener {it.tag?.let { it1 -> selectDate(it1 as PausedDepositsView) } }
+        aMonthRow.setOnClickListener { it.tag?.let { it1 -> selectDate(it1 as PausedDepositsView) } }
         otherRow.setOnClickListener { showDatePicker() }
     }
 
