@@ -100,6 +100,7 @@ class PayDayChooseFirstLastDayFragment(private val navigationDetails: PayDaysNav
         binding.rvChooseDay.adapter = PayDaysFirstLastAdapter(weekDaysList) { weekDay ->
             viewModel.setSelectedDay(weekDay)
         }
+        viewModel.modeLiveData.value?.let { setMode(it) }
     }
 
     /**
