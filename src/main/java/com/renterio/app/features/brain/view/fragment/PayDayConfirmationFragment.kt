@@ -124,7 +124,7 @@ class PayDayConfirmationFragment :
     }
 
     private fun populateSpecificMonthDate(monthDay: MonthDay) = with(binding) {
-        tvPaydayDate.text = getString(R.string.payDaysEveryMonthKey, monthDay.stringRes)
+        tvPaydayDate.text = getString(R.string.payDaysEveryMonthKey, getString(monthDay.stringRes))
     }
 
     /**
