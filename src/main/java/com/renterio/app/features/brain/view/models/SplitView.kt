@@ -28,7 +28,7 @@ data class SplitView(
         destination = destination,
         percentage = percentage,
         id = id,
-        targetType = targetType.name,
+        targetType = targetType.typeName,
         target = SplitterTarget(name, targetId)
     )
 
