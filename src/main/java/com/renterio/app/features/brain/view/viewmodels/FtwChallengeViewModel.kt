@@ -58,9 +58,7 @@ class FtwChallengeViewModel : ViewModel(), KoinComponent {
 
     private fun getSavingRule() {
         getSavingRulesUseCase(viewModelScope) { result ->
-            result.onSuccess { savingRules ->
-                handleSavingRuleSuccess(savingRules)
-            }
+            result.either(::postSavingRulesFailure, ::handleSavingRuleSuccess)
         }
         // The calendar is posted without waiting for the rule fetch, because it does not depend on
         // it. weekList is kept, so later calls find 52 pound weeks already built and repost the
