@@ -138,7 +138,11 @@ class SavingRulesViewModel : ViewModel(), KoinComponent {
      */
     internal fun postUpdatedSavingRule(savingRule: SavingRule) {
         postRoundupsStatusResult()
-        postAutomaticSavingRule(savingRule)
+        if (savingRule.type == SavingRuleType.ROUNDUPS) {
+            postRoundupsSavingRule(savingRule)
+        } else {
+            postAutomaticSavingRule(savingRule)
+        }
     }
 
     internal fun postSavingRulesSuccess(savingRules: List<SavingRule>) {
