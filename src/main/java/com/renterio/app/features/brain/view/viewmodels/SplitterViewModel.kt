@@ -42,6 +42,7 @@ class SplitterViewModel(
     private lateinit var splitterId: String
     private lateinit var splitterPreset: String
     private var allSplitterOptions: List<SplitViewPresets> = emptyList()
+    private var calculatorReady = false
 
     val splitterScreenLiveData = MutableLiveData<SplitterScreenView>()
     val splitterOptionsLiveData = MutableLiveData<List<SplitViewPresets>>()
@@ -155,6 +156,7 @@ class SplitterViewModel(
             minusesEnabledEvent.postValue(decreaseEnabled)
             plusesEnabledEvent.postValue(increaseEnabled)
         })
+        calculatorReady = true
     }
 
 
@@ -229,6 +231,7 @@ class SplitterViewModel(
     //region Actions
 
     fun split(targetType: SplitViewPresets) {
+        if (!calculatorReady) return
         splitDelegate.calculateSplits(targetType)
         // The preset saved is the last quick action chosen; manual plus or minus changes deselect
         // it on screen but leave this value unchanged.
