@@ -39,7 +39,7 @@ data class BudgetControlTrackerDay(
                 MIN_PERCENTAGE,
                 min(
                     ON_TRACK_MAX_PERCENTAGE,
-                    amountSpent.amount / suggestedAllowance.amount
+                    (amountSpent.amount / suggestedAllowance.amount).takeUnless { it.isNaN() } ?: MIN_PERCENTAGE
                 )
             )
         }
