@@ -38,6 +38,7 @@ class BudgetControlDepositInterstitialFragment :
      * Counts from 1 to 100, so each animated value maps straight onto pbTimer's progress.
      */
     private val timerAnimator: ValueAnimator = ValueAnimator.ofInt(1, 100)
+    private var countDownPaused = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,7 +51,9 @@ class BudgetControlDepositInterstitialFragment :
 
     override fun onPause() {
         super.onPause()
-        // Stops the countdown when the screen is left, so it cannot navigate while paused.
+        // Stops the countdown when the screen is left, so it cannot navigate while paused; onResume
+        // starts it again.
+        countDownPaused = timerAnimator.isStarted
         removeAnimatorListeners()
     }
 
@@ -58,6 +61,10 @@ class BudgetControlDepositInterstitialFragment :
         super.onResume()
         // Clear any pending navigation event when the user comes back to this screen
         viewModel.navigationLiveData.free()
+        if (countDownPaused) {
+            countDownPaused = false
+            startCountDown()
+        }
     }
 
     /**
@@ -192,6 +199,7 @@ class BudgetControlDepositInterstitialFragment :
     private fun renderStaticViews() {
         // A running countdown must be stopped here; otherwise its end would still call
         // onTakeMeThereInvoked after the static buttons are shown.
+        countDownPaused = false
         removeAnimatorListeners()
 
         with(binding) {
