@@ -184,6 +184,7 @@ class BudgetControlPocketFragment :
         colorAttr: Int,
     ) = with(binding) {
         llPlaceholders.gone()
+        llNoData.gone()
         rvSavingsData.apply {
             adapter = FeedRecyclerViewAdapter(
                 feedList = feedList,
