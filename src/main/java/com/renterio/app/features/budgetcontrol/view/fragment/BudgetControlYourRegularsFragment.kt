@@ -70,8 +70,8 @@ class BudgetControlYourRegularsFragment :
             it.rvRegulars.adapter = RegularsRecyclerViewAdapter(regulars, viewModel::onItemClicked)
             it.tvRegularsSubtitle.text =
                 getString(R.string.maximiser_yourRegularsDescriptionKey)
-            // The list path and the empty path (showEmptyState) make the same visibility changes.
-            // They differ only in the subtitle and button texts.
+            // The empty path (showEmptyState) also hides the placeholder, but hides the list and
+            // uses different subtitle and button texts.
             it.pphiRegulars.gone()
             it.rvRegulars.visible()
             it.pmbAddRegulars.text = getString(R.string.maximiser_addMoreRegularsKey)
@@ -101,7 +101,7 @@ class BudgetControlYourRegularsFragment :
             it.tvRegularsSubtitle.text =
                 getString(R.string.maximiser_youRegularsEmptyDescriptionKey)
             it.pphiRegulars.gone()
-            it.rvRegulars.visible()
+            it.rvRegulars.gone()
             it.pmbAddRegulars.text = getString(R.string.maximiser_addRegularsKey)
             it.pmbAddRegulars.visible()
         }
