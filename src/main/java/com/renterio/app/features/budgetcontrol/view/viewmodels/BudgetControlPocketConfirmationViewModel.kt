@@ -81,7 +81,7 @@ class BudgetControlPocketConfirmationViewModel : ViewModel(), KoinComponent {
 	private fun trackScreen() {
 		analyticsUseCase.sendAnalyticsEvent(
 			BudgetControlEvents.SCREEN,
-			mapOf("page_name" to BudgetControlEvents.Page.INTEREST_POCKET_SETUP.name)
+			mapOf("page_name" to BudgetControlEvents.Page.INTEREST_POCKET_SETUP.value)
 		)
 	}
 
