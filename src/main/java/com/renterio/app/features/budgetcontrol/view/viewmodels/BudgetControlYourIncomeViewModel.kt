@@ -144,6 +144,7 @@ class BudgetControlYourIncomeViewModel(
     }
 
     private fun updateIncomeAndProceed() {
+        if (!::forecastDate.isInitialized) return
         yourIncomeEffectEffect.postValue(YourIncomeEffect.Loading)
         // Falls back to an empty Amount and the monthly periodicity if no value is set.
         val updateIncome = UpdateIncome(
