@@ -36,6 +36,7 @@ class BudgetControlIntroPagerAdapter(
             val lottie: LottieAnimationView = if (isFirstPage) lavSplashIntro else lavSplashPage
             pbLottie.isVisible = true
             lottie.setFailureListener { pbLottie.isVisible = false }
+            lottie.removeAllLottieOnCompositionLoadedListener()
             lottie.addLottieOnCompositionLoadedListener { pbLottie.isVisible = false }
             lottie.repeatCount = LottieDrawable.INFINITE
             lottie.setAnimationFromUrl(url)
