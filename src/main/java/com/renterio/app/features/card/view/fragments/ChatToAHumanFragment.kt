@@ -70,7 +70,7 @@ class ChatToAHumanFragment : BaseFragment(R.layout.fragment_chat_to_a_human) {
         val parsedPhoneNumber = PhoneNumberUtils.formatNumber(
             phoneNumber,
             binding.tvSubtitle.context.getLocaleCompat().country
-        )
+        ) ?: phoneNumber
 
         val text = getString(state.descriptionText, parsedPhoneNumber)
         val prefilteredText = text.toSpannable()
