@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentDeliveryAddressBinding
 import com.renterio.app.platform.lifecycle.BaseFragment
