@@ -38,6 +38,7 @@ class NameOnCardFragment : BaseFragment(R.layout.fragment_name_on_card) {
     private var adapter: NameSuggestionsAdapter? = null
     private var isReturningFromAddress = false
     private var textUpdateJob: Job? = null
+    private var typedCardholderName = String.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +63,11 @@ class NameOnCardFragment : BaseFragment(R.layout.fragment_name_on_card) {
             if (binding.toolbar.isEnabled) viewModel.onHelpClicked()
         }
         binding.mbContinue.setOnClickListener {
-            // Sends whatever the name field shows at the moment of the click.
+            // Sends the full name, even if it is still being typed out.
+            if (textUpdateJob?.isActive == true) {
+                textUpdateJob?.cancel()
+                binding.llCard.tvCardHolderName.setText(typedCardholderName)
+            }
             viewModel.onConfirmClicked(binding.llCard.tvCardHolderName.text.toString())
         }
     }
@@ -125,7 +130,7 @@ class NameOnCardFragment : BaseFragment(R.layout.fragment_name_on_card) {
                 binding.root.removeTransitionListener(this)
                 findNavController().navigate(
                     NameOnCardFragmentDirections.toDeliveryAddress(
-                        userId = "",
+                        userId = navArgs.userId,
                         chosenCardHolderName = effect.selectedName
                     )
                 )
@@ -150,6 +155,7 @@ class NameOnCardFragment : BaseFragment(R.layout.fragment_name_on_card) {
         // loading transition is skipped if the single option is already on screen, so a repeated
         // state doesn't replay it.
         if (isReturningFromAddress) {
+            isReturningFromAddress = false
             binding.root.setTransition(R.id.fromDeliveryAddressToSingleOption)
             binding.root.transitionToEnd()
         } else if (binding.root.currentState != R.id.singleOption) {
@@ -185,6 +191,7 @@ class NameOnCardFragment : BaseFragment(R.layout.fragment_name_on_card) {
         if (isReturningFromAddress) {
             // On return the name is set at once, with no typing animation.
             binding.llCard.tvCardHolderName.setText(suggestion?.name ?: String.empty())
+            isReturningFromAddress = false
             transitionAndEnableRV(R.id.fromDeliveryAddressToMultiple)
         } else {
             updateCardholderName(suggestion?.name ?: String.empty())
@@ -214,6 +221,7 @@ class NameOnCardFragment : BaseFragment(R.layout.fragment_name_on_card) {
         // Cancelling first stops an earlier animation from interleaving characters with this one.
         // The coroutine pauses while the view is not resumed. An empty name just clears the field.
         textUpdateJob?.cancel()
+        typedCardholderName = name
         textUpdateJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             binding.llCard.tvCardHolderName.setText(String.empty())
             name.forEach {
