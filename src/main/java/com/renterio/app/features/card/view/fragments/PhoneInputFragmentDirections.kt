@@ -16,9 +16,10 @@ class PhoneInputFragmentDirections private constructor() {
     /**
      * This must be an action in the navigation graph that starts from this fragment.
      */
-    override fun getActionId(): Int = R.id.to_phone_verification
+    override val actionId: Int = R.id.to_phone_verification
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // These keys must match the argument names the destination reads.
       result.putString("phoneNumber", this.phoneNumber)
