@@ -59,8 +59,11 @@ internal class CardIntroViewModel(
     }
 
     private fun determineUserDestination(user: UserDetails?) {
-        // A failed user fetch arrives here as null, so the click then emits no effect.
-        if (user == null) return
+        // A failed user fetch arrives here as null and routes to phone verification.
+        if (user == null) {
+            effect.value = CardIntroView.Effect.NavigateTo.PhoneVerification
+            return
+        }
         // A missing phone number gives a null status, which routes to phone verification; only
         // SUCCEEDED goes to NameOnCard.
         when (user.phoneNumber?.verificationStatus) {
