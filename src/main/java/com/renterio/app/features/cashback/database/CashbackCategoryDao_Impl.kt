@@ -13,14 +13,15 @@ class CashbackCategoryDao_Impl(private val db: RoomDatabase) : CashbackCategoryD
 
     override suspend fun insert(cashbackCategories: CashbackCategories) {
         val database = db.openHelper.writableDatabase
-        val statement = database.compileStatement(
+        database.compileStatement(
             "INSERT INTO `$CASHBACK_CATEGORIES_TABLE_NAME` (`id`,`categories`,`carousel`) VALUES (?,?,?)"
-        )
-        statement.bindLong(1, cashbackCategories.id.toLong())
-        statement.bindString(2, converter.fromCashbackCategoryList(cashbackCategories.categories))
-        val carousel = cashbackCategories.carousel
-        if (carousel == null) statement.bindNull(3) else statement.bindString(3, converter.fromCashbackCarouselList(carousel))
-        statement.executeInsert()
+        ).use { statement ->
+            statement.bindLong(1, cashbackCategories.id.toLong())
+            statement.bindString(2, converter.fromCashbackCategoryList(cashbackCategories.categories))
+            val carousel = cashbackCategories.carousel
+            if (carousel == null) statement.bindNull(3) else statement.bindString(3, converter.fromCashbackCarouselList(carousel))
+            statement.executeInsert()
+        }
     }
 
     override suspend fun getCashbackCategories(): CashbackCategories =
