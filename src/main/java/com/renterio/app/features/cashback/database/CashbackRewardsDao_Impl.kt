@@ -35,6 +35,7 @@ class CashbackRewardsDao_Impl(private val db: RoomDatabase) : CashbackRewardsDao
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 
