@@ -95,6 +95,7 @@ class CashbackPocketTrackerFragment(val listener: Listener) :
     private fun showEmptyListUI() {
         binding.llNoData.visible()
         binding.llPlaceholders.gone()
+        binding.rvCashbackPocketTracker.gone()
     }
 
     /**
@@ -109,6 +110,7 @@ class CashbackPocketTrackerFragment(val listener: Listener) :
     private fun attachAdapter(cashbackRewardsList: List<CashbackRewards>) {
 
         binding.llPlaceholders.gone()
+        binding.llNoData.gone()
 
         // Clicks go through the view model, which emits CashbackRewardsDetails, instead of calling
         // listener directly.
