@@ -42,10 +42,11 @@ class CashbackCarouselAdapter(
             // previous item's label state.
             if (item.hideCashbackPlanView) pccv.setCardLabelVisibility(false)
             else {
-                pccv.setCardLabelVisibility(true)
+                val mappedPlanView = CashbackPlanView.fromCashbackPlan(item.cashbackPlan)
+                pccv.setCardLabelVisibility(mappedPlanView != null)
                 // Colour, text and background are applied only when the plan maps to a
                 // CashbackPlanView.
-                CashbackPlanView.fromCashbackPlan(item.cashbackPlan)?.let { planView ->
+                mappedPlanView?.let { planView ->
                     pccv.setCardLabelColor(planView.textColorAttr)
                     pccv.setCardLabel(pccv.context.getString(planView.titleResId))
                     pccv.setCardLabelBackground(planView.backgroundRes)
