@@ -37,6 +37,8 @@ class CashbackOfferRatesAdapter(private val highlights: List<Rates>) : RecyclerV
             tvRate.text = tvRate.context.getString(R.string.somethingCashbackKey, item.rate)
             // A null expiresAt gives a null daysLeft, which skips the expiry text.
             val daysLeft = item.expiresAt?.daysUntil()
+            tvExpiresAt.text = null
+            tvExpiresAt.visibility = View.GONE
             daysLeft?.let {
                 // The day count is both the plural selector and the format argument. For example,
                 // 1 picks the singular form in English and prints 1.
