@@ -42,7 +42,7 @@ class CashbackOffersAdapter(
             ivCompanyIcon.loadFromUrlCircleCrop(item.image)
             tvCompanyName.text = item.displayName
             // Only the first rate is shown. A null ratesList sets the text to null.
-            tvOfferRate.text = item.ratesList?.first()?.rate
+            tvOfferRate.text = item.ratesList?.firstOrNull()?.rate
             // The container, not the whole item view, takes the click. It is reassigned on each
             // bind so that a recycled row reports its current offer.
             clContainer.setOnClickListener {
