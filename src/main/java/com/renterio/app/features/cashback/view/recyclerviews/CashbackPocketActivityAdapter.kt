@@ -127,7 +127,7 @@ class CashbackPocketActivityAdapter(
                 else
                     context.getString(R.string.plusSign)
 
-            savingsAmount.text = depositType + currentFeed.params.amount?.formatCurrency(locale)
+            savingsAmount.text = currentFeed.params.amount?.let { depositType + it.formatCurrency(locale) } ?: String.empty()
         }
         // End of methods related to the savings amount
 
