@@ -9,6 +9,7 @@ import com.renterio.app.features.cashback.model.Offer
 import com.renterio.app.features.cashback.view.model.CashbackRetailerTimerView
 import com.renterio.app.features.cashback.view.model.CashbackRetailerTransitionNavigation
 import com.renterio.platform.viewmodel.SingleLiveEvent
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -82,6 +83,7 @@ class CashbackRetailerTransitionViewModel(
     }
 
     fun onTakeMeThereNowClicked() {
+        viewModelScope.coroutineContext.cancelChildren()
         postNavigateToRetailerTransition()
     }
 
