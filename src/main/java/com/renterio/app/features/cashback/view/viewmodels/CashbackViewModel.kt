@@ -115,8 +115,8 @@ class CashbackViewModel : ViewModel(), KoinComponent {
                     cashbackCategoriesLiveData.value =
                         cashbackCarouselItemApiModel.categories.sortedBy { it.sortIndex }.map { it.name }
 
-                    val firstCategory = cashbackCategories.first()
-                    cashbackViewLiveData.postValue(getCashbackView(firstCategory))
+                    val firstCategory = cashbackCategories.firstOrNull()
+                    if (firstCategory != null) cashbackViewLiveData.postValue(getCashbackView(firstCategory))
                 }
             result
                 .onFailure { }
