@@ -75,7 +75,7 @@ data class ChatMessageRaw(
         message?.toMessageQuickRepliesContent() as MessageContent
 
     private fun messageContextTextType(): MessageContent =
-        message?.toMessageTextContent() as MessageContent
+        (message ?: MessageRaw.empty()).toMessageTextContent() as MessageContent
 
 
 }
