@@ -12,7 +12,7 @@ import java.util.regex.Pattern
  */
 enum class ChatMessageActionValidator(stringRegexPattern: String) {
     DEPOSIT("^DEPOSIT.*[a-z].*"),
-    WITHDRAW("^WITHDRAW.*[a-z].*"),
+    WITHDRAW("^WITHDRAW(?!AL::)(?!.*[a-z].*investment.*[a-z]).*[a-z].*"),
     WITHDRAW_INVESTMENT_BRANCH("^WITHDRAW.*[a-z].*investment.*[a-z].*"),
     CASH_OUT_ALL("CASH_OUT_ALL"),
     /**
