@@ -85,6 +85,7 @@ class ChatMessageActionsViewModel : ViewModel(), KoinComponent, ChatMessageActio
   }
 
   override fun goToDeepLink(deeplink: String?) {
+    if (deeplink == null) return
     chatActionsLiveData.postValue(ChatMessageEventActions(ChatMessageActions.GO_TO_DEEPLINK, deeplink))
     // The deeplink goes to the view as given, and the same value is logged under the "deeplink"
     // key.
