@@ -75,9 +75,9 @@ class AccountSelectionFragment : BaseFragment(R.layout.fragment_account_selectio
 	}
 
 	private fun initializeBackPressCallback() {
-		// Bound to this fragment's lifecycle, so the callback is removed with it; while enabled it
-		// takes every system back press from the activity.
-		requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+		// Bound to this fragment's view lifecycle, so the callback is removed with the view; while
+		// enabled it takes every system back press from the activity.
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() {
 				backPressedAction()
 			}
