@@ -76,6 +76,8 @@ internal class DepositAccountViewModel(private val navigationDetails: Navigation
             // arrives. If that request fails, neither is loaded, so the mandate, faster-payments
             // and balance fields keep their defaults.
             getFundingSourceOrPrimaryAccount()
+        }.onFailure {
+            postDepositStatus(DepositAccountStatusView.DEPOSIT_FAILED)
         }
     }
 
