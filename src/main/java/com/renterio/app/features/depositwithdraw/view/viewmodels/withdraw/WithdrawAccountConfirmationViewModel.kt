@@ -72,7 +72,9 @@ class WithdrawAccountConfirmationViewModel : ViewModel(), KoinComponent {
 
     private fun getBankAccountName() {
         getUserUseCase(viewModelScope) {
-            it.either({}, { user ->
+            it.either({
+                postStatus(WithdrawAccountConfirmationStatus.FAILED_ACCOUNT)
+            }, { user ->
                 receiverAccountName = user.activeExternalAccount?.name ?: String.empty()
                 withdrawBankAccountNameLiveData.postValue(receiverAccountName)
             })
