@@ -66,10 +66,10 @@ class ContactCursorDataStore {
         }
         cursor.close()
 
-        // An empty address book is returned as Left(NetworkConnection), not as an empty Right.
+        // An empty address book is returned as an empty Right.
         return when {
             contacts.isNotEmpty() -> Either.Right(contacts)
-            else -> Either.Left(Failure.NetworkConnection())
+            else -> Either.Right(contacts)
         }
 
     }
