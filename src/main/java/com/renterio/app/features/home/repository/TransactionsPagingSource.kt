@@ -16,17 +16,20 @@ class TransactionsPagingSource(
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val closestPageToPosition = state.closestPageToPosition(anchorPosition)
-            // Offset one page before the anchor page's nextKey: nextKey 60, pageSize 20 gives 40.
-            closestPageToPosition?.nextKey?.minus(state.config.pageSize) ?: return null
+            // Restart at the anchor page's own offset, which is its prevKey (0 for the first page).
+            closestPageToPosition?.let { it.prevKey ?: 0 } ?: return null
         }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         return try {
             // Keys are item offsets; the first load starts at 0.
-            val offset = params.key ?: 0
+            val key = params.key ?: 0
+            // A prepend key is the offset where the loaded items must end.
+            val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+            val loadSize = if (params is LoadParams.Prepend) key - offset else params.loadSize
             val response =
-                transactionsRepository.fetchTransactions(params.loadSize, offset, accountId)
+                transactionsRepository.fetchTransactions(loadSize, offset, accountId)
             // A Left ends paging with an empty page, not an Error.
             when (response) {
                 is Either.Left -> LoadResult.Page(emptyList(), null, null)
@@ -34,12 +37,12 @@ class TransactionsPagingSource(
                     if (response.value.isEmpty()) {
                         LoadResult.Page(emptyList(), null, null)
                     } else {
-                        // Paging only moves forward; the next key is offset + loadSize, e.g. 0 +
-                        // 30 = 30.
+                        // The previous key is this page's offset; the next key is offset + loadSize,
+                        // e.g. 0 + 30 = 30.
                         LoadResult.Page(
                             response.value,
-                            null,
-                            (offset + params.loadSize)
+                            if (offset > 0) offset else null,
+                            (offset + loadSize)
                         )
                     }
                 }
