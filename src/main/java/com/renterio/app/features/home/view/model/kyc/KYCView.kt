@@ -114,7 +114,7 @@ sealed class KYCView {
             if (containsDocumentError && containsFaceError) getTextToSpanForVideoDocError(context) else getTextToSpanForDocError(context)
 
         private fun getTextToSpanForDocError(context: Context) =
-            if ((errors?.size ?: 0) > 2) {
+            if ((errors?.size ?: 0) > 1) {
                 val quantity = errors?.size?.minus(1) ?: 1
                 context.resources.getQuantityString(R.plurals.kycIssueDocumentKey, quantity, quantity) to
                 context.resources.getQuantityString(R.plurals.kycIssueDocumentGradientPlaceholderKey, quantity, quantity)
