@@ -1,6 +1,7 @@
 package app.brain.status
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.renterio.brain.ui.new_brain.BrainView
 import com.renterio.brain.ui.new_brain.SavingStatusMapper
@@ -28,7 +29,7 @@ internal fun renderSavingStatus(
         styleFlags = iconRes,
         progress = saver.progress,
         endContent = {
-            SavedAmountContent(saver = saver, colors = style)
+            SavedAmountContent(saver, style).invoke(currentComposer, 0)
         },
         onClick = onClick,
     )
