@@ -141,11 +141,11 @@ fun Iterable<String>.lineBreaks(): String = this.joinToString(separator = "\n\n"
  */
 fun String.appendQueryParameter(query: String): String {
     val uri = Uri.parse(this)
-    val existingQuery = uri.query
+    val existingQuery = uri.encodedQuery
 
-    val newQuery = if (existingQuery == null) "?$query" else "?$existingQuery&$query"
+    val newQuery = if (existingQuery == null) query else "$existingQuery&$query"
 
-    return uri.buildUpon().clearQuery().build().toString() + newQuery
+    return uri.buildUpon().encodedQuery(newQuery).build().toString()
 }
 
 @Deprecated(
