@@ -20,7 +20,7 @@ fun ActiveInterestBreakdown(
 ) {
     val locale = LocaleUtils.getLocale(LocalContext.current)
 
-    Column {
+    Column(modifier = modifier) {
         DetailRow(
             title = stringResource(AppStrings.pockets_briteRenBaseInterestPaid),
             value = activeState.baseInterestPaid.formatCurrency(locale),
