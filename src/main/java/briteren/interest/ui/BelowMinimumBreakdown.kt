@@ -18,7 +18,7 @@ fun BelowMinimumBreakdown(
 ) {
     val locale = LocaleUtils.getLocale(LocalContext.current)
 
-    Column {
+    Column(modifier = modifier) {
         val messageTitle = stringResource(belowMinimumState.alertTitleRes)
         // The two branches pass format arguments in different orders. A zero balance gives minimum
         // balance, then variable rate. Otherwise it gives penalty rate, then minimum balance. The
