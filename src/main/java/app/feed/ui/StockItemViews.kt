@@ -84,7 +84,7 @@ fun renderClickableItem(item: Item, onClick: () -> Unit) {
 @Composable
 fun renderItemRow(itemType: Item, sourceType: PocketSource, modifier: Modifier = Modifier) {
     // Box draws children in order, so the badge declared second sits on top of the 40dp icon.
-    Box {
+    Box(modifier = modifier) {
         Icon(
             itemType.accountIcon,
             Modifier.size(40.dp),
