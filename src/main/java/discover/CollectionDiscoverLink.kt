@@ -1,5 +1,6 @@
 package discover
 
+import android.net.Uri
 import app.navigation.api.CompleteCollectionNavigationTarget
 import app.navigation.api.DeepLinkRoutes
 
@@ -13,5 +14,5 @@ public class CollectionDiscoverLink(
      * CardOrderLinkDestination.
      */
     public override val url: String =
-        "exampleapp://app.example/_app/internal-links/discover_collection?collectionId=$collectionId&collectionName=$collectionName"
+        "exampleapp://app.example/_app/internal-links/discover_collection?collectionId=$collectionId&collectionName=${Uri.encode(collectionName)}"
 }
