@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.util.CustomTabsLauncher
-import app.ui.util.ContextThemeUtils.getColorFromAttr
+import app.ui.util.ContextThemeUtils.resolveColor
 import com.renterio.investments.stocks.investwithdraw.analytics.InvestWithdrawAnalytics
 import com.renterio.investments.stocks.investwithdraw.ui.model.BuyStocksOrderView
 import com.renterio.investments.stocks.investwithdraw.ui.model.BuyStocksOrderView.Effect
@@ -120,7 +120,7 @@ internal class BuyStocksOrderFragment : BaseFragment() {
                         is Effect.NavigateTo.Faq -> {
                             customTabsLauncher.launch(
                                 url = effect.url,
-                                toolbarColor = getColorFromAttr(requireContext(), ColorResources.white),
+                                toolbarColor = resolveColor(requireContext(), ColorResources.white),
                             )
                         }
                         Effect.NavigateTo.RecurringOrdersUpsell -> {
