@@ -22,9 +22,7 @@ fun Bitmap?.getBitmapUri(context: Context, fileName: String = PLUM_INVITE_FILE_N
         // yields null.
         if (this != null)
         {
-            val out = FileOutputStream(file)
-            this.compress(Bitmap.CompressFormat.JPEG, 90, out)
-            out.close()
+            FileOutputStream(file).use { out -> this.compress(Bitmap.CompressFormat.JPEG, 90, out) }
         }
         bmUri = Uri.fromFile(file)
     } catch (e: IOException)
