@@ -150,13 +150,13 @@ class ContinueClickListener(
                                         "invite_to_plum.jpg"
                                     )
                                     if (bitmap != null) {
-                                        val fileOutputStream = FileOutputStream(file)
-                                        bitmap.compress(
-                                            Bitmap.CompressFormat.JPEG,
-                                            90,
-                                            fileOutputStream
-                                        )
-                                        fileOutputStream.close()
+                                        FileOutputStream(file).use { fileOutputStream ->
+                                            bitmap.compress(
+                                                Bitmap.CompressFormat.JPEG,
+                                                90,
+                                                fileOutputStream
+                                            )
+                                        }
                                     }
                                     contentUri =
                                         FileProvider.getUriForFile(
