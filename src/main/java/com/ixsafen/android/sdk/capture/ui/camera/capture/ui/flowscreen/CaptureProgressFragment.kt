@@ -116,9 +116,8 @@ internal class CaptureProgressFragment : BaseCaptureFragment() {
             }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.ixsafen_fragment_flow_progress
-    }
+    override val layoutId: Int
+        get() = R.layout.ixsafen_fragment_flow_progress
 
     fun setProgressStepActionListener(
         listener: ProgressStepActionListener,
