@@ -112,9 +112,8 @@ internal class CaptureResultFragment : FlowFragment(), ScalableVideoPlayerListen
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.ixsafen_fragment_flow_capture_result
-    }
+    override val layoutId: Int
+        get() = R.layout.ixsafen_fragment_flow_capture_result
 
     fun setResultActionListener(resultActionListener: ResultStepActionListener) {
         // Held weakly. Clicks are ignored once the listener has been collected.
