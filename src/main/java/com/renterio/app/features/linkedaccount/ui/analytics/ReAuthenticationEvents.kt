@@ -6,10 +6,7 @@ enum class ReAuthenticationEvents(
     override val eventValue: String
 ) : AnalyticsEvents {
 
-    /**
-     * Reported exactly as written, leading space included.
-     */
     RE_AUTHENTICATION_CONFIRM_LINKED_BANK_ACCOUNT(
-        eventValue = " Re-Authentication: Confirm Linked Bank Account",
+        eventValue = "Re-Authentication: Confirm Linked Bank Account",
     ),
 }
