@@ -12,6 +12,6 @@ public final class CountryCodes {
 
     static {
         // Holds four codes in this fixed order, set once at class initialization.
-        countryCodes = ListUtils2.listOf(new String[]{"UK", "FR", "ES", "IE"});
+        countryCodes = ListUtils2.listOf(new String[]{"GB", "FR", "ES", "IE"});
     }
 }
