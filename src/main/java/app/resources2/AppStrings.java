@@ -1533,6 +1533,7 @@ public class AppStrings {
     public static final int tryAgainKey = R.string.tryAgainKey;
     public static final int tryAgainLaterKey = R.string.tryAgainLaterKey;
     public static final int turnItOffKey = R.string.turnItOffKey;
+    public static final int twelfthKey = R.string.twelfthKey;
     public static final int twentiethKey = R.string.twentiethKey;
     public static final int twentyEighthKey = R.string.twentyEighthKey;
     public static final int twentyFifthKey = R.string.twentyFifthKey;
