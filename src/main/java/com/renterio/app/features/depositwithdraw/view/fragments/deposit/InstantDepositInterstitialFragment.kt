@@ -41,6 +41,7 @@ class InstantDepositInterstitialFragment :
      * Values from 1 to 100 fill the progress bar over the animation's duration.
      */
     private val timerAnimator = ValueAnimator.ofInt(1, 100)
+    private var countDownPaused = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,16 +51,22 @@ class InstantDepositInterstitialFragment :
     }
 
     /**
-     * Stops the countdown while the screen is not visible, so it cannot finish in the background.
+     * Stops the countdown while the screen is not visible, so it cannot finish in the background;
+     * onResume starts it again.
      */
     override fun onPause() {
         super.onPause()
+        countDownPaused = timerAnimator.isStarted
         removeAnimatorListeners()
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.navigationLiveData.free()
+        if (countDownPaused) {
+            countDownPaused = false
+            startCountDown()
+        }
     }
 
     /**
@@ -187,6 +194,7 @@ class InstantDepositInterstitialFragment :
      * onCountDownFinished.
      */
     private fun renderStaticViews() {
+        countDownPaused = false
         removeAnimatorListeners()
         binding.apply {
             grpTimer.visibility = GONE
