@@ -82,8 +82,8 @@ class BudgetControlRegularExpensesFragment :
             list = regulars,
             onItemClicked = viewModel::onLinkClicked
         )
-        // These visibility changes match showEmptyState, so both outcomes hide pphiRegulars and
-        // show the list and the create button.
+        // Both this and showEmptyState hide pphiRegulars and show the create button; only this
+        // shows the list.
         pphiRegulars.gone()
         rvRegulars.visible()
         pccvCreateNewRegular.visible()
@@ -108,12 +108,12 @@ class BudgetControlRegularExpensesFragment :
 
     private fun showEmptyState() {
         binding.run {
-            // Only the subtitle differs from a loaded list; rvRegulars stays visible, showing
-            // whatever adapter it already has.
+            // The subtitle differs from a loaded list, and rvRegulars is hidden so a list shown
+            // earlier does not stay under the empty text.
             tvRegularsSubtitle.text =
                 getString(R.string.maximiser_youRegularsEmptyDescriptionKey)
             pphiRegulars.gone()
-            rvRegulars.visible()
+            rvRegulars.gone()
             pccvCreateNewRegular.visible()
         }
     }
