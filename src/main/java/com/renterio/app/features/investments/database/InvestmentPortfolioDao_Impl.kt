@@ -26,7 +26,7 @@ class InvestmentPortfolioDao_Impl(private val db: RoomDatabase) : InvestmentPort
         statement.bindString(4, converters.convertFromAmount(savingRule.balance))
         statement.bindString(5, converters.convertFromInvestmentList(savingRule.investments))
         statement.bindString(6, savingRule.id)
-        statement.executeInsert()
+        statement.use { it.executeInsert() }
     }
 
     override suspend fun getInvestmentPortfolio(): InvestmentPortfolio =
