@@ -54,6 +54,7 @@ class SubscriptionDao_Impl(private val db: RoomDatabase) : SubscriptionDao {
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 
