@@ -165,7 +165,8 @@ class FeedRecyclerViewAdapter(
       }
 
     private fun createAmountViewHolder(locale: Locale, currentFeed: Feed) {
-      savingsAmount.text =
+      val amount = currentFeed.params.amount?.formatCurrency(locale)
+      savingsAmount.text = if (amount == null) "" else
         when (currentFeed.itemType) {
           // Only these four outgoing types get a minus sign. Every other type, including
           // INVESTMENT, is shown with a plus.
@@ -173,7 +174,7 @@ class FeedRecyclerViewAdapter(
             context.getString(R.string.minusSign)
 
           else -> context.getString(R.string.plusSign)
-        }.plus(currentFeed.params.amount?.formatCurrency(locale))
+        }.plus(amount)
     }
 
     private fun createIconViewHolder(currentFeed: Feed) {
