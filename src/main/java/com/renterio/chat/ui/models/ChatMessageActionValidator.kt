@@ -15,7 +15,7 @@ internal enum class ChatMessageActionValidator(stringRegexPattern: String) {
      * "DEPOSIT" falls through to ELSE.
      */
     DEPOSIT("^DEPOSIT.*[a-z].*"),
-    WITHDRAW("^WITHDRAW.*[a-z].*"),
+    WITHDRAW("^WITHDRAW(?!AL::)(?!.*[a-z].*investment.*[a-z]).*[a-z].*"),
     WITHDRAW_INVESTMENT_BRANCH("^WITHDRAW.*[a-z].*investment.*[a-z].*"),
     CASH_OUT_ALL("CASH_OUT_ALL"),
     SAVING("#\"/dashboard\\?\"#"),
