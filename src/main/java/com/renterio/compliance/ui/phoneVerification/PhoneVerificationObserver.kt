@@ -33,7 +33,7 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                 val binding: PhoneVerificationBinding = this.fragment.binding
                 // The country code and number are formatted together for the country of the view's
                 // locale.
-                val formattedPhone: String = PhoneNumberUtils.formatNumber(state.countryCode + state.phoneNumber, LocaleUtils.getLocale(binding.explanation.context).country)
+                val formattedPhone: String = PhoneNumberUtils.formatNumber(state.countryCode + state.phoneNumber, LocaleUtils.getLocale(binding.explanation.context).country) ?: (state.countryCode + state.phoneNumber)
                 val spannable: Spannable = SpannableString.valueOf(this.fragment.getString(StringResourceIds.phoneVerification_verificationDescription, formattedPhone))
                 // The description must contain the formatted number. The end is one past the last
                 // character because setSpan's end is exclusive: index 10 and length 14 give
@@ -115,7 +115,7 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                     }
                     if (event is VerificationState.ChatHandoff.ChatToAHuman) {
                         // Without a context, the region passed to the formatter is null.
-                        val args: Array<Any?> = arrayOf(PhoneNumberUtils.formatNumber(event.countryCode + event.phoneNumber, this.fragment.context?.let { context -> LocaleUtils.getLocale(context)?.country }))
+                        val args: Array<Any?> = arrayOf(PhoneNumberUtils.formatNumber(event.countryCode + event.phoneNumber, this.fragment.context?.let { context -> LocaleUtils.getLocale(context)?.country }) ?: (event.countryCode + event.phoneNumber))
                         val message = this.fragment.getString(StringResourceIds.card_verificationBlockedDescription, *args)
                         val parameters = { PhoneVerificationFunction0(message, 2)() as ParametersHolder }
                         val destination = this.fragment.inject<NavigationRoute>(parameters = parameters)
