@@ -8,7 +8,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentPhoneVerificationBinding
 import com.renterio.app.features.card.view.models.PhoneVerificationView
@@ -127,7 +127,7 @@ class PhoneVerificationFragment : BaseFragment(R.layout.fragment_phone_verificat
             PhoneNumberUtils.formatNumber(
                 phoneNumber,
                 country
-            )
+            ) ?: phoneNumber
 
         val spannedText =
             SpannableString.valueOf(getString(R.string.card_verificationDescription, formattedNumber))
