@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.core.text.toSpannable
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentChatToAHumanBinding
 import com.renterio.app.features.card.view.models.ChatToHumanView
