@@ -2,7 +2,7 @@ package com.renterio.app.features.switching.view.views.fragments
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentLoanResultsBinding
 import com.renterio.app.features.switching.models.LoanRecommendedQuote
