@@ -3,7 +3,7 @@ package com.renterio.app.features.switching.view.views.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentLoanQuoteDetailsBinding
 import com.renterio.app.features.chat.view.util.CustomTabsCreator
