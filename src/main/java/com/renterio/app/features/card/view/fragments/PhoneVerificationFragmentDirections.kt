@@ -16,26 +16,26 @@ class PhoneVerificationFragmentDirections private constructor() {
          * Bundle keys are the argument names the target destination reads by, so renaming one here
          * breaks that lookup.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("phoneNumber", this.phoneNumber)
             result.putString("countryCode", this.countryCode)
             return result
         }
 
-        override fun getActionId(): Int = R.id.to_chat_to_a_human
+        override val actionId: Int = R.id.to_chat_to_a_human
     }
 
     private data class ToNameOnCard(
         val userId: String
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("userId", this.userId)
             return result
         }
 
-        override fun getActionId(): Int = R.id.to_name_on_card
+        override val actionId: Int = R.id.to_name_on_card
     }
 
     companion object {
