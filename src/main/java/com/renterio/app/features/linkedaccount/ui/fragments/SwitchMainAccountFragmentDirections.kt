@@ -12,10 +12,10 @@ class SwitchMainAccountFragmentDirections private constructor() {
     data class ActionSwitchMainAccountFragmentToNavGraphActionAuthorization(
         val screenSource: String? = null,
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             IdResources.action_switchMainAccountFragment_to_nav_graph_actionAuthorization
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // A null screenSource is still written, so "screen_source" is always present in the
             // arguments.
             putString("screen_source", this@ActionSwitchMainAccountFragmentToNavGraphActionAuthorization.screenSource)
