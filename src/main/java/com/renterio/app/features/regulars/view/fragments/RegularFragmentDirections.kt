@@ -12,9 +12,9 @@ class RegularFragmentDirections private constructor() {
   private data class ActionRegularFragmentToEditRegularFragment(
     val regularId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_regularFragment_to_editRegularFragment
+    override val actionId: Int = R.id.action_regularFragment_to_editRegularFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("regularId", this.regularId)
       return result
