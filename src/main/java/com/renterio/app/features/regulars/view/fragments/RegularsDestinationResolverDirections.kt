@@ -13,9 +13,9 @@ class RegularsDestinationResolverDirections private constructor() {
   private data class ToRegularFragment(
     val regularId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_regularFragment
+    override val actionId: Int = R.id.to_regularFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("regularId", this.regularId)
       return result
