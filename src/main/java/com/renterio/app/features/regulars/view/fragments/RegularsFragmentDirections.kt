@@ -12,9 +12,9 @@ class RegularsFragmentDirections private constructor() {
   private data class ActionRegularsFragmentToRegularFragment(
     val regularId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_regularsFragment_to_regularFragment
+    override val actionId: Int = R.id.action_regularsFragment_to_regularFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "regularId" key must match the argument name declared for the destination.
       result.putString("regularId", this.regularId)
@@ -25,9 +25,9 @@ class RegularsFragmentDirections private constructor() {
   private data class ActionRegularsFragmentToEditRegularFragment(
     val regularId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_regularsFragment_to_editRegularFragment
+    override val actionId: Int = R.id.action_regularsFragment_to_editRegularFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // With no id, which is how the list screen calls it, the key is still written, holding null.
       result.putString("regularId", this.regularId)
