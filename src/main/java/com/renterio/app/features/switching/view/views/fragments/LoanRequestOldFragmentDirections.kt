@@ -19,9 +19,9 @@ class LoanRequestOldFragmentDirections private constructor() {
     private data class ActionLoanRequestOldFragmentToLoanResultsOldFragment(
         val loanResponseRecommendation: LoanResponseRecommendation
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_loanRequestOldFragment_to_loanResultsOldFragment
+        override val actionId: Int = R.id.action_loanRequestOldFragment_to_loanResultsOldFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable takes precedence over Serializable when both apply; a type that is
             // neither throws only here, when arguments are built.
