@@ -23,7 +23,7 @@ public class LoginPhoneEntryFragmentDirections private constructor() {
      * Tries Parcelable first, then Serializable, storing under the key "navArgs", which the
      * receiving screen must read back. A type with neither fails here when navigating.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(OtpEntryNavArgs::class.java)) {
         result.putParcelable("navArgs", this.navArgs as Parcelable)
