@@ -12,9 +12,9 @@ class RegularsFragmentDirections2 private constructor() {
      */
     class ActionRegularsFragmentToEditRegularFragment(val regularId: String? = null) :
         NavDirections {
-        override fun getActionId(): Int = IdResources.action_regularsFragment_to_editRegularFragment
+        override val actionId: Int = IdResources.action_regularsFragment_to_editRegularFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 // Both actions in this holder write their id under the same "regularId" key.
                 this.putString("regularId", this@ActionRegularsFragmentToEditRegularFragment.regularId)
@@ -49,9 +49,9 @@ class RegularsFragmentDirections2 private constructor() {
      * Unlike the edit action, this id is required and can never be null.
      */
     class ActionRegularsFragmentToRegularFragment(val regularId: String) : NavDirections {
-        override fun getActionId(): Int = IdResources.action_regularsFragment_to_regularFragment
+        override val actionId: Int = IdResources.action_regularsFragment_to_regularFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 this.putString("regularId", this@ActionRegularsFragmentToRegularFragment.regularId)
             }
