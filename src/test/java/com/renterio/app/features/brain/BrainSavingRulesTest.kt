@@ -219,8 +219,8 @@ class BrainSavingRulesTest {
         return Regex("\\{[^{}]*\"type\":\"pay_day\"[^{}]*(\\{[^{}]*\\}[^{}]*)?\\}").find(http("GET", "/v1/saving_rules"))!!.value
     }
 
-    @Test
-    fun aPayDayOnTheDayOfTheMonthPickedIsKept() {
+    /** The set-up with an income, its day of the month picked from the grid's row [row]. */
+    private fun openPayDaySetupOnTheMonthDay(row: Int): Pair<() -> Fragment?, () -> PayDayMainViewModel?> {
         val (shown, payDay) = openPayDaySetup()
         shown()!!.requireView().findViewById<EditText>(R.id.tie_paydays_text_input_edit_text).setText("2000")
         shown()!!.requireView().findViewById<View>(R.id.pmr_choose_day).performClick()
@@ -228,12 +228,32 @@ class BrainSavingRulesTest {
         fun days() = shown()?.childFragmentManager?.fragments?.firstOrNull { it is PayDaysChooseSpecificFragment }?.view
         settleUntil { days() != null }
         val grid = days()!!.findViewById<RecyclerView>(R.id.rv_choose_specific_day)
-        grid.laidOutRows()[14].findViewById<View>(R.id.peiv_day).performClick()
+        grid.laidOutRows()[row].findViewById<View>(R.id.peiv_day).performClick()
         days()!!.findViewById<View>(R.id.pmb_done).performClick()
         settleUntil { (shown() as? PayDaySetupFragment)?.view != null }
+        return shown to payDay
+    }
+
+    @Test
+    fun aPayDayOnTheDayOfTheMonthPickedIsKept() {
+        val (shown, payDay) = openPayDaySetupOnTheMonthDay(14)
 
         val rule = confirmTheOfferedSaving(shown, payDay)
         assertTrue(rule, rule.contains("\"frequency\":\"monthly\"") && rule.contains("\"month_day\":15"))
+    }
+
+    @Test
+    fun aPayDayOnTheTenthIsConfirmedAsTheTenth() {
+        val (shown, _) = openPayDaySetupOnTheMonthDay(9)
+        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
+        settleUntil { (shown() as? PayDaysChooseAmountFragment)?.view != null }
+        shown()!!.requireView().findViewById<View>(R.id.pmr_second_element).performClick()
+        shown()!!.requireView().findViewById<View>(R.id.pmb_setup_paydays).performClick()
+        settleUntil { (shown() as? PayDayConfirmationFragment)?.view != null }
+
+        val date = shown()!!.requireView().findViewById<TextView>(R.id.tv_payday_date)
+        settleUntil { date.text.isNotEmpty() }
+        assertEquals("Pay days every month Tenth", date.text.toString())
     }
 
     @Test
