@@ -9,12 +9,6 @@ class GridSpacingDecoration(
     private val spanCount: Int
 ) : RecyclerView.ItemDecoration() {
 
-    /**
-     * Set after a first-column item and cleared by the other columns; offsets do not depend on
-     * call order.
-     */
-    private var leftEdgePending = false
-
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
@@ -42,15 +36,12 @@ class GridSpacingDecoration(
             position % spanCount == 0 -> {
                 outRect.left = 0
                 outRect.right = shrunk
-                leftEdgePending = true
             }
             (position + 1) % spanCount == 0 -> {
-                leftEdgePending = false
                 outRect.right = 0
                 outRect.left = shrunk
             }
             position % spanCount == 1 -> {
-                leftEdgePending = false
                 outRect.left = spacing - shrunk
                 if ((position + 2) % spanCount == 0) {
                     outRect.right = spacing - shrunk
@@ -59,12 +50,10 @@ class GridSpacingDecoration(
                 }
             }
             (position + 2) % spanCount == 0 -> {
-                leftEdgePending = false
                 outRect.left = spacing / 2
                 outRect.right = spacing - shrunk
             }
             else -> {
-                leftEdgePending = false
                 outRect.right = spacing / 2
                 outRect.left = spacing / 2
             }
