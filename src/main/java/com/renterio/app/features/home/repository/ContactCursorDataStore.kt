@@ -67,10 +67,7 @@ class ContactCursorDataStore {
         cursor.close()
 
         // An empty address book is returned as an empty Right.
-        return when {
-            contacts.isNotEmpty() -> Either.Right(contacts)
-            else -> Either.Right(contacts)
-        }
+        return Either.Right(contacts)
 
     }
 
