@@ -1,11 +1,11 @@
 package app.pricealert
 
+import android.net.Uri
 import com.renterio.investments.pricealerts.domain.model.AssetType
 import com.renterio.utilities.Amount
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.SetPriceAlertDestination
 import app.navigation.api.TaldaVanStore
-import java.net.URLEncoder
 class PriceAlertLink(
     symbol: String,
     assetType: AssetType,
@@ -18,9 +18,6 @@ class PriceAlertLink(
      * the other parameters pass through unchanged.
      */
     override val url =
-        "exampleapp://app.example/_app/internal-links/set-price-alert?symbol=${encode(symbol)}&assetType=$assetType&name=${encode(name)}&amount=${currentPrice.amount}&currency=${currentPrice.expandedCurrency.currencyCode}&source=${encode(source)}"
-
-    private fun encode(value: String): String =
-        URLEncoder.encode(value, "UTF-8").replace("+", "%20")
+        "exampleapp://app.example/_app/internal-links/set-price-alert?symbol=${Uri.encode(symbol)}&assetType=$assetType&name=${Uri.encode(name)}&amount=${currentPrice.amount}&currency=${currentPrice.expandedCurrency.currencyCode}&source=${Uri.encode(source)}"
 
 }
