@@ -1,6 +1,6 @@
 package com.renterio.app.utils
 
-import android.net.Uri
+import app.input.appendQuery
 
 @Deprecated(
     message = "Function has been moved to utilities module.",
@@ -139,14 +139,7 @@ fun Iterable<String>.lineBreaks(): String = this.joinToString(separator = "\n\n"
 /**
  * Returns [caller url][this] with new query param attached.
  */
-fun String.appendQueryParameter(query: String): String {
-    val uri = Uri.parse(this)
-    val existingQuery = uri.encodedQuery
-
-    val newQuery = if (existingQuery == null) query else "$existingQuery&$query"
-
-    return uri.buildUpon().encodedQuery(newQuery).build().toString()
-}
+fun String.appendQueryParameter(query: String): String = appendQuery(query)
 
 @Deprecated(
     message = "Function has been moved to utilities module.",
