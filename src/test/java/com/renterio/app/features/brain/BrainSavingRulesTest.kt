@@ -207,13 +207,18 @@ class BrainSavingRulesTest {
         assertTrue(weeks() > 52)
     }
 
-    /** From the set-up with its day chosen: the saving offered, confirmed; gives the pay day rule as the backend keeps it. */
-    private fun confirmTheOfferedSaving(shown: () -> Fragment?, payDay: () -> PayDayMainViewModel?): String {
+    /** From the set-up with its day chosen: the saving offered, on to its confirmation. */
+    private fun openTheOfferedSavingsConfirmation(shown: () -> Fragment?) {
         shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
         settleUntil { (shown() as? PayDaysChooseAmountFragment)?.view != null }
         shown()!!.requireView().findViewById<View>(R.id.pmr_second_element).performClick()
         shown()!!.requireView().findViewById<View>(R.id.pmb_setup_paydays).performClick()
         settleUntil { (shown() as? PayDayConfirmationFragment)?.view != null }
+    }
+
+    /** From the set-up with its day chosen: the saving offered, confirmed; gives the pay day rule as the backend keeps it. */
+    private fun confirmTheOfferedSaving(shown: () -> Fragment?, payDay: () -> PayDayMainViewModel?): String {
+        openTheOfferedSavingsConfirmation(shown)
         shown()!!.requireView().findViewById<View>(R.id.pmb_confirm).performClick()
         settleUntil { payDay()?.payDaysSavingRuleLiveData?.value?.amountToSave?.amount == 50.0 }
         return Regex("\\{[^{}]*\"type\":\"pay_day\"[^{}]*(\\{[^{}]*\\}[^{}]*)?\\}").find(http("GET", "/v1/saving_rules"))!!.value
@@ -245,11 +250,7 @@ class BrainSavingRulesTest {
     @Test
     fun aPayDayOnTheTenthIsConfirmedAsTheTenth() {
         val (shown, _) = openPayDaySetupOnTheMonthDay(9)
-        shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
-        settleUntil { (shown() as? PayDaysChooseAmountFragment)?.view != null }
-        shown()!!.requireView().findViewById<View>(R.id.pmr_second_element).performClick()
-        shown()!!.requireView().findViewById<View>(R.id.pmb_setup_paydays).performClick()
-        settleUntil { (shown() as? PayDayConfirmationFragment)?.view != null }
+        openTheOfferedSavingsConfirmation(shown)
 
         val date = shown()!!.requireView().findViewById<TextView>(R.id.tv_payday_date)
         settleUntil { date.text.isNotEmpty() }
