@@ -82,9 +82,10 @@ class ContactsRecyclerViewAdapter(
                 val filterResults = FilterResults()
 
                 val list: MutableList<Contact>
+                val result: List<Contact>
 
                 when {
-                    charString.isEmpty() -> contactListFiltered = contactList
+                    charString.isEmpty() -> result = contactList
                     else -> {
                         list = ArrayList<Contact>()
 
@@ -93,12 +94,12 @@ class ContactsRecyclerViewAdapter(
                                 list.add(contact)
                         }
 
-                        contactListFiltered = list
+                        result = list
                     }
                 }
 
-                filterResults.values = contactListFiltered
-                filterResults.count = contactListFiltered.count()
+                filterResults.values = result
+                filterResults.count = result.count()
 
                 return filterResults
             }
