@@ -48,6 +48,8 @@ class InvitesRecyclerViewAdapter(private val inviteSignupsList: List<InviteSignu
         val inviteSignup: InviteSignupsView = inviteSignupsList[position]
 
         createInviteName(holder, inviteSignup)
+        holder.inviteInviteStatusLayout.gone()
+        holder.inviteStatus.visible()
         createInviteStatus(holder, inviteSignup)
         createInviteInitials(holder, inviteSignup)
         createBackgroundColors(holder, inviteSignup)
@@ -108,14 +110,14 @@ class InvitesRecyclerViewAdapter(private val inviteSignupsList: List<InviteSignu
     }
 
     /**
-     * Only NUDGE and THANKS attach a click listener; any other action leaves the row's current
-     * listener as it is.
+     * Only NUDGE and THANKS attach a click listener; any other action clears the row's current
+     * listener.
      */
     private fun createContactInviteClick(holder: InvitesRecyclerViewHolder, inviteSignup: InviteSignupsView) {
         when (inviteSignup.allowedActions) {
             InviteAllowedActions.NUDGE -> executeNudge(holder, inviteSignup)
             InviteAllowedActions.THANKS -> executeThankYou(holder, inviteSignup)
-            else -> {}
+            else -> holder.inviteContainer.setOnClickListener(null)
         }
     }
 
