@@ -58,6 +58,8 @@ class RegularsRecyclerViewAdapter(
             // The recommendation view is only ever made visible in this method.
             if (hasRecommendation) {
                 recommendationPlumEmojiImageView.visible()
+            } else {
+                recommendationPlumEmojiImageView.visibility = View.GONE
             }
 
             emojiView.text = item.emoji
