@@ -32,7 +32,7 @@ import com.renterio.sharedprefs.SharedPrefsUseCase
 import com.rallelio.sdk.Button
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -297,12 +297,11 @@ class LoginDetailsViewModel : ViewModel(), KoinComponent {
 
     /**
      * Every successful deletion posts LOGOUT_DATA_DELETED, so observers can receive up to 20 such
-     * events, one per use case in clearDatabase. Each call holds the thread that delivers onResult
-     * for 200 ms. If all 20 succeed and their results arrive on one thread, that thread is held
-     * for about 4 seconds in total.
+     * events, one per use case in clearDatabase. Each call posts its event after a 200 ms delay
+     * without holding the thread that delivers onResult.
      */
     private fun handleDeletionSuccess(unit: Unit) {
-        runBlocking { doSomethingUsefulOne() }
+        viewModelScope.launch { doSomethingUsefulOne() }
     }
 
     // Waits briefly, then reports that the logout data has been deleted.
