@@ -39,11 +39,11 @@ class RatingViewModel : ViewModel(), KoinComponent {
     private val sharedPrefsUseCase: SharedPrefsUseCase by inject()
     private val saveReviewUseCase: SaveReviewUseCase by inject()
     /**
-     * Read once at construction. Every later save adds to this value, not to the last saved count.
+     * Read from storage on each access. Every save adds to the last saved count.
      * So showing the dialog (saves 1 from 0) and then saving a review in the same ViewModel stores
-     * 2, not 3.
+     * 3.
      */
-    private val timesShown = sharedPrefsUseCase.getInt(RATING_DIALOG_TIMES_SHOWN)
+    private val timesShown get() = sharedPrefsUseCase.getInt(RATING_DIALOG_TIMES_SHOWN)
     private var userID: String = ""
     val showRatingDialogLiveData = SingleLiveEvent<Boolean?>()
     val positiveReviewAction = SingleLiveEvent<Boolean?>()
@@ -100,7 +100,7 @@ class RatingViewModel : ViewModel(), KoinComponent {
     }
 
     fun saveReview(reviewRate: String, reviewMessage: String) {
-        // A submitted review adds two to the count. From a count of 1 read at construction it
+        // A submitted review adds two to the count. From a stored count of 1 it
         // becomes 3, and later prompts wait a month instead of a week.
         increaseTimesShown(2)
         val review =
