@@ -71,6 +71,7 @@ class SplashScreenViewModel : ViewModel(), KoinComponent {
     private fun executeGetUser() {
         getUserUseCase(viewModelScope) { userResult ->
             userResult.onSuccess { userDetails -> handleUserLoggedIn(userDetails) }
+                .onFailure { onConfigFailed() }
         }
     }
 
@@ -177,6 +178,8 @@ class SplashScreenViewModel : ViewModel(), KoinComponent {
         if (failure is Failure.NetworkConnection || failure is Failure.ServerError
             || failure is Failure.ServerConnectionError) {
             checkIfConfigIsPopulated()
+        } else {
+            onConfigFailed()
         }
     }
 
