@@ -72,15 +72,15 @@ internal class SplashUnlockFunction(
     }
 
     private fun invokePinCheckFailure() {
-        viewModel.getPinValidationState(
+        viewModel.setPinValidationState(
             state = SplashUnlockView.PinValidationState.PinValidationError.Generic
         )
     }
 
     private fun navigateToIntro() {
-        viewModel.effects.sendInScope(
+        viewModel.effectChannel.sendInScope(
             scope = viewModel.viewModelScope,
-            effect = SplashUnlockView.Effect.Navigation.Intro
+            value = SplashUnlockView.Effect.Navigation.Intro
         )
     }
 
@@ -139,7 +139,7 @@ internal class SplashUnlockFunction(
         if (list.isNotEmpty()) {
             viewModel.registerConfig()
         } else {
-            viewModel.getPinValidationState(
+            viewModel.setPinValidationState(
                 state = SplashUnlockView.PinValidationState.PinValidationError.Generic
             )
         }
