@@ -29,8 +29,8 @@ internal class SplashUnlockSupplier(
             viewModel = viewModel as SplashUnlockViewModel
         )
 
-        4 -> (viewModel as SplashUnlockViewModel).mutableState.update {
-            it.copy(isLoading = false)
+        4 -> (viewModel as SplashUnlockViewModel)._stateFlow.update {
+            it.copy(pinInputIsLoading = false)
         }
 
         else -> (viewModel as LoginLockViewModelImplementation).sharedPrefsRepository.getBoolean2(
