@@ -219,6 +219,12 @@ internal class SplashUnlockViewModel(
                         state = SplashUnlockView.PinValidationState.PinValidationError.MissingPin
                     )
                 }
+
+                else -> {
+                    setPinValidationState(
+                        state = SplashUnlockView.PinValidationState.PinValidationError.Generic
+                    )
+                }
             }
         } else if (failure is Failure.TooManyRequests) {
             trackUnlockEvent(
