@@ -22,6 +22,7 @@ import component.CollectionComponent
 import component.SeeAllButtonItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +48,7 @@ class DiscoverViewModel(
     private val stateFlow = MutableStateFlow(DiscoverState())
     val state: StateFlow<DiscoverState> = stateFlow.asStateFlow()
 
-    private val events = Channel<DiscoverEvent>()
+    private val events = Channel<DiscoverEvent>(Channel.BUFFERED)
     /**
      * receiveAsFlow hands each event to a single collector, so events are not replayed to later or
      * parallel collectors.
@@ -58,6 +59,7 @@ class DiscoverViewModel(
     private val collectionsState = MutableStateFlow<Either<Failure, List<DiscoverCollection>>?>(null)
     private val userSegmentsState = MutableStateFlow<Either<Failure, UserSegments>?>(null)
     private var isUkUser = false
+    private var collectionsJob: Job? = null
 
     init {
         // All three sources are StateFlows, so this block runs once at start with nulls and again
@@ -154,6 +156,7 @@ class DiscoverViewModel(
                     stateFlow.update {
                         it.copy(
                             isLoading = false,
+                            error = null,
                             filterInfo = filterInfo,
                             content = content,
                         )
@@ -166,8 +169,8 @@ class DiscoverViewModel(
 
     fun onDisclosurePressed() {
         viewModelScope.launch {
-            // A Channel() with default capacity is rendezvous, so trySend delivers only if a
-            // collector is already waiting; otherwise the event is dropped.
+            // The channel is buffered, so trySend keeps the event until a collector receives
+            // it.
             events.trySend(
                 DiscoverEvent.ShowWebView(
                     url = if (isUkUser) {
@@ -208,7 +211,8 @@ class DiscoverViewModel(
             // Dropping the previous filter's collections makes the screen show empty content until
             // the new fetch emits.
             collectionsState.update { null }
-            viewModelScope.launch(dispatcher) {
+            collectionsJob?.cancel()
+            collectionsJob = viewModelScope.launch(dispatcher) {
                 fetchCollections(filter)
             }
         }
@@ -269,7 +273,8 @@ class DiscoverViewModel(
             val filter = filterInfoState.value.selectedFilter
             // Collections and segments load in separate coroutines; the combine above waits for
             // both before it builds items.
-            viewModelScope.launch(dispatcher) {
+            collectionsJob?.cancel()
+            collectionsJob = viewModelScope.launch(dispatcher) {
                 fetchCollections(filter)
             }
             viewModelScope.launch(dispatcher) {
