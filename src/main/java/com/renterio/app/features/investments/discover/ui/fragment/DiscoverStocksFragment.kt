@@ -15,7 +15,6 @@ import com.renterio.platform.view.BaseFragment
 import designsystem.R as DesignSystemR
 import discover.R as DiscoverR
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import app.navigation.api.NavigationTarget
 import app.navigation.api.navigateToDeepLinkWithDefaults
@@ -114,8 +113,8 @@ class DiscoverStocksFragment :
             val isLoadingFlow = viewModel.state.map { it.isLoading }
             val filterInfoFlow = viewModel.state.map { it.filterInfo }
             val contentFlow = viewModel.state.map { it.content }
-            // mapNotNull drops null errors, so clearing the error in state never reaches setError.
-            val errorFlow = viewModel.state.mapNotNull { it.error }
+            // A null error is passed on too, so clearing the error in state clears the header.
+            val errorFlow = viewModel.state.map { it.error }
 
             viewLifecycleOwner.run {
                 lifecycleScope.launch {

@@ -45,7 +45,7 @@ internal class HeaderAdapter(
         notifyItemChanged(0)
     }
 
-    fun setError(error: Failure) {
+    fun setError(error: Failure?) {
         this.error = error
         notifyItemChanged(0)
     }
