@@ -15,7 +15,7 @@ data class CurrentQuoteRaw(
 	fun toCurrentQuote(): CurrentQuote {
 		return CurrentQuote(
 			price?.toAmount() ?: Amount(),
-			timestamp.toString()
+			timestamp ?: String.empty()
 		)
 	}
 	companion object {
