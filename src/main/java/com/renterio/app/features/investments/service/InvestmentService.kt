@@ -34,10 +34,10 @@ class InvestmentService(retrofit: RestClient) : InvestmentApi {
         id: String
     ): Call<FundPerformanceRaw> = investmentApi.getInvestmentProductsPerformance(id)
 
-    // Always requests with the default includes value
+    // Forwards includes as given
     override fun getInvestment(
         includes: String?
-    ): Call<InvestmentPortfolioRaw> = investmentApi.getInvestment()
+    ): Call<InvestmentPortfolioRaw> = investmentApi.getInvestment(includes)
 
     override fun getInvestmentOnboardingState(
         map: Map<String, String>
