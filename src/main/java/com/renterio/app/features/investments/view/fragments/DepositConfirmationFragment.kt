@@ -358,7 +358,7 @@ class DepositConfirmationFragment : BaseFragment(R.layout.fragment_inv_confirm_w
         currentValueAmount.text = amount.formatCurrency(amountTextView.getLocaleCompat())
 
         // Number of units = selected amount divided by the current price per unit
-        amountTextView.text = (amount.amount / price.amount).formatDouble()
+        amountTextView.text = if (price.amount != 0.0) (amount.amount / price.amount).formatDouble() else ""
         pricePerUnitAmountTextView.text = price.formatCurrency(amountTextView.getLocaleCompat())
     }
 
@@ -371,8 +371,8 @@ class DepositConfirmationFragment : BaseFragment(R.layout.fragment_inv_confirm_w
             putSerializable("amount", depositAmount)
             putString("estimated_date", date)
             putString("account_name", fundAccount?.name)
-            putSerializable("investment_fund", moneyAccount)
-            putSerializable("deposit_account", fundAccount)
+            putSerializable("investment_fund", fundAccount)
+            putSerializable("deposit_account", moneyAccount)
             putSerializable("withdraw_deposit_mode", InvestmentsWithdrawDepositMode.INVESTMENTS_DEPOSIT)
         }
 
@@ -385,8 +385,8 @@ class DepositConfirmationFragment : BaseFragment(R.layout.fragment_inv_confirm_w
             putSerializable("amount", depositAmount)
             putString("estimated_date", date)
             putString("account_name", fundAccount?.name)
-            putSerializable("investment_fund", moneyAccount)
-            putSerializable("deposit_account", fundAccount)
+            putSerializable("investment_fund", fundAccount)
+            putSerializable("deposit_account", moneyAccount)
             putSerializable("withdraw_deposit_mode", InvestmentsWithdrawDepositMode.INVESTMENTS_WITHDRAW)
         }
 
