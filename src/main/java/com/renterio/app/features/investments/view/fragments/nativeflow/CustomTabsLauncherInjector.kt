@@ -17,6 +17,6 @@ class CustomTabsLauncherInjector(
      * and parameters may be null.
      */
     override fun invoke(): CustomTabsLauncher {
-        return callbacks.getKoinScope().get(CustomTabsLauncher::class, qualifier) { parameters?.invoke() as ParametersHolder }
+        return callbacks.getKoinScope().get(CustomTabsLauncher::class, qualifier, parameters?.let { p -> { p.invoke() as ParametersHolder } })
     }
 }
