@@ -54,6 +54,8 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
      */
     private val navigator by inject<CustomTabsLauncher> { OverviewDeferredAction(this, 2)() as ParametersHolder }
 
+    private var depositSliderListener: DepositSliderListener? = null
+
     override fun onDestroyView() {
         // Runs before super so that the binding still points at this view when the adapter is
         // cleared.
@@ -295,7 +297,10 @@ class FundInstrumentOverviewFragment : Fragment(LayoutResources.fragment_fund_in
         with(binding.priroDexChart) {
 
             // A new listener is attached on each Content emission and replaces the earlier one.
-            msMonthlyDeposit.addOnChangeListener(DepositSliderListener(this@FundInstrumentOverviewFragment))
+            depositSliderListener?.let { msMonthlyDeposit.removeOnChangeListener(it) }
+            val listener = DepositSliderListener(this@FundInstrumentOverviewFragment)
+            depositSliderListener = listener
+            msMonthlyDeposit.addOnChangeListener(listener)
 
             tvMoreInfo.setOnClickListener {
                 viewModel.onPriroDexInfoClicked()
