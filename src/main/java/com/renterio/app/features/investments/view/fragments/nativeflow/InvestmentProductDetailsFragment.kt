@@ -1,5 +1,6 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -154,7 +155,11 @@ class InvestmentProductDetailsFragment :
         // The explicit MIME type means only activities that accept application/pdf are matched.
         val intent =
             Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "application/pdf")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            showPlumSnackBarErrorToast(getString(R.string.failureSubtitleStatusKey))
+        }
     }
 
     private fun addInvestmentProduct(id: String) {
