@@ -41,7 +41,7 @@ class InvestmentTrackerFragment: Fragment(LayoutResources.fragment_investment_tr
 
         // Watches only the refresh state, and distinctUntilChanged keeps the same refresh state
         // from being handled twice in a row.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.map { it.refresh }.distinctUntilChanged().collect {
                 // An empty feed is reported by the paging source as an error
                 if (it is LoadState.Error && it.error is NoFeedsFoundException) {
