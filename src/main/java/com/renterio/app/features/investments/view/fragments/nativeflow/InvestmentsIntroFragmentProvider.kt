@@ -1,5 +1,6 @@
 package com.renterio.app.features.investments.view.fragments.nativeflow
 
+import androidx.navigation.fragment.navArgs
 import org.koin.core.parameter.parametersOf
 
 internal class InvestmentsIntroFragmentProvider(
@@ -11,7 +12,7 @@ internal class InvestmentsIntroFragmentProvider(
         // change listener.
         return when (kind) {
             0 -> {
-                parametersOf((fragment.navArgs.value as InvestmentsIntroFragmentArgs).screen)
+                parametersOf(fragment.navArgs<InvestmentsIntroFragmentArgs>().value.screen)
             }
             else -> {
                 InvestmentsIntroFragment.PageChangeListener(fragment)
