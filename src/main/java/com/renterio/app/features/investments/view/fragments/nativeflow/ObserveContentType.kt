@@ -17,14 +17,17 @@ import com.renterio.ui.view.appbar.PlumToolbar
 import com.renterio.ui.button.PlumMaterialButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * Observes the ContentType changes on UI.
  */
 internal suspend fun FundInstrumentFragment.observeContentType(flow: Flow<FundInstrumentView.ContentType>) {
+    var attachedMediator: TabLayoutMediator? = null
     // Equal consecutive content types are dropped; each new one rebinds the screen, including the
     // result listeners and the pager adapter.
-    flow.distinctUntilChanged().collect { contentType ->
+    // The mediator is detached when collection stops (below STARTED); the restart attaches a new one.
+    flow.distinctUntilChanged().onCompletion { attachedMediator?.detach() }.collect { contentType ->
         var actionText: String? = null
         val isInvestor = contentType is FundInstrumentView.ContentType.Investor
 
@@ -104,11 +107,13 @@ internal suspend fun FundInstrumentFragment.observeContentType(flow: Flow<FundIn
             // Tabs
             val fundInstrumentCallbacks = FundInstrumentCallbacks(binding)
             val tabLayout = binding.tabLayout
+            attachedMediator?.detach()
             val fundInstrumentMediator = TabLayoutMediator(tabLayout, binding.viewPager,
                 fundInstrumentCallbacks)
             // The adapter must already be set, because attach() fails on a ViewPager2 that has no
             // adapter.
             fundInstrumentMediator.attach()
+            attachedMediator = fundInstrumentMediator
             tabLayout.show()
         } else {
             // Content types other than Investor and NonInvestor leave the views as they are.
