@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class ObserveStateCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: Flow,
+    private val flow: Flow<*>,
     private val fragment: FundInstrumentFragment,
 ) {
     /**
