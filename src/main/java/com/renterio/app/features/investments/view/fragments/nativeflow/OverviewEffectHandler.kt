@@ -73,8 +73,8 @@ class OverviewEffectHandler(
                         ?.let { new ->
                             // Retry until the state is replaced atomically
                             do {
-                                val current = _splitterButtonState.value
-                            } while (!_splitterButtonState.compareAndSet(current, content.copy(monthlyDeposit = new)))
+                                val current = _splitterButtonState.value as? GrowthState.Content ?: break
+                            } while (!_splitterButtonState.compareAndSet(current, current.copy(monthlyDeposit = new)))
                         }
                 }
             }
@@ -89,8 +89,8 @@ class OverviewEffectHandler(
                         ?.let { new ->
                             // Retry until the state is replaced atomically
                             do {
-                                val current = _splitterButtonState.value
-                            } while (!_splitterButtonState.compareAndSet(current, content.copy(timeframe = new)))
+                                val current = _splitterButtonState.value as? GrowthState.Content ?: break
+                            } while (!_splitterButtonState.compareAndSet(current, current.copy(timeframe = new)))
                         }
                 }
             }
