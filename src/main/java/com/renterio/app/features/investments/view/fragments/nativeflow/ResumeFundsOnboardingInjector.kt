@@ -17,6 +17,6 @@ class ResumeFundsOnboardingInjector(
      * and parameters may be null.
      */
     override fun invoke(): OnboardingNavigator {
-        return callbacks.getKoinScope().get(OnboardingNavigator::class, qualifier) { parameters?.invoke() as ParametersHolder }
+        return callbacks.getKoinScope().get(OnboardingNavigator::class, qualifier, parameters?.let { p -> { p.invoke() as ParametersHolder } })
     }
 }
