@@ -1,10 +1,11 @@
 // Stand-in for MPAndroidChart's Entry (MPAndroidChart is not on Maven Central): one point of a line,
-// its x and y. Only what the app's code uses is here.
+// its x, y and the data kept with it. Only what the app's code uses is here.
 package com.github.mikephil.charting.data;
 
 public class Entry {
     private float x;
     private float y;
+    private Object data;
 
     public Entry() {
     }
@@ -28,5 +29,13 @@ public class Entry {
 
     public void setY(float y) {
         this.y = y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
     }
 }

@@ -83,10 +83,11 @@ class PortfolioView {
              * amount, throws.
              */
             private fun fromPoint(responsePoint: List<String>): ChartEntry {
+                val millis = parseISO8601toEpoch(responsePoint[0])
                 return ChartEntry(
-                    entryX = parseISO8601toEpoch(responsePoint[0]).toFloat(),
+                    entryX = millis.toFloat(),
                     entryY = Amount(responsePoint[1].toDouble()).amount.toFloat()
-                )
+                ).apply { data = millis }
             }
 
             /**
@@ -96,9 +97,10 @@ class PortfolioView {
             fun getAmountFromEntry(entry: ChartEntry) = Amount(entry.y.toDouble())
 
             /**
-             * Truncates any fraction of x when turning it into a Long for date formatting.
+             * Uses the exact timestamp kept with the entry, else truncates any fraction of x when
+             * turning it into a Long for date formatting.
              */
-            fun getMillisFromEntry(entry: ChartEntry) = entry.x.toLong()
+            fun getMillisFromEntry(entry: ChartEntry) = (entry.data as? Long) ?: entry.x.toLong()
         }
     }
 
