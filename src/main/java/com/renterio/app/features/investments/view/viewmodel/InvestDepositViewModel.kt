@@ -150,7 +150,9 @@ class InvestDepositViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private fun usableMandate() = linkedAccountStatus == LinkedAccountStatus.LINKED_ACCOUNT_OK
+    private fun usableMandate() = ::linkedAccountStatus.isInitialized &&
+        ::linkedAccountViewForDeposit.isInitialized &&
+        linkedAccountStatus == LinkedAccountStatus.LINKED_ACCOUNT_OK
 
     /**
      * The bound is inclusive, so an amount equal to the bank balance passes.
