@@ -34,11 +34,10 @@ class InvestmentViewModel : ViewModel(), KoinComponent {
   val investmentStatusLiveData = SingleLiveEvent<InvestmentStatus>()
 
   /**
-   * These three preferences are read once, when the ViewModel is built. Later saves through
-   * setInvestmentsOnboarded do not change isOnboarded here, so getOnboardedURL keeps using the
-   * value read at start.
+   * token and isProductional are read once, when the ViewModel is built. isOnboarded is read on
+   * each use, so getOnboardedURL sees values saved through setInvestmentsOnboarded.
    */
-  private val isOnboarded = sharedPrefsUseCase.getBoolean("investments_onboarded")
+  private val isOnboarded get() = sharedPrefsUseCase.getBoolean("investments_onboarded")
   private val token = sharedPrefsUseCase.getString("token")
   private val isProductional = sharedPrefsUseCase.getBoolean("productional_environment_enabled")
 
