@@ -66,9 +66,14 @@ class AddInvestmentProductLoadingViewModel(private val productId: String) : View
     private fun getInvestmentPortfolio() {
         getInvestmentPortfolioUseCase(viewModelScope) {
             it.onSuccess {
-                // first() throws if the portfolio has no accounts. Only the first account's type
+                // A portfolio with no accounts ends the flow with an error. Only the first account's type
                 // is used when a new onboarding has to be created.
-                accountType = it.accounts.first().accountType
+                val firstAccount = it.accounts.firstOrNull()
+                if (firstAccount == null) {
+                    handleUnexpectedError()
+                    return@onSuccess
+                }
+                accountType = firstAccount.accountType
                 getInvestmentOnboardingStatus()
             }.onFailure {
                 handleUnexpectedError()
@@ -189,6 +194,11 @@ class AddInvestmentProductLoadingViewModel(private val productId: String) : View
 
     private fun stopPolling() {
         pollInvestmentsTask.cancel()
+    }
+
+    override fun onCleared() {
+        stopPolling()
+        super.onCleared()
     }
 }
 
