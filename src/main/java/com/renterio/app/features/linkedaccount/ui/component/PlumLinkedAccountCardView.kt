@@ -214,6 +214,7 @@ constructor(
             PlumLinkedAccountCardViewState.OK -> {
                 accountLooseAccessTitleView.gone()
                 reAuthenticateButton.show()
+                accountLinkStatusTitleTextView.show()
                 accountLinkStatusDaysTextView.show()
                 // With no expiration date the status text is cleared.
                 accountLinkStatusDaysTextView.text = expirationDate?.let {
