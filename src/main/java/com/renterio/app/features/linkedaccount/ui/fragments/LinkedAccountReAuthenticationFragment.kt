@@ -15,12 +15,13 @@ internal class LinkedAccountReAuthenticationFragment :
     private val navArgs by navArgs<LinkedAccountReAuthenticationFragmentArgs>()
 
     /**
-     * Koin resolves the view model lazily on first access and passes linkedAccountId from the
-     * navigation arguments as its constructor parameter.
+     * Koin resolves the view model lazily on first access and passes linkedAccount and linkID
+     * from the navigation arguments, in that order, as its constructor parameters.
      */
     private val viewModel: LinkedAccountReAuthenticationViewModel by viewModel {
         parametersOf(
-            navArgs.linkedAccountId
+            navArgs.linkedAccount,
+            navArgs.linkID
         )
     }
 
