@@ -28,8 +28,8 @@ internal class LinkedAccountTypeFragment : BaseFragment(R.layout.fragment_linked
     private val navArgs by navArgs<LinkedAccountTypeFragmentArgs>()
 
     private val viewModel: LinkedAccountTypeViewModel by viewModel {
-        // The view model is keyed to the linked account passed in the navigation arguments.
-        parametersOf(navArgs.linkedAccountId)
+        // The view model receives the isPrimary flag passed in the navigation arguments.
+        parametersOf(navArgs.isPrimary)
     }
 
     /**
