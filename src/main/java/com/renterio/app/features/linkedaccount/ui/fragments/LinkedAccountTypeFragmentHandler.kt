@@ -5,7 +5,7 @@ import com.renterio.app.features.linkedaccount.ui.model.LinkedAccountTypeActions
 import app.resources2.StringResourceIds2
 
 /** Shows the title and subtitle for a main or an additional account. */
-class LinkedAccountTypeTitleObserver(private val fragment: LinkedAccountTypeFragment) :
+internal class LinkedAccountTypeTitleObserver(private val fragment: LinkedAccountTypeFragment) :
     (Boolean?) -> Unit {
     /**
      * The !! throws NullPointerException on a null value, so this observer must only be fed a
@@ -26,7 +26,7 @@ class LinkedAccountTypeTitleObserver(private val fragment: LinkedAccountTypeFrag
     }
 }
 
-class LinkedAccountTypeFragmentHandler(private val fragment: LinkedAccountTypeFragment) :
+internal class LinkedAccountTypeFragmentHandler(private val fragment: LinkedAccountTypeFragment) :
     (LinkedAccountTypeActions) -> Unit {
     override fun invoke(action: LinkedAccountTypeActions) {
         when (action) {
