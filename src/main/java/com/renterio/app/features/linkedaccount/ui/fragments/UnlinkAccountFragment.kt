@@ -48,7 +48,7 @@ class UnlinkAccountFragment : BaseFragment(LayoutResources.fragment_linked_accou
         // The toolbar arrow uses the activity's back handling, the same path as the system back
         // button.
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-        addBackPressedCallback { findNavController().u() }
+        addBackPressedCallback { findNavController().navigateUp() }
         UiHelper.setupAppBarSlide(toolbar, scrollView)
 
         continueButton.setOnClickListener { viewModel.unlink() }
