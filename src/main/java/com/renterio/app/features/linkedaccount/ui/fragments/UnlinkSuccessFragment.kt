@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.app.IdResources
 import com.renterio.app.LayoutResources
 import com.renterio.app.features.linkedaccount.ui.model.InstitutionView
+import com.renterio.app.features.linkedaccount.ui.model.UnlinkSuccessActions
 import com.renterio.app.features.linkedaccount.ui.viewmodel.InstitutionViewModel
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
