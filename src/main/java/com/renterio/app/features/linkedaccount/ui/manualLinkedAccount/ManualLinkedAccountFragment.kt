@@ -180,7 +180,7 @@ private fun ManualLinkedAccountError(onRetry: () -> Unit) = ListItemSlot {
 // Fades the view in or out over 200 ms; visibility is switched when the animation starts or ends.
 private fun View.fadeVisibility(visible: Boolean) {
     if (visible) {
-        if (isVisible) alpha = 0f
+        if (!isVisible) alpha = 0f
         // Visibility is switched at the start of a fade-in so the view is shown while alpha rises.
         animate().alpha(1f).setDuration(200L).setListener(
             object : AnimatorListenerAdapter() {
