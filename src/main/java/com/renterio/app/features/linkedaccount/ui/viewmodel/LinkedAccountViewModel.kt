@@ -66,7 +66,7 @@ class LinkedAccountViewModel(
     init {
         val accountObserver = LinkedAccountObserver(this, 0)
         // Every account change rebuilds accountInfo and may send re-authentication navigation.
-        accountInfo.addSource(linkedAccount) { accountObserver(it) }
+        accountInfo.addSource(linkedAccountLiveData) { accountObserver(it) }
 
         val vrpStatusObserver = LinkedAccountObserver(this, 1)
         // A banner status change rebuilds accountInfo only if an account is already present.
@@ -96,7 +96,7 @@ class LinkedAccountViewModel(
     fun requestReAuthentication() {
         // Does nothing until an account has loaded. Open banking accounts go to re-authentication.
         // Others get a cannot-relink view with bank name and logo.
-        linkedAccount.value?.let { account ->
+        linkedAccountLiveData.value?.let { account ->
             if (account.isOpenBanking) {
                 navigations.value = LinkedAccountNavigations.ReAuthenticationAction(linkedAccount = account)
             } else {
@@ -112,7 +112,7 @@ class LinkedAccountViewModel(
 
     fun trackCtaEvent(funnelEvents: LinkedAccountScreenEvents) {
         // Nothing is tracked before the account loads.
-        linkedAccount.value?.run {
+        linkedAccountLiveData.value?.run {
             analyticsUseCase.track(
                 funnelEvents,
                 funnelEvents.getCTAMap(
