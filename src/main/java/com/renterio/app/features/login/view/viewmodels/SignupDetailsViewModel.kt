@@ -157,6 +157,9 @@ class SignupDetailsViewModel : ViewModel(), KoinComponent {
                 // Must run before both updates, because each one reads the rebuilt userDetails.
                 // The two updates are then started together and neither waits for the other.
                 saveCurrentUserDetails(firstName, lastName, casualName, yourAddress, address2, address3, postCode, postCodeAlt, city, county, userDetails.nationality, userDetails.birthDate)
+                addressDataSaved = false
+                userDataSaved = false
+                configLoaded = false
                 executeUpdateUserData()
                 executeUpdateAddressData()
             }
@@ -269,9 +272,9 @@ class SignupDetailsViewModel : ViewModel(), KoinComponent {
     private fun executeUserStatusUpdate() {
         val params = UserUpdateUseCase.Params(createStatusParams())
         userUpdateUseCase.invoke(params, viewModelScope) {
-            // Only a successful status update is handled. It posts Success and then routes by the
-            // onboarding status in the returned details.
-            it.onSuccess(::handleUpdateStatusResult)
+            // A successful status update posts Success and then routes by the onboarding status in
+            // the returned details. A failed one posts Failed.
+            it.onSuccess(::handleUpdateStatusResult).onFailure { status.postValue(SignupDetailsViewStatus.Failed) }
         }
     }
 
@@ -343,6 +346,9 @@ class SignupDetailsViewModel : ViewModel(), KoinComponent {
         // A failed config load leaves the flag false, so the onboarding status is not advanced for
         // this attempt.
         configLoaded = success
+        if (!success) {
+            status.postValue(SignupDetailsViewStatus.Failed)
+        }
         checkCallsExecuted()
     }
 
