@@ -30,6 +30,8 @@ class CheckEmailFragment : BaseFragment(R.layout.fragment_check_email) {
 
     private val args: CheckEmailFragmentArgs by navArgs()
 
+    private var isCodeHandled = false
+
     /**
      * This screen does not require a logged-in user.
      */
@@ -59,12 +61,18 @@ class CheckEmailFragment : BaseFragment(R.layout.fragment_check_email) {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        savedInstanceState?.let { isCodeHandled = it.getBoolean(CODE_HANDLED_KEY) }
         initializeViewModel()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(CODE_HANDLED_KEY, isCodeHandled)
+    }
+
     /**
-     * This runs on every resume, so issueToken is called again each time while the navigation
-     * argument still holds a code.
+     * This runs on every resume, but issueToken is called only once for the code in the
+     * navigation argument.
      */
     override fun onResume() {
         super.onResume()
@@ -75,7 +83,9 @@ class CheckEmailFragment : BaseFragment(R.layout.fragment_check_email) {
      * With no code argument, nothing is issued and the screen just waits for the user.
      */
     private fun handleEmailCode() {
+        if (isCodeHandled) return
         args.code?.let {
+            isCodeHandled = true
             viewModel.issueToken(it)
         }
     }
@@ -208,4 +218,8 @@ class CheckEmailFragment : BaseFragment(R.layout.fragment_check_email) {
     }
 
     override fun isScreenEligibleForLock(): Boolean = false
+
+    private companion object {
+        const val CODE_HANDLED_KEY = "code_handled"
+    }
 }
