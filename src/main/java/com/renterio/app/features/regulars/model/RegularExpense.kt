@@ -68,8 +68,8 @@ data class RegularExpense(
             return Gson().toJson(input)
         }
 
-        fun convertToRegularExpenseTransaction(value: String): RegularExpenseTransaction {
-            val type = object : TypeToken<RegularExpenseTransaction>() {}.type
+        fun convertToRegularExpenseTransaction(value: String): RegularExpenseTransaction? {
+            val type = object : TypeToken<RegularExpenseTransaction?>() {}.type
             return Gson().fromJson(value, type)
         }
 
