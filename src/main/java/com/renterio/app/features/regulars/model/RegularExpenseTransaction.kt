@@ -9,4 +9,4 @@ data class RegularExpenseTransaction(
     private val id: String,
     val amount: Amount,
     val date: String
-)
+) : java.io.Serializable
