@@ -95,7 +95,7 @@ enum class CategoryView(
             // Entries are checked in declaration order and the first match wins. The values are
             // all distinct, so order never changes the result.
             values().forEach { categoryView ->
-                if (categoryView.value.lowercase(Locale.getDefault()) == category.categoryValue.lowercase(Locale.getDefault()))
+                if (categoryView.value.lowercase(Locale.ROOT) == category.categoryValue.lowercase(Locale.ROOT))
                     return categoryView
             }
             return OTHER
