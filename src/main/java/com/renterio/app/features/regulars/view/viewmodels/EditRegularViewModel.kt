@@ -62,6 +62,9 @@ class EditRegularViewModel(
         // Only a successful result fills the fields. On failure they stay unset.
         getRegularUseCase.invoke(params = regularId, viewModelScope, onResult = {
             it.onSuccess(::initRegular)
+            it.onFailure {
+                effect.value = EditRegularView.Effect.Failure
+            }
         })
     }
 
