@@ -69,7 +69,7 @@ val MIGRATION_4_5: Migration = object : Migration(4, 5) {
                 + " (`futureAvailableBalance` TEXT, `metrics` TEXT, `id` TEXT NOT NULL, `availableBalance` TEXT, `displayName` TEXT, `emoji` TEXT, `color` TEXT, `purpose` TEXT, `createdAt` TEXT, `isCashBack` INTEGER, `isPrimary` INTEGER, `goal` TEXT, `interestType` TEXT, `requestedFullWithdrawalAt` TEXT, PRIMARY KEY(`id`))")
 
         db.execSQL("INSERT INTO " + temp
-                + " (futureAvailableBalance, metrics, id, availableBalance, displayName, emoji, color, purpose, createdAt, isCashBack, goal, interestType, requestedFullWithdrawalAt) SELECT futureAvailableBalance, metrics, id, availableBalance, displayName, emoji, color, purpose, createdAt, isCashBack, goal, interestType, requestedFullWithdrawalAt FROM " + tableName)
+                + " (futureAvailableBalance, metrics, id, availableBalance, displayName, emoji, color, purpose, createdAt, isCashBack, isPrimary, goal, interestType, requestedFullWithdrawalAt) SELECT futureAvailableBalance, metrics, id, availableBalance, displayName, emoji, color, purpose, createdAt, isCashBack, isPrimary, goal, interestType, requestedFullWithdrawalAt FROM " + tableName)
 
         // The old table must be dropped before the rename, because the target name has to be free.
         db.execSQL("DROP TABLE " + tableName)
