@@ -37,7 +37,7 @@ data class SaverRunsRaw(
             id = id.toSafeString(),
             amount = amount?.toAmount() ?: Amount(),
             saverType = saver_type?.toSaverType() ?: SaverType.AUTOMATIC,
-            deposited = false,
+            deposited = deposited ?: false,
             details = details?.toSaverDetails()
         )
     }
