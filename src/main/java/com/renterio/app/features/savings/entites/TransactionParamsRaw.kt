@@ -46,7 +46,7 @@ data class TransactionParamsRaw(
         return TransactionParams(
             description.toSafeString(),
             amount?.toAmount() ?: Amount(),
-            false,
+            automatic ?: false,
             saver_literal.toSafeString(),
             status.toSafeString(),
             id.toSafeString(),
