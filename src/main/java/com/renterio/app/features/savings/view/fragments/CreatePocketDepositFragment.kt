@@ -194,6 +194,10 @@ class CreatePocketDepositFragment: BaseFragment(R.layout.fragment_create_pocket_
     }
 
     private fun setDepositsWithoutGoal() {
+        plumMenuRow1.visible()
+        plumMenuRow2.visible()
+        plumMenuRow5.visible()
+        plumMenuRow10.visible()
         plumMenuRow1.setMenuTitle(presetAmountOne.formatCurrency(plumMenuRow1.getLocaleCompat()))
         // The empty subtitle clears any percentage subtitle left from an earlier goal value.
         plumMenuRow1.setMenuSubtitle(String.empty())
@@ -213,12 +217,14 @@ class CreatePocketDepositFragment: BaseFragment(R.layout.fragment_create_pocket_
     }
 
     /**
-     * This only ever hides the row and never shows it again. A row hidden for one goal stays gone
-     * if a later goal would give at least 1.0, or if the goal becomes null.
+     * This hides the row below 1.0 and shows it otherwise, so a row hidden for one goal comes back
+     * if a later goal gives at least 1.0. A null goal shows every row again.
      */
     private fun hideViewIfLessThanAPound(amount: Amount, view: View) {
         if (amount.amount < 1.0) {
             view.gone()
+        } else {
+            view.visible()
         }
     }
 
