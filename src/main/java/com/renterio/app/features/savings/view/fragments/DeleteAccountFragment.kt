@@ -140,7 +140,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account) {
 	}
 
 	private fun scaleUpCard() {
-		card.objectAnimatorScaleXY(0.95F, 150L, DecelerateInterpolator())
+		card.objectAnimatorScaleXY(1F, 150L, DecelerateInterpolator())
 	}
 
 	private fun returnCardToInitialPosition() {
