@@ -41,6 +41,8 @@ class GoalCompleteEntranceFragment : BaseFragment(R.layout.fragment_goal_complet
 
     private val activeConfettiManagers: MutableList<ConfettiManager> = mutableListOf()
 
+    private val emojiHandler = Handler()
+
     private val emojis = arrayOf("💰", "💵", "🤑", "🎉", "💸", "🧧")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,6 +50,13 @@ class GoalCompleteEntranceFragment : BaseFragment(R.layout.fragment_goal_complet
         initializeViewModel()
         initializeListeners()
         populateCard(args.pocket)
+    }
+
+    override fun onDestroyView() {
+        emojiHandler.removeCallbacksAndMessages(null)
+        activeConfettiManagers.forEach { it.terminate() }
+        activeConfettiManagers.clear()
+        super.onDestroyView()
     }
 
     private fun initializeViewModel() {
@@ -120,9 +129,9 @@ class GoalCompleteEntranceFragment : BaseFragment(R.layout.fragment_goal_complet
     }
 
     private fun rainEmojis() {
-        // Handler() binds to the calling thread's Looper; from this callback the stream starts 200
-        // ms later on that thread.
-        Handler().postDelayed({
+        // The handler binds to the Looper of the thread that created the fragment; the stream
+        // starts 200 ms later on that thread.
+        emojiHandler.postDelayed({
             activeConfettiManagers.add(generateStream())
         }, 200)
     }
