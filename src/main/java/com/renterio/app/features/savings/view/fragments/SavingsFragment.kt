@@ -96,7 +96,7 @@ class SavingsFragment : BaseFragment(R.layout.fragment_savings) {
         // The manager is added to activeConfettiManagers only after CONFETTI_DELAY. Until then it
         // is not in the list.
         Handler().postDelayed({
-            activeConfettiManagers.add(confettiManager)
+            if (view == null) confettiManager.terminate() else activeConfettiManagers.add(confettiManager)
         }, CommonConfetti.CONFETTI_DELAY)
     }
 
@@ -116,6 +116,8 @@ class SavingsFragment : BaseFragment(R.layout.fragment_savings) {
      * repeating.
      */
     override fun onDestroyView() {
+        activeConfettiManagers.forEach { it.terminate() }
+        activeConfettiManagers.clear()
         super.onDestroyView()
         arguments?.clearKeyWithDeepLinkIntent("/_app/deep-links/faster-payment")
         arguments?.putBoolean("isFromSuccessfulInstantDeposit", false)
@@ -456,6 +458,9 @@ class SavingsFragment : BaseFragment(R.layout.fragment_savings) {
     private fun showEmptyListUI() {
         binding.llNoData.visible()
         binding.llPlaceholders.gone()
+        binding.rvSavingsData.gone()
+        binding.mlAccounts.getTransition(R.id.savings_transition).setEnable(false)
+        binding.mlAccounts.getTransition(R.id.savings_transition_no_withdraw_deposit).setEnable(false)
     }
 
     private fun attachLayoutManager() {
@@ -466,6 +471,7 @@ class SavingsFragment : BaseFragment(R.layout.fragment_savings) {
 
     private fun attachAdapter(feedList: List<Feed>, colorAttr: Int) {
         binding.llPlaceholders.gone()
+        binding.llNoData.gone()
         binding.rvSavingsData.apply {
             // A new adapter is built on every feed emission. It also receives the current
             // instant-deposit flag, which reads false once onDestroyView has reset the arguments.
