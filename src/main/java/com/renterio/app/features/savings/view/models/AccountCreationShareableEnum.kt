@@ -32,7 +32,7 @@ enum class AccountCreationShareableEnum(
         fun getFromString(value: String?): AccountCreationShareableEnum {
             return (
                     values().find {
-                        it.name.lowercase(Locale.getDefault()) == value?.lowercase(Locale.getDefault())
+                        it.name.equals(value, ignoreCase = true)
                     } ?: SCRATCH
                     )
         }
