@@ -59,7 +59,7 @@ enum class PocketColorEnum(val colorAttr: Int) {
         fun getFromString(backgroundColour: String?): PocketColorEnum {
             // Matching ignores case; a null or unrecognised string falls back to GREY_LIGHT.
             return values().firstOrNull {
-                it.name.lowercase(Locale.getDefault()) == backgroundColour?.lowercase(Locale.getDefault())
+                it.name.equals(backgroundColour, ignoreCase = true)
             } ?: GREY_LIGHT
         }
 
