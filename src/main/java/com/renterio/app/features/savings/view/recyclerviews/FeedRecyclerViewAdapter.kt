@@ -98,6 +98,7 @@ class FeedRecyclerViewAdapter(
     private fun createComboSaverItem(currentFeed: Feed) {
       val saverLiteral = currentFeed.params.saverLiteral
       if (saverLiteral != SaverLiteral.COMBO) {
+        feedView.setOnClickListener(null)
         savingsViewMore.gone()
       } else {
         feedView.setOnClickListener { onItemClicked(currentFeed.params.id) }
