@@ -86,10 +86,10 @@ class AccountTransformer {
         interestProductUseCase: InterestProductUseCase,
         subscriptionPlan: SubscriptionPlan
     ) {
-        // Index 1 places the pocket right after the first entry. The list must already hold at
-        // least one pocket.
+        // Index 1 places the pocket right after the first entry. With no pockets it becomes the
+        // only entry.
         this.add(
-            1,
+            minOf(1, size),
             DeactivatedInterestPocket(
                 colorAttr = PocketColorEnum.getFromString(createAccount.color).colorAttr,
                 label = subscriptionPlan.getLabelToDisplay(),
