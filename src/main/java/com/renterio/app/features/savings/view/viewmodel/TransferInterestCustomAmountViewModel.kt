@@ -87,9 +87,12 @@ class TransferInterestCustomAmountViewModel(
 
     @VisibleForTesting
     internal fun onInterestProductsReceived() {
-        // Only success is handled, so a failed product request leaves the pocket unset.
+        // A failed product request is logged and leaves the pocket unset.
         interestProductUseCase(viewModelScope) {
             onSuccess(it, ::onInterestProductsRetrieved)
+            onFailure(it) {
+                Timber.e("Error retrieving interest products.")
+            }
         }
     }
 
