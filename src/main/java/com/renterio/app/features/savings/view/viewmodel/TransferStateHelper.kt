@@ -47,7 +47,7 @@ class TransferStateHelper {
                 hasError = true
             )
         }
-        // An input exactly equal to the balance, or NaN, matches no branch and returns
+        // A NaN input matches no branch and returns
         // previousState unchanged, possibly null.
         return nextState
     }
@@ -56,7 +56,7 @@ class TransferStateHelper {
         input: Double,
         primaryBalance: Amount
     ): Boolean {
-        return input >= 0.0 && primaryBalance.amount > input
+        return input >= 0.0 && primaryBalance.amount >= input
     }
 
     private fun isInputGreaterThanAvailable(
