@@ -11,5 +11,5 @@ data class InterestUpsellViewStatus(
     val shouldShowNoThanks: Boolean = false
 ) {
     // Rate scaled by 100 and truncated to a whole number
-    val rateForComparison = (rate.toDouble() * 100).toInt().toString()
+    val rateForComparison = rate.toDoubleOrNull()?.let { (it * 100).toInt().toString() } ?: String.empty()
 }
