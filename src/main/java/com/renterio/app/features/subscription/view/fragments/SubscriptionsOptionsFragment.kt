@@ -173,6 +173,7 @@ class SubscriptionsOptionsFragment :
         } else {
             // Removing the old tabs first keeps a repeated emission from appending a second set of
             // tabs.
+            tabs.clearOnTabSelectedListeners()
             tabs.removeAllTabs()
             plans.forEach { planView ->
                 tabs.addTab(tabs.newTab().setText(planView.name))
