@@ -88,7 +88,7 @@ class ManageSubscriptionViewModel(private val subscriptionView: SubscriptionView
             features.updateTickOnItem(SubscriptionTickAbleFeaturesEnum.INTEREST, _interestEnabled.value)
             features.updateTickOnItem(SubscriptionTickAbleFeaturesEnum.RAINY_DAY, _rainyDayEnabled.value)
             features.updateTickOnItem(SubscriptionTickAbleFeaturesEnum.FTW_CHALLENGE, _ftwEnabled.value)
-            subscriptionTickAbleFeaturesLiveData.postValue(features)
+            subscriptionTickAbleFeaturesLiveData.value = features
         }
 
         subscriptionTickAbleFeaturesLiveData.addSource(_interestVisible) { value ->
@@ -96,27 +96,27 @@ class ManageSubscriptionViewModel(private val subscriptionView: SubscriptionView
             if(value == false) {
                 features.removeAll { item ->  item.type == SubscriptionTickAbleFeaturesEnum.INTEREST }
             }
-            subscriptionTickAbleFeaturesLiveData.postValue(features)
+            subscriptionTickAbleFeaturesLiveData.value = features
         }
         subscriptionTickAbleFeaturesLiveData.addSource(_investingEnabled) { value ->
             val features = subscriptionTickAbleFeaturesLiveData.value ?: return@addSource
             features.updateTickOnItem(SubscriptionTickAbleFeaturesEnum.INVESTING, value)
-            subscriptionTickAbleFeaturesLiveData.postValue(features)
+            subscriptionTickAbleFeaturesLiveData.value = features
         }
         subscriptionTickAbleFeaturesLiveData.addSource(_interestEnabled) { value ->
             val features = subscriptionTickAbleFeaturesLiveData.value ?: return@addSource
             features.updateTickOnItem(SubscriptionTickAbleFeaturesEnum.INTEREST, value)
-            subscriptionTickAbleFeaturesLiveData.postValue(features)
+            subscriptionTickAbleFeaturesLiveData.value = features
         }
         subscriptionTickAbleFeaturesLiveData.addSource(_rainyDayEnabled) { value ->
             val features = subscriptionTickAbleFeaturesLiveData.value ?: return@addSource
             features.updateTickOnItem(SubscriptionTickAbleFeaturesEnum.RAINY_DAY, value)
-            subscriptionTickAbleFeaturesLiveData.postValue(features)
+            subscriptionTickAbleFeaturesLiveData.value = features
         }
         subscriptionTickAbleFeaturesLiveData.addSource(_ftwEnabled) { value ->
             val features = subscriptionTickAbleFeaturesLiveData.value ?: return@addSource
             features.updateTickOnItem(SubscriptionTickAbleFeaturesEnum.FTW_CHALLENGE, value)
-            subscriptionTickAbleFeaturesLiveData.postValue(features)
+            subscriptionTickAbleFeaturesLiveData.value = features
         }
     }
 
