@@ -181,8 +181,8 @@ class SubscriptionsOptionsViewModel(
     fun onContinueClicked() {
         val selectedPlan = selectedPlanView.value
 
-        // Unlike trackUpsellSource, this tap event is sent for ULTRA regardless of source.
-        if (selectedPlan?.type == AvailablePlanType.ULTRA) {
+        // Like trackUpsellSource, this tap event is sent for ULTRA only when the source is BUDGET_CONTROL.
+        if (source == SubscriptionUpsellSource.BUDGET_CONTROL && selectedPlan?.type == AvailablePlanType.ULTRA) {
             trackBudgetControlTap(selectedPlan.trialAvailable)
         }
 
