@@ -32,7 +32,7 @@ data class TileRaw(
      * fields go through toSafeString, so a tile is still built from a sparse payload.
      */
     fun toLostMoneyTile() = LostMoneyTile(
-        systemCreated = false,
+        systemCreated = system_created ?: false,
         narrativeType = narrative_type.toSafeString(),
         amount = amount?.toAmount() ?: Amount(),
         emoji = emoji.toSafeString(),
