@@ -1,6 +1,7 @@
 package com.renterio.app.features.switching.models.lostmoney
 
 import com.renterio.utilities.Amount
+import java.io.Serializable
 
 /**
  * Gson builds this without calling the constructor, so absent JSON fields can arrive null despite
@@ -20,4 +21,4 @@ data class LostMoneyTile(
     val switchType: String,
     val whiteLabelProvider: WhiteLabelProvider?,
     val meta: Meta?
-)
+) : Serializable
