@@ -5,7 +5,6 @@ import com.renterio.core.Either
 import com.renterio.core.Failure
 import com.renterio.core.onFailure
 import com.renterio.core.onSuccess
-import kotlinx.coroutines.runBlocking
 
 interface LostMoneyRepository {
 
@@ -34,16 +33,14 @@ interface LostMoneyRepository {
         }
 
         override suspend fun getLostMoneyScreen(): Either<Failure, LostMoneyScreen> {
-            // Reads the store picked with true; on a DatabaseError a refresh runs, but its result
-            // is discarded and never becomes this call's value.
+            // Reads the store picked with true; on a DatabaseError a refresh runs and its result
+            // becomes this call's value.
             val dataStore = factory.getDataStore(true)
-            return dataStore.getLostMoneyScreen()
+            val result = dataStore.getLostMoneyScreen()
                 .onSuccess { onDBSuccess(it) }
-                .onFailure {
-                    runBlocking {
-                        onDBFailed(it)
-                    }
-                }
+            var failure: Failure? = null
+            result.onFailure { failure = it }
+            return failure?.let { onDBFailed(it) } ?: result
         }
 
         override fun insertLostMoneyScreen(lostMoneyScreen: LostMoneyScreen): Either<Failure, Unit> {
@@ -65,12 +62,12 @@ interface LostMoneyRepository {
             insertLostMoneyScreen(lostMoneyScreen)
         }
 
-        // A database error triggers a refresh from the remote store
-        private suspend fun onDBFailed(failure: Failure) {
+        // A database error triggers a refresh from the remote store, whose result is returned
+        private suspend fun onDBFailed(failure: Failure): Either<Failure, LostMoneyScreen>? {
             // Any other failure type starts no refresh.
-            if (failure is Failure.DatabaseError) {
+            return if (failure is Failure.DatabaseError) {
                 refreshLostMoneyScreen()
-            }
+            } else null
         }
 
         private fun onDBSuccess(lostMoneyScreen: LostMoneyScreen): LostMoneyScreen = lostMoneyScreen
