@@ -13,6 +13,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Retrofit endpoint declarations. Every path starts with "/", so it resolves from the host root of
@@ -58,8 +59,8 @@ interface RecommendationApi {
 	/**
 	 * The caller supplies the whole relative URL, which is resolved against the base URL.
 	 */
-	@GET(PATH_DYNAMIC_RECOMMENDATION)
-	fun getRecommendationQuotes(@Path(RESOURCE) resource: String): Call<RecommendationRaw>
+	@GET
+	fun getRecommendationQuotes(@Url resource: String): Call<RecommendationRaw>
 
 	/**
 	 * Same method and path as createDetectedRecommendation and updateRecommendation; only the body
@@ -79,7 +80,6 @@ private const val PATH_RECOMMENDATION_V2 = "/v2/switching/recommendations/{recom
 private const val PATH_UPDATE_RECOMMENDED_QUOTE = "/v2/switching/update_recommended_quote"
 private const val PATH_SWITCHING = "/v1/switches"
 private const val PATH_ENERGY_TARIFFS = "/v1/switching/tariffs"
-private const val PATH_DYNAMIC_RECOMMENDATION = "{resource}"
 private const val SWITCH_TYPE = "switch_type"
 private const val RECOMMENDATION_ID = "recommendation_id"
 private const val QUOTE_ID = "quote_id"
@@ -92,4 +92,3 @@ private const val SUPPLY_TYPE = "supply_type"
 private const val ELECTRICITY_METER_TYPE = "meter_type"
 private const val PAYMENT_TYPE_ID = "payment_type_id"
 private const val SUPPLIER_ID = "supplier_dt_id"
-private const val RESOURCE = "resource"
