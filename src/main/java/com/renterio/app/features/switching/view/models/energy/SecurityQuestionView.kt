@@ -25,7 +25,7 @@ data class SecurityQuestionView(
             oldItem: SecurityQuestionView,
             newItem: SecurityQuestionView
         ): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
