@@ -28,10 +28,10 @@ class LoanExistingExpensesViewModel(val bankDisplayName: String) : ViewModel(),
     val loanExistingExpensesViewLiveData = SingleLiveEvent<LoanExistingExpensesView>()
     val bankDisplayNameLiveData = SingleLiveEvent<String>()
     /**
-     * Assigned only by the load callbacks; the text-change and navigation handlers read it, so
-     * they must not run before loading finishes.
+     * Starts empty and is replaced by the load callbacks; the text-change and navigation handlers
+     * read it.
      */
-    private lateinit var viewCachedData: LoanExistingExpenses
+    private var viewCachedData: LoanExistingExpenses = LoanExistingExpenses()
 
     /**
      * Sends the page-view event and posts the bank name before starting the asynchronous load of
