@@ -25,7 +25,6 @@ import com.renterio.app.features.switching.view.models.EmploymentStatusType
 import com.renterio.app.features.switching.view.models.LoanRequestNavigation
 import com.renterio.platform.viewmodel.SingleLiveEvent
 import com.renterio.core.Failure
-import com.renterio.core.onSuccess
 import com.renterio.ui.utils.toYears
 import com.renterio.utilities.Amount
 import org.koin.core.component.KoinComponent
@@ -81,37 +80,37 @@ class LoanRequestOldViewModel : ViewModel(), KoinComponent {
     }
 
     /**
-     * Each handler stores its result and starts the next use case. Only success is handled, so a
-     * failure at any step ends the chain with no navigation event.
+     * Each handler stores its result and starts the next use case. A failure at any step ends the
+     * chain and leads to LoanNoResults.
      */
     private fun getCachedView() {
         newLoanUseCase(viewModelScope) {
-            it.onSuccess(::handleNewLoanSuccess)
+            it.either(::handleLoanRecommendationFailure, ::handleNewLoanSuccess)
         }
     }
 
     @VisibleForTesting
     internal fun handleNewLoanSuccess(newLoan: NewLoan) {
         this.newLoan = newLoan
-        loanAboutYouUseCase(viewModelScope) { it.onSuccess(::handleLoanAboutYouSuccess) }
+        loanAboutYouUseCase(viewModelScope) { it.either(::handleLoanRecommendationFailure, ::handleLoanAboutYouSuccess) }
     }
 
     @VisibleForTesting
     internal fun handleLoanAboutYouSuccess(loanAboutYou: LoanAboutYou) {
         this.loanAboutYou = loanAboutYou
-        loanYourIncomeUseCase(viewModelScope) { it.onSuccess(::handleLoanYourIncomeSuccess) }
+        loanYourIncomeUseCase(viewModelScope) { it.either(::handleLoanRecommendationFailure, ::handleLoanYourIncomeSuccess) }
     }
 
     @VisibleForTesting
     internal fun handleLoanYourIncomeSuccess(loanYourIncome: LoanYourIncome) {
         this.loanYourIncome = loanYourIncome
-        loanExistingExpensesUseCase(viewModelScope) { it.onSuccess(::handleLoanExistingExpensesSuccess) }
+        loanExistingExpensesUseCase(viewModelScope) { it.either(::handleLoanRecommendationFailure, ::handleLoanExistingExpensesSuccess) }
     }
 
     @VisibleForTesting
     internal fun handleLoanExistingExpensesSuccess(loanExistingExpenses: LoanExistingExpenses) {
         this.loanExistingExpenses = loanExistingExpenses
-        loanYourPreferencesUseCase(viewModelScope) { it.onSuccess(::handleLoanYourPreferencesSuccess) }
+        loanYourPreferencesUseCase(viewModelScope) { it.either(::handleLoanRecommendationFailure, ::handleLoanYourPreferencesSuccess) }
     }
 
     @VisibleForTesting
@@ -120,7 +119,7 @@ class LoanRequestOldViewModel : ViewModel(), KoinComponent {
         // Only this flag decides whether one more fetch happens before the request. Both branches
         // reach createRequest exactly once.
         if (loanAboutYou.isPreviousAddressRequired) {
-            loanPreviousAddressUseCase(viewModelScope) { it.onSuccess(::handleLoanPreviousAddressSuccess) }
+            loanPreviousAddressUseCase(viewModelScope) { it.either(::handleLoanRecommendationFailure, ::handleLoanPreviousAddressSuccess) }
         } else {
             createRequest()
         }
@@ -162,8 +161,8 @@ class LoanRequestOldViewModel : ViewModel(), KoinComponent {
                 monthlyLoanPaymentsAmount = loanExistingExpenses.loanPaymentsAmount?.amount?.toInt() ?: 0,
                 employmentStatus = loanYourIncome.employmentData.employmentStatus.code,
                 loanAboutYou.phoneNumber,
-                isPretiredStatus = (loanExistingExpenses.loanPaymentsAmount?.amount?.toInt()
-                        ?: EmploymentStatusType.UNEMPLOYED) == EmploymentStatusType.PENSION.code,
+                isPretiredStatus = loanYourIncome.employmentData.employmentStatus.code ==
+                        EmploymentStatusType.PENSION.code,
                 gender = loanAboutYou.genderType.code,
                 loanPreviousAddress?.prevMonthsAtAddress,
                 loanYourIncome.incomeAmount,
