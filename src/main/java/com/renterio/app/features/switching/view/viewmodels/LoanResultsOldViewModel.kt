@@ -88,7 +88,7 @@ class LoanResultsOldViewModel(
             LoansEvents.PERSONAL_LOANS_MONEVO_RESULTS_CLICKED,
             mapOf("switch_type" to "personal_loan", "id" to quote.id)
         )
-        navigation.postValue(LoanResultsNavigation.QuoteDetails(quote, 0))
+        navigation.postValue(LoanResultsNavigation.QuoteDetails(quote, position))
     }
 
     fun onCloseClicked() {
