@@ -27,8 +27,8 @@ class MaritalStatusViewModel : ViewModel(), KoinComponent {
     val maritalStatusViewStatus = SingleLiveEvent<MaritalStatusViewStatus>()
 
     /**
-     * Assigned only by the two load handlers; selecting or choosing before the load answers throws
-     * UninitializedPropertyAccessException.
+     * Assigned only by the two load handlers; selecting or choosing before the load answers is
+     * ignored.
      */
     private lateinit var loanAboutYouCachedData: LoanAboutYou
 
@@ -60,6 +60,7 @@ class MaritalStatusViewModel : ViewModel(), KoinComponent {
     fun onMaritalStatusSelected(maritalStatus: MaritalStatusType) {
         // Changes the loaded object in place, so the later save keeps its other fields as they
         // were loaded.
+        if (!::loanAboutYouCachedData.isInitialized) return
         loanAboutYouCachedData.maritalStatusType = maritalStatus
         selectedMaritalStatusLiveData.postValue(maritalStatus)
     }
@@ -74,6 +75,7 @@ class MaritalStatusViewModel : ViewModel(), KoinComponent {
     fun onChooseButtonClicked() {
         // Navigation waits for a successful save; if the save fails, nothing is posted and the
         // screen stays open.
+        if (!::loanAboutYouCachedData.isInitialized) return
         if (loanAboutYouCachedData.maritalStatusType != null) {
             navigateWithCaching(MaritalStatusNavigationAction.GoBackNavigationAction)
         } else {
