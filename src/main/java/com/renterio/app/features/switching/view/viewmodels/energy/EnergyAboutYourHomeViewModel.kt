@@ -31,6 +31,8 @@ class EnergyAboutYourHomeViewModel(
 
     private val getTariffUseCase: GetTariffUseCase by inject()
 
+    private var tariffRequestId = 0
+
     // First access publishes the current home details and starts a tariff fetch
     val energyAboutYourHomeViewLiveData: MutableLiveData<AboutYourHomeView> by lazy {
         MutableLiveData<AboutYourHomeView>().also {
@@ -157,6 +159,7 @@ class EnergyAboutYourHomeViewModel(
         paymentTypeId: Int? = energyAboutYourHomeView.aboutYourHomeView.paymentMethod.id
     ) {
         energyAboutYourHomeViewEffect.postValue(EnergyAboutYourHomeViewEffect.Loading)
+        val requestId = ++tariffRequestId
         getTariffUseCase.invoke(
             GetTariffUseCase.Params(
                 regionId = regionId,
@@ -167,6 +170,7 @@ class EnergyAboutYourHomeViewModel(
             ),
             viewModelScope
         ) {
+            if (requestId != tariffRequestId) return@invoke
             it.onSuccess { tariffGroup ->
                 energyAboutYourHomeViewEffect.postValue(EnergyAboutYourHomeViewEffect.Success)
                 // This replaces the whole view. The tariff becomes the group's default, and the
