@@ -158,6 +158,10 @@ class EnergySupplierQuoteViewModel(val energyRecommendation: EnergyRecommendatio
     }
 
     fun onAboutYourHomeClicked() {
+        if (!::energyTariffGroup.isInitialized) {
+            getTariff()
+            return
+        }
         energyNavigationAction.postValue(
             EnergySupplierQuoteNavigationAction.AboutYourHomeNavigationAction(
                 createEnergyAboutYourHomeView()
