@@ -118,7 +118,7 @@ class LoanPreferencesViewModel(
         return listOf(
             LoanRequestValidator.Field.AmountField(amount = loanDetails.amount),
             LoanRequestValidator.Field.PurposeField(purpose = loanDetails.purpose),
-            LoanRequestValidator.Field.TermField(term = loanDetails.term)
+            LoanRequestValidator.Field.TermField(term = state.value?.term ?: loanDetails.term)
         )
     }
 }
