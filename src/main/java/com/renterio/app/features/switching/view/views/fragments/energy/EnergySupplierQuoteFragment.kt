@@ -310,8 +310,8 @@ class EnergySupplierQuoteFragment(val energyRecommendation: EnergyRecommendation
     }
 
     /**
-     * Expects tariffFeaturesList to hold at least two entries: subList(0, 2) throws
-     * IndexOutOfBoundsException on a shorter list. The "and more" row still receives the whole
+     * Shows at most the first two entries of tariffFeaturesList; a shorter list is shown
+     * whole. The "and more" row still receives the whole
      * list.
      */
     private fun populateTariffFeatures(
@@ -324,7 +324,7 @@ class EnergySupplierQuoteFragment(val energyRecommendation: EnergyRecommendation
             TariffFeaturesRecyclerViewAdapter(
                 energySupplierQuoteView
                     .tariffFeaturesList
-                    .subList(0, 2)
+                    .take(2)
             )
 
         // The full list is captured when the quote is rendered, so a later render replaces this
