@@ -80,7 +80,7 @@ class SuccessSwitchFragment : BaseFragment(R.layout.fragment_energy_success_scre
     private fun navigateInvite(provider: String, amount: Amount, shareUrl: String) = binding.root.context.run {
         val formatCurrency = amount.formatCurrency(localeCompat)
         val title = getString(R.string.inviteMoreFriendsKey)
-        val message = getString(R.string.switchingInvitationMessageKey, amount, shareUrl)
+        val message = getString(R.string.switchingInvitationMessageKey, formatCurrency, shareUrl)
 
         // Reset the VM policy so sharing the generated image Uri is not blocked
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
