@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.OneShotPreDrawListener
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentLoanPurposeBinding
 import com.renterio.app.features.switching.view.models.loans.LoanPurposeView
@@ -52,7 +54,13 @@ class LoanPurposeFragment : BaseFragment(R.layout.fragment_loan_purpose) {
     }
 
     private fun initializeAdapter() {
-        binding.rvLoanPurpose.adapter = loanPurposeAdapter
+        val recyclerView = binding.rvLoanPurpose
+        recyclerView.adapter = loanPurposeAdapter
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recyclerView.adapter = null
+            }
+        })
 
         // Resume the postponed enter transition once the list is about to be drawn
         OneShotPreDrawListener.add(binding.rvLoanPurpose) {
