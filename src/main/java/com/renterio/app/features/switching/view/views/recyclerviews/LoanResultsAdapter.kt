@@ -69,6 +69,8 @@ class LoanResultsAdapter(
         private val tvAprValue: TextView by bind(R.id.tv_apr_value)
         private val mbViewThisDeal: TextView by bind(R.id.mb_view_this_deal)
         private val tvRepresentativeExample: TextView by bind(R.id.tv_representative_example)
+        private val defaultAprTitleBackground = tvAprTitle.background
+        private val defaultAprValueColors = tvAprValue.textColors
         fun bindItem(item: LoanRecommendedQuote, position: Int) {
             // Amounts are formatted with each view's own locale.
             tvLoanAmountValue.text = item.loanAmount.formatCurrency(tvLoanAmountValue.getLocaleCompat())
@@ -87,7 +89,8 @@ class LoanResultsAdapter(
         }
         /**
          * The title falls back to the plain APR string when there is no explanation. The click
-         * handler, dotted underline and value colour are set only when an explanation exists.
+         * handler, dotted underline and value colour are set only when an explanation exists, and
+         * restored to their defaults otherwise.
          */
         private fun bindApr(item: LoanRecommendedQuote) {
             tvAprTitle.text = item.aprExplanation?.title ?: getContext().getString(R.string.aprKey)
@@ -101,6 +104,10 @@ class LoanResultsAdapter(
                 }
                 tvAprTitle.background = ContextCompat.getDrawable(getContext(), R.drawable.dotted_underline)
                 tvAprValue.setTextColor(aprExplanation.colour.parseColor())
+            } ?: run {
+                tvAprTitle.setOnClickListener(null)
+                tvAprTitle.background = defaultAprTitleBackground
+                tvAprValue.setTextColor(defaultAprValueColors)
             }
         }
         private fun bindLoanPills(pills: List<Pill>) {
