@@ -41,6 +41,8 @@ class PersonalQuestionsAdapter(
         private val inputLayout: TextInputLayout by bind(R.id.til)
         private val editTextView: TextInputEditText by bind(R.id.tiet)
         private val tvChoose: TextView by bind(R.id.tv_choose)
+        private val defaultFilters: Array<InputFilter> = editTextView.filters
+        private val defaultInputType: Int = editTextView.inputType
 
         override fun bind(item: PersonalQuestionView) {
             val isQuestionType = item.type == InfoQuestionType.QUESTION
@@ -49,30 +51,29 @@ class PersonalQuestionsAdapter(
             // QUESTION rows take no focus, so a tap reaches the click listeners and opens the
             // option list instead of the keyboard.
             editTextView.isFocusable = !isQuestionType
+            editTextView.isFocusableInTouchMode = !isQuestionType
             inputLayout.isFocusable = !isQuestionType
             setAction(item)
             presetValue(item)
 
             if (item.type == InfoQuestionType.PHONE) {
                 stylePhoneTextInput()
+            } else {
+                editTextView.filters = defaultFilters
+                editTextView.inputType = defaultInputType
             }
         }
 
         // For QUESTION the field shows the chosen option's value, and for text types it shows the
-        // typed value. A null value leaves the field's current text as it is.
+        // typed value. A null value clears the field.
         private fun presetValue(item: PersonalQuestionView) =
             when (item.type) {
                 InfoQuestionType.QUESTION -> {
-                    item.selectedOption?.value?.let {
-                        editTextView.setText(it)
-                    }
-
+                    editTextView.setText(item.selectedOption?.value ?: "")
                 }
                 InfoQuestionType.PHONE,
                 InfoQuestionType.FREE_TEXT -> {
-                    item.selectedValue?.let {
-                        editTextView.setText(it)
-                    }
+                    editTextView.setText(item.selectedValue ?: "")
                 }
 
                 else -> Unit
@@ -95,6 +96,9 @@ class PersonalQuestionsAdapter(
         }
 
         private fun addTextInputAction(type: InfoQuestionType) {
+            inputLayout.setOnClickListener(null)
+            editTextView.setOnClickListener(null)
+            tvChoose.setOnClickListener(null)
             // The value is reported once, when focus is lost, not on each keystroke. The type is
             // captured at bind time.
             editTextView.setOnFocusChangeListener { _, hasFocus ->
