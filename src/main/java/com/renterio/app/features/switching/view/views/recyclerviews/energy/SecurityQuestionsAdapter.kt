@@ -44,10 +44,8 @@ class SecurityQuestionsAdapter(
             item.hint?.let {
                 tvHint.text = it
             }
-            // A null selectedValue leaves the field's current text unchanged.
-            item.selectedValue?.let {
-                editTextView.setText(it)
-            }
+            // A null selectedValue clears the field.
+            editTextView.setText(item.selectedValue.orEmpty())
 
             // Input Type
             if (item.type == SecurityQuestionType.DATE_OF_BIRTH) {
@@ -59,6 +57,8 @@ class SecurityQuestionsAdapter(
             // Filter
             if (item.type == SecurityQuestionType.PASSWORD) {
                 editTextView.filters = arrayOf(InputFilter.LengthFilter(MAX_LENGTH_PASSWORD))
+            } else {
+                editTextView.filters = emptyArray<InputFilter>()
             }
         }
 
