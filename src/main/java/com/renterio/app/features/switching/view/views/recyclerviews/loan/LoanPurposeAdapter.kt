@@ -58,7 +58,7 @@ class LoanPurposeAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // A non-empty payload list is taken to start with a Boolean, the row's new checked state,
+        // A non-empty payload list is taken to end with a Boolean, the row's newest checked state,
         // and only the radio button is updated instead of a full rebind. Any other payload type
         // makes the cast throw.
         if (payloads.isEmpty()) {
@@ -66,7 +66,7 @@ class LoanPurposeAdapter(
             // which does the full bind.
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            (payloads[0] as Boolean).let {
+            (payloads.last() as Boolean).let {
                 holder.itemBinding.pmrRow.setChecked(it)
             }
         }
