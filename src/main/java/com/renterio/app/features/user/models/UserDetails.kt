@@ -46,7 +46,7 @@ data class UserDetails(
         }
 
         // Convert a String to a PhoneNumber object
-        fun convertToPhoneNumber(value: String?): PhoneNumber {
+        fun convertToPhoneNumber(value: String?): PhoneNumber? {
             // A null input is parsed as an empty string.
             val json = value ?: String.empty()
             val gson = Gson()
@@ -73,7 +73,7 @@ data class UserDetails(
         }
 
         // Convert a JSON string to an ActiveExternalAccount object
-        fun convertToActiveExternalAccount(value: String): ActiveExternalAccount {
+        fun convertToActiveExternalAccount(value: String): ActiveExternalAccount? {
             val gson = Gson()
             return gson.fromJson(value, object : TypeToken<ActiveExternalAccount>() {}.type)
         }
@@ -85,7 +85,7 @@ data class UserDetails(
         }
 
         // Convert a JSON string to an Account object
-        fun convertToAccount(value: String): Account {
+        fun convertToAccount(value: String): Account? {
             val gson = Gson()
             return gson.fromJson(value, object : TypeToken<Account>() {}.type)
         }
