@@ -48,9 +48,6 @@ class WaitlistFragment : BaseFragment(R.layout.fragment_waitlist) {
         // null if the service is missing. The view model then receives null instead of a country
         // code.
         val telephonyManager = activity?.getSystemService(Context.TELEPHONY_SERVICE)
-        viewModel.setCountrySelected(
-            (telephonyManager as? TelephonyManager)
-                ?.let { manager -> manager.networkCountryIso })
         with(viewModel) {
             // Observers are bound to the view lifecycle, so recreating the view does not stack
             // duplicate observers and no updates reach a destroyed binding.
@@ -58,6 +55,9 @@ class WaitlistFragment : BaseFragment(R.layout.fragment_waitlist) {
             navigation.observe(viewLifecycleOwner, Observer(::handleNavigation))
             status.observe(viewLifecycleOwner, Observer(::handleStatus))
             getCountries()
+            setCountrySelected(
+                (telephonyManager as? TelephonyManager)
+                    ?.let { manager -> manager.networkCountryIso })
             sentTrackSeenAnalytics()
         }
     }

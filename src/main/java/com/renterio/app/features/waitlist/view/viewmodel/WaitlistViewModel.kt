@@ -31,6 +31,8 @@ class WaitlistViewModel : ViewModel(), KoinComponent {
 
     private var selectedCountryCodeIso: String = ""
     private var countriesList: List<Country> = listOf()
+    // A code checked before the countries arrived; it is checked again once they do.
+    private var pendingCountryIso: String? = null
 
     val waitlistCountryView = MutableLiveData<WaitlistCountryView>()
     val navigation = SingleLiveEvent<WaitListNavigation>()
@@ -42,6 +44,10 @@ class WaitlistViewModel : ViewModel(), KoinComponent {
                 // Stored sorted with available countries first. Until this succeeds the list is
                 // empty, so every code counts as unavailable.
                 countriesList = waitListSort(it)
+                pendingCountryIso?.let { iso ->
+                    pendingCountryIso = null
+                    setCountrySelected(iso)
+                }
             }.onFailure { listOf<Country>() }
         }
     }
@@ -50,6 +56,7 @@ class WaitlistViewModel : ViewModel(), KoinComponent {
     private fun waitListSort(countries: List<Country>): List<Country> = countries.sortedWith(compareBy({ it.status != CountryStatus.CURRENTLY_AVAILABLE }, { it.status != CountryStatus.UPCOMING }, { it.name }))
 
     fun setCountrySelected(networkCountryIso: String?) {
+        if (countriesList.isEmpty()) pendingCountryIso = networkCountryIso
         val countryIsAvailable = countryIsAvailable(networkCountryIso)
         if (countryIsAvailable) {
             navigation.value = WaitListNavigation.SignUp
