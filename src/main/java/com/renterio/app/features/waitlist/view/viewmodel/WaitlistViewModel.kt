@@ -48,7 +48,7 @@ class WaitlistViewModel : ViewModel(), KoinComponent {
                     pendingCountryIso = null
                     setCountrySelected(iso)
                 }
-            }.onFailure { listOf<Country>() }
+            }.onFailure { status.postValue(WaitListStatus.Failed) }
         }
     }
 
