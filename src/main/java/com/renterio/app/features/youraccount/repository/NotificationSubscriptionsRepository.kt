@@ -48,17 +48,17 @@ interface NotificationSubscriptionsRepository {
         }
 
         override fun insertNotificationSubscriptionsToDB(notificationSubscriptions: NotificationSubscriptions): Either<Failure, Unit> {
-            return factory.getDataCache()
+            return factory.dataCache
                 .insertNotificationSubscriptionsToDb(notificationSubscriptions)
         }
 
         override fun insertNotificationSubscriptionsToDB(notificationSubscriptionsList: List<NotificationSubscriptions>): Either<Failure, Unit> {
-            return factory.getDataCache()
+            return factory.dataCache
                 .insertNotificationSubscriptionsToDb(notificationSubscriptionsList)
         }
 
         override fun deleteNotificationSubscriptionsFromDB(): Either<Failure, Unit> {
-            return factory.getDataCache().deleteNotificationSubscriptionsFromDB()
+            return factory.dataCache.deleteNotificationSubscriptionsFromDB()
         }
 
         // Goes straight to the API store and never writes to the cache, so cached subscriptions
