@@ -64,6 +64,7 @@ internal class SecurityFragment : BaseFragment(R.layout.fragment_security) {
         toolbar = view.findViewById(R.id.toolbar)
         changePinRow = view.findViewById(R.id.pmr_change_pin)
         unlockFingerprintRow = view.findViewById(R.id.pmr_unlock_fingerprint)
+        switchListener = null
         // The row is shown only when the device can authenticate right now. This is checked again
         // each time the view is created.
         showUnlockFingerPrintRow()
@@ -178,7 +179,7 @@ internal class SecurityFragment : BaseFragment(R.layout.fragment_security) {
     }
 
     private fun initializeSwitchListener() {
-        // The listener is attached at most once per fragment instance. Later status updates only
+        // The listener is attached at most once per created view. Later status updates only
         // correct the switch state.
         if (switchListener == null) {
             val listener = object : PlumMenuRow.PlumSwitchListener {
