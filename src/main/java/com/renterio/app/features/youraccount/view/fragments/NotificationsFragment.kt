@@ -83,9 +83,10 @@ class NotificationsFragment : BaseFragment(R.layout.fragment_notifications) {
     private fun handleNotifications(notificationSubscriptions: NotificationSubscriptions) = showSuccessMessage(notificationSubscriptions)
 
     /**
-     * Rows are appended in list order. An empty list adds nothing.
+     * Existing rows are cleared, then rows are added in list order. An empty list adds nothing.
      */
     private fun handleNotificationList(notificationSubscriptions: List<NotificationSubscriptions>) {
+        notificationsList.removeAllViews()
         notificationSubscriptions.forEach {  subscription ->
             createNotificationList(subscription)
         }
