@@ -96,7 +96,7 @@ class CancellationFlowViewModel :
 
     private val pockets: List<Account>? by lazy {
         // A null isPrimary counts as not primary.
-        accounts?.filter { it.isPrimary == true }
+        accounts?.filter { it.isPrimary != true }
     }
 
     private val investmentsTotal: Amount by lazy {
@@ -210,7 +210,7 @@ class CancellationFlowViewModel :
     private fun getDateFormat(createdAt: String): String {
         // Turns a timestamp with time into a full month and year text. A null parse result gives
         // an empty string.
-        return DateFormat.ISO8601_WITH_TIME.simpleDateFormat.parse(createdAt)?.let {
+        return runCatching { DateFormat.ISO8601_WITH_TIME.simpleDateFormat.parse(createdAt) }.getOrNull()?.let {
             DateFormat.ISO8601_FULL_MONTH_YEAR_TEXT.simpleDateFormat.format(it)
         } ?: String.empty()
     }
