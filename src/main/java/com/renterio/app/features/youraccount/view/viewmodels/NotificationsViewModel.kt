@@ -8,7 +8,6 @@ import com.renterio.app.features.youraccount.models.UpdateNotificationSubscripti
 import com.renterio.app.features.youraccount.usecase.NotificationSubscriptionsUseCase
 import com.renterio.app.features.youraccount.usecase.UpdateNotificationSubscriptionsUseCase
 import com.renterio.core.Failure
-import com.renterio.core.onSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -47,9 +46,8 @@ class NotificationsViewModel : ViewModel(), KoinComponent {
                 isEnabled = updatedStatus
             ), viewModelScope
         ) {
-            // Only success is handled. A failed update posts nothing, so observers get no signal
-            // that the change was rejected.
-            it.onSuccess(::handleNotificationUpdateSuccess)
+            // A failed update reloads the subscriptions, so observers get the saved state again.
+            it.either({ getNotifications() }, ::handleNotificationUpdateSuccess)
         }
     }
 
