@@ -65,6 +65,7 @@ class CancellationQuestionsAdapter(
 
             pmr.setChecked(isChecked)
             pmr.setMenuTitle(pmr.resources.getString(this.title))
+            tvMenuSubTitle.setOnClickListener(null)
             // The explanation is shown only under the checked row, and other rows get an empty
             // subtitle. The link styling and its click handler are applied only when an
             // explanation exists.
