@@ -139,7 +139,8 @@ class CurrencyTextWatcher(
      */
     private fun removeLeadingZeroAndSet(s: CharSequence): String {
         val formattedText = s.toString().replaceFirst(leadingZerosRegEx, "")
-        internalRepresentation = formattedText.toDouble()
+        internalRepresentation =
+            formattedText.replace(decimalSeparator, '.').toDoubleOrNull() ?: internalRepresentation
         return formattedText
     }
 
