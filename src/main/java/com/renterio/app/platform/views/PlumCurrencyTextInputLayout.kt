@@ -161,6 +161,7 @@ class PlumCurrencyTextInputLayout : TextInputLayout {
 
     private fun updateTextWatcher(editText: TextInputEditText) {
         textWatcher.editText = editText
+        editText.removeTextChangedListener(textWatcher)
         editText.addTextChangedListener(textWatcher)
         // Every touch is consumed, and the cursor is forced to the end, so it cannot be placed
         // mid-text.
@@ -205,7 +206,7 @@ class PlumCurrencyTextInputLayout : TextInputLayout {
 
     private fun placeholderValue(editText: TextInputEditText) {
         setEndIconTintList(transparentStateList)
-        editText.setTextColor(placeholderColor)
+        placeholderColor?.let { editText.setTextColor(it) }
         // The listener change is posted rather than applied at once. A click handled within the
         // delay still reaches endIconListener.
         postDelayed({
