@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 
 operator fun <T> MutableLiveData<List<T>>.plusAssign(item: T) {
 
-    // An item already present moves to the end instead of appearing twice, and the same list is
-    // set back.
-    val value = (this.value ?: mutableListOf()) as MutableList<T>
+    // An item already present moves to the end instead of appearing twice, and a copy of the list
+    // is set back.
+    val value = this.value?.toMutableList() ?: mutableListOf()
 
     if (!value.contains(item)) {
         value.add(item)
