@@ -29,8 +29,8 @@ object InstitutionMigrations {
                         "PRIMARY KEY(`name`))"
             )
             database.execSQL(
-                "INSERT INTO institutions_new (country, requiresConsent, displayName, primaryColor, name, logo, secondaryColor, isOpenBanking, askForConsent )" +
-                        " SELECT country, requiresConsent, displayName, primaryColor, name, logo, secondaryColor, isOpenBanking, askForConsent " +
+                "INSERT INTO institutions_new (country, article, video, requiresConsent, mfa, authenticationMech, displayName, primaryColor, popularity, name, logo, secondaryColor, isOpenBanking, askForConsent )" +
+                        " SELECT country, '', '', requiresConsent, 0, '', displayName, primaryColor, 0, name, logo, secondaryColor, isOpenBanking, askForConsent " +
                         " FROM institutions"
             )
             // The old table must be dropped before the rename, because the new table takes its
