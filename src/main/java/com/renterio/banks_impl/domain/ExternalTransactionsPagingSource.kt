@@ -14,12 +14,12 @@ internal class ExternalTransactionsPagingSource(
 ) : PagingSource<Int, Transaction>() {
 
     /**
-     * Derived from the page nearest the anchor: its prevKey plus 1, else its nextKey minus 1.
+     * Restarts at the offset of the page nearest the anchor, which is its prevKey (0 for the first
+     * page).
      */
     override fun getRefreshKey(state: PagingState<Int, Transaction>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
-        return state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-            ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        return state.closestPageToPosition(anchorPosition)?.let { it.prevKey ?: 0 }
     }
 
     /**
@@ -28,11 +28,14 @@ internal class ExternalTransactionsPagingSource(
     var externalAccountIds: String? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Transaction> {
-        // Keys are row offsets; the first load has no key and starts at 0.
-        val page = params.key ?: 0
+        // Keys are row offsets; the first load has no key and starts at 0. A prepend key is the
+        // offset where the loaded rows must end.
+        val key = params.key ?: 0
+        val page = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+        val loadSize = if (params is LoadParams.Prepend) key - page else params.loadSize
         return try {
             val response = api.getTransactions(
-                limit = params.loadSize,
+                limit = loadSize,
                 offset = page,
                 externalAccountIds = externalAccountIds,
             )
@@ -44,11 +47,11 @@ internal class ExternalTransactionsPagingSource(
             // offset 20 with loadSize 20 gives 40.
             LoadResult.Page(
                 data = transactions.map(TransactionRaw::toTransaction),
-                prevKey = if (page != 0) page - 1 else null,
+                prevKey = if (page != 0) page else null,
                 nextKey = if (transactions.isEmpty()) {
                     null
                 } else {
-                    page + params.loadSize
+                    page + loadSize
                 },
             )
         } catch (e: IOException) {
