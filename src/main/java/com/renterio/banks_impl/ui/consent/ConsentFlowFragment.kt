@@ -33,7 +33,7 @@ class ConsentFlowFragment : BaseFragment() {
 	private val viewModel: ConsentViewModel by viewModel {
 		// These parameters come from navArgs, so the fragment's navigation arguments must exist
 		// before the view model is first used.
-		parametersOf(navArgs.institution, navArgs.origin)
+		parametersOf(navArgs.institutionLink, navArgs.origin)
 	}
 	private val linkingTracker: CustomTabsLauncher by inject {
 		parametersOf(requireActivity())
@@ -117,7 +117,7 @@ class ConsentFlowFragment : BaseFragment() {
 				// screen.
 				ConsentActionAccept -> fragment.findNavController().navigate(
 					ConsentFlowDirections.actionToInstitutionConnecting(
-						institutionLink = fragment.navArgs.institution,
+						institutionLink = fragment.navArgs.institutionLink,
 						forFs = fragment.navArgs.forFs,
 						origin = fragment.navArgs.origin,
 					),
