@@ -12,7 +12,7 @@ data class ProviderStringResources(
     val featuresSubtitleRes: Int = StringResourceIds.consentFlow_featuresSubTitleExpanded,
     val infoRes: Int = StringResourceIds.consentFlow_solnoZaUkInfoSubtitle,
     val accountSubtitle: ConsentLabel = ConsentLabel.DefaultLabel(),
-    val institutionTerms: ConsentTerms = ConsentTerms.DefaultTerms(),
+    val institutionTerms: ConsentTerms = ConsentTerms.Default(),
 ) {
     /**
      * Fallback for any provider that no explicit branch matches. It returns a modified copy and
