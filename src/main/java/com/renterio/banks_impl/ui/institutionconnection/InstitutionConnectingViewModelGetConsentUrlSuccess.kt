@@ -12,7 +12,7 @@ internal suspend fun InstitutionConnectingViewModel.onRedirectSuccess(url: Strin
     // both.
     stateFlow.update {
         it.copy(
-            status = ConnectionState.Success(institutionName = capturedInstName)
+            status = ConnectionState.Success(bankName = capturedInstName)
         )
     }
     events.trySend(OpenExternalUrlAction(url = url))
