@@ -8,6 +8,7 @@ import com.renterio.ui.view.list_item.PlumScreenTitleView
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import onboarding.OnboardingTapEvent
 
 internal class InstitutionListTitleListener(private val receiver: InstitutionListFragment) : PlumScreenTitleView.ButtonClickListener {
@@ -22,9 +23,9 @@ internal class InstitutionListTitleListener(private val receiver: InstitutionLis
         )
 
 
-        // Each user emission sends one OpenURL. Every tap launches another collection tied to the
-        // view model scope, not the fragment.
-        viewModel.userUseCase.repository.getUser(singleCall = false).onEach {
+        // Only the first user emission sends an OpenURL. Each tap launches a collection tied to the
+        // view model scope, not the fragment, which ends after that emission.
+        viewModel.userUseCase.repository.getUser(singleCall = false).take(1).onEach {
             val surveyId = NewBankSurvey.getByCountryIsoCode(it.id, it.address.country)
             viewModel.events.trySend(InstitutionListNavigation.OpenURL(surveyId.url))
         }.catch {
