@@ -4,16 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import remote.image.ListItemSlot
@@ -31,6 +30,11 @@ class LinkingCheckFragment : BaseFragment() {
         InstitutionDataSupplier(this, 0).invoke() as ParametersHolder
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.resolveLinkingNavigation()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -41,7 +45,7 @@ class LinkingCheckFragment : BaseFragment() {
             setContent {
                 val uiState = viewModel.uiState.collectAsStateWithLifecycle()
                 val lifecycleOwner = viewLifecycleOwner
-                lifecycleOwner.lifecycleScope.launch {
+                LaunchedEffect(Unit) {
                     // Events are collected only while the view is at least STARTED, so navigation
                     // never runs on a stopped fragment.
                     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -81,7 +85,6 @@ class LinkingCheckFragment : BaseFragment() {
                         }
                     }
                 }
-                viewModel.resolveLinkingNavigation()
                 ListItemSlot {
                     LinkingCheckScreen(uiState = uiState)
                 }
