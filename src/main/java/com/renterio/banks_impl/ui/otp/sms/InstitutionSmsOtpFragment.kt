@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
@@ -21,7 +21,6 @@ import app.resources2.AppStrings
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import remote.image.ListItemSlot
@@ -52,7 +51,7 @@ internal class InstitutionSmsOtpFragment : BaseFragment() {
             }
             // Scoped to the view lifecycle so collection ends when the view is destroyed.
             val lifecycleOwner = viewLifecycleOwner
-            lifecycleOwner.lifecycleScope.launch {
+            LaunchedEffect(lifecycleOwner) {
                 // Collection pauses below STARTED and resumes on return, so effects are not
                 // handled while the screen is stopped.
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
