@@ -161,10 +161,10 @@ class OtpSmsMappingFunction(val type: Int) : (Any?) -> Any {
                     BriteRenExplainerData(
                         interestRates =
                             BriteRenInterestRates(
-                                baseRate = AmountParser.parseRate(it.interestRates.variableAnnualInterestRate),
-                                bonusRate = AmountParser.parseRate(it.interestRates.baseInterestRate),
-                                penaltyRate = AmountParser.parseRate(it.interestRates.bonusInterestRate),
-                                totalRate = AmountParser.parseRate(it.interestRates.penaltyInterestRate),
+                                baseRate = AmountParser.parseRate(it.interestRates.baseInterestRate),
+                                bonusRate = AmountParser.parseRate(it.interestRates.bonusInterestRate),
+                                penaltyRate = AmountParser.parseRate(it.interestRates.penaltyInterestRate),
+                                totalRate = AmountParser.parseRate(it.interestRates.variableAnnualInterestRate),
                             ),
                         limits =
                             BriteRenLimits(
