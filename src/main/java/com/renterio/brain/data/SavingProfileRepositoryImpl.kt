@@ -23,8 +23,8 @@ class SavingProfileRepositoryImpl(
                 saveInOverdraft = saveInOverdraft,
                 goldPreference = null,
                 overdraftCorrectionRaw = OverdraftCorrectionRaw(
-                    value = overdraftCorrection.amount.toString(),
-                    currencyCode = overdraftCorrection.currency.name
+                    amount = overdraftCorrection.amount.toString(),
+                    currency = overdraftCorrection.currency.name
                 )
             )
         }
