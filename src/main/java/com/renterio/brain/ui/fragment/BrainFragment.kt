@@ -171,8 +171,8 @@ class BrainFragment : BaseFragment(R.layout.fragment_brain) {
             val supportsOverdraft = !fundingSource.isManuallyLinked
             binding.pmbtOverdraft.isVisible = supportsOverdraft
             binding.pmrOverdraft.isVisible = supportsOverdraft
+            binding.mandateTitle.isVisible = !fundingSource.hasUsableDirectDebitMandate
             if (!fundingSource.hasUsableDirectDebitMandate) {
-                binding.mandateTitle.isVisible = true
                 binding.pmrOverdraft.setRelinkState()
             }
         }
@@ -182,7 +182,9 @@ class BrainFragment : BaseFragment(R.layout.fragment_brain) {
 
         // Null covers both a missing overdraft and an unset saveInOverdraft; both show the same
         // "off" text as false.
-        if (hasOverdraft == null) {
+        if (state.fundingSource?.hasUsableDirectDebitMandate == false) {
+            // The relink state set above is kept.
+        } else if (hasOverdraft == null) {
             binding.pmrOverdraft.setNeutralState(getString(StringsR.string.offKey))
         } else {
             when (hasOverdraft) {
