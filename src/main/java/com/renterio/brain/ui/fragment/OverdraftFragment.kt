@@ -13,7 +13,7 @@ import com.renterio.brain.R
 import com.renterio.app.databinding.FragmentOverdraftBinding
 import com.renterio.brain.ui.viewmodels.OverdraftViewModel
 import com.renterio.platform.view.BaseFragment
-import com.renterio.toast.showSuccessSnackBar
+import com.renterio.toast.SnackBarUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toolbarext.applyScrollListenerToToolbar
 import com.renterio.app.platform.lifecycle.viewBinding
@@ -173,7 +173,7 @@ class OverdraftFragment : BaseFragment(R.layout.fragment_overdraft) {
     }
 
     private fun showError(@StringRes messageRes: Int) {
-        showSuccessSnackBar(getString(messageRes))
+        SnackBarUtils.showError(this, getString(messageRes))
 
         // Continue stays hidden until the layout listener sees the keyboard closed or the switch
         // is toggled.
