@@ -37,9 +37,9 @@ fun BrainScreen(
                     )
                 }
                 BrainViewState.Error -> {
-                    // The error state's buttons send the fetch action again to retry the load.
+                    // The error state's buttons send the try-again action to retry the load.
                     ActionButtons(onClick = {
-                        onEvent(BrainViewAction.BrainViewFetchData)
+                        onEvent(BrainViewAction.TryAgainClicked)
                     })
                 }
                 BrainViewState.Loading -> {
