@@ -35,8 +35,8 @@ internal class BrainViewActionHandler(private val receiver: BrainViewModel) : (B
             // Each BrainTab maps one-to-one to a MenuTab, stored under the key "tab".
             savedStateHandle.save(
               when (this) {
-                BrainView.BrainTab.SAVERS -> MenuTab.SAVERS
-                BrainView.BrainTab.RECURRING_ORDERS -> MenuTab.RECURRING_ORDERS
+                BrainView.BrainTab.RULES -> MenuTab.SAVERS
+                BrainView.BrainTab.RECURRING -> MenuTab.RECURRING_ORDERS
               },
               "tab",
             )
@@ -45,10 +45,10 @@ internal class BrainViewActionHandler(private val receiver: BrainViewModel) : (B
               BrainTap,
               listOf(
                 when (this) {
-                  // Analytics labels differ from the tab names: RECURRING_ORDERS logs RECURRING
-                  // and SAVERS logs RULES.
-                  BrainView.BrainTab.RECURRING_ORDERS -> BrainTap.Button.RECURRING
-                  BrainView.BrainTab.SAVERS -> BrainTap.Button.RULES
+                  // Each tab logs the analytics button of the same name: RECURRING logs RECURRING
+                  // and RULES logs RULES.
+                  BrainView.BrainTab.RECURRING -> BrainTap.Button.RECURRING
+                  BrainView.BrainTab.RULES -> BrainTap.Button.RULES
                 },
               ),
             )
