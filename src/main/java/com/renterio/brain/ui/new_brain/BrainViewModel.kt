@@ -19,6 +19,7 @@ import com.renterio.vrp_public.domain.models.VrpBannerStatus
 import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
 import coroutines.dispatchers.DispatcherProvider
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,6 +46,8 @@ class BrainViewModel(
 
     private val stateFlow: MutableStateFlow<BrainViewState> = MutableStateFlow(BrainViewState.Loading)
     val uiState: StateFlow<BrainViewState> = stateFlow.asStateFlow()
+
+    private var vrpStatusJob: Job? = null
 
     private val eventChannel = Channel<BrainEvent>()
     val eventFlow = eventChannel.receiveAsFlow()
@@ -112,8 +115,8 @@ class BrainViewModel(
                                 type = SaverTypeMapper.toSaverTypeView(saverUi.type),
                                 title = saverUi.title,
                                 subtitle = saverUi.subtitle,
-                                amountSaved = saverUi.amountSaved?.amount ?: Amount.defaultAmount(),
-                                amountSavedSubtitle = saverUi.amountSaved?.subtitle.orEmpty(),
+                                amount = saverUi.amountSaved?.amount ?: Amount.defaultAmount(),
+                                amountSubtitle = saverUi.amountSaved?.subtitle.orEmpty(),
                                 progress = saverUi.progress,
                                 status = saverUi.status.toSavingStatusUi(),
                             )
@@ -201,9 +204,10 @@ class BrainViewModel(
 
                     // The VRP status is observed only after Content has been published, because
                     // handleVrpStatusResult discards any status that arrives while the state is
-                    // Loading or Error. Every successful load starts another collector in
-                    // viewModelScope, and each one ends when the ViewModel is cleared.
-                    viewModelScope.launch(appDispatchers.io) {
+                    // Loading or Error. Every successful load replaces the previous collector in
+                    // viewModelScope, and the current one ends when the ViewModel is cleared.
+                    vrpStatusJob?.cancel()
+                    vrpStatusJob = viewModelScope.launch(appDispatchers.io) {
                         getVrpStatusUseCase
                             .observeVrpStatus(false)
                             .catch {
