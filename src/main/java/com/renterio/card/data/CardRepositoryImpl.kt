@@ -27,11 +27,9 @@ import com.renterio.cardApi.domain.models.Transaction
 import com.renterio.cardApi.domain.models.TransactionDetails
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.core.onRight
 import com.renterio.core.onSuccessSuspended
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.distinctUntilChanged
 import card.remote.CardRemoteDataSource
 
@@ -57,7 +55,7 @@ internal class CardRepositoryImpl(
         )
         // The cache is replaced only on a Right result; the remote result is returned unchanged
         // either way.
-        result.onRight { card -> runBlocking { saveRemoteResponse(card) } }
+        result.onSuccessSuspended { card -> saveRemoteResponse(card) }
         return result
     }
 
@@ -70,7 +68,7 @@ internal class CardRepositoryImpl(
                 truncated_pan = pin
             )
         )
-        result.onRight { card -> runBlocking { saveRemoteResponse(card) } }
+        result.onSuccessSuspended { card -> saveRemoteResponse(card) }
         return result
     }
 
