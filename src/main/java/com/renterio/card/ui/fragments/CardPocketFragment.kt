@@ -11,13 +11,17 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import theme.ThemeAttrs
 import app.cardactivation.CardActivationActions
 import cardgraph.R
@@ -130,9 +134,15 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
         }
 
         // The footer shows append load states and retries failed pages through the adapter.
-        val adapterWithFooter = pagingAdapter.withLoadStateFooter(
-            footer = TransactionLoadStateAdapter { pagingAdapter.retry() },
-        )
+        val footer = TransactionLoadStateAdapter { pagingAdapter.retry() }
+        val footerListener: (CombinedLoadStates) -> Unit = { footer.loadState = it.append }
+        pagingAdapter.addLoadStateListener(footerListener)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                pagingAdapter.removeLoadStateListener(footerListener)
+            }
+        })
+        val adapterWithFooter = ConcatAdapter(pagingAdapter, footer)
 
         binding.rvTransactions.adapter = adapterWithFooter
 
@@ -250,7 +260,13 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
                         )
                     }
 
-                } catch (ignored: Throwable) {
+                } catch (e: Throwable) {
+                    viewModel.analyticsUseCase.track(
+                        GooglePayDebugEvents.Event.CARD_TOKENIZATION_FAILURE,
+                        mapOf(GooglePayDebugEvents.Error.MESSAGE.value to e.message.toString()),
+                        listOf(AnalyticsChannel.MIXPANEL) + ALL_EXCEPT_MIXPANEL_AND_FIREBASE
+                    )
+                    SnackBarUtils.showError(this, getString(AppStrings.tryAgainLaterKey))
                 }
             }
 
