@@ -25,7 +25,7 @@ fun UserDetails.toGoogleAddress() =
             // First and last name are joined by a single space.
             setName("$firstName $lastName")
             // Plus sign, country code, then number with no separator: 44 and 7700 give +447700.
-            setPhoneNumber("+${mobilePhoneNumber?.countryCode}${mobilePhoneNumber?.number}")
+            mobilePhoneNumber?.let { phone -> setPhoneNumber("+${phone.countryCode}${phone.number}") }
         }.build()
     }
 
