@@ -60,10 +60,10 @@ class CardPocketViewModel internal constructor(
     )
 
     /**
-     * Default rendezvous channel: trySend succeeds only while a collector is waiting, and
+     * Unlimited channel: trySend keeps each effect until a collector takes it, and
      * receiveAsFlow hands each effect to one collector only.
      */
-    private val effectChannel = Channel<CardPocketView.Effect>()
+    private val effectChannel = Channel<CardPocketView.Effect>(Channel.UNLIMITED)
     val effectFlow: Flow<CardPocketView.Effect> = effectChannel.receiveAsFlow()
 
     /**
@@ -144,7 +144,7 @@ class CardPocketViewModel internal constructor(
                             listOf(AnalyticsChannel.MIXPANEL)
                                 + ALL_EXCEPT_MIXPANEL_AND_FIREBASE,
                         )
-                        // getOrThrow throws when no collector takes the effect; the exception ends
+                        // getOrThrow throws when the channel refuses the effect; the exception ends
                         // this flow through catch, which then tries to send GenericError.
                         effectChannel.trySend(
                             CardPocketView
