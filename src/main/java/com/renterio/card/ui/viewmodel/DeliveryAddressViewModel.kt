@@ -18,6 +18,7 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.user.domain.model.UserDetails
 import com.renterio.user.domain.usecases.UserRepositoryHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -59,6 +60,8 @@ class DeliveryAddressViewModel(
      */
     var userDetails: UserDetails? = null
 
+    private var userDetailsJob: Job? = null
+
     fun onAddressResult(result: AddressResult?) {
         analyticsUseCase.trackProperties(
             CardOrdering.SCREEN_DELIVERY_ADDRESS,
@@ -67,7 +70,8 @@ class DeliveryAddressViewModel(
         )
         // An error from the user flow ends collection without touching userDetails or the shown
         // address.
-        getUserUseCase.userRepository.observeUserDetails(false)
+        userDetailsJob?.cancel()
+        userDetailsJob = getUserUseCase.userRepository.observeUserDetails(false)
             .onEach { user ->
                 userDetails = user
                 // A picked address takes priority; a null result falls back to the address on the
