@@ -42,6 +42,7 @@ private fun DeclarationViewModel.uploadSuccessHandler(data: DocumentData) {
  * uploaded page id.
  */
 internal suspend fun DeclarationViewModel.uploadSignature(context: Context) {
+    val previousCtaState = uiStateFlow.value.ctaState
     uiStateFlow.value = uiStateFlow.value.copy(ctaState = DeclarationCtaState.Retry.INSTANCE)
     val documentType = FileDocumentType.SIGNATURE
     val fileType = FileType.SIGNATURE
@@ -58,5 +59,8 @@ internal suspend fun DeclarationViewModel.uploadSignature(context: Context) {
             path = signatureUri
         )
     ).onRight(this::uploadSuccessHandler)
-        .onLeft(this::uploadFailureHandler)
+        .onLeft {
+            uiStateFlow.value = uiStateFlow.value.copy(ctaState = previousCtaState)
+            uploadFailureHandler(it)
+        }
 }
