@@ -2,9 +2,9 @@ package com.renterio.cash_isa_impl.ui.transfer_in.explainer_screen
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -33,7 +33,7 @@ fun ImportantInformationList(modifier: Modifier = Modifier) {
             modifier = Modifier.size(40.dp),
             colorFilter = ColorFilter.tint(MaterialTheme.colors.iconColor),
         )
-        Spacer(modifier = Modifier.height(16.dp))
+        Spacer(modifier = Modifier.width(16.dp))
         // The text gets its own 8dp vertical padding inside the row's padding.
         Text(
             text = stringResource(
