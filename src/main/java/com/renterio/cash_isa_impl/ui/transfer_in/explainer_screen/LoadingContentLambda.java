@@ -16,7 +16,7 @@ public final class LoadingContentLambda implements Function2 {
         } else {
             // Always renders the Loading singleton; mapping function 24 is distinct from 25, 26
             // and 27 used by the Error and Content variants.
-            ExplainerScreenKt.ExplainerScaffold(ExplainerUiState.Loading.INSTANCE, new OtpSmsMappingFunction(24), composer, 54);
+            ExplainerScreenKt.ExplainerScaffold(ExplainerUiState.LoadingState.INSTANCE, new OtpSmsMappingFunction(24), composer, 54);
         }
         return Unit.INSTANCE;
     }
