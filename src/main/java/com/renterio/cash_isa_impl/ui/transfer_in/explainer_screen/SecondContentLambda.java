@@ -16,7 +16,7 @@ public final class SecondContentLambda implements Function2 {
         } else {
             // Matches ContentLambda except for argument 27, so a change to how Content renders
             // shows up in both lambdas alike.
-            ExplainerScreenKt.ExplainerScaffold(ExplainerUiState.Content.INSTANCE, new OtpSmsMappingFunction(27), composer, 54);
+            ExplainerScreenKt.ExplainerScaffold(ExplainerUiState.ContentState.INSTANCE, new OtpSmsMappingFunction(27), composer, 54);
         }
         return Unit.INSTANCE;
     }
