@@ -28,7 +28,7 @@ class ActionClickLambda(val target: Any, val kind: Int) : () -> Any {
             }
             3 -> {
                 val onAction = target as (BriteRenCreationAction) -> Unit
-                return onAction.invoke(BriteRenCreationAction.IsaValueFocused)
+                return onAction.invoke(BriteRenCreationAction.ISAValueFocused)
             }
             4 -> {
                 val onAction = target as (BriteRenCreationAction) -> Unit
@@ -36,7 +36,7 @@ class ActionClickLambda(val target: Any, val kind: Int) : () -> Any {
             }
             5 -> {
                 val onAction = target as (BriteRenCreationAction) -> Unit
-                return onAction.invoke(BriteRenCreationAction.Continue2)
+                return onAction.invoke(BriteRenCreationAction.Continue)
             }
             else -> {
                 // Initial text field state with the cursor placed at the end of the text
