@@ -111,11 +111,11 @@ internal class BriteRenCreationFragment : BaseFragment() {
             // Currency.getInstance accepts only an ISO 4217 code and throws on any other value.
             viewModel.configRepository.fetchConfigUrl().apply {
                 onRight { url ->
-                    viewModel.formState.value = viewModel.formState.value.copy(
-                        currency = Currency.getInstance(
-                            url
+                    runCatching { Currency.getInstance(url) }.getOrNull()?.let { currency ->
+                        viewModel.formState.value = viewModel.formState.value.copy(
+                            currency = currency
                         )
-                    )
+                    }
                 }
             }
         }
