@@ -28,7 +28,7 @@ public final class BriteRenCreationScreenContent implements Function2 {
 
             // The state comes from the view model on every run, so the screen always shows its
             // latest value.
-            BriteRenCreationState state = (BriteRenCreationState) Q2.b_2.a(lw.h_2.c(this.$fragment.viewModel().uiState), composer).getValue();
+            BriteRenCreationState state = (BriteRenCreationState) Q2.b_2.a(lw.h_2.c(this.$fragment.viewModel().getUiState()), composer).getValue();
 
             int phaseBitmask = 64;
             BriteRenCreationScreenKt.briteRenCreationScreen(state, this.$fragment.viewModel().getFormState(), new BriteRenCreationFragment$onCreateView$1$1$1$1$1(this.$fragment.viewModel()), new BriteRenCreationFragment$onCreateView$1$1$1$1$2(b4.e_2.a(this.$view)), composer, phaseBitmask, 0);
