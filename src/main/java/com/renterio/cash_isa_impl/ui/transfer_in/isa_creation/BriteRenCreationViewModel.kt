@@ -159,8 +159,9 @@ class BriteRenCreationViewModel (
      * uiState.value.
      */
     private fun updateUiState(state: BriteRenCreationState) {
+        uiState.value = state
         uiState.update {
-            state.copy(
+            it.copy(
                 isCtaEnabled = isFormValid()
             )
         }
