@@ -26,7 +26,7 @@ public final class SummaryScreenContent implements Function2 {
             SummaryClickHandler summaryClickHandler3 = new SummaryClickHandler(summaryFragment, 3);
             // State is read again from getViewModel().state on every run. Only its data field
             // reaches SummaryScaffold.
-            SummaryScreenKt.SummaryScaffold(((SummaryState) Q2.b_2.a(summaryFragment.getViewModel().state, composer).getValue()).data, summaryClickHandler, summaryClickHandler2, summaryClickHandler3, null, composer, 8);
+            SummaryScreenKt.SummaryScaffold(((State) Q2.b_2.a(summaryFragment.getViewModel().state, composer).getValue()).data, summaryClickHandler, summaryClickHandler2, summaryClickHandler3, null, composer, 8);
         }
         return Unit.a;
     }
