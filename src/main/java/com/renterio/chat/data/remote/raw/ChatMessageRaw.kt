@@ -77,8 +77,8 @@ data class ChatMessageRaw(
                     }
                 )
             }
-            // A missing payload or url gives an empty url, but a missing attachment gives no
-            // content.
+            // A missing payload or url gives an empty url, but a missing attachment gives empty
+            // text content.
             MessageType.IMAGE -> message?.attachment?.let {
                 MessageImage(
                     MessageType.IMAGE,
@@ -95,7 +95,12 @@ data class ChatMessageRaw(
             }
         }
 
-        return Message(messageDirection, createdAt, id, messageType, messageContent as MessageContent)
+        // Content that could not be built falls back to empty text typed TEXT, so the adapters'
+        // casts by messageType still match the content.
+        return Message(
+            messageDirection, createdAt, id, if (messageContent == null) MessageType.TEXT else messageType,
+            messageContent ?: MessageText(MessageType.TEXT, "")
+        )
     }
 
     companion object
