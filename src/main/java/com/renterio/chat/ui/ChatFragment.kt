@@ -29,6 +29,7 @@ import com.renterio.ui.view.appbar.PlumToolbar
 import app.input.appendQuery
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
@@ -96,6 +97,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
       val stateOwner = viewLifecycleOwner
       stateOwner.lifecycleScope.launch {
         stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+          var scrollJob: Job? = null
           uiStateFlow
             .collect { uiState ->
               binding.toolbar.apply {
@@ -125,10 +127,11 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
 
               val messages = uiState.messages
 
-              // Each state emission starts its own coroutine on the view lifecycle. It submits the
+              // Each state emission cancels the previous emission's coroutine and starts its own. It submits the
               // list, waits for the next layout pass, then scrolls, so it runs only while the view
               // is at least STARTED.
-              viewLifecycleOwner.lifecycleScope.launch {
+              scrollJob?.cancel()
+              scrollJob = launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                   chatAdapter?.submitList(messages)
                   val rvChat = binding.rvChat
