@@ -93,7 +93,7 @@ class ChatMessageActionsViewModel(
             analyticsUseCase.trackProperties(ChatMessageEvents.OPEN_PLUM_WEBVIEW)
             // The stored API token is appended so the opened page is authenticated.
             val authenticatedUrl: String =
-                "$it&api_token=${sharedPrefsRepository.getString("token")}"
+                "$it${if (it.contains('?')) "&" else "?"}api_token=${sharedPrefsRepository.getString("token")}"
             updateEffect(ChatView.Effect.Navigation.WebView(authenticatedUrl))
         }
     }
