@@ -42,8 +42,8 @@ data class KycStatusResponse(
                     ?: throw JsonDataException("Failed to deserialize to List")
             } catch (e: JsonDataException) {
                 Logger.debug(e)
-                // The fallback parses an untyped List, and the cast below does not check element
-                // types.
+                // The fallback parses an untyped List of maps, and each element that reads as a
+                // KycCheck is kept; the others are dropped.
                 val fallback =
                     try {
                         buildMoshi(emptyList())
@@ -54,7 +54,8 @@ data class KycStatusResponse(
                         Logger.error(e1)
                         throw e1
                     }
-                fallback as List<KycCheck>
+                val checkAdapter = buildMoshi(emptyList()).adapter(KycCheck::class.java)
+                fallback.mapNotNull { runCatching { checkAdapter.fromJsonValue(it) }.getOrNull() }
             } catch (e: Exception) {
                 Logger.error(e)
                 throw e
