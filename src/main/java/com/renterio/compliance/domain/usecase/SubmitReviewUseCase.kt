@@ -26,7 +26,7 @@ class SubmitReviewUseCase(
             // A blank upload id means the upload failed
             if (uploadId.isBlank()) {
                 // Returning here also skips the status refresh below.
-                return Either.Left(KycViewState.Success)
+                return Either.Left(KycViewState.Error)
             }
 
             // On success update task
