@@ -13,7 +13,7 @@ internal suspend fun BankStatementRequestViewModel.openCameraWhenReady() {
         val file = fileUtils.createJpegFile()
         val uri = fileUtils.getUriForFile(file)
         viewModelScope.launch(appDispatchers.main) {
-            actionChannel.trySend(OpenCamera(uri = uri.toString()))
+            actionChannel.trySend(OpenCamera(uriToSave = uri.toString()))
         }
     } catch (e: IOException) {
         Logger.warn(e)
