@@ -83,9 +83,11 @@ private fun BottomSheetVisibilityListener(
     
     val coroutineScope = rememberCoroutineScope()
     
-    // Keyed on Unit, so this runs once when the listener enters composition, using the screen
-    // state from that moment. Later changes to isBottomSheetVisible do not re-run it.
-    androidx.compose.runtime.LaunchedEffect(Unit) {
+    // Keyed on the sheet flag, so this runs when the listener enters composition and again
+    // whenever isBottomSheetVisible (or the move to or from Content) changes what should show.
+    androidx.compose.runtime.LaunchedEffect(
+        (requestScreenState as? RequestUiState.Content)?.isBottomSheetVisible == true
+    ) {
         coroutineScope.launch {
             // Any state other than Content keeps the sheet hidden.
             val shouldBeVisible = when (requestScreenState) {
