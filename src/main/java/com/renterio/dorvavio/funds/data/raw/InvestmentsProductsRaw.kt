@@ -72,7 +72,7 @@ data class InvestmentsProductsRaw(
         displayName = display_name.orEmpty(),
         currentQuote = if (current_quote != null) CurrentQuote(
             price = current_quote.price?.toAmount() ?: Amount(),
-            timestamp = current_quote.timestamp.toString()
+            timestamp = current_quote.timestamp.orEmpty()
         ) else CurrentQuote(),
         unavailableReason = unavailable_reason.orEmpty(),
         riskLevel = risk_level ?: 0,
