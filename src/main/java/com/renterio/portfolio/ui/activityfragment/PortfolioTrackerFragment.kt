@@ -77,7 +77,7 @@ class PortfolioTrackerFragment(): BaseFragment(R.layout.fragment_portfolio_track
 
         binding.rvTracker.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only refresh changes matter here. distinctUntilChanged stops a repeated identical
             // error from posting the empty placeholder again.
             adapter.loadStateFlow
