@@ -117,7 +117,7 @@ class InvestmentsDepositViewModel : InvestmentsWithdrawDepositViewModel() {
         }
     }
 
-    private fun usableMandate(): Boolean = linkedAccountStatus == LINKED_ACCOUNT_OK
+    private fun usableMandate(): Boolean = isLinkLoaded() && linkedAccountStatus == LINKED_ACCOUNT_OK
 
 
     private fun isAmountAvailableInAccount(): Boolean =

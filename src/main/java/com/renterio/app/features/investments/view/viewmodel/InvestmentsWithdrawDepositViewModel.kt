@@ -49,6 +49,9 @@ open class InvestmentsWithdrawDepositViewModel : ViewModel(), KoinComponent {
     lateinit var linkedAccountViewForDeposit: LinkedAccountViewForDeposit
     lateinit var linkedAccountStatus: LinkedAccountStatus
 
+    protected fun isLinkLoaded() =
+        ::linkedAccountStatus.isInitialized && ::linkedAccountViewForDeposit.isInitialized
+
     /**
      * Both accounts are stored before the lookups start. Both lookups run in viewModelScope, so
      * they are cancelled when the ViewModel is cleared.
