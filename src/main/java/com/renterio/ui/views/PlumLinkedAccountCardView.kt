@@ -248,6 +248,7 @@ class PlumLinkedAccountCardView @JvmOverloads constructor(
     private fun showOKState() {
         accountLooseAccessTitleView.gone()
         reAuthenticateButton.visible()
+        accountLinkStatusTitleTextView.visible()
 
         accountLinkStatusDaysTextView.apply {
             visible()
