@@ -10,13 +10,15 @@ import app.datetime.parseOffsetMillis
 data class ChartEntry(val entryX: Float, val entryY: Float) : Entry(entryX, entryY) {
     companion object {
         /**
-         * The timestamp is stored as a Float x, so it keeps only Float precision.
+         * x holds the timestamp as a Float; the exact millis are kept in data.
          */
-        private fun fromPerformanceData(performanceData: PortfolioPerformanceData): ChartEntry =
-            ChartEntry(
-                parseOffsetMillis(performanceData.timestamp).toFloat(),
+        private fun fromPerformanceData(performanceData: PortfolioPerformanceData): ChartEntry {
+            val millis = parseOffsetMillis(performanceData.timestamp)
+            return ChartEntry(
+                millis.toFloat(),
                 Amount(performanceData.amount).amount.toFloat()
-            )
+            ).apply { data = millis }
+        }
 
         /**
          * One entry per performance point, in the same order; empty performance gives an empty
@@ -31,8 +33,8 @@ data class ChartEntry(val entryX: Float, val entryY: Float) : Entry(entryX, entr
         fun getAmountFromEntry(entry: ChartEntry): Amount = Amount(entry.y.toDouble())
 
         /**
-         * Truncates the Float x; millis come back only as precise as the Float held them.
+         * The exact millis kept in data, else the truncated Float x.
          */
-        fun getMillisFromEntry(entry: ChartEntry): Long = entry.x.toLong()
+        fun getMillisFromEntry(entry: ChartEntry): Long = (entry.data as? Long) ?: entry.x.toLong()
     }
 }
