@@ -52,7 +52,7 @@ class ReinstateDirectDebitFragment :
         // The toolbar arrow goes through the activity's back handling, the same path as the system
         // back button.
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-        addBackPressedCallback { findNavController().u() }
+        addBackPressedCallback { findNavController().navigateUp() }
         UiHelper.setupAppBarSlide(toolbar, scrollView)
 
         continueButton.setOnClickListener { viewModel.finish() }
