@@ -17,6 +17,7 @@ class PlansEmitter(private val fragment: SubscriptionsOptionsFragment) :
                 hide(this)
                 return@tabs
             }
+            clearOnTabSelectedListeners()
             removeAllTabs()
 
             value.forEachIndexed { _, item ->
