@@ -11,5 +11,5 @@ data class InterestUpsellViewStatus(
     /**
      * Fractions are truncated, not rounded: "0.0125" gives 1.25, shown as "1".
      */
-    val ratePercent: String = (rate.toDouble() * 100).toInt().toString()
+    val ratePercent: String = rate.toDoubleOrNull()?.let { (it * 100).toInt().toString() } ?: ""
 }
