@@ -79,7 +79,7 @@ class RawToDomainMapper(val kind: Int) : (Any?) -> Any? {
                             SaverRun(
                                 amount = run.amount?.toAmount() ?: Amount(),
                                 saverType = run.saverType?.toSaverType() ?: SaverType.AUTOMATIC,
-                                false,
+                                run.deposited ?: false,
                                 details = run.details?.let { details ->
                                     SaverDetails(
                                         destinations = details.destinations?.map { it.toDestination() } ?: emptyList()
