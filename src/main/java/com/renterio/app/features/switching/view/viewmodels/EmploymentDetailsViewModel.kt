@@ -34,11 +34,10 @@ class EmploymentDetailsViewModel(private val employmentStatusType: EmploymentSta
     private val loanEditValidationsResolver: LoanEditValidationsResolver by inject()
 
     /**
-     * Both caches are set only in the load callbacks. Any handler that touches them before the
-     * load completes throws UninitializedPropertyAccessException.
+     * Both caches start empty and are replaced in the load callbacks; the handlers read them.
      */
-    private lateinit var loanYourIncomeCachedData: LoanYourIncome
-    private lateinit var employerDetailsCachedData: EmployerDetails
+    private var loanYourIncomeCachedData: LoanYourIncome = LoanYourIncome()
+    private var employerDetailsCachedData: EmployerDetails = EmployerDetails()
 
     val viewStatus = SingleLiveEvent<EmploymentDetailsViewStatus>()
     val navigation = SingleLiveEvent<EmploymentDetailsNavigation>()

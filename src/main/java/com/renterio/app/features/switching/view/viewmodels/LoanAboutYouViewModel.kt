@@ -58,11 +58,10 @@ class LoanAboutYouViewModel : ViewModel(), KoinComponent {
     val loanAboutYouViewLiveData = SingleLiveEvent<LoanAboutYouView>()
 
     /**
-     * Assigned only when the cached form finishes loading, in either the success or the failure
-     * handler. Any selection or text callback that runs before then throws
-     * UninitializedPropertyAccessException.
+     * Starts empty and is replaced when the cached form finishes loading, in either the success
+     * or the failure handler; the selection and text callbacks read it.
      */
-    private lateinit var loanAboutYouCachedData: LoanAboutYou
+    private var loanAboutYouCachedData: LoanAboutYou = LoanAboutYou()
     /**
      * Stays null unless the loaded form needed a previous address. It is passed to address
      * validation as-is.

@@ -33,11 +33,10 @@ class LoanYourIncomeViewModel : ViewModel(), KoinComponent {
     private val loanEditValidationsResolver: LoanEditValidationsResolver by inject()
 
     /**
-     * Assigned only once the cached-income load reports back, in either the success or failure
-     * handler. Every input handler below writes to it, so an earlier call throws
-     * UninitializedPropertyAccessException.
+     * Starts empty and is replaced once the cached-income load reports back, in either the
+     * success or failure handler. Every input handler below writes to it.
      */
-    private lateinit var loanYourIncomeCachedData: LoanYourIncome
+    private var loanYourIncomeCachedData: LoanYourIncome = LoanYourIncome()
 
     val viewStatus = SingleLiveEvent<LoanYourIncomeViewStatus>()
     val navigation = SingleLiveEvent<LoanYourIncomeNavigation>()

@@ -43,11 +43,11 @@ class LoanYourPreferencesViewModel : ViewModel(), KoinComponent {
     val loanTermLiveData = SingleLiveEvent<Int>()
 
     /**
-     * Both caches are set only by the load callbacks started in initialize(). Any handler that
-     * reads them before those callbacks run throws UninitializedPropertyAccessException.
+     * Both caches start empty and are replaced by the load callbacks started in initialize();
+     * the handlers read them.
      */
-    private lateinit var newLoanCachedData: NewLoan
-    private lateinit var loanYourPreferencesCachedData: LoanYourPreferences
+    private var newLoanCachedData: NewLoan = NewLoan()
+    private var loanYourPreferencesCachedData: LoanYourPreferences = LoanYourPreferences()
 
     /**
      * Starts both loads at once, with no fixed order between them.

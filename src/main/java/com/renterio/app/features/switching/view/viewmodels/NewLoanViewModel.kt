@@ -44,10 +44,10 @@ class NewLoanViewModel : ViewModel(), KoinComponent {
     val loanTermLiveData = SingleLiveEvent<Int?>()
 
     /**
-     * Set only by handleNewLoanFailure or handleNewLoanSuccess, so edit and navigation handlers
-     * called before the load finishes would throw UninitializedPropertyAccessException.
+     * Starts empty and is replaced by handleNewLoanFailure or handleNewLoanSuccess; the edit and
+     * navigation handlers read it.
      */
-    private lateinit var newLoanCachedData: NewLoan
+    private var newLoanCachedData: NewLoan = NewLoan()
 
     fun initialize() {
         trackViewPageNewLoan()
