@@ -26,8 +26,7 @@ class EmploymentIndustryViewModel : ViewModel(), KoinComponent {
     val employmentIndustryNavigation = SingleLiveEvent<EmploymentIndustryNavigation?>()
     val employmentIndustryViewStatus = SingleLiveEvent<EmploymentIndustryViewStatus?>()
     /**
-     * Set only by the load callbacks; initialize must have run and its load finished before any
-     * action reads it.
+     * Set only by the load callbacks; an action before initialize's load has finished is ignored.
      */
     private lateinit var loanYourIncomeCachedData: LoanYourIncome
 
@@ -65,6 +64,7 @@ class EmploymentIndustryViewModel : ViewModel(), KoinComponent {
         // The safe-call chain skips the assignment when employmentData or employerDetails is null,
         // so the choice is shown but not stored, and onChooseButtonClicked then reports no
         // selection.
+        if (!::loanYourIncomeCachedData.isInitialized) return
         loanYourIncomeCachedData.employmentData?.employerDetails?.employmentIndustry = employmentIndustryType
         selectedEmploymentIndustryLiveData.postValue(employmentIndustryType)
     }
@@ -75,6 +75,7 @@ class EmploymentIndustryViewModel : ViewModel(), KoinComponent {
 
     fun onChooseButtonClicked() {
         // Reads the cached data, not the LiveData, so only a choice actually stored counts.
+        if (!::loanYourIncomeCachedData.isInitialized) return
         val employmentIndustryType = loanYourIncomeCachedData.employmentData?.employerDetails?.employmentIndustry
 
         if (employmentIndustryType != null) {

@@ -28,9 +28,8 @@ class LoanPurposeOldViewModel : ViewModel(), KoinComponent {
     private val saveNewLoanUseCase: SaveNewLoanUseCase by inject()
 
     /**
-     * Assigned only by the two load handlers below. Reading it before the load result arrives
-     * throws UninitializedPropertyAccessException, so selection and the choose button depend on
-     * the load finishing first.
+     * Assigned only by the two load handlers below. Selection and the choose button are ignored
+     * until the load result arrives.
      */
     private lateinit var newLoanCachedData: NewLoan
 
@@ -82,6 +81,7 @@ class LoanPurposeOldViewModel : ViewModel(), KoinComponent {
 
     fun onLoanPurposeSelected(loanPurpose: LoanPurpose) {
         // Changes only the in-memory loan; it is saved on choose.
+        if (!::newLoanCachedData.isInitialized) return
         newLoanCachedData.loanPurpose = loanPurpose
         selectedLoanPurposeLiveData.postValue(loanPurpose)
     }
@@ -96,6 +96,7 @@ class LoanPurposeOldViewModel : ViewModel(), KoinComponent {
     fun onChooseButtonClicked() {
         // A purpose is required before leaving through this button; the loaded value counts as a
         // selection too.
+        if (!::newLoanCachedData.isInitialized) return
         if (newLoanCachedData.loanPurpose != null) {
             navigateWithCaching(LoanPurposeNavigationAction.GoBackNavigationAction)
         } else {

@@ -22,8 +22,8 @@ class ResidentialTypeViewModel : ViewModel(), KoinComponent {
     private val saveLoanAboutYouUseCase: SaveLoanAboutYouUseCase by inject()
 
     /**
-     * Set only by the two load handlers, so selecting or choosing before the load callback has run
-     * throws UninitializedPropertyAccessException.
+     * Set only by the two load handlers; selecting or choosing before the load callback has run
+     * is ignored.
      */
     private lateinit var loanAboutYouCachedData: LoanAboutYou
 
@@ -71,6 +71,7 @@ class ResidentialTypeViewModel : ViewModel(), KoinComponent {
      */
     fun onResidentialTypeSelected(residentialType: ResidentialTypeType) {
         // Changes only the cached copy; nothing is stored until the choose button saves it.
+        if (!::loanAboutYouCachedData.isInitialized) return
         loanAboutYouCachedData.residentialTypeType = residentialType
         selectedResidentialTypeLiveData.postValue(residentialType)
     }
@@ -86,7 +87,8 @@ class ResidentialTypeViewModel : ViewModel(), KoinComponent {
      * Checks if residential type has been selected by the user and post error accordingly or
      * caches residential type data and posts to [residentialTypeNavigationAction] on success.
      */
-    fun onChooseButtonClicked() = if (loanAboutYouCachedData.residentialTypeType != null)
+    fun onChooseButtonClicked() = if (!::loanAboutYouCachedData.isInitialized) Unit
+    else if (loanAboutYouCachedData.residentialTypeType != null)
         /**
          * Saves the whole cached object, so fields loaded earlier are written back along with the
          * new type.
