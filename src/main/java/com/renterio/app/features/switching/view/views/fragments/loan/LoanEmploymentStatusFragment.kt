@@ -2,6 +2,8 @@ package com.renterio.app.features.switching.view.views.fragments.loan
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.renterio.app.R
 import com.renterio.app.features.switching.models.loan.EmploymentStatus
 import com.renterio.app.features.switching.view.models.loans.LoanEmploymentStatusView
@@ -82,7 +84,13 @@ class LoanEmploymentStatusFragment : BaseFragment(R.layout.fragment_loan_employm
      * Initializes the adapter for the RecyclerView displaying employment status options.
      */
     private fun initializeAdapter() {
-        binding.rvEmploymentStatus.adapter = adapter
+        val recyclerView = binding.rvEmploymentStatus
+        recyclerView.adapter = adapter
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recyclerView.adapter = null
+            }
+        })
     }
 
     /**
