@@ -49,11 +49,11 @@ class BudgetControlTrackerAdapter(private val clickListener: (BudgetControlTrack
 
     // A non-empty payload only carries the new selection state
     override fun onBindViewHolder(holder: TrackerDayViewHolder, position: Int, payloads: MutableList<Any>) {
-        // Only the first payload is read and it must be a Boolean, or the cast throws. An empty
+        // Only the last payload is read and it must be a Boolean, or the cast throws. An empty
         // list falls back to the full bind below.
         when (payloads.isEmpty()) {
             true -> super.onBindViewHolder(holder, position, payloads)
-            else -> holder.setSelectedState(payloads[0] as Boolean)
+            else -> holder.setSelectedState(payloads.last() as Boolean)
         }
     }
 
