@@ -30,7 +30,7 @@ class EmploymentIndustryAdapter(
     }
 
     /**
-     * With payloads, only the radio state is updated. The first payload is cast to Boolean, and
+     * With payloads, only the radio state is updated. The last payload is cast to Boolean, and
      * any other type throws ClassCastException. With no payloads, super falls through to a full
      * bind.
      */
@@ -38,7 +38,7 @@ class EmploymentIndustryAdapter(
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            holder.pmr.setChecked(payloads.first() as Boolean)
+            holder.pmr.setChecked(payloads.last() as Boolean)
         }
     }
 

@@ -57,9 +57,9 @@ class LoanPurposeRecyclerViewAdapter(
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            // The first payload must be the new checked state as a Boolean, or this cast throws.
+            // The last payload must be the new checked state as a Boolean, or this cast throws.
             // Only the radio state changes; title, icon and listener stay as bound.
-            holder.pmr.setChecked(payloads[0] as Boolean)
+            holder.pmr.setChecked(payloads.last() as Boolean)
         }
     }
 

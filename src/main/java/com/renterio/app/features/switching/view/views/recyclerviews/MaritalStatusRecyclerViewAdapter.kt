@@ -29,10 +29,10 @@ class MaritalStatusRecyclerViewAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Partial rebind: expects the first payload to be the new checked state as a Boolean and
+        // Partial rebind: expects the last payload to be the new checked state as a Boolean and
         // leaves the rest of the row as last bound.
         if (payloads.isNotEmpty()) {
-            holder.pmr.setChecked(payloads[0] as Boolean)
+            holder.pmr.setChecked(payloads.last() as Boolean)
         } else {
             // No payload means a full bind, which super routes to the two-argument
             // onBindViewHolder.

@@ -32,10 +32,10 @@ class ResidentialTypeRecyclerViewAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Partial rebind: expects the first payload to be the new checked state as a Boolean;
+        // Partial rebind: expects the last payload to be the new checked state as a Boolean;
         // title, tag and listener stay as last bound.
         if (payloads.isNotEmpty()) {
-            holder.pmr.setChecked(payloads[0] as Boolean)
+            holder.pmr.setChecked(payloads.last() as Boolean)
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }
