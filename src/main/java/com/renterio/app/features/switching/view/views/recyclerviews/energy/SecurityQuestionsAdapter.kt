@@ -41,9 +41,7 @@ class SecurityQuestionsAdapter(
          */
         override fun bind(item: SecurityQuestionView) {
             inputLayout.hint = item.title
-            item.hint?.let {
-                tvHint.text = it
-            }
+            tvHint.text = item.hint.orEmpty()
             // A null selectedValue clears the field.
             editTextView.setText(item.selectedValue.orEmpty())
 
