@@ -7,7 +7,6 @@ import com.renterio.core.Failure
 import com.renterio.core.onSuccess
 import com.renterio.rest.repository.FlowFactory
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.runBlocking
 
 class RegularsDataStoreFactory(
     private val localDataSource: RegularsCacheDataStore,
@@ -49,9 +48,10 @@ class RegularsDataStoreFactory(
     ): Either<Failure, RegularExpense> {
         val result = remoteDataSource.updateRegular(id, updatingRegular)
         result.onSuccess {
-            // runBlocking makes the cache write finish before the result is returned. The cache is
-            // only touched when the remote update succeeds, and a failure is returned unchanged.
-            runBlocking { localDataSource.insert(it) }
+            // onSuccess is inline, so the cache write is awaited before the result is returned. The
+            // cache is only touched when the remote update succeeds, and a failure is returned
+            // unchanged.
+            localDataSource.insert(it)
         }
         return result
     }
@@ -59,7 +59,7 @@ class RegularsDataStoreFactory(
     suspend fun createNewRegular(newRegular: UpdatingRegular): Either<Failure, RegularExpense> {
         val result = remoteDataSource.createNewRegular(newRegular)
         result.onSuccess {
-            runBlocking { localDataSource.insert(it) }
+            localDataSource.insert(it)
         }
         return result
     }
@@ -68,7 +68,7 @@ class RegularsDataStoreFactory(
         val result = remoteDataSource.deleteRegular(id)
         result.onSuccess {
             // The cached entry is removed only after the remote delete succeeds.
-            runBlocking { localDataSource.delete(id) }
+            localDataSource.delete(id)
         }
         return result
     }
