@@ -10,7 +10,6 @@ import com.renterio.core.onSuccess
 import com.renterio.rest.repository.FlowFactory
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.runBlocking
 
 class AccountDataStoreFactory(
     private val localDataSource: AccountCacheDataStore,
@@ -46,11 +45,9 @@ class AccountDataStoreFactory(
         shouldInvalidate = true
         val apiCall = remoteDataSource.createPocket(account)
         apiCall.onSuccess {
-            // runBlocking holds the calling thread until the insert finishes, so the new account
-            // is in the local store before the result is returned.
-            runBlocking {
-                localDataSource.insertAccountToDb(it)
-            }
+            // onSuccess is inline, so the insert is awaited and the new account is in the local
+            // store before the result is returned.
+            localDataSource.insertAccountToDb(it)
         }
         return apiCall
     }
