@@ -52,6 +52,8 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
     private val binding by viewBinding(PocketActivityBinding::bind)
     private val mmfPagingAdapter: PlumMenuRowPagingDataAdapter by inject()
     private val feedPagingAdapter by lazy { FeedAdapter(viewModel::onFeedItemClick) }
+    // Built once: each withLoadStateFooter call adds another load-state listener to the adapter.
+    private val feedAdapterWithFooter by lazy { feedPagingAdapter.withLoadStateFooter(FooterLoadStateAdapter(feedPagingAdapter::retry)) }
 
     override fun onDestroyView() {
         // Both adapters live as long as the fragment, not its view, so the RecyclerView is
@@ -78,9 +80,7 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                         val pocketBinding = binding
                         // The footer's retry is wired to the same feed adapter, so append failures
                         // can be retried from the list itself.
-                        val adapter = feedPagingAdapter.withLoadStateFooter(
-                            FooterLoadStateAdapter(feedPagingAdapter::retry)
-                        )
+                        val adapter = feedAdapterWithFooter
                         pocketBinding.placeholders.isVisible = false
                         pocketBinding.transactions.run {
                             this.adapter = adapter
