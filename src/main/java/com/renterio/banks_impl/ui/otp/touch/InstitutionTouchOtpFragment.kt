@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
@@ -21,7 +21,6 @@ import app.resources2.AppStrings
 import com.renterio.banks.domain.models.ScaMethod
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -61,7 +60,7 @@ internal class InstitutionTouchOtpFragment : BaseFragment() {
                 }
 
                 val lifecycleOwner = viewLifecycleOwner
-                lifecycleOwner.lifecycleScope.launch {
+                LaunchedEffect(lifecycleOwner) {
                     // Events are collected only while the view is at least STARTED. Collection
                     // stops on STOPPED and resumes on return, and it ends with viewLifecycleOwner.
                     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
