@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.Screen
 
@@ -34,7 +33,7 @@ class SupportedBanksFragment : Fragment() {
             // Tied to the view lifecycle so collection ends when the view is destroyed, not when
             // the fragment is.
             val lifecycleOwner = viewLifecycleOwner
-            lifecycleOwner.lifecycleScope.launch {
+            LaunchedEffect(lifecycleOwner) {
                 // Collects only while at least STARTED, so no navigation is attempted while the
                 // screen is stopped.
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
