@@ -149,9 +149,9 @@ internal enum class ChatMessageActionValidator(stringRegexPattern: String) {
 
     private fun constructDepositNavigationAction(payload: String? = null): ChatMessageActions.GoToDeposit {
 
-        // Only the text before the first "::" is parsed as JSON, and a payload without "::" is
+        // Only the text after the first "::" is parsed as JSON, and a payload without "::" is
         // parsed whole; null or blank text gives no amount.
-        val regex = payload?.split("::")?.firstOrNull()
+        val regex = payload?.substringAfter("::")
 
         val parsed = if (regex.isNullOrBlank()) {
             null
