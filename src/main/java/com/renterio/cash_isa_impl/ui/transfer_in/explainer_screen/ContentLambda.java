@@ -16,7 +16,7 @@ public final class ContentLambda implements Function2 {
         } else {
             // Same Content state as SecondContentLambda; the two differ only in the mapping
             // function argument, 26 here versus 27 there.
-            ExplainerScreenKt.ExplainerScaffold(ExplainerUiState.Content.INSTANCE, new OtpSmsMappingFunction(26), composer, 54);
+            ExplainerScreenKt.ExplainerScaffold(ExplainerUiState.ContentState.INSTANCE, new OtpSmsMappingFunction(26), composer, 54);
         }
         return Unit.INSTANCE;
     }
