@@ -16,7 +16,7 @@ public final class ErrorContentLambda implements Function2 {
         } else {
             // Always passes the Error singleton, so the scaffold shows this state whatever any
             // view model holds.
-            ExplainerScreenKt.ExplainerScaffold(ExplainerUiState.Error.INSTANCE, new OtpSmsMappingFunction(25), composer, 54);
+            ExplainerScreenKt.ExplainerScaffold(ExplainerUiState.ErrorState.INSTANCE, new OtpSmsMappingFunction(25), composer, 54);
         }
         return Unit.INSTANCE;
     }
