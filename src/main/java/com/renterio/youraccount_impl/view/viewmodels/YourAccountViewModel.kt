@@ -239,7 +239,7 @@ public class YourAccountViewModel(
                             try {
                                 val photoFile = fileUtils.createJpegFile()
                                 val photoFileUri = fileUtils.getUriForFile(photoFile).toString()
-                                effectChannel.trySend(YourAccountView.Effect.Navigation.PhotoSelection.OpenCamera(photoFilUri = photoFileUri))
+                                effectChannel.trySend(YourAccountView.Effect.Navigation.PhotoSelection.OpenCamera(uri = photoFileUri))
                             } catch (e: IOException) {
                                 Logger.d(e)
                             }
