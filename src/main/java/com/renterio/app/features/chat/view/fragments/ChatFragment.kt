@@ -193,7 +193,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
     }
 
     private fun openPlumWebviewUrl(url: String) {
-        val finalUrl = "$url&api_token=$token"
+        val finalUrl = "$url${if (url.contains('?')) "&" else "?"}api_token=$token"
         context?.let {
             customTabCreator(finalUrl).createCustomTabs(finalUrl, ContextCompat.getColor(it, R.color.white))
         }
