@@ -19,6 +19,7 @@ import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.chat.ui.ChatFragment
+import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import java.time.Duration
 import org.junit.After
 import io.intercom.android.sdk.Intercom
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
@@ -46,6 +48,12 @@ class SupportChatTest {
         fun chips() = (childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty().filterIsInstance<Chip>()
         settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); chips().any { it.text == title } }
         chips().last { it.text == title }.performClick()
+    }
+
+    /** The support team's [message] (its JSON; null for an empty one), added to the chat by the stub backend. */
+    private fun theTeamSends(message: String?) {
+        StubBackend.start()
+        http("POST", "/_stub/chat/messages", message)
     }
 
     @Test
@@ -67,6 +75,19 @@ class SupportChatTest {
         assertTrue(messages, messages.contains("\"postback\":{\"payload\":\"SAVINGS_HELP\",\"title\":\"Savings help\"}"))
         // The answer shows in the chat on a later refresh.
         settle { shown().any { it.text.contains("answer about Savings help") } }
+    }
+
+    @Test
+    fun messagesWithNothingToShowLeaveTheRestOfTheChatShown() {
+        // Two of the team's messages carry nothing to show: no message at all, and an attachment without its payload.
+        theTeamSends(null)
+        theTeamSends("""{"attachment":{"type":"template"}}""")
+        theTeamSends("""{"text":"Your card is on its way"}""")
+        val (_, host) = openTheChat()
+        fun shown() = (host.childFragmentManager.primaryNavigationFragment as? ChatFragment)?.view?.texts().orEmpty().map { it.text.toString() }
+
+        settleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); "Your card is on its way" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Hi! How can we help you today?", "Your card is on its way")))
     }
 
     @Test
@@ -96,5 +117,18 @@ class SupportChatTest {
         host.tapChip("Overdraft saver")
         settleUntil { host.childFragmentManager.primaryNavigationFragment is OverdraftFragment }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is OverdraftFragment)
+    }
+
+    @Test
+    fun aSaveQuickReplyOpensTheDepositWithItsAmount() {
+        theTeamSends("""{"text":"Shall we put some money aside?","quick_replies":[""" +
+            """{"content_type":"text","title":"Save £25","payload":"SAVE::{\"amount\":25}"}]}""")
+        val (_, host) = openTheChat()
+        host.tapChip("Save £25")
+
+        // The deposit into the primary pocket opens with the amount of the reply in its amount field.
+        settleUntil { host.childFragmentManager.primaryNavigationFragment is TransferSetupFragment }
+        val setup = host.childFragmentManager.primaryNavigationFragment as TransferSetupFragment
+        assertEquals("25.0", setup.viewModel.uiState.value.content.amountInputState.initialValue)
     }
 }

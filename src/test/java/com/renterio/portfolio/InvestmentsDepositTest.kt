@@ -10,7 +10,9 @@ import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.investments.view.InvestmentsActivity
 import com.renterio.app.features.investments.view.fragments.ConfirmationFragment
 import com.renterio.app.features.investments.view.fragments.DepositConfirmationFragment
+import com.renterio.app.features.investments.view.fragments.DepositFragment
 import com.renterio.app.http
+import com.renterio.app.linkABank
 import com.renterio.app.navigation.Navigator
 import com.renterio.app.openTab
 import com.renterio.app.primaryBalance
@@ -99,6 +101,28 @@ class InvestmentsDepositTest {
         fun shown() = activity.window.decorView.texts().map { it.text.toString() }
         activity.openTab(R.id.nav_graph_portfolio) { invested in shown() }
         assertTrue(shown().toString(), invested in shown())
+    }
+
+    @Test
+    fun moneyFromTheBankContinuedBeforeItsLinkHasComeInIsRefusedWithTheMandateError() {
+        val (activity, _) = startSignedIn()
+        linkABank()
+        newFund()
+        val (investments, host) = openInvestments(activity, R.id.pmr_deposit)
+
+        // From the linked bank into the fund: £25 continued as the amount screen opens, before the
+        // screen's own lookup of the bank's link has answered.
+        host.choose("Northfield Building Society")
+        host.choose("Sterling Corporate Bond Fund")
+        host.childFragmentManager.executePendingTransactions()
+        host.view<TextView>(R.id.tie_amount_text_input_layout)!!.text = "25"
+        host.view<View>(R.id.mb_continue_investments)!!.performClick()
+
+        // No usable mandate is known yet: the screen says so and stays.
+        val error = investments.getString(R.string.directDebitMandateBrokenKey)
+        settleUntil { investments.window.decorView.texts().any { it.text == error } }
+        assertTrue(investments.window.decorView.texts().any { it.text == error })
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is DepositFragment)
     }
 
     @Test

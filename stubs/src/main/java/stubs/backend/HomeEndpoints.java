@@ -23,7 +23,8 @@ import java.util.Map;
  * documents (which put the KYC under review), and the checks of each KYC feature
  * ({@link #featureStatuses}: what a POST of checks sends, a later status request returns). The stub's
  * own PUT /_stub/kyc/feature/failures {count} makes the next {count} requests of a feature's status or
- * checks fail with a server error.
+ * checks fail with a server error, and its POST /_stub/chat/messages adds the support team's message
+ * (its body; none for an empty message) to the support chat.
  */
 public final class HomeEndpoints {
 
@@ -112,6 +113,11 @@ public final class HomeEndpoints {
         });
         backend.route("GET", "/v1/chats/app/messages", request -> StubBackend.Response.ok(endpoints.latestMessages()));
         backend.route("POST", "/v1/chats/app/messages", endpoints::postMessage);
+        backend.route("POST", "/_stub/chat/messages", request -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> message = (Map<String, Object>) request.json();
+            return StubBackend.Response.ok(endpoints.addMessage("inbound", message));
+        });
         backend.route("GET", "/v1/kyc", request -> StubBackend.Response.ok(endpoints.kyc()));
         backend.route("POST", "/v1/compliance/ixsafen/token", endpoints::ixsafenToken);
         backend.route("PUT", "/v1/compliance/ixsafen/uploads", request -> {
