@@ -1,5 +1,6 @@
 package com.renterio.chat.ui.viewmodels
 
+import app.input.appendQuery
 import chat.actions.ChatMessageActionHandler
 import analytics.tracking.AnalyticsTracker
 import androidx.lifecycle.ViewModel
@@ -93,7 +94,7 @@ class ChatMessageActionsViewModel(
             analyticsUseCase.trackProperties(ChatMessageEvents.OPEN_PLUM_WEBVIEW)
             // The stored API token is appended so the opened page is authenticated.
             val authenticatedUrl: String =
-                "$it${if (it.contains('?')) "&" else "?"}api_token=${sharedPrefsRepository.getString("token")}"
+                it.appendQuery("api_token=${sharedPrefsRepository.getString("token")}")
             updateEffect(ChatView.Effect.Navigation.WebView(authenticatedUrl))
         }
     }

@@ -1,5 +1,6 @@
 package com.renterio.app.features.chat.view.fragments
 
+import app.input.appendQuery
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -193,7 +194,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
     }
 
     private fun openPlumWebviewUrl(url: String) {
-        val finalUrl = "$url${if (url.contains('?')) "&" else "?"}api_token=$token"
+        val finalUrl = url.appendQuery("api_token=$token")
         context?.let {
             customTabCreator(finalUrl).createCustomTabs(finalUrl, ContextCompat.getColor(it, R.color.white))
         }
