@@ -19,10 +19,10 @@ public final class OverviewStateLambda implements Function2 {
             composer.D();
         } else {
             OverviewFragment fragment = this.fragment;
-            // The state value is cast to OverviewState, so any other type held in uiState throws
+            // The state value is cast to OverviewState, so any other type held in uiStateFlow throws
             // here. Each call that is not skipped builds new callback objects around
             // getViewModel().
-            OverviewScreenKt.OverviewScreen((OverviewState) B0.c_2.p(fragment.getViewModel().uiState, composer).getValue(),
+            OverviewScreenKt.OverviewScreen((OverviewState) B0.c_2.p(fragment.getViewModel().getUiStateFlow(), composer).getValue(),
                     new OverviewFragment$onCreateView$3$1$1$1$1(fragment.getViewModel()),
                     new OverviewFragment$onCreateView$3$1$1$1$2(fragment.getViewModel()), composer, 0);
         }
