@@ -27,11 +27,11 @@ public final class DocumentRequirementsContent implements Function2 {
         } else {
             // The value is read through b_2.a on every run that is not skipped. The cast fails if
             // it is not a LegalNameState.
-            LegalNameState legalNameState = (LegalNameState) b_2.a(fragment.getViewModel22().uiState, composer).getValue();
+            LegalNameState legalNameState = (LegalNameState) b_2.a(fragment.getViewModel().uiState, composer).getValue();
             ComposeViewCallback composeViewCallback = new ComposeViewCallback(view, 0);
             // A new callback and a new action wrapper are built on each run, both bound to the
             // same view model.
-            DocumentRequirementsScreenKt.DocumentRequirementsScreen(legalNameState, composeViewCallback, new DocumentRequirementsFragment$onCreateView$2$1$1$1$2(fragment.getViewModel22()), composer, 0);
+            DocumentRequirementsScreenKt.DocumentRequirementsScreen(legalNameState, composeViewCallback, new DocumentRequirementsFragment$onCreateView$2$1$1$1$2(fragment.getViewModel()), composer, 0);
         }
         return Unit.INSTANCE;
     }
