@@ -13,7 +13,7 @@ class SplashPaddedContent(val onContinue: () -> Unit) {
     operator fun invoke(paddingValues: PaddingValues) {
         SplashContent(
             modifier = Modifier.padding(paddingValues),
-            onContinueAction = onContinue,
+            onContinue = onContinue,
         )
     }
 }
