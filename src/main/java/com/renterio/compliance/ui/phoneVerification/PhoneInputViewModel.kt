@@ -39,8 +39,7 @@ class PhoneInputViewModel(
 
   /**
    * A null list leaves state unchanged, and an empty ISO code falls back to GB. If no country
-   * matches, nothing changes. Only prefix and flag are updated here; countryIsoCode keeps its
-   * value.
+   * matches, nothing changes. Prefix, flag and countryIsoCode are all updated here.
    */
   internal fun onCountriesLoaded(
     maybeCountryList: List<Country>?,
@@ -52,7 +51,8 @@ class PhoneInputViewModel(
     supportedCountries.firstOrNull { it.isoCountryCode == countryIso }?.let { country ->
       state.value = state.value?.copy(
         prefix = country.phoneCountryCode,
-        flagEmoji = country.flagEmoji
+        flagEmoji = country.flagEmoji,
+        countryIsoCode = country.isoCountryCode
       )
     }
   }
@@ -112,7 +112,7 @@ class PhoneInputViewModel(
 
     // formatNumberToE164 returns null when prefix plus number cannot be formatted for the ISO
     // region. Only then is the request skipped.
-    if (PhoneNumberUtils.formatNumberToE164(code + phoneNumber, isoCode) != null) {
+    if (PhoneNumberUtils.formatNumberToE164(countryCode + phoneNumber, isoCode) != null) {
       // Input is disabled and loading shown while the request runs, which blocks a second
       // submission.
       state.value =
@@ -180,7 +180,7 @@ class PhoneInputViewModel(
             state.postValue(
               state.value?.copy(
                 errorMessage = StringResourceIds2.phoneVerification_invalidPhoneNumber,
-                isInputEnabled = false,
+                isInputEnabled = true,
                 isLoading = false
               )
             )
