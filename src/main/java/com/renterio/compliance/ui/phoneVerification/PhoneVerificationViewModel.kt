@@ -77,11 +77,11 @@ class PhoneVerificationViewModel(
     }
 
     fun submitCode(verificationCode: String) {
-        // Needs exactly six characters that parse as an Int: "012345" passes, "12345a" fails, and
-        // a signed "-12345" also passes.
+        // Needs exactly six digits: "012345" passes, while "12345a" and a signed "-12345"
+        // both fail.
         val isCodeReady = when {
             verificationCode.length != 6 -> false
-            verificationCode.toIntOrNull() == null -> false
+            !verificationCode.all { it in '0'..'9' } -> false
             else -> true
         }
         if (isCodeReady) {
