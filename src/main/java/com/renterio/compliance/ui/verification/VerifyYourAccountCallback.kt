@@ -78,7 +78,6 @@ class VerifyYourAccountCallback(val vm: VerifyYourAccountViewModel, val stepId: 
         }
         12 -> {
             val response = arg as KycStatusResponse
-            vm.uiEvents.postValue(VerifyYourAccountEvent.ShowError)
             // Assigned before the checks are applied, so later addCheckBody calls can find these
             // checks.
             vm.kycResponse = response
