@@ -62,6 +62,7 @@ sealed class Failure {
         private fun createFailureError(errorBody: ResponseBody?): Error {
             return try {
                 val raw: ErrorRaw = Gson().fromJson(errorBody?.charStream(), ErrorRaw::class.java)
+                    ?: return Error(FailureErrorEnum.NULL.status, null)
                 // A body without status gets -1; one without code gets an empty code.
                 Error(raw.status ?: FailureErrorEnum.NULL.status, raw.message, raw.code ?: "")
             } catch (ex: JsonIOException) {
