@@ -109,23 +109,26 @@ class CryptoBuyViewModel(
                 viewModelScope.launch {
                     // Checks the amount against the selected account's balance for a buy order.
                     val validationError = validateAmount(it)
+                    // The amount may have been edited while validation ran; drop this stale tap.
+                    val current = _state.value as? DefineOrder.ScreenState.Content
+                    if (current?.amount != it.amount) return@launch
                     if (validationError != null) {
                         trackButtonTap(label = null)
                         // A failed check disables the CTA and shows the error. The tap is still
                         // tracked, but without a fiat amount.
                         _state.update { prevState ->
-                            it.copy(
+                            (prevState as? DefineOrder.ScreenState.Content)?.copy(
                                 ctaState = CtaState.DISABLED,
                                 validationError = validationError
-                            )
+                            ) ?: prevState
                         }
                     } else {
                         trackButtonTap(label = it.amount.amount.formatAmount())
                         // The CTA shows LOADING until the preview result handler resets it.
                         _state.update { prevState ->
-                            it.copy(
+                            (prevState as? DefineOrder.ScreenState.Content)?.copy(
                                 ctaState = CtaState.LOADING
-                            )
+                            ) ?: prevState
                         }
 
                         // Preview the order
@@ -139,7 +142,7 @@ class CryptoBuyViewModel(
                         getCryptoOrderPreviewUseCase(
                             params = previewParams,
                             scope = viewModelScope,
-                            onResult = cryptoOrderPreviewResultHandler(it)
+                            onResult = cryptoOrderPreviewResultHandler(current)
                         )
                     }
                 }
