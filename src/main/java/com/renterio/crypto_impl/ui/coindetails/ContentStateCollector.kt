@@ -25,14 +25,14 @@ class ContentStateCollector(
         val (state, event, shouldShowActivity) = value
 
         when (state) {
-            CoinDetailsState.Loading -> {
-                fragment.binding.rootContent.llRoot.isVisible = false
+            CoinDetailsState.Loaded -> {
+                fragment.binding.rootContent.llRoot.isVisible = true
                 fragment.binding.loading.sflCryptoCoinDetailsLoading.apply {
                     stopShimmer()
                     isVisible = false
                 }
 
-                fragment.setLoading(true)
+                fragment.setLoading(false)
 
                 fragment.binding.let { binding ->
                     binding.pmbCta.isVisible = event is CoinDetailsEvent.Refresh
@@ -47,7 +47,7 @@ class ContentStateCollector(
                     binding.pmbSell.isVisible = event is CoinDetailsEvent.Dismiss
 
                     shouldShowActivity.apply {
-                        // The pager adapter is replaced on every Loading emission, so the pages
+                        // The pager adapter is replaced on every Loaded emission, so the pages
                         // are rebuilt each time.
                         if (this) {
                             // One page per content section, all kept in memory
@@ -88,8 +88,8 @@ class ContentStateCollector(
                     }
                 }
             }
-            CoinDetailsState.Loaded -> {
-                fragment.setLoading(false)
+            CoinDetailsState.Loading -> {
+                fragment.setLoading(true)
 
                 fragment.binding.rootContent.llRoot.isVisible = false
                 // The shimmer starts before it is shown, and the other branches stop it before
