@@ -20,6 +20,7 @@ import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.utilities.Amount
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -54,6 +55,7 @@ class CryptoCoinDetailsViewModel (
     var amount: Amount? = null
     var features: List<Feature> = emptyList()
     var sourceScreen = ""
+    private var alertsJob: Job? = null
 
     fun onInvestPressed() {
         analyticsUseCase.trackProperties(
@@ -132,9 +134,10 @@ class CryptoCoinDetailsViewModel (
     }
 
     fun fetchAlerts() {
-        viewModelScope.launch {
-            // Collects until viewModelScope is cancelled. Right results go to handler type 6 and
-            // Left results to type 7.
+        alertsJob?.cancel()
+        alertsJob = viewModelScope.launch {
+            // Collects until the next fetchAlerts call or until viewModelScope is cancelled. Right
+            // results go to handler type 6 and Left results to type 7.
             priceAlertsRepository.alerts().collect {
                 it.onRight(CoinDetailsResultHandler(this@CryptoCoinDetailsViewModel, 6))
                 it.onLeft(CoinDetailsResultHandler(this@CryptoCoinDetailsViewModel, 7))
