@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Projects the AML summary state onto its funds-origin answer.
  */
-class AmlSummaryFundsOriginFlow(
+class AmlSummaryFundsOriginFlow internal constructor(
     private val source: Flow<AmlSummaryState>,
 ) : Flow<AmlFundsOrigin?> {
     /**
