@@ -38,7 +38,7 @@ private fun PortfolioViewModel.onCryptoToSellSelected(crypto: CryptoCoin) {
             crypto.name,
             crypto.logoUrl,
             coinAmount,
-        crypto.unitsOwned?.units!!,
+        crypto.unitsOwned?.units.orEmpty(),
             crypto.price
     )
     // Emitted in viewModelScope, so the navigation effect is sent even if the caller's scope ends.
