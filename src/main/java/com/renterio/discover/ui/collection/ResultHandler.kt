@@ -30,7 +30,7 @@ internal class ResultHandler(
                     // update applies the copy atomically, so concurrent collections cannot lose
                     // each other's writes.
                     uiState.update {
-                        it.copy(isLoading = false, items = completeCollection.items)
+                        it.copy(isLoading = false, hasError = false, items = completeCollection.items)
                     }
                 }
             }
