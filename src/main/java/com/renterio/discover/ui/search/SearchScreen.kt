@@ -16,6 +16,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -169,6 +170,12 @@ private fun SearchScreenBody(
     onResultClicked: (deeplink: String) -> Unit,
     onSearchFilterClicked: (ProductFilter) -> Unit,
 ) {
+    // a new search starts from the top of the list
+    val isRefreshing = searchResults.loadState.refresh is LoadState.Loading
+    LaunchedEffect(isRefreshing) {
+        // This runs once each time a refresh starts loading.
+        if (isRefreshing) listState.animateScrollToItem(index = 0)
+    }
     LazyColumn(
         modifier = Modifier
             .padding(paddingValues),
@@ -217,11 +224,6 @@ private fun SearchScreenBody(
                     )
                 }
             }
-        }
-        // a new search starts from the top of the list
-        if (searchResults.loadState.refresh is LoadState.Loading) {
-            // This runs on each recomposition of the list content while refresh is Loading.
-            scope.launch { listState.animateScrollToItem(index = 0) }
         }
     }
 }
