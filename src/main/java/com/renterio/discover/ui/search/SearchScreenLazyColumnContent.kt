@@ -3,11 +3,11 @@ package com.renterio.discover.ui.search
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.renterio.investments_api.domain.models.ProductFilter
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Emits nothing of its own; the result rows depend on searchResults.loadState.refresh.
@@ -39,12 +39,14 @@ fun LazyListScope.SearchScreenLazyColumnContent(
         }
 
         is LoadState.Loading -> {
-            // SearchScreenBodyEffect suspends, so it runs in coroutineScope because this builder
-            // cannot suspend.
-            coroutineScope.launch {
-                SearchScreenBodyEffect(listState)
+            // SearchScreenBodyEffect suspends, so it runs in a LaunchedEffect inside the loading
+            // item because this builder cannot suspend.
+            item {
+                LaunchedEffect(listState) {
+                    SearchScreenBodyEffect(listState)
+                }
+                CircularProgressIndicator()
             }
-            item { CircularProgressIndicator() }
         }
 
         else -> {}
