@@ -1,6 +1,7 @@
 package com.renterio.dornedex.ui.dornedex
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import com.renterio.savers.domain.models.AutomaticSaver
 import com.renterio.savers.domain.models.RoundUpsSaver
 import com.renterio.savers.domain.models.SavingRule
@@ -12,6 +13,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 internal class DorneDexViewModelGetSavingRule11(private val viewModel: DorneDexViewModel) {
+
+    private var fundingSourceJob: Job? = null
 
     /**
      * Each saver is null when no rule of its type is in the list, so an empty list clears all
@@ -40,9 +43,11 @@ internal class DorneDexViewModelGetSavingRule11(private val viewModel: DorneDexV
                 },
             )
         }
-        // Starts another funding-source collection on every rules emission, after the saver fields
-        // are set; it runs until viewModelScope is cancelled.
-        viewModel.getFundingSourceUseCase()
+        // Restarts the funding-source collection on every rules emission, after the saver fields
+        // are set; the previous collection is cancelled and the new one runs until the next
+        // emission or until viewModelScope is cancelled.
+        fundingSourceJob?.cancel()
+        fundingSourceJob = viewModel.getFundingSourceUseCase()
             .onEach(DorneDexViewModelGetFundingSource1(viewModel)::invoke)
             .catch(DorneDexViewModelGetFundingSource2(viewModel)::invoke)
             .launchIn(viewModel.viewModelScope)
