@@ -55,6 +55,7 @@ data class InvestmentPortfolio(
                     Timber.d(e1)
                     throw e1
                 }
+                if (fallback.any { it !is Investment }) throw e
                 fallback as List<Investment>
             } catch (e: Exception) {
                 Timber.d(e)
@@ -88,6 +89,7 @@ data class InvestmentPortfolio(
                     Timber.d(e1)
                     throw e1
                 }
+                if (fallback.any { it !is Account }) throw e
                 fallback as List<Account>
             } catch (e: Exception) {
                 Timber.d(e)
