@@ -118,9 +118,11 @@ data class InvestmentProduct(
                 Logger.d(e)
                 // Fall back to an untyped list when the typed adapter fails
                 try {
-                    // This cast is unchecked, so element types are not verified here; a wrong
-                    // element type only fails later, when an element is read as a Holding.
-                    buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!! as List<Holding>
+                    // Each element is converted to a Holding on its own; elements that cannot be
+                    // read as a Holding are left out.
+                    val holdingAdapter = buildMoshi(emptyList()).adapter(Holding::class.java)
+                    buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
+                        .mapNotNull { runCatching { holdingAdapter.fromJsonValue(it) }.getOrNull() }
                 } catch (e: Exception) {
                     Logger.e(e)
                     throw e
