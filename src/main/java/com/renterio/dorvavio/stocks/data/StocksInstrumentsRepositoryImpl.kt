@@ -101,10 +101,12 @@ class StocksInstrumentsRepositoryImpl(
                         }
                             .getOrThrow()
 
-                    cachePolicy.getEntryBySymbol(instrumentDetails.symbol).apply {
-                        lastRefreshTime = System.currentTimeMillis()
-                    }
                     localDataSource.insertStockInstrument(instrumentDetails)
+                        .onRight {
+                            cachePolicy.getEntryBySymbol(instrumentDetails.symbol).apply {
+                                lastRefreshTime = System.currentTimeMillis()
+                            }
+                        }
                 }
                 // The stored row is emitted whether or not a refresh happened.
                 emit(localDataSource.stockInstrumentDao.findBySymbol(symbol))
