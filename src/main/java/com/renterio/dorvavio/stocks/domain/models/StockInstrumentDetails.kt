@@ -57,9 +57,11 @@ data class StockInstrumentDetails(
                 Logger.d(jsonException)
                 // Fall back to an untyped list when the typed adapter cannot read the value
                 try {
-                    // The untyped adapter builds plain maps, not StockInstrumentPerformance
-                    // objects, and the erased cast checks no elements.
-                    buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
+                    // The untyped adapter builds plain maps, so each element is read through the
+                    // typed element adapter before it is returned.
+                    buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!.map {
+                        buildMoshi(emptyList()).adapter(StockInstrumentPerformance::class.java).fromJsonValue(it)!!
+                    }
                 } catch (e: Exception) {
                     throw Logger.failureFrom(e, e)
                 } as List<StockInstrumentPerformance>
