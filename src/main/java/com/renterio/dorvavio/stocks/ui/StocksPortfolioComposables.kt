@@ -42,16 +42,16 @@ object StocksPortfolioComposables {
     val previewLambda = @Composable {
         val content = listOf(
             StockItem(
-                name = "Microsoft",
-                code = "MSFT",
-                balance = Amount(1000.05, Currency.getInstance("GBP")),
-                logoLink = "https://example.com/image.jpg",
+                title = "Microsoft",
+                symbol = "MSFT",
+                amount = Amount(1000.05, Currency.getInstance("GBP")),
+                imageUrl = "https://example.com/image.jpg",
             ),
             StockItem(
-                name = "Tesla",
-                code = "TSLA",
-                balance = Amount(100.05, Currency.getInstance("GBP")),
-                logoLink = "https://example.com/image.jpg",
+                title = "Tesla",
+                symbol = "TSLA",
+                amount = Amount(100.05, Currency.getInstance("GBP")),
+                imageUrl = "https://example.com/image.jpg",
             )
         )
         // The empty lambdas fill both callbacks, so they do nothing in the preview.
