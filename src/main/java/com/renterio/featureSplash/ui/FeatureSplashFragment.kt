@@ -55,18 +55,20 @@ class FeatureSplashFragment : BaseFragment() {
                 }
             }
         }
-        // These steps run on every view creation, not once per ViewModel. A recreated view appends
-        // the type again and sends the displayed event again.
+        // The displayed-set step runs on every view creation, not once per ViewModel. A recreated
+        // view appends the type again; the displayed event is sent only without saved state.
         featureSplashViewModel.details.type.let { type ->
             featureSplashViewModel.saveFeatureSplashDisplayedUseCase.sharedPrefsRepository.setDisplayedFeatureSplashes(
                 LinkedHashSet(featureSplashViewModel.saveFeatureSplashDisplayedUseCase.sharedPrefsRepository.getDisplayedFeatureSplashes() + type)
             )
         }
-        with(featureSplashViewModel.sendFeatureSplashAnalyticsUseCase) {
-            analyticsUseCase.track(
-                Events.FEATURE_SPLASH_DISPLAYED,
-                mapOf("source" to featureType)
-            )
+        if (savedInstanceState == null) {
+            with(featureSplashViewModel.sendFeatureSplashAnalyticsUseCase) {
+                analyticsUseCase.track(
+                    Events.FEATURE_SPLASH_DISPLAYED,
+                    mapOf("source" to featureType)
+                )
+            }
         }
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the view lifecycle is destroyed, which can happen
