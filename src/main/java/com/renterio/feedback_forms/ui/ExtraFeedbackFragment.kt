@@ -49,6 +49,8 @@ class ExtraFeedbackFragment : BaseFragment() {
             // handled while the fragment is stopped.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
+                    // The replayed event is handled once; it must not come back on the next start.
+                    viewModel.events.resetReplayCache()
                     when (event) {
 
                         // On failure the screen stays open; only the error snackbar is shown.

@@ -75,7 +75,7 @@ class ExtraFeedbackViewModel(
     )
 
     /**
-     * No replay or buffer: an event emitted while nothing collects is dropped.
+     * Replays the latest event, so one emitted while nothing collects reaches the next collector.
      */
-    val events = MutableSharedFlow<FeedbackNavigation>()
+    val events = MutableSharedFlow<FeedbackNavigation>(replay = 1)
 }
