@@ -73,12 +73,22 @@ data class FundingSource(
                 } catch (e: JsonDataException) {
                     Logger2.log(e)
 
-                    // Fall back to an untyped list when the typed parse fails
+                    // Fall back to an untyped list when the typed parse fails, keeping the
+                    // elements the mandate adapter accepts
                     try {
+                        val mandateAdapter = buildMoshi(emptyList()).adapter(Mandate::class.java)
                         buildMoshi(emptyList())
                             .adapter(List::class.java)
                             .nullSafe()
-                            .fromJson(serializedMandate)!! as List<Mandate>
+                            .fromJson(serializedMandate)!!
+                            .mapNotNull { element ->
+                                try {
+                                    mandateAdapter.fromJsonValue(element)
+                                } catch (elementError: JsonDataException) {
+                                    Logger2.log(elementError)
+                                    null
+                                }
+                            }
                     } catch (fallbackError: Exception) {
                         Logger2.log(fallbackError)
                         throw fallbackError
