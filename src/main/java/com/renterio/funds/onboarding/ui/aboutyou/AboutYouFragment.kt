@@ -64,7 +64,8 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
         checkIfBriteRen()
         // This runs after the state collector is set up. The collector itself only starts once the
         // view reaches STARTED.
-        initState()
+        // Only a fresh view model is prefilled, so a recreated view keeps the user's answers.
+        if (viewModel.state.value == AboutYouState()) initState()
     }
 
     private fun checkIfBriteRen() {
@@ -117,9 +118,8 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collect { event ->
                         when (event) {
-                            // Back does not pop the stack here. It opens customer support, just
-                            // like Next and Skip below.
-                            AboutYouNavigation.Back -> navigateToContactCs()
+                            // Back pops the stack.
+                            AboutYouNavigation.Back -> findNavController().popBackStack()
                             AboutYouNavigation.Finish -> HelpSheetLauncher.show(
                                 requireContext(),
                             )
@@ -232,12 +232,14 @@ class AboutYouFragment : BaseFragment(R.layout.fragment_funds_onboarding_about_y
                                 if (it.isLoading) PlumMaterialButtonState.CENTER_LOAD_VIEW else PlumMaterialButtonState.CTA_VIEW
                             )
 
-                            // The text is rewritten on every state emission. This fires the text
-                            // watcher again, which sends another OnNinChange.
-                            tietNin.setText(it.nationalInsuranceNumber)
-                            // setText puts the cursor at the start, so it is moved back to the end
-                            // for typing.
-                            tietNin.moveCursorToEnd()
+                            // The text is rewritten only when the state differs from the field.
+                            // This fires the text watcher again, which sends another OnNinChange.
+                            if (tietNin.text.toString() != it.nationalInsuranceNumber) {
+                                tietNin.setText(it.nationalInsuranceNumber)
+                                // setText puts the cursor at the start, so it is moved back to the end
+                                // for typing.
+                                tietNin.moveCursorToEnd()
+                            }
 
                             pmrHomeAddress.setMenuSubtitle(it.address)
 
