@@ -21,19 +21,23 @@ class CompletedFragment : BaseFragment() {
 
     private val viewModel by viewModel<CompletedViewModel>()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Tracked once per fragment, not on view or configuration recreation.
+        if (savedInstanceState == null) {
+            viewModel.analyticsUseCase.trackProperties(
+                BriteRenOnboardingAnalytics.Event.CASH_ISA_ONBOARDING_SUCCESS,
+                listOf(BriteRenOnboardingAnalytics.Page.SUCCESS),
+                listOf(AnalyticsChannel.FACEBOOK)
+            )
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Runs on every view creation, so the success event is tracked again whenever the view is
-        // recreated, not once per fragment.
-        viewModel.analyticsUseCase.trackProperties(
-            BriteRenOnboardingAnalytics.Event.CASH_ISA_ONBOARDING_SUCCESS,
-            listOf(BriteRenOnboardingAnalytics.Page.SUCCESS),
-            listOf(AnalyticsChannel.FACEBOOK)
-        )
-
         return ComposeView(requireContext()).apply {
             // Ties disposal of the composition to the fragment's view lifecycle, which can end
             // while the fragment itself lives on the back stack.
