@@ -138,7 +138,7 @@ class ConfirmYourPortfolioFragment : BaseFragment(R.layout.fragment_confirm_port
                                 if (event.message != null) {
                                     SnackBarUtils.showErrorWithOffset(
                                         this@ConfirmYourPortfolioFragment,
-                                        this@ConfirmYourPortfolioFragment.resources.getString(R.string.failureSubtitleStatusKey),
+                                        event.message,
                                     )
                                 } else {
                                     SnackBarUtils.showErrorWithOffset(
