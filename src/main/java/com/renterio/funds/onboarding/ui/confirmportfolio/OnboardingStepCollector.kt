@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * Turns each step result into an action for the bound onboarding id: Right dispatches
  * OnboardingIdSuccess, Left dispatches the failure.
  */
-class OnboardingStepCollector(
+class OnboardingStepCollector internal constructor(
     private val viewModel: ConfirmYourPortfolioViewModel,
     private val onboardingId: String
 ) : FlowCollector<Either<Failure, OnBoardingSteps>> {

@@ -2,7 +2,6 @@ package com.renterio.funds.onboarding.ui.explainer
 
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.core.andThen
 import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import kotlinx.coroutines.flow.FlowCollector
