@@ -46,8 +46,5 @@ internal class OnboardingStepCollector(
         value.onLeft { failure ->
             viewModel.errorChannel.trySend(failure)
         }
-        value.andThen {
-            viewModel.errorChannel.trySend(Failure.UnexpectedError("Unable to fetch first onboarding step"))
-        }
     }
 }
