@@ -38,7 +38,7 @@ internal class UpsellFragment : BaseFragment(LayoutIds.fragment_funds_onboarding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(viewModel) {
+        if (savedInstanceState == null) with(viewModel) {
             // The first effect is chosen from the step in onCreate, before any view exists. The
             // collector started in onViewCreated handles it.
             if (step.needsPremiumUpsell) {
