@@ -2,7 +2,7 @@ package com.renterio.funds.prirodex
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.datetime.formatDayMonthYearOrDefault
@@ -49,8 +49,8 @@ class PriroDexDetailsFragment :
         UiHelper.setupToolbar(binding.topAppBar, binding.toolbarDateText)
 
         viewModel.analyticsTracker.track(PriroDexAnalyticsEvents.PREDICTED_PERFORMANCE_DETAILS)
-        // Every emission rebuilds the whole state with the deposit reset to 50.0, so a later
-        // emission replaces any slider value already shown.
+        // Every emission rebuilds the whole state with the deposit currently held by the view
+        // model, so a later emission keeps any slider value already shown.
         viewModel.getInvestmentProductUseCase.investmentsRepository.getInvestmentProduct(viewModel.id)
             .filterNotNull()
             .onEach {
@@ -70,16 +70,16 @@ class PriroDexDetailsFragment :
                             delimiter = " "
                         ),
                         totalFees = it.fees.total,
-                        deposit = Amount(50.0),
+                        deposit = viewModel.deposit,
                         priroDex = PriroDex.predict(
                             startingEquity = it.longTermAverageReturn,
                             compoundInterestRate = it.lowerBoundFactor,
-                            monthlyDeposit = Amount(50.0)
+                            monthlyDeposit = viewModel.deposit
                         ),
                         returnPercentage = PriroDexState.formatPredictedReturn(
                             longTermAverageReturn = it.longTermAverageReturn,
                             lowerBoundFactor = it.lowerBoundFactor,
-                            monthlyDeposit = Amount(50.0)
+                            monthlyDeposit = viewModel.deposit
                         )
                     )
                 )
@@ -87,7 +87,7 @@ class PriroDexDetailsFragment :
                 // Any failure, including one while building the state, posts ShowDisclaimer, and
                 // the flow then stops collecting.
                 viewModel.events.postValue(PriroDexEvent.ShowDisclaimer)
-            }.launchIn(viewModel.viewModelScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner, PriroDexStateRenderer(this))
