@@ -35,7 +35,7 @@ class AddInvestmentProductCallback(
                 )
             }
             // Kind 2 unpacks an Either result. It hands the InvestedProduct side to a kind 3
-            // callback, which posts Completed, and the Failure side to a kind 4 callback, which
+            // callback, which posts Completed2, and the Failure side to a kind 4 callback, which
             // calls showFailure.
             2 -> {
                 val interceptor1 = com.renterio.funds.ui.addfund.AddInvestmentProductCallback(
@@ -54,7 +54,7 @@ class AddInvestmentProductCallback(
                 return Unit
             }
             3 -> {
-                (target as AddInvestmentProductViewModel).event.post(AddInvestmentProductEvent.Completed)
+                (target as AddInvestmentProductViewModel).event.post(AddInvestmentProductEvent.Completed2)
                 return Unit
             }
             4 -> {
@@ -67,7 +67,7 @@ class AddInvestmentProductCallback(
                 val event = p1 as AddInvestmentProductEvent
                 val fragment = target as AddInvestmentProductFragment
                 when (event) {
-                    is AddInvestmentProductEvent.Completed -> {
+                    is AddInvestmentProductEvent.Completed2 -> {
                         val parameters = FragmentAction(fragment, 2)
                         // The router is injected with the fragment and FragmentAction(fragment, 2)
                         // as parameters. It is read on the next line, so lazy creation delays
