@@ -53,7 +53,7 @@ internal fun FundRiskSection(
                 modifier = Modifier.clickable(
                     onClick = onAnnualReturnInfoClick,
                 ),
-                icon = ComponentIcons.InfoIconContent,
+                icon = ComponentIcons.InfoIcon,
             )
         }
         // riskLevel and period pass through unchanged; nothing here checks their range.
