@@ -190,8 +190,8 @@ fun StateContent(
     // This when covers all three states without an else branch, so adding a state to
     // GetStartedUiState requires a branch here.
     when (state) {
-        Hidden -> ProgressListItems { Box(modifier = modifier) }
-        is Loading -> ErrorScreen(
+        is Loading -> ProgressListItems { Box(modifier = modifier) }
+        Hidden -> ErrorScreen(
             onTryAgainPressed,
             modifier
                 .fillMaxSize()
