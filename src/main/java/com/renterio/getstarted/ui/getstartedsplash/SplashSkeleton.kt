@@ -11,7 +11,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.MaterialTheme
 import com.renterio.pockets.ui.list.components.SkeletonBlock
-import theme.onBackgroundColor
 import theme.skeletonColor
 
 /** Skeleton placeholder for the splash content. */
@@ -20,14 +19,13 @@ fun SplashSkeleton(
     modifier: Modifier
 ) {
     val theme = MaterialTheme.colors
-    val blockColor = theme.onBackgroundColor
+    val blockColor = theme.skeletonColor
     // The padding gives every block a 16dp inset on both sides.
     Column(
         modifier = modifier.padding(horizontal = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // This top block uses a theme-derived colour instead of blockColor. Its vertical padding
-        // sits inside the 207dp height.
+        // This top block's vertical padding sits inside the 207dp height.
         SkeletonBlock(
             8.dp,
             Modifier
