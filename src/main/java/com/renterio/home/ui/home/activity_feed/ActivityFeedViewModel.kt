@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ActivityFeedViewModel(
@@ -37,6 +38,8 @@ class ActivityFeedViewModel(
 
     internal var items: List<ActivityFeedItem> = emptyList()
 
+    private var fetchJob: Job? = null
+
     fun navigateToActivityFeed() {
         viewModelScope.launch {
             navigationEvents.send(NavigationEvent.OpenActivityFeed)
@@ -50,11 +53,12 @@ class ActivityFeedViewModel(
     }
 
     /**
-     * Each call starts a new collection; earlier collections are not cancelled, so a refresh runs
-     * alongside them.
+     * Each call starts a new collection; the earlier collection is cancelled, so a refresh
+     * replaces it.
      */
     fun fetchFeed() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             activityFeedRepository.fetchItems().distinctUntilChanged()
                 .collect { items ->
                     items.onRight {
