@@ -146,9 +146,8 @@ internal class BrainViewModel(
                 when(savingRuleType) {
                     SavingRuleType.ROUNDUPS -> RowTap.ROUNDUPS
                     SavingRuleType.PAYDAY -> RowTap.PAYDAY
-                    // Welcome rules are tracked as UNKNOWN, although navigation still uses the
-                    // WELCOME type.
-                    SavingRuleType.WELCOME -> RowTap.UNKNOWN
+                    // Welcome rules are tracked as WELCOME, matching the type used for navigation.
+                    SavingRuleType.WELCOME -> RowTap.WELCOME
                     SavingRuleType.AUTOMATIC -> RowTap.AUTOMATIC
                     SavingRuleType.RAINYDAY -> RowTap.RAINYDAY
                     SavingRuleType.NAUGHTY -> RowTap.NAUGHTY
