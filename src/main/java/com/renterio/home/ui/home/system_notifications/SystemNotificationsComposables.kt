@@ -86,7 +86,7 @@ fun SystemNotificationsBanner(
     val pagerState = rememberPagerState { items.size }
     // Keyed on currentPage, so a new sizer instance reaches the pager whenever the visible banner
     // changes.
-    val pageSizer = remember(pagerState.currentPage) { NotificationPageSizer(items, pagerState) }
+    val pageSizer = remember(items, pagerState.currentPage) { NotificationPageSizer(items, pagerState) }
     // Keyed on pagerState, the effect starts once per remembered state and is cancelled when the
     // banner leaves composition.
     LaunchedEffect(pagerState) {
