@@ -9,6 +9,7 @@ import wealth.breakdown.WealthBreakdownTracker
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,6 +30,8 @@ internal class WealthBreakdownViewModel(
 
     // Number of placeholder tiles shown while the features are loading
     private var requestedFeaturesCount = 4
+
+    private var contentJob: Job? = null
 
     init {
         // The trace starts when the view model is created and is handed to the delegate on every
@@ -140,7 +143,8 @@ internal class WealthBreakdownViewModel(
         }
         // Results are collected off the main thread, and WealthBreakdownCollector writes each
         // emission into uiState.
-        viewModelScope.launch(appDispatchers.default) {
+        contentJob?.cancel()
+        contentJob = viewModelScope.launch(appDispatchers.default) {
             getWealthBreakdownContentDelegate.getContent(
                 forceRefresh,
                 wealthBreakdownPerformanceTrace
