@@ -30,8 +30,8 @@ public final class HomePrivacyScreenContent implements Function2 {
         if ((((Number) i).intValue() & 11) == 2 && composer2.i()) {
             composer2.D();
         } else {
-            PrivacyScreenState state = (PrivacyScreenState) Q2.b_2.a(h_2.c(((PrivacyViewModel) this.$fragment.viewModel.getValue()).privacyState), composer2).getValue();
-            HomePrivacyFragment$onCreateView$1$1$1$1$1 viewModelCallback = new HomePrivacyFragment$onCreateView$1$1$1$1$1((PrivacyViewModel) this.$fragment.viewModel.getValue());
+            PrivacyScreenState state = (PrivacyScreenState) Q2.b_2.a(h_2.c(((PrivacyViewModel) this.$fragment.getViewModel()).privacyState), composer2).getValue();
+            HomePrivacyFragment$onCreateView$1$1$1$1$1 viewModelCallback = new HomePrivacyFragment$onCreateView$1$1$1$1$1((PrivacyViewModel) this.$fragment.getViewModel());
             HomePrivacyScreenKt.HomePrivacyScreen(state, new HomePrivacyFragment$onCreateView$1$1$1$1$2(b4.e_2.a(this.$this_apply)), viewModelCallback, composer2, 0, 0);
         }
         return Unit.INSTANCE;
