@@ -32,7 +32,7 @@ enum class FundingSourceRaw {
             INVESTMENTS -> FundingSource.INVESTMENTS
             INHERITANCE -> FundingSource.INHERITANCE
             BUSINESS_INCOME -> FundingSource.BUSINESS_INCOME
-            SAVINGS -> FundingSource.BUSINESS_INCOME // savings are mapped to business income
+            SAVINGS -> FundingSource.SAVINGS
             FAMILY -> FundingSource.FAMILY
         }
     }
