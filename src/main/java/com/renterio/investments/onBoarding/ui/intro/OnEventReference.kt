@@ -25,7 +25,10 @@ internal class OnEventReference(private val receiver: IntroViewModel) : (EtfIntr
                     scope = receiver.viewModelScope,
                     onResult = { result ->
                         result.onRight { onBoarding -> receiver.viewModelScope.launch { receiver.getFirstOnBoardingStep(onBoarding.id) } }
-                        result.onLeft { receiver.events.trySend(IntroEvent.ErrorEvent) }
+                        result.onLeft {
+                            receiver.mutableState.update { IntroState(isLoading = false) }
+                            receiver.viewModelScope.launch { receiver.events.send(IntroEvent.ErrorEvent) }
+                        }
                     }
                 )
             }
