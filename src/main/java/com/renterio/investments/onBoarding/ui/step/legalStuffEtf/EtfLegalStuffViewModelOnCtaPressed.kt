@@ -12,6 +12,7 @@ internal suspend fun EtfLegalStuffViewModel.onCtaPressed() {
     // catch handles only exceptions thrown by saveStep's flow; Left results reach the collector
     // instead.
     onboardingRepository.saveStep(onboardingId, stepDetails).catch {
+        mutableState.update { it.copy(isLoading = false) }
         mutableEvents.emitInScope(viewModelScope, EtfLegalStuffEvent.Error.INSTANCE)
     }.collect(StepResultCollector(this))
 }
