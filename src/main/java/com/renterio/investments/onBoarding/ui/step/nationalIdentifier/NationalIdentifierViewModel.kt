@@ -56,6 +56,7 @@ class NationalIdentifierViewModel(
                 sendEvent(NationalIdentifierEvent.NavigateToNextStep(onBoardingId, it))
             }
             result.onLeft {
+                state.update { state -> state.copy(isLoading = false) }
                 sendEvent(NationalIdentifierEvent.MessageError(it.errorMessageOrNull))
             }
             }
@@ -74,7 +75,7 @@ class NationalIdentifierViewModel(
     }
 
     fun onContinueClicked() {
-        // Loading is set before validation; only the failure path below clears it.
+        // Loading is set before validation; only the failure paths clear it.
         state.update {
             it.copy(isLoading = true)
         }
