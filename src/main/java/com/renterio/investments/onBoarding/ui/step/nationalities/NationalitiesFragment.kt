@@ -7,6 +7,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
@@ -186,10 +187,11 @@ class NationalitiesFragment : BaseFragment(FeatureLayouts.fragment_nationalities
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // With CREATED, effects are still collected while the view is stopped, not only while
-            // it is visible. Collection ends when the view is destroyed.
+            // With CREATED, effects sent before the view starts (the forced picker, the picker's
+            // result) are still received; each waits until the view is started, so navigation never
+            // runs after the state is saved. Collection ends when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.events.collect { effect ->
+                viewModel.events.collect { effect -> viewLifecycleOwner.withStarted {
                     when (effect) {
                         NationalitiesEffect.Idle -> {
                             // Idle leaves this step by popping the back stack; back presses from
@@ -232,7 +234,7 @@ class NationalitiesFragment : BaseFragment(FeatureLayouts.fragment_nationalities
                             )
                         }
                     }
-                }
+                } }
             }
         }
     }
