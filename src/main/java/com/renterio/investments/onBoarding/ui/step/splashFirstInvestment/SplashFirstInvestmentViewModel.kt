@@ -38,10 +38,10 @@ internal class SplashFirstInvestmentViewModel(
         // Taps before fetchConditionsForStock has delivered conditions are silently ignored.
         val conditions = conditions ?: return
 
-        // first throws NoSuchElementException when no money source has type POCKET.
-        val fundingSource = conditions.moneySources.first {
+        // Without a money source of type POCKET, a generic error is shown.
+        val fundingSource = conditions.moneySources.firstOrNull {
             it.type == AccountType.POCKET
-        }
+        } ?: return emitEffect(Error.MessageError(null))
 
         val availableBalance = fundingSource.availableBalance
         // Checks run in this order and only the first match is reported, so an empty amount never
@@ -125,13 +125,16 @@ internal class SplashFirstInvestmentViewModel(
 
     private fun onConditionsLoaded(conditions: StockOrderConditions) {
         // Conditions are stored before the POCKET lookup, so they stay set even if that lookup
-        // throws.
+        // finds nothing.
         this.conditions = conditions
         val fundingSource =
-            conditions.moneySources.first {
+            conditions.moneySources.firstOrNull {
                 it.type == AccountType.POCKET
             }
-        emitState(FundingSourceState.PaymentMethod(fundingSource))
+        emitState(
+            if (fundingSource != null) FundingSourceState.PaymentMethod(fundingSource)
+            else FundingSourceState.Unknown
+        )
     }
 
     private fun onConditionsFailed(failure: Failure) {
