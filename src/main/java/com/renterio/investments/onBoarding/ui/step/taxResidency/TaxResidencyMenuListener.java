@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Passes the switch position into the UI state as the third argument of
+ * Passes the switch position into the UI state as the fourth argument of
  * TaxResidencyState.copy$default.
  */
 public final class TaxResidencyMenuListener implements PlumMenuRow.FunSwitchListener {
@@ -39,6 +39,6 @@ public final class TaxResidencyMenuListener implements PlumMenuRow.FunSwitchList
         // Retries until the copied state is swapped in atomically.
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(value, TaxResidencyState.copy$default((TaxResidencyState) value, null, null, checked, false, 23)));
+        } while (!stateFlow.compareAndSet(value, TaxResidencyState.copy$default((TaxResidencyState) value, null, null, null, checked, false, 23, null)));
     }
 }
