@@ -28,7 +28,7 @@ internal class TradingBackgroundResultHandler(
 
     private fun handleFailure(failure: Failure) {
         viewModel.updateEffect(
-            effect = MessageError(failure.errorMessageOrNull)
+            selectedEffect = MessageError(failure.errorMessageOrNull)
         )
     }
 }
