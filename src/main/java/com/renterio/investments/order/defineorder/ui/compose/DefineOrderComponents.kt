@@ -399,7 +399,7 @@ private fun ContentBody(
             presets = PresetAmountsHolder(presetAmounts),
             enabled = state.ctaState != CtaState.LOADING,
             onSelected = { preset ->
-                textFieldValue = TextFieldValue(preset.value)
+                textFieldValue = TextFieldValue(preset.value, TextRange(preset.value.length))
                 actions.onAmountChanged(preset.value, preset)
             },
         )
