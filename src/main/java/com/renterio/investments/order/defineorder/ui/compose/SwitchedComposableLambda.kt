@@ -229,7 +229,7 @@ class SwitchedComposableLambda(
 			)
 
 			17 -> FeedComponents.FeedStateContent(
-				firstArg as Flow,
+				firstArg as Flow<*>,
 				secondArg as g0.G_2,
 				thirdArg as N0.g_2?,
 				composer,
