@@ -43,8 +43,7 @@ data class FrequencyOptionsInfo(
 
                 // Fall back to the raw List adapter
                 try {
-                    @Suppress("UNCHECKED_CAST")
-                    buildMoshi().adapter(List::class.java).nullSafe().fromJson(value)!! as List<FrequencyOption>
+                    buildMoshi().adapter(List::class.java).nullSafe().fromJson(value)!!.map { it as FrequencyOption }
                 } catch (e: Exception) {
                     throw e.fatal()
                 }
