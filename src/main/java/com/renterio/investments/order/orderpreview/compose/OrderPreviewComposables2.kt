@@ -203,7 +203,7 @@ fun showConfirmation(
 
         confirmButton(
             text = stringResource(R.string.investmentsOrderPreview_ctaLabelConfirmOrder),
-            enabled = confirmation.isLoading,
+            enabled = !confirmation.isLoading,
             onClick = onConfirmClicked
         )
     }
