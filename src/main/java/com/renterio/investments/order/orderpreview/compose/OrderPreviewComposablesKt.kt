@@ -296,7 +296,7 @@ fun OrderPreviewDetails(state: OrderPreviewState.Content, onInfoClicked: (Explai
             null -> null
             else -> context.getString(
                 StringResourceIds2.marketHours_orderTime,
-                DateTimeFormatter.ofPattern("E, h:mma").format(marketTimeInfo.marketOpenTime)
+                DateTimeFormatter.ofPattern("E, h:mma", locale).format(marketTimeInfo.marketOpenTime)
             )
         }
 
