@@ -130,7 +130,7 @@ internal class SetPriceAlertFragment : BaseFragment(FeatureLayouts.fragment_set_
                                 append(it)
                                 append(" %")
                             },
-                            (amount.amount * it / 100.0 + amount.amount).roundTo(2, RoundingMode.valueOf(2)),
+                            (amount.amount * it / 100.0 + amount.amount).roundTo(2, RoundingMode.HALF_UP),
                             it
                         )
                     },
@@ -166,7 +166,7 @@ internal class SetPriceAlertFragment : BaseFragment(FeatureLayouts.fragment_set_
                     context.getString(trendRes).let { trend ->
                         context.getString(
                             AppStrings.investmentPriceAlert_setPriceAmountStatus,
-                            status.roundTo(0, RoundingMode.valueOf(3)).toString(),
+                            status.roundTo(0, RoundingMode.HALF_UP).toString(),
                             trend
                         ).boldSpan(trend)
                     }
