@@ -38,8 +38,8 @@ class FeedsPagingSource(
             val data = response.data
             val pagination = response.pagination
             val nextParams = pagination.nextParams
-            // A next key is only built when the response has next params and this load had a key
-            val nextPageKey = if (nextParams != null && params.key != null) {
+            // A next key is only built when the response has next params
+            val nextPageKey = if (nextParams != null) {
                 PageKey(nextParams)
             } else {
                 null
