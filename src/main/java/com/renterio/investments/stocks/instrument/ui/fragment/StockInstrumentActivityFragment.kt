@@ -142,7 +142,7 @@ class StockInstrumentActivityFragment :
 
     // Only the refresh load state is forwarded, and only when it changes. Append and prepend
     // states never reach the view model.
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       adapter.loadStateFlow
         .map {
           it.refresh
