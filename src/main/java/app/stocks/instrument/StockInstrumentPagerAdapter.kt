@@ -13,7 +13,7 @@ import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentTab
 internal class StockInstrumentPagerAdapter(
     private val symbol: String,
     private val source: String?,
-    private val minimumHeight: Int,
+    private val minimumHeight: () -> Int,
     fm: FragmentManager,
     lifecycle: Lifecycle,
 ) : FragmentStateAdapter(fm, lifecycle) {
@@ -50,7 +50,7 @@ internal class StockInstrumentPagerAdapter(
                 StockInstrumentActivityFragment().apply {
                     arguments = bundleOf(
                         "stock_symbol" to symbol,
-                        "minimum_height" to minimumHeight,
+                        "minimum_height" to minimumHeight(),
                     )
                 }
             }

@@ -85,13 +85,16 @@ class StockInstrumentFragment : BaseFragment(R.layout.fragment_stock_instrument)
         with(binding) {
             val navArgs = args
             // The pager gets the screen height minus toolbar and tabs, e.g. 2400 - 168 - 144 =
-            // 2088 px.
+            // 2088 px. It is read when the activity page is made, after the toolbar and tabs are
+            // laid out; here both are still 0.
             val pagerAdapter = InstrumentPagerAdapter(
                 navArgs.symbol,
                 navArgs.source,
-                resources.displayMetrics.heightPixels -
-                        toolbar.height -
-                        tabs.height,
+                {
+                    resources.displayMetrics.heightPixels -
+                            toolbar.height -
+                            tabs.height
+                },
                 childFragmentManager,
                 viewLifecycleOwner.lifecycle
             )
