@@ -13,6 +13,7 @@ import com.renterio.investments.stocks.instrument.analytics.StockInstrumentAnaly
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentOverviewView
 import com.renterio.dorvavio.stocks.domain.models.UserStockInstrument
 import com.renterio.dorvavio.stocks.domain.usecases.GetUserStockInstrumentUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -38,6 +39,8 @@ internal class StockInstrumentOverviewViewModel(
      */
     internal val effectChannel = MutableSharedFlow<StockInstrumentOverviewView.Effect>()
     val effectFlow = effectChannel.asSharedFlow()
+
+    private var recurringOrdersJob: Job? = null
 
     fun initialize() {
         analyticsUseCase.track(
@@ -71,7 +74,8 @@ internal class StockInstrumentOverviewViewModel(
     private fun fetchRecurringOrders(
         userStockInstrument: UserStockInstrument
     ) {
-        viewModelScope.launch {
+        recurringOrdersJob?.cancel()
+        recurringOrdersJob = viewModelScope.launch {
             // Read once per user-instrument emission, so a flag change during collection keeps the
             // earlier value until the next emission.
             val showNewBrainDirectly = featureRepository.isAnyEnabled(Feature.NEW_BRAIN)
