@@ -205,18 +205,17 @@ internal class StockInstrumentViewModel(
         val content = (state.value as? Content) ?: return
         val watchlistIcon = content.watchlistIcon
         when {
-            // The branch and both updates use the Content captured at tap time. A Content emitted
-            // by the instrument flow meanwhile is replaced by this snapshot with only the icon
-            // changed.
+            // The branch uses the Content captured at tap time. Both updates change only the icon
+            // on the current Content, keeping any Content emitted by the instrument flow meanwhile.
             watchlistIcon == InWatchlist -> {
                 viewModelScope.launch(dispatcher) {
                     // On failure only the toast is posted, and the icon stays as it was.
                     watchlistRepository.removeAsset(symbol).onSuccessSuspended {
                         trackWatchlistButton(isAdded = false)
-                        state.update {
-                            content.copy(
+                        state.update { current ->
+                            (current as? Content)?.copy(
                                 watchlistIcon = NotInWatchlist
-                            )
+                            ) ?: current
                         }
                         // postValue may be called from any thread, and this coroutine runs on
                         // dispatcher rather than viewModelScope's default.
@@ -231,10 +230,10 @@ internal class StockInstrumentViewModel(
                     watchlistRepository.addAsset(symbol).onSuccessSuspended {
                         // isAdded = true is tracked as FILLED, false as NOT_FILLED.
                         trackWatchlistButton(isAdded = true)
-                        state.update {
-                            content.copy(
+                        state.update { current ->
+                            (current as? Content)?.copy(
                                 watchlistIcon = InWatchlist
-                            )
+                            ) ?: current
                         }
                         effects.postValue(ShowStockAddedToWatchlistToast(symbol))
                     }.onLeft {
