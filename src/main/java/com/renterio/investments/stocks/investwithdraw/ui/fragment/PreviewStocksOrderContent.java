@@ -34,8 +34,8 @@ public final class PreviewStocksOrderContent implements Function2 {
             composer = (j_2) p1;
             // A Kotlin Lazy hands back one instance, so the state here and the actions below come
             // from the same view model.
-            l0_2 state = B0.c_2.p(((PreviewStocksOrderViewModel) fragment.viewModelLazy.getValue()).state, composer);
-            OrderPreviewComposables2.showScreen((OrderPreviewState) state.getValue(), ((PreviewStocksOrderViewModel) fragment.viewModelLazy.getValue()).actions, new ComposeViewApplyAction(view, 6), null, composer, 0);
+            l0_2 state = B0.c_2.p(((PreviewStocksOrderViewModel) fragment.getViewModel()).state, composer);
+            OrderPreviewComposables2.showScreen((OrderPreviewState) state.getValue(), ((PreviewStocksOrderViewModel) fragment.getViewModel()).actions, new ComposeViewApplyAction(view, 6), null, composer, 0);
         } else {
             composer = (j_2) p1;
             composer.D();
