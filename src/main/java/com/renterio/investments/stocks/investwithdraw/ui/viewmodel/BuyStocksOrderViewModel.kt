@@ -52,7 +52,7 @@ internal class BuyStocksOrderViewModel(
   private val analyticsUseCase: AnalyticsTracker,
   private val sharedPrefsRepository: SharedPrefsRepository,
 ) : ViewModel() {
-  private val _state = MutableStateFlow<DefineOrder.ScreenState>(DefineOrder.ScreenState.Error)
+  private val _state = MutableStateFlow<DefineOrder.ScreenState>(DefineOrder.ScreenState.Loading)
   val state = _state.asStateFlow()
   private val _effects = MutableSharedFlow<BuyStocksOrderView.Effect>()
   val effects = _effects.asSharedFlow()
@@ -159,7 +159,7 @@ internal class BuyStocksOrderViewModel(
       }
     },
     onTryAgain = {
-      _state.value = DefineOrder.ScreenState.Error
+      _state.value = DefineOrder.ScreenState.Loading
       getFeaturesUseCase(viewModelScope) {
         features = it.getRightOrNull() ?: emptyList()
         fetchConditionsForStock()
@@ -299,6 +299,11 @@ internal class BuyStocksOrderViewModel(
       frequencyOptionsRepository.getFrequencyOptions().collect { result ->
         result.onRight { section ->
           frequencyState = frequencyState.copy(info = FrequencyState.Section.Content(section.options))
+          _state.update { current ->
+            (current as? DefineOrder.ScreenState.Content)?.let { content ->
+              content.copy(frequencyInfo = content.frequencyInfo.copy(info = frequencyState.info))
+            } ?: current
+          }
         }
       }
     }
@@ -358,7 +363,7 @@ internal class BuyStocksOrderViewModel(
         val selectedAccount = fetchedMoneySources.firstOrNull()
 
         if (selectedAccount == null) {
-          _state.value = DefineOrder.ScreenState.Loading
+          _state.value = DefineOrder.ScreenState.Error
         } else {
           val amountContent = (_state.value as? DefineOrder.ScreenState.Content)
           val currentAccount =
@@ -391,7 +396,7 @@ internal class BuyStocksOrderViewModel(
         }
       }
       result.onLeft {
-        _state.value = DefineOrder.ScreenState.Loading
+        _state.value = DefineOrder.ScreenState.Error
       }
     }
   }
