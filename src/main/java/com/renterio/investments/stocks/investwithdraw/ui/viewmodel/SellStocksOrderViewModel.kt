@@ -144,7 +144,7 @@ internal class SellStocksOrderViewModel(
         // With exactly one account, the picker is hidden and the account is not editable. The CTA
         // starts enabled only for a positive amount, so a zero amount keeps it disabled.
         uiState.value = ScreenState.Content(
-            assetType = AssetType.FUND,
+            assetType = AssetType.STOCK,
             orderType = OrderType.SELL,
             productName = stockProduct.name,
             pricePerUnit = conditions.pricePerUnit,
@@ -156,7 +156,7 @@ internal class SellStocksOrderViewModel(
             isAccountEditable = false,
             accounts = listOf(moneySourceItem),
             shouldDisplayAssetBalance = true,
-            ctaState = if (latestAmount > 0.0) CtaState.ENABLED else CtaState.DISABLED,
+            ctaState = if (latestAmount.amount > 0.0) CtaState.ENABLED else CtaState.DISABLED,
             validationError = null
         )
     }
