@@ -54,7 +54,7 @@ fun ShareFeedbackScreen(
   // changes.
   Column(
     modifier =
-      Modifier
+      modifier
         .verticalScroll(scrollState)
         .onSizeChanged { scrollToBottom() },
   ) {
