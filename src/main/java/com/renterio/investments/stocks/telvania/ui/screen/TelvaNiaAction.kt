@@ -27,8 +27,8 @@ class TelvaNiaAction(
 
                 scope.launch {
                     // Scrolls to an absolute offset: with maxValue 600 and value 200 it animates
-                    // to 400.
-                    scrollState.animateScrollTo(scrollState.maxValue.minus(scrollState.value))
+                    // to 600.
+                    scrollState.animateScrollTo(scrollState.maxValue)
                 }
             }
 
