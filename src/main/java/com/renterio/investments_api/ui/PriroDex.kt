@@ -42,12 +42,12 @@ data class PriroDex(
                 )
             }
 
-            // Axis bounds are computed for a fixed deposit of 100
+            // Axis bounds are computed for the same monthly deposit as the plotted lines
             val chart = Chart(
                 minPerformanceData,
                 maxPerformanceData,
-                AmountRange.rangeForMonth(startingEquity, compoundInterestRate, Amount(100.0), 1).min.amount.toFloat(),
-                AmountRange.rangeForMonth(startingEquity, 0.75, Amount(100.0), 30).max.amount.toFloat()
+                AmountRange.rangeForMonth(startingEquity, compoundInterestRate, monthlyDeposit, 1).min.amount.toFloat(),
+                AmountRange.rangeForMonth(startingEquity, 0.75, monthlyDeposit, 30).max.amount.toFloat()
             )
 
             // A NaN startingEquity yields default amounts instead of calling GrowthCalculator, the
