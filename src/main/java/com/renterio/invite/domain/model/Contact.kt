@@ -46,8 +46,8 @@ data class Contact(
                 // sees it.
                 throw AmountHasher.wrapError(Logger2, e1, e1)
             }
-            // Unchecked cast: the elements are not verified to be strings.
-            phones as List<String>
+            // Keep only the elements that are strings.
+            phones.filterIsInstance<String>()
         } catch (e: Exception) {
             // Other failures of the first read, such as malformed JSON, skip the fallback.
             throw AmountHasher.wrapError(Logger2, e, e)
