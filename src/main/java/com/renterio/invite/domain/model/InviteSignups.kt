@@ -37,7 +37,14 @@ data class InviteSignups(
                 } catch (e1: Exception) {
                     throw AmountHasher.wrapError(Logger2, e1, e1)
                 }
-                list as List<Poke>
+                val pokeAdapter = buildMoshi(emptyList()).adapter(Poke::class.java)
+                list.mapNotNull { element ->
+                    try {
+                        pokeAdapter.fromJsonValue(element)
+                    } catch (e2: JsonDataException) {
+                        null
+                    }
+                }
             } catch (e: Exception) {
                 // This is reached only for failures other than JsonDataException from the typed
                 // read.
