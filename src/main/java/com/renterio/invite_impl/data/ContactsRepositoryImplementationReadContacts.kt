@@ -31,6 +31,7 @@ suspend fun ContactsRepositoryImplementation.readContacts() {
         val contacts =
             mutableListOf<Contact>()
 
+        try {
         while (!cursor.isAfterLast) {
             // A missing projection column stops the whole scan; contacts collected so far are
             // kept.
@@ -75,6 +76,7 @@ suspend fun ContactsRepositoryImplementation.readContacts() {
                     )
 
                 // A null cursor adds no numbers, and the contact is still added.
+                try {
                 while (phoneCursor?.moveToNext() == true) {
                     val phoneNumberIndex = phoneCursor.getColumnIndexOrNull(
                         "data1",
@@ -82,7 +84,9 @@ suspend fun ContactsRepositoryImplementation.readContacts() {
                     val contactNumber = phoneCursor.getString(phoneNumberIndex)
                     contactNumbers.add(contactNumber)
                 }
-                phoneCursor?.close()
+                } finally {
+                    phoneCursor?.close()
+                }
             }
 
             // Emails are queried whether or not the contact has a phone.
@@ -94,6 +98,7 @@ suspend fun ContactsRepositoryImplementation.readContacts() {
                     null,
                     null,
                 )
+            try {
             while (emailCursor?.moveToNext() == true) {
                 val emailIndex = emailCursor.getColumnIndexOrNull(
                     "data1",
@@ -101,8 +106,9 @@ suspend fun ContactsRepositoryImplementation.readContacts() {
                 val contactEmail = emailCursor.getString(emailIndex)
                 contactEmails.add(contactEmail)
             }
-
-            emailCursor?.close()
+            } finally {
+                emailCursor?.close()
+            }
 
             contacts.add(
                 Contact(
@@ -117,7 +123,9 @@ suspend fun ContactsRepositoryImplementation.readContacts() {
             // Advance only after the contact is added; a break above skips this and ends the loop.
             cursor.moveToNext()
         }
-        cursor.close()
+        } finally {
+            cursor.close()
+        }
 
         // An empty contact list is reported as a failure.
         val contactsEither = if (contacts.isNotEmpty()) {
