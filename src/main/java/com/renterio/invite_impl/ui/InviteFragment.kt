@@ -208,7 +208,7 @@ class InviteFragment : BaseFragment(InviteLayoutIds.fragment_invite) {
             try {
                 intent = Intent()
                 intent.action = Intent.ACTION_VIEW
-                val url = "http://api.whatsapp.com/send?phone=$contact&text=$message"
+                val url = "http://api.whatsapp.com/send?phone=${Uri.encode(contact)}&text=${Uri.encode(message)}"
                 intent.setDataAndType(Uri.parse(url), "text/plain")
                 // Used only as an install check: it throws NameNotFoundException when the package
                 // is absent, which sends control to the SMS branch, and its return value is
