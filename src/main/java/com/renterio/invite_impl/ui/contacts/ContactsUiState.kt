@@ -9,8 +9,8 @@ data class ContactsUiState(
 ) {
 
     fun filter(searchQuery: String): ContactsUiState {
-        // A blank query shows the full list and leaves searchQuery unchanged.
-        if (searchQuery.isBlank()) return copy(contactList = fullContactList)
+        // A blank query shows the full list and stores the blank searchQuery.
+        if (searchQuery.isBlank()) return copy(contactList = fullContactList, searchQuery = searchQuery)
 
         // Case-insensitive substring match, e.g. " Ann " matches "Joanne".
         val filteredContacts = fullContactList.filter {
