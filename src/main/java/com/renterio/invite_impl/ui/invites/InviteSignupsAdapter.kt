@@ -108,7 +108,7 @@ internal class InviteSignupsAdapter(
       }
 
       // Codes 0 and 1 must match InviteActionClickListener, where 0 nudges and any other value
-      // thanks. NONE attaches no listener here.
+      // thanks. NONE clears any earlier listener.
       with(itemView) {
         when (invite.allowedActions) {
           InviteAllowedActions.NUDGE -> setOnClickListener(InviteActionClickListener(holder,
@@ -117,7 +117,7 @@ internal class InviteSignupsAdapter(
           InviteAllowedActions.THANKS -> setOnClickListener(InviteActionClickListener(holder,
               invite,
               1))
-          InviteAllowedActions.NONE -> Unit
+          InviteAllowedActions.NONE -> setOnClickListener(null)
         }
       }
 
