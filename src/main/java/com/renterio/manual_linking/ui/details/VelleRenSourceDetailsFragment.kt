@@ -340,19 +340,9 @@ class VelleRenSourceDetailsFragment :
                             moveCursorToEnd(binding.tieVelleRenSourceSortCode)
                         }
 
-                        // Submits again with the field values read when the event is handled, not
-                        // the values from the earlier click.
+                        // A successful submission leaves the screen.
                         SuccessEvent -> {
-                            viewModel.submitDetails(
-                                VelleRenSourceDetails(
-                                    bank = binding.bankEdit.text.toString(),
-                                    iban = binding.tieVelleRenSourceIban.text.toString(),
-                                    firstName = binding.firstNameEdit.text.toString(),
-                                    lastName = binding.lastNameEdit.text.toString(),
-                                    accountNumber = binding.tieVelleRenSourceAccountNumber.text.toString(),
-                                    sortCode = binding.tieVelleRenSourceSortCode.text.toString()
-                                )
-                            )
+                            navController.navigateUp()
                         }
 
                         LoadingEvent -> {
@@ -632,17 +622,17 @@ class VelleRenSourceDetailsFragment :
                     // comes only from the institution's display name, which is rewritten on every
                     // emission.
                     binding.bankLayout.isEnabled = state.institutionDetails == null
-                    // setText runs every text watcher on this field, so each state emission also
-                    // clears any sort-code error and resets its end icon. A null sort code shows
-                    // an empty field.
-                    binding.tieVelleRenSourceSortCode.setText(state.institutionDetails?.sortCode)
+                    // The institution's sort code fills the field only while it is still empty,
+                    // so text the user typed is kept.
+                    state.institutionDetails?.sortCode
+                        ?.takeIf { it.isNotBlank() && binding.tieVelleRenSourceSortCode.text.isNullOrBlank() }
+                        ?.let { binding.tieVelleRenSourceSortCode.setText(it) }
 
                     // Header texts
                     state.headerViewState.run {
-                        // title and subtitle are assigned crosswise here, and both come from
-                        // headerViewState.
-                        binding.subtitle.text = title
-                        binding.title.text = subtitle
+                        // title and subtitle both come from headerViewState.
+                        binding.title.text = title
+                        binding.subtitle.text = subtitle
                         binding.consentText.text = consent
                     }
 
