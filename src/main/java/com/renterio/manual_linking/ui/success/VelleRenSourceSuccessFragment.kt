@@ -229,9 +229,9 @@ class VelleRenSourceSuccessFragment :
   // Fades the view in or out over 200 ms and updates its visibility with the animation
   private fun animateContentVisibility(view: View, visible: Boolean) {
     if (visible) {
-      if (view.isVisible) {
-        // An already visible view is reset to transparent, so every emission that keeps it visible
-        // replays the fade-in.
+      if (!view.isVisible) {
+        // A hidden view starts transparent, so only a view that becomes visible plays the
+        // fade-in.
         view.alpha = 0f
       }
       view.animate().alpha(1f).setDuration(200)
