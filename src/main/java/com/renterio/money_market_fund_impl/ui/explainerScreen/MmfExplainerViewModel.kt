@@ -33,7 +33,7 @@ internal class MmfExplainerViewModel(
      * receiveAsFlow hands each event to a single collector, and events are not replayed to later
      * collectors.
      */
-    private val _events = Channel<ExplainerNavigation>()
+    private val _events = Channel<ExplainerNavigation>(Channel.BUFFERED)
     val events = _events.receiveAsFlow()
 
     fun fetchMmfUserInvestment() {
