@@ -39,7 +39,7 @@ public final class MmfDetailsContentLambda implements Function2 {
             Error error = ((State) viewState.getValue()).error;
             Function0 onTryAgainClicked;
             if (error != null) {
-               onTryAgainClicked = error.onTryAgainClicked;
+               onTryAgainClicked = error.getOnTryAgainClicked();
             } else {
                onTryAgainClicked = null;
             }
