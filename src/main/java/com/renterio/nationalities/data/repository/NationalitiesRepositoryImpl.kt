@@ -42,7 +42,7 @@ class NationalitiesRepositoryImpl(
                 Timber.e(jde)
                 // Fall back to reading the json as an untyped list
                 try {
-                    buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(json)!! as List<NationalityRaw>
+                    buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(json)!!.map { item -> item as NationalityRaw }
                 } catch (e: Exception) {
                     Timber.e(e)
                     // This is thrown from a catch block, so the generic handler below does not
