@@ -1,6 +1,7 @@
 package com.renterio.nationalities.ui.countrySelection
 
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.account.domain.models.AccountDefault
 import com.renterio.nationalities.domain.model.Country
 import com.renterio.notifications_impl.domain.models.NotificationSubscriptions
@@ -70,14 +71,14 @@ class OnClickDispatcher(
         // casts them. A mismatch throws ClassCastException on click. Every kind not listed,
         // including out-of-range values, falls into the final OnePennyChallenge branch.
         when (kind) {
-            0 -> (target as CountryViewHolder).onCountryClick(argument as Country)
+            0 -> (target as CountryViewHolder).onCountryClicked(argument as Country)
             1 -> com.renterio.notifications_impl.view.FrequencyRowClickListener(target as NotificationsFragment, argument as NotificationSubscriptions).onClick(view)
             2 -> (target as FeedAdapter.ActionRowViewHolder).onItemClicked(argument as FeedItem2.FeedActionItemV2)
             3 -> (target as com.renterio.pockets.ui.suggestions.DefaultAccountsAdapter).onClick(argument as AccountDefault)
             4 -> (target as (FeedItem) -> Unit).invoke(argument as FeedItem)
             // The position is read at click time rather than captured at bind, so it follows moves
             // made since the holder was bound.
-            5 -> { val adapter = target as com.renterio.portfolio.ui.sippoverviewfragment.FundListAdapter; adapter.onFundSelected(adapter.funds[(argument as com.renterio.portfolio.ui.sippoverviewfragment.FundListAdapter.FundViewHolder).bindingAdapterPosition]) }
+            5 -> { val adapter = target as com.renterio.portfolio.ui.sippoverviewfragment.FundListAdapter; val position = (argument as com.renterio.portfolio.ui.sippoverviewfragment.FundListAdapter.FundViewHolder).bindingAdapterPosition; if (position != RecyclerView.NO_POSITION) adapter.onFundSelected(adapter.funds[position]) }
             6 -> (target as (ComboRowItem.SplitMenuRowModel) -> Unit).invoke(argument as ComboRowItem.SplitMenuRowModel)
             7 -> { val adapter = target as MerchantAdapter; adapter.clickListener((argument as MerchantRow).merchant) }
             8 -> (target as NaughtyOptionViewHolder).onClickListener(argument as SavingRuleItem.Naughty)
@@ -91,10 +92,10 @@ class OnClickDispatcher(
             13 -> { val adapter = target as AmountListAdapter; adapter.onAmountAction((argument as com.renterio.utilities.Amount).amount) }
             // getItem is given the live adapter position, and the result is cast to the row type
             // this adapter expects.
-            14 -> { val adapter = target as SippFundAdapter; val holder = argument as SippFundAdapter.SippFundViewHolder; adapter.onFundClicked(adapter.getItem(holder.bindingAdapterPosition) as SippFundView) }
-            15 -> { val adapter = target as RetirementAgeRangeAdapter; adapter.optionSelected(adapter.options[(argument as RetirementAgeRangeAdapter.RetirementAgeRangeViewHolder).bindingAdapterPosition]) }
-            16 -> { val adapter = target as BeneficiaryAdapter; val holder = argument as BeneficiaryAdapter.BeneficiaryViewHolder; adapter.onRemoveClick(adapter.getItem(holder.bindingAdapterPosition) as Beneficiary) }
-            17 -> { val adapter = target as PensionAdapter; val holder = argument as PensionAdapter.PensionViewHolder; adapter.onPensionClicked(adapter.getItem(holder.bindingAdapterPosition) as PensionView) }
+            14 -> { val adapter = target as SippFundAdapter; val holder = argument as SippFundAdapter.SippFundViewHolder; if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) adapter.onFundClicked(adapter.getItem(holder.bindingAdapterPosition) as SippFundView) }
+            15 -> { val adapter = target as RetirementAgeRangeAdapter; val position = (argument as RetirementAgeRangeAdapter.RetirementAgeRangeViewHolder).bindingAdapterPosition; if (position != RecyclerView.NO_POSITION) adapter.optionSelected(adapter.options[position]) }
+            16 -> { val adapter = target as BeneficiaryAdapter; val holder = argument as BeneficiaryAdapter.BeneficiaryViewHolder; if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) adapter.onRemoveClick(adapter.getItem(holder.bindingAdapterPosition) as Beneficiary) }
+            17 -> { val adapter = target as PensionAdapter; val holder = argument as PensionAdapter.PensionViewHolder; if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) adapter.onPensionClicked(adapter.getItem(holder.bindingAdapterPosition) as PensionView) }
             18 -> {
                 val fragment = target as AddMissingProviderFragment
                 val binding = argument as AddMissingProviderBinding
@@ -109,10 +110,10 @@ class OnClickDispatcher(
                     viewModel.events.emitInScope(viewModel.viewModelScope, AddMissingProviderEvent.EmptyProviderName)
                 }
             }
-            19 -> { val adapter = target as EmploymentStatusAdapter; adapter.onStatusSelected(adapter.getItem((argument as EmploymentStatusAdapter.EmploymentStatusViewHolder).bindingAdapterPosition) as EmploymentTypeView) }
-            20 -> { val adapter = target as ProviderAdapter; adapter.onProviderSelectedListener(adapter.getItem((argument as ProviderAdapter.ProviderViewHolder).bindingAdapterPosition) as String) }
+            19 -> { val adapter = target as EmploymentStatusAdapter; val position = (argument as EmploymentStatusAdapter.EmploymentStatusViewHolder).bindingAdapterPosition; if (position != RecyclerView.NO_POSITION) adapter.onStatusSelected(adapter.getItem(position) as EmploymentTypeView) }
+            20 -> { val adapter = target as ProviderAdapter; val position = (argument as ProviderAdapter.ProviderViewHolder).bindingAdapterPosition; if (position != RecyclerView.NO_POSITION) adapter.onProviderSelectedListener(adapter.getItem(position) as String) }
             21 -> { val adapter = target as RelationshipAdapter; adapter.onRelationshipSelected(argument as BeneficiaryRelationshipTypeView) }
-            22 -> { val adapter = target as TitleOptionAdapter; adapter.onTitleSelected(adapter.getItem((argument as TitleOptionAdapter.TitleOptionViewHolder).bindingAdapterPosition) as TitleOption) }
+            22 -> { val adapter = target as TitleOptionAdapter; val position = (argument as TitleOptionAdapter.TitleOptionViewHolder).bindingAdapterPosition; if (position != RecyclerView.NO_POSITION) adapter.onTitleSelected(adapter.getItem(position) as TitleOption) }
             23 -> (target as KeyValueAdapter.KeyValueViewHolder).onItemClick((argument as KeyValueItem).actionInfo)
             24 -> (target as CountryAdapter.CountryViewHolder).onCountrySelected(argument as Country)
             25 -> {
@@ -127,7 +128,7 @@ class OnClickDispatcher(
                 }
             }
             // With no onItemClick set, the click does nothing.
-            26 -> { val adapter = target as ItemAdapter; val holder = argument as ItemAdapter.ItemViewHolder; adapter.onItemClick?.invoke(adapter.items[holder.bindingAdapterPosition]) }
+            26 -> { val adapter = target as ItemAdapter; val holder = argument as ItemAdapter.ItemViewHolder; if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) adapter.onItemClick?.invoke(adapter.items[holder.bindingAdapterPosition]) }
             27 -> (target as SaverOptionHolder).onClickListener(argument as SavingRuleItem.Automatic)
             28 -> (target as SaverItemHolder).onClickListener(argument as SavingRuleItem.FTWChallenge)
             else -> (target as SaverTypeHolder).onClickListener(argument as SavingRuleItem.OnePennyChallenge)
