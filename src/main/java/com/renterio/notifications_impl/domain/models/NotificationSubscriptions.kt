@@ -46,7 +46,7 @@ data class NotificationSubscriptions(
                     Logger2.error(e1)
                     throw e1
                 }
-                list as List<NotificationSubscriptionFrequency>
+                list.map { it as? NotificationSubscriptionFrequency ?: throw e }
             } catch (e: Exception) {
                 Logger2.error(e)
                 throw e
@@ -79,7 +79,7 @@ data class NotificationSubscriptions(
                     Logger2.error(e1)
                     throw e1
                 }
-                list as List<String>
+                list.map { it as? String ?: throw e }
             } catch (e: Exception) {
                 Logger2.error(e)
                 throw e
