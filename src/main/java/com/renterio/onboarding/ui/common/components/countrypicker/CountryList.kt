@@ -46,7 +46,7 @@ internal fun CountryList(
                 listState.scrollToItem(0)
             }
             if (suggestedCountries.isNotEmpty()) {
-                item { CountryLabel(label = stringResource(R.string.onboardingPhoneEntry_suggestedCountriesTitle)) }
+                item { CountryLabel(text = stringResource(R.string.onboardingPhoneEntry_suggestedCountriesTitle)) }
                 // The last item of each section has no divider. With two suggested countries,
                 // index 0 shows one and index 1 does not.
                 items(suggestedCountries.size) { i ->
@@ -59,7 +59,7 @@ internal fun CountryList(
                 }
             }
             if (otherCountries.isNotEmpty()) {
-                item { CountryLabel(label = stringResource(R.string.onboardingPhoneEntry_otherCountriesTitle)) }
+                item { CountryLabel(text = stringResource(R.string.onboardingPhoneEntry_otherCountriesTitle)) }
                 items(otherCountries.size) { i ->
                     CountryItem(
                         country = otherCountries[i],
