@@ -278,8 +278,11 @@ abstract class OtpEntryViewModel(
         issueTokenSmsOtpUseCase(
             issueTokenRequestData =
             IssueTokenRequestData(
-                code = authorization.code.orEmpty(),
-                codeVerifier = authorization.codeVerifier.orEmpty()
+                authorization.code.orEmpty(),
+                authorization.codeVerifier.orEmpty(),
+                getOtpDigits(),
+                state.value.otpTextFieldState.code,
+                authorization.sessionId,
             )
         )) {
       is Either.Left -> {
