@@ -42,7 +42,7 @@ class EnableNotificationsViewModel(
                 EnableNotificationsAnalytics.Pages.PUSH_NOTIFICATIONS,
                 EnableNotificationsAnalytics.Buttons.NO_THANKS
             )
-            sharedPrefsRepository.setBoolean("notifications_dialog_answered", false)
+            sharedPrefsRepository.setBoolean("notifications_dialog_answered", true)
             val event = when {
                 // First matching branch wins. Not coming from onboarding outranks the welcome
                 // saver, which outranks the purpose screen. Onboarding with neither flag falls
