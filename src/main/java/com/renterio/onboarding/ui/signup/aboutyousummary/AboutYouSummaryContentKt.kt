@@ -85,12 +85,12 @@ internal fun AboutYouSummaryContent(
 
         Spacer(modifier = Modifier.weight(1f))
 
-        // The button stays enabled while loading. Clicks only send CtaClicked and leave any repeat
+        // The button stays enabled while loading. Clicks only send ContinueEvent and leave any repeat
         // handling to the event receiver.
         ActionButton(
             text = R.string.onboardingAboutYouSummary_cta,
             modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(16.dp),
-            onClick = { onEvent(AboutYouSummaryEvent.CtaClicked) },
+            onClick = { onEvent(AboutYouSummaryEvent.ContinueEvent.INSTANCE) },
             enabled = true,
             loading = state.isCtaLoading,
         )
