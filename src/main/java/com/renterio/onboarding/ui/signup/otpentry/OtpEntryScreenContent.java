@@ -32,6 +32,6 @@ public final class OtpEntryScreenContent implements Function2 {
             // a fresh callback bound to that same view model.
             OtpEntryScreenKt.OtpEntryScreen((OtpEntryState) Q2.b_2.a(signupOtpEntryFragment.getViewModel().stateFlow, composer).getValue(), new SignupOtpEntryFragment$onCreateView$1$1$1$1$1(signupOtpEntryFragment.getViewModel()), composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
