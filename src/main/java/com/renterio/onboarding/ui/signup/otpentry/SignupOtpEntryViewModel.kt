@@ -44,7 +44,7 @@ class SignupOtpEntryViewModel(
      * No replay and no buffer: with no collector, an emitted action is dropped; with one, emit
      * suspends until it is taken. Only this class can emit.
      */
-    private val effects = MutableSharedFlow<OtpEntryAction>()
+    private val signupEffects = MutableSharedFlow<OtpEntryAction>()
 
     /**
      * Flow of side effects emitted during the signup OTP entry process.
@@ -52,7 +52,7 @@ class SignupOtpEntryViewModel(
      * Emits [OtpEntryAction.EmailEntry] instances from [issueToken],
      * allowing the Fragment to handle navigation to the next screen.
      */
-    val effectsState = effects.asSharedFlow()
+    val effectsState = signupEffects.asSharedFlow()
 
     /**
      * Returns the screen analytics event for signup OTP entry.
@@ -96,7 +96,7 @@ class SignupOtpEntryViewModel(
         // collector. Because it is launched in viewModelScope, a pending emit is cancelled when
         // the view model is cleared.
         viewModelScope.launch(appDispatchers.default) {
-            effects.emit(issueTokenResponseAction)
+            signupEffects.emit(issueTokenResponseAction)
         }
     }
 }
