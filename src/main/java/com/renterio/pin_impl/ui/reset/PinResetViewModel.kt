@@ -155,9 +155,9 @@ internal class PinResetViewModel(
     private val state = MutableStateFlow(ResetState())
     val uiState = state.asStateFlow()
     /**
-     * A rendezvous channel: trySend drops an event when no collector is waiting, and receiveAsFlow
+     * An unlimited channel: trySend buffers an event until a collector takes it, and receiveAsFlow
      * hands each event to a single collector.
      */
-    private val events = Channel<ResetNavigation>()
+    private val events = Channel<ResetNavigation>(Channel.UNLIMITED)
     val eventFlow = events.receiveAsFlow()
 }
