@@ -18,11 +18,13 @@ class BiometricPromptUtils(private val fragment: Fragment, private val biometric
 			override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
 				super.onAuthenticationError(errorCode, errString)
 				resolveAuthenticationError(errorCode)
+				executor.shutdown()
 			}
 
 			override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
 				super.onAuthenticationSucceeded(result)
 				biometricListener?.onAuthenticationSuccess()
+				executor.shutdown()
 			}
 
 			// Called for each rejected attempt while the prompt stays open; it does not end
