@@ -24,6 +24,6 @@ class AuthorizationGuard(
 
         val isLoggedIn = sharedPrefsRepository.getBoolean2("logged_in")
         // Logged-out users always need authorization, whatever the elapsed time.
-        authorizationRequired = !isLoggedIn || delta >= authorizationTimeoutMs
+        authorizationRequired = !isLoggedIn || delta < 0 || delta >= authorizationTimeoutMs
     }
 }
