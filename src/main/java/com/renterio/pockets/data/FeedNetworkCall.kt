@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import com.renterio.pockets.domain.models.Feed
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -16,13 +16,11 @@ import org.koin.core.parameter.parametersOf
 class FeedNetworkCall : KoinComponent, ActivityFeedRepository {
 
     override fun getFeed(accountID: String): Flow<PagingData<Feed>>  {
-        // The paging source is resolved with accountID as its parameter.
-        val lazySource = inject<PocketFeedPagingSource>(parameters = { parametersOf(accountID) })
-
-        // Placeholders are off, so the list holds only items that have loaded.
+        // Placeholders are off, so the list holds only items that have loaded. Each invalidation
+        // gets a new paging source, resolved with accountID as its parameter.
         val pager = Pager(
             config = PagingConfig(pageSize = 20, enablePlaceholders = false),
-            pagingSourceFactory = { lazySource.value }
+            pagingSourceFactory = { get<PocketFeedPagingSource>(parameters = { parametersOf(accountID) }) }
         )
 
         return pager.flow
