@@ -33,15 +33,11 @@ class PocketFeedPagingSource(
 
         return try {
             val response = feedApi.getFeed(accountID, pageNumber, params.loadSize)
-            // An API failure or an empty result becomes an empty page with both keys null, so
-            // paging stops in both directions and no error is shown.
+            // An API failure becomes a load error so it can be retried. An empty result becomes
+            // an empty page with both keys null, so paging stops in both directions.
             when (response) {
                 is Either.Left -> {
-                    LoadResult.Page(
-                        data = emptyList(),
-                        prevKey = null,
-                        nextKey = null
-                    )
+                    LoadResult.Error(IOException("Feed request failed"))
                 }
 
                 is Either.Right -> {
