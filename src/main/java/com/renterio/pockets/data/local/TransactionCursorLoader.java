@@ -2,7 +2,7 @@ package com.renterio.pockets.data.local;
 
 import android.database.Cursor;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -27,7 +27,7 @@ public final class TransactionCursorLoader implements Callable<Transaction> {
     }
 
     @Override
-    @NonNull
+    @Nullable
     public final Transaction call() throws Exception {
         Transaction transaction;
         String query;

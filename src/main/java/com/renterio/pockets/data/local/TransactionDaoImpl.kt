@@ -11,6 +11,7 @@ import com.renterio.pockets.ui.details.activityFeed.timeline.Transaction
 import java.util.concurrent.Callable
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
@@ -25,13 +26,13 @@ class TransactionDaoImpl(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM transaction_table WHERE id=?", 1)
         query.bindString(1, id)
         // The flow runs the query again whenever transaction_table is invalidated. The query is
-        // bound once, before the flow is built.
+        // bound once, before the flow is built. A query with no row gives null, which is skipped.
         return CoroutinesRoom.createFlow(
             database,
             false,
             arrayOf("transaction_table"),
             TransactionCursorLoader(this, query),
-        )
+        ).filterNotNull()
     }
 
     override suspend fun insert(transaction: Transaction) = CoroutinesRoom.execute(
