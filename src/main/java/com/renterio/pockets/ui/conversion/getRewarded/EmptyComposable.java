@@ -20,6 +20,6 @@ public final class EmptyComposable implements Function2 {
         if ((iIntValue & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
