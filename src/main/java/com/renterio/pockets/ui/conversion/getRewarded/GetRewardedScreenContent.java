@@ -24,8 +24,8 @@ public final class GetRewardedScreenContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             GetRewardedFragment getRewardedFragment = this.fragment;
-            // Reads the view model's uiState on each composition of this body.
-            m1_2 state = B0.c_2.p(((GetRewardedViewModel) getRewardedFragment.viewModel.getValue()).uiState, composer);
+            // Reads the view model's state on each composition of this body.
+            m1_2 state = B0.c_2.p(((GetRewardedViewModel) getRewardedFragment.viewModel.getValue()).getState(), composer);
             // A new GetRewardedLambda is built on every recomposition, while onGotItClick comes
             // from the state.
             RewardedInterestScreen.InterestCard(((RewardedInterestState) state.getValue()).interestRate,
