@@ -22,7 +22,7 @@ class AccountCreatedConfirmationFragment : BaseFragment(
      * is first created.
      */
     private val viewModel by viewModel<AccountCreatedConfirmationViewModel> {
-        parametersOf(navArgs.accountId)
+        parametersOf(navArgs.createdPocketId)
     }
 
     val binding: FragmentAccountCreatedConfirmationBinding by viewBinding(FragmentAccountCreatedConfirmationBinding::bind)
