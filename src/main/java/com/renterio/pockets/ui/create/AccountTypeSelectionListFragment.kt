@@ -119,7 +119,7 @@ class AccountTypeSelectionListFragment() :
                                         binding.progressBar.gone()
                                     }
                                     CreateEditPocketNetworkStatus.SUCCESS_EDIT -> {
-                                        binding.progressBar.invalidate()
+                                        binding.progressBar.gone()
                                     }
                                     CreateEditPocketNetworkStatus.FAILED -> {
                                         binding.progressBar.gone()
