@@ -165,9 +165,18 @@ class ContinueClickListener(
                                             file
                                         )
                                 } catch (e: IOException) {
-                                    // On IOException, contentUri stays null and the share step
-                                    // below is skipped without telling the user.
+                                    // On IOException, contentUri stays null, so the image share
+                                    // below is skipped and the invite text is shared on its own.
                                     e.printStackTrace()
+                                    context.startActivity(
+                                        Intent.createChooser(
+                                            Intent(Intent.ACTION_SEND).apply {
+                                                type = "text/plain"
+                                                putExtra(Intent.EXTRA_TEXT, inviteMessage)
+                                            },
+                                            inviteMessage
+                                        )
+                                    )
                                 }
                                 contentUri?.let { uri ->
                                     val whatsAppIntent = Intent(Intent.ACTION_SEND).apply {
