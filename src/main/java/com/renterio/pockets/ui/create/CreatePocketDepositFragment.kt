@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.app.platform.lifecycle.viewBinding
@@ -117,7 +117,7 @@ class CreatePocketDepositFragment :
             binding.toolbar.setRightText(it.formatted)
         })
         viewModel.analyticsUseCase.track(PocketEvents.POCKET_FIRST_DEPOSIT_SCREEN)
-        // Collected in viewModelScope, so collection follows the view model rather than the view.
+        // Collected in the view lifecycle scope, so collection stops with the view.
         viewModel.getAccountsUseCase()
             .onEach { accounts ->
                 accounts.find { it.isPrimary }?.let { account ->
@@ -128,7 +128,7 @@ class CreatePocketDepositFragment :
                     if (viewModel.depositAmount!!.amount > 0) {
                         viewModel.uiState.value = PrimaryPocket(
                             emojiText = account.emoji ?: "",
-                            id = account.displayName ?: "",
+                            id = account.id,
                             amount = viewModel.depositAmount!!,
                         )
                     }
@@ -137,7 +137,7 @@ class CreatePocketDepositFragment :
                 // Runs after the primary account check, so a freshly created pocket overrides it
                 // and is preselected with its goal as the amount.
                 accounts.find { it.id == viewModel.newlyCreatedPocketId }?.let {
-                    viewModel.selectedFundingSourceId = it.displayName
+                    viewModel.selectedFundingSourceId = it.id
                     viewModel.fundingSourcePercentage = it.goal?.amount
                     viewModel.amountState.value = it.goal?.amount
                 }
@@ -145,7 +145,7 @@ class CreatePocketDepositFragment :
             .catch { e ->
                 Timber.e("Failed to retrieve accounts. $e")
             }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.getFundingSourceUseCase()
             .onEach { fundingSource ->
@@ -154,7 +154,7 @@ class CreatePocketDepositFragment :
             .catch { e ->
                 Timber.e(e)
             }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun goToTransferSetup() {
