@@ -170,10 +170,10 @@ class CreatePocketViewModel2(
             val original = data.originalPocket
             val status = when {
                 pocket.emoji != original?.emoji -> EditPocketStatus.EMOJI
-                pocket.pocketName != original.pocketName -> EditPocketStatus.NAME
-                pocket.pocketGoal?.amount != original.pocketGoal?.amount ->
+                pocket.pocketName != original?.pocketName -> EditPocketStatus.NAME
+                pocket.pocketGoal?.amount != original?.pocketGoal?.amount ->
                     if (pocket.pocketGoal != null) EditPocketStatus.GOAL_ON else EditPocketStatus.GOAL_OFF
-                pocket.colorAttr != original.colorAttr -> EditPocketStatus.COLOR
+                pocket.colorAttr != original?.colorAttr -> EditPocketStatus.COLOR
                 else -> EditPocketStatus.DEFAULT
             }
             data.originalPocket = pocket
