@@ -59,10 +59,12 @@ class CreateViewModelCallback(
                 )
             }
 
-            // A feature failure is dropped, so neither the referral nor the invite step runs.
-            4 -> (response as Either<Failure, List<Feature>>).onRight(
-                CreateViewModelCallback(viewModel, 0)
-            )
+            // On a feature failure, flag 1 still requests invite information.
+            4 -> {
+                response as Either<Failure, List<Feature>>
+                response.onRight(CreateViewModelCallback(viewModel, 0))
+                response.onLeft(CreateViewModelCallback(viewModel, 1))
+            }
 
             5 -> {
                 response as Either<Failure, ReferralsCta>
