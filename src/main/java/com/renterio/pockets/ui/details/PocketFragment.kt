@@ -100,6 +100,7 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
                     val offscreenLimit = PocketDetailsAdapter.Content.entries.size
                     binding.vpPocketContent.offscreenPageLimit = offscreenLimit
 
+                    tabMediator?.detach()
                     tabMediator = TabLayoutMediator(
                         binding.tlPocketContent,
                         binding.vpPocketContent
