@@ -15,6 +15,7 @@ import com.renterio.vrp_public.domain.models.VrpBannerStatus
 import com.renterio.vrp_public.domain.usecases.GetVrpStatusUseCase
 import velrivio.InvestmentRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -41,6 +42,7 @@ class PocketStateHelper(
     private val recurringOrdersRepository: SolsaTiaRepository,
     internal val viewMode: DetailsAction
 ) {
+    private var interestJob: Job? = null
     fun invoke(
         scope: CoroutineScope,
         state: MutableStateFlow<PocketDetailsState>,
@@ -89,7 +91,8 @@ class PocketStateHelper(
     ) {
         // Runs in its own coroutine so a slow interest lookup does not hold up the next account
         // emission; each emission starts a new lookup.
-        scope.launch {
+        interestJob?.cancel()
+        interestJob = scope.launch {
             interestProductUseCase().onRight {
                 state.update { detailsState ->
                     detailsState.copy(
