@@ -84,7 +84,7 @@ class FeedAdapter(
 
             val locale = LocaleUtils.currentLocale(resources)
             val sign = context.getString(item.savingAmountSign)
-            val amount = item.savingAmount?.formatCurrency(LocaleUtils.currentLocale(resources))
+            val amount = item.savingAmount?.formatCurrency(LocaleUtils.currentLocale(resources)) ?: ""
 
             // The sign and amount are joined with no space, e.g. "+" and "£5.00" give "+£5.00".
             binding.savingsAmount.text = String.format(locale, "%s%s", sign, amount)
