@@ -32,7 +32,7 @@ fun NonMmfBannerComposable(
             leadingSymbolColor = AppTheme.colors.iconAccent,
             containerColor = AppTheme.colors.surfaceAccent,
             contentColor = AppTheme.colors.textPrimary,
-            trailingSymbolColor = AppTheme.colors.surfaceAccent,
+            trailingSymbolColor = AppTheme.colors.iconAccent,
             onClick = onClick,
         )
     }
