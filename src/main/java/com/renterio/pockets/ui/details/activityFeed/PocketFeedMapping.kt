@@ -18,7 +18,7 @@ internal fun Feed.toFeedItem(pocketColor: Int): FeedItem2.PocketFeedItem {
         id = id,
         title = TextContainerId(title()),
         subTitle = when (params.status) {
-            ParamsStatus.PENDING -> R.string.shouldArriveKey
+            ParamsStatus.PENDING, ParamsStatus.ORDER_PLACED -> R.string.shouldArriveKey
             ParamsStatus.SUCCEEDED -> R.string.completedOnKey
             ParamsStatus.CANCELLED -> R.string.cancelledOnKey
             else -> R.string.failedOnKey
