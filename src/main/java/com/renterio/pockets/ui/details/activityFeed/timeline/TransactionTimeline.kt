@@ -18,7 +18,7 @@ fun TransactionTimelineScreen(
     // The same state is passed as both state and previewState, so the header and the timeline
     // below it never diverge.
     Scaffold(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         topBar = { screenTopBar(onBackClick) },
         content = { paddingValues ->
             TimelineColumn(
