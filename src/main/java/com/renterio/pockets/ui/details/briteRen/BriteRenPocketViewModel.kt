@@ -34,6 +34,7 @@ import app.resources2.StringResourceIds
 import repeatdeposits.GetBriteRenRepeatDepositsAvailabilityUseCase
 import subscriptions.GetCashIsaSubscriptionsAvailabilityUseCase
 import analytics.tracking.AnalyticsTracker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,6 +66,8 @@ class BriteRenPocketViewModel(
     val events = eventChannel.receiveAsFlow()
 
     private var upsellStatus: Any? = null
+
+    private var activityFeedJob: Job? = null
 
     init {
         initialize()
@@ -130,7 +133,9 @@ class BriteRenPocketViewModel(
                 }
             }
 
-            BriteRenEvent.OnActivityFeedClick -> eventChannel.trySend(ActivityFeedScreen.instance).getOrThrow()
+            BriteRenEvent.OnActivityFeedClick -> viewModelScope.launch {
+                eventChannel.send(ActivityFeedScreen.instance)
+            }
 
             is BriteRenEvent.OnActivityFeedItemClick -> {
                 if (event.deeplink.isNotEmpty()) {
@@ -315,7 +320,8 @@ class BriteRenPocketViewModel(
 
     private fun getActivityFeed() {
         viewModelScope.launch {
-            activityFeedRepository.observeFilter(ActivityFeedFilter.CASH_ISA)
+            activityFeedJob?.cancel()
+            activityFeedJob = activityFeedRepository.observeFilter(ActivityFeedFilter.CASH_ISA)
                 .onEach { either ->
                     either
                         .onRight(::onActivityFeedLoaded)
