@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import statements.AccountRepository
-import statements.Statements
 import analytics.tracking.AnalyticsTracker
 
 internal class PocketStatementsViewModel(
@@ -102,20 +101,11 @@ internal class PocketStatementsViewModel(
         viewModelScope.launch {
             accountsRepository.getStatements(accountId, month, Year.of(year))
                 .onSuccessSuspended { statementUrl ->
-                    startFileDownload(month, year, statementUrl)
+                    startFileDownload(month, year, statementUrl.url)
                 }.onLeft {
                     handleDownloadFailure()
                 }
         }
-    }
-
-    private suspend fun startFileDownload(month: Month, year: Int, url: Statements) {
-        // Month's enum name is used, giving names like "MARCH_" followed by the year.
-        val fileName = "${month}_$year"
-        // Collecting suspends this coroutine until the download flow completes. Each month
-        // selection starts its own coroutine.
-        downloadFileRepository.download(DownloadFileRepository.Params(url.url, fileName, "application/pdf"))
-            .collect { state -> onDownloadState(state, fileName) }
     }
 
     suspend fun startFileDownload(
