@@ -110,6 +110,13 @@ class InterestAccountInfoFragment :
                             // measured height are known before the scroll range is computed from
                             // them.
                             binding.nsvFaqContainer.doOnPreDraw {
+                                val container = binding.nsvFaqContainer
+                                val initialRange =
+                                    container.getChildAt(0).height - container.measuredHeight
+                                if (container.scrollY >= initialRange * state.buttonEnableThreshold) {
+                                    binding.mbContinue.isEnabled = true
+                                    return@doOnPreDraw
+                                }
                                 binding.nsvFaqContainer.setOnScrollChangeListener(
                                     NestedScrollView.OnScrollChangeListener { scrollView, _, scrollY, _, _ ->
                                         val scrollView = scrollView as? NestedScrollView ?: return@OnScrollChangeListener
