@@ -25,7 +25,7 @@ fun ActionButtons(
    onSplitterClick: () -> Unit,
 ) {
    Row(
-       modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+       modifier = modifier.fillMaxWidth(),
        horizontalArrangement = Arrangement.Start,
        verticalAlignment = Alignment.Top,
    ) {
