@@ -23,7 +23,7 @@ fun SummaryRow(
 ) {
     // Only the start edge is inset. The column sets no width, so it wraps its widest child.
     Column(
-        modifier = Modifier.padding(start = 16.dp),
+        modifier = modifier.padding(start = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
