@@ -38,7 +38,11 @@ fun PocketsHeader(
                 start.linkTo(parent.start)
                 // The 16dp gap and fillToConstraints limit the title to the space left of the
                 // button, so a long title wraps instead of running under it.
-                end.linkTo(action.start, 16.dp)
+                if (header.createPocketType != SaveView.PocketListItem.Header.CreatePocketType.NONE) {
+                    end.linkTo(action.start, 16.dp)
+                } else {
+                    end.linkTo(parent.end)
+                }
                 width = Dimension.fillToConstraints
             },
             style = MaterialTheme.typography.h6,
