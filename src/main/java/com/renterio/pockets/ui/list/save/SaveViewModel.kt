@@ -17,6 +17,7 @@ import com.renterio.pockets.ui.analytics.SaveAnalytics
 import com.renterio.pockets.ui.list.save.helpers.PocketsHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -80,6 +82,7 @@ class SaveViewModel(
 
     private var destination: NavigationDestination? = null
     private var firstRun = true
+    private var destinationJob: Job? = null
 
     /**
      * The helper scopes are separate from viewModelScope, so they must be cancelled here or their
@@ -291,10 +294,12 @@ class SaveViewModel(
             }
             events.emitInScope(viewModelScope, event)
         } ?: run {
-            viewModelScope.launch(dispatcher) {
+            destinationJob?.cancel()
+            firstRun = true
+            destinationJob = viewModelScope.launch {
                 // collectLatest keeps the collector alive, so each later emission replaces the
                 // cached destination. A Left result clears it to null.
-                navigation.getCreatePocketNavigationDestinationUseCase.invoke().collectLatest {
+                navigation.getCreatePocketNavigationDestinationUseCase.invoke().flowOn(dispatcher).collectLatest {
                     destination = it.getRightOrNull()
 
                     // Only the first result, as tracked by firstRun, re-enters
@@ -302,7 +307,7 @@ class SaveViewModel(
                     // the cache without navigating.
                     if (firstRun) {
                         firstRun = false
-                        dispatchNavigation()
+                        if (destination != null) dispatchNavigation()
                     }
                 }
             }
