@@ -16,6 +16,7 @@ import com.renterio.pockets.ui.list.save.helpers.mmf.MmfPocketCardHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,6 +40,8 @@ class PocketsHelper(
      * Collectors and fetches run here, on Dispatchers.IO unless another dispatcher is injected.
      */
     internal val scope: CoroutineScope = CoroutineScope(dispatcher)
+    private var loadingStateJob: Job? = null
+    private var pocketsJob: Job? = null
     internal val pocketsFlow: MutableStateFlow<List<Account>> = MutableStateFlow(emptyList())
     internal val pocketCardsFlow: MutableStateFlow<List<Feature>> = MutableStateFlow(emptyList())
     internal val interestProductsFlow: MutableStateFlow<InterestProducts> =
@@ -75,7 +78,8 @@ class PocketsHelper(
     private fun updateLoadingState() {
         // Loading until all three flags are false. For example, accounts and features done with
         // interest pending gives true.
-        combine(accountLoading, featuresLoading, interestLoading) { accountLoading, featuresLoading, interestLoading ->
+        loadingStateJob?.cancel()
+        loadingStateJob = combine(accountLoading, featuresLoading, interestLoading) { accountLoading, featuresLoading, interestLoading ->
             // Updated in place, so the pockets that updatePockets writes at the same time are kept.
             // The empty catch ends collection silently on error.
             updateLoadingState(accountLoading, featuresLoading, interestLoading)
@@ -86,7 +90,8 @@ class PocketsHelper(
 
     private fun updatePockets() {
         // Every change of any of the five sources rebuilds the list from all of them.
-        combine(
+        pocketsJob?.cancel()
+        pocketsJob = combine(
             pocketsFlow,
             pocketCardsFlow,
             interestProductsFlow,
