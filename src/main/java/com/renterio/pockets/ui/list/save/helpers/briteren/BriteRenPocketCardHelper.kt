@@ -13,6 +13,7 @@ import com.renterio.utilities.Amount
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -32,13 +33,15 @@ class BriteRenPocketCardHelper(
 ) {
     internal val scope = CoroutineScope(dispatcher)
 
+    private var fetchJob: Job? = null
+
     internal val state = MutableStateFlow(BriteRenState())
     val uiState = state.asStateFlow()
 
     fun fetchBriteRenAvailabilityStatus() {
         scope.launch {
-            // Each ISA fetch below runs in its own coroutine on scope, so a newer status emission
-            // from collectLatest does not cancel a fetch that is already running.
+            // Each ISA fetch below runs in its own coroutine on scope; a newer status emission
+            // cancels the fetch started for the previous status.
             operationalStatusUseCase.fetchStatus()
                 .collectLatest { operationalStatusEither ->
                     operationalStatusEither.onRight {
@@ -54,6 +57,7 @@ class BriteRenPocketCardHelper(
     private fun onAvailabilityStatus(status: BriteRenOperationalAvailabilityStatus) {
         // Status is stored before any fetch starts, so the UI sees the new status while isLoading
         // still holds its previous value.
+        fetchJob?.cancel()
         state.update { it.copy(status = status) }
         when (status) {
             BriteRenOperationalAvailabilityStatus.ACTIVE -> {
@@ -82,7 +86,7 @@ class BriteRenPocketCardHelper(
     }
 
     private fun fetchBriteRenDetails() {
-        scope.launch {
+        fetchJob = scope.launch {
             repository.getDetails().apply {
                 onRight { onDetailsLoaded(it) }
                 onLeft { onDetailsFailure(it) }
@@ -112,7 +116,7 @@ class BriteRenPocketCardHelper(
     }
 
     private fun fetchBriteRenUserBalanceDetails(status: BriteRenOperationalAvailabilityStatus) {
-        scope.launch {
+        fetchJob = scope.launch {
             repository.getUserBalanceDetails().apply {
                 onRight { details ->
                     state.update { old ->
