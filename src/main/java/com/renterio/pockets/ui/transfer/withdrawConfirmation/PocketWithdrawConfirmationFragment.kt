@@ -187,9 +187,9 @@ class PocketWithdrawConfirmationFragment : BaseFragment(R.layout.fragment_pocket
         }
 
         viewModel.originAccountId = navArgs.originAccountId
-        // Loads run in the view model's scope, not the view's, so they outlive this view; each
-        // time the view is recreated they are started again. originAccountId is assigned just
-        // before them.
+        // One-shot loads run in the view model's scope, not the view's, so they outlive this view;
+        // the account observer runs in the view's scope and ends with it. Each time the view is
+        // recreated they are started again. originAccountId is assigned just before them.
         if (navArgs.isMmfWithdrawal) {
             viewModel.viewModelScope.launch {
                 viewModel.loadMmfUserInvestment()
@@ -203,7 +203,7 @@ class PocketWithdrawConfirmationFragment : BaseFragment(R.layout.fragment_pocket
                 .map { result -> viewModel.mapSingleAccount(result) }
                 .filterNotNull()
                 .onEach { pocket -> viewModel.handleSingleAccount(pocket) }
-                .launchIn(viewModel.viewModelScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         viewModel.viewModelScope.launch {
