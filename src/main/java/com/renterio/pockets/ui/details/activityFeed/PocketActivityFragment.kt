@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -54,11 +53,13 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
     private val feedPagingAdapter by lazy { FeedAdapter(viewModel::onFeedItemClick) }
     // Built once: each withLoadStateFooter call adds another load-state listener to the adapter.
     private val feedAdapterWithFooter by lazy { feedPagingAdapter.withLoadStateFooter(FooterLoadStateAdapter(feedPagingAdapter::retry)) }
+    private var isFeedRendering = false
 
     override fun onDestroyView() {
         // Both adapters live as long as the fragment, not its view, so the RecyclerView is
         // detached here to stop the destroyed view hierarchy staying registered with them.
         binding.transactions.adapter = null
+        isFeedRendering = false
         super.onDestroyView()
     }
 
@@ -83,13 +84,14 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
                         val adapter = feedAdapterWithFooter
                         pocketBinding.placeholders.isVisible = false
                         pocketBinding.transactions.run {
-                            this.adapter = adapter
+                            if (this.adapter !== adapter) this.adapter = adapter
                             isVisible = true
                         }
                     }
                     // Feed rendering starts only once the state asks for it. The collector type
                     // depends on whether an MMF feed is present.
-                    if (state.shouldRenderFeed) {
+                    if (state.shouldRenderFeed && !isFeedRendering) {
+                        isFeedRendering = true
                         when {
                             isMmfPocket -> renderPaginatedPocketFeedMmf()
                             else -> {
@@ -195,13 +197,13 @@ class PocketActivityFragment : Fragment(R.layout.fragment_pocket_activity) {
             }
         }
 
-        // This runs in viewModelScope, so it is not cancelled with the view and keeps going after
-        // onDestroyView. The catch sits after onEach, so it also receives exceptions thrown by
-        // onVrpStatus.
+        // This runs in the view's lifecycleScope, so it is cancelled with the view and started
+        // again when the view is recreated. The catch sits after onEach, so it also receives
+        // exceptions thrown by onVrpStatus.
         viewModel.getVrpStatusUseCase.observeVrpStatus(true)
             .onEach(viewModel::onVrpStatus)
             .catch { viewModel.onVrpFail(it) }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The trace is stopped in renderFeedState when a refresh finishes, either successfully or
         // with an error on a non-MMF pocket.
