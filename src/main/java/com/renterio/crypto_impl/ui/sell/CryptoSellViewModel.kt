@@ -102,6 +102,8 @@ class CryptoSellViewModel(
                 // Validation runs before the loading state, so a rejected amount never shows a
                 // spinner.
                 val validationError = validateAmountInput(content)
+                // The amount may have been edited while validation ran; drop this stale tap.
+                if ((uiState.value as? DefineOrder.ScreenState.Content)?.amount != content.amount) return@launch
 
                 if (validationError != null) {
                     // A failed validation is tracked without the amount.

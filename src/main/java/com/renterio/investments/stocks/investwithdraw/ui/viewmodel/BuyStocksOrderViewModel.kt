@@ -131,6 +131,8 @@ internal class BuyStocksOrderViewModel(
 
       viewModelScope.launch {
         val validationError = validateAmountInput(content)
+        // The amount may have been edited while validation ran; drop this stale tap.
+        if ((_state.value as? DefineOrder.ScreenState.Content)?.amount != content.amount) return@launch
         if (validationError != null) {
           _state.update {
             content.copy(
