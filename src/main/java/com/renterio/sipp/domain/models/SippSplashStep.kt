@@ -5,4 +5,6 @@ import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingS
 /**
  * A single shared instance, since the splash step holds no data.
  */
-object SippSplashStep : OnBoardingStep
+object SippSplashStep : OnBoardingStep {
+    private fun readResolve(): Any = SippSplashStep
+}
