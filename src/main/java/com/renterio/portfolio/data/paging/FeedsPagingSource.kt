@@ -39,8 +39,7 @@ class FeedsPagingSource(
       LoadResult.Page(
         data = response.data,
         prevKey = null,
-        // A next key is only built when this load was itself keyed
-        nextKey = response.pagination.nextParams?.let { pageKey?.copy(nextParams = it) },
+        nextKey = response.pagination.nextParams?.let { PageKey(nextParams = it) },
       )
     }
   }

@@ -120,10 +120,9 @@ internal class RecurringOrdersPagingSource(
             PagingSource.LoadResult.Page(
                 data = listOf(feed),
                 prevKey = null,
-                // A next key is only built when the current page was loaded with a key
                 nextKey = feed.pagination
                     .nextParams
-                    ?.let { next -> if (params.key != null) PageKey(nextParams = next) else null },
+                    ?.let { next -> PageKey(nextParams = next) },
             )
         } else PagingSource.LoadResult.Error(IOException())
     }
