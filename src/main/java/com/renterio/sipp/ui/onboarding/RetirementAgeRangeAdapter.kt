@@ -38,7 +38,7 @@ class RetirementAgeRangeAdapter(
             // The listener is set once per holder. It looks the item up by the current adapter
             // position, so it follows whatever the holder is later rebound to.
             binding.root.setOnClickListener {
-                optionSelected(ranges[bindingAdapterPosition])
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) optionSelected(ranges[bindingAdapterPosition])
             }
         }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.platform.lifecycle.context
 import app.resources.AttrResources
 import app.ui.resources.GroupedViewHolder
@@ -33,7 +34,7 @@ class SippFundAdapter(private val onFundClicked: (SippFundView) -> Unit) : ListA
             // The listener is set once per holder, and the item is read at click time, so a reused
             // holder reports the item it currently shows.
             binding.root.setOnClickListener {
-                onFundClicked(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onFundClicked(getItem(bindingAdapterPosition))
             }
         }
 

@@ -3,6 +3,7 @@ package com.renterio.sipp.ui.onboarding.aboutyou
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.onboarding.LeftCtaClickedEvent
 import app.ui.resources.GroupedViewHolder
 import com.renterio.sipp.domain.models.Beneficiary
@@ -36,7 +37,7 @@ internal class BeneficiaryAdapter(
         init {
             // The listener is set once per holder, so it is not recreated each time the row is
             // rebound.
-            binding.remove.setOnClickListener { beneficiaryRemoveClickListener(getItem(bindingAdapterPosition)) }
+            binding.remove.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) beneficiaryRemoveClickListener(getItem(bindingAdapterPosition)) }
         }
 
         override fun bind(item: Beneficiary) {

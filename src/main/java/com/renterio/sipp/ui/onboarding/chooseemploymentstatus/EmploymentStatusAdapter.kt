@@ -39,10 +39,10 @@ internal class EmploymentStatusAdapter(
             // Both listeners read the position at click time, not at creation, so a moved row
             // reports its current item.
             binding.secondaryRow.setOnPlumMenuRowListener {
-                onStatusSelected(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onStatusSelected(getItem(bindingAdapterPosition))
             }
             binding.secondaryRow.setOnClickListener {
-                onStatusSelected(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onStatusSelected(getItem(bindingAdapterPosition))
             }
         }
 

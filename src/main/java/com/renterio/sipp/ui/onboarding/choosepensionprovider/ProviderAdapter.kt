@@ -65,7 +65,7 @@ class ProviderAdapter(
          * holder rather than a fixed item, because holders are reused across positions.
          */
         init {
-            binding.secondaryRow.setOnClickListener { onProviderSelectedListener(getItem(bindingAdapterPosition)) }
+            binding.secondaryRow.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onProviderSelectedListener(getItem(bindingAdapterPosition)) }
         }
         override fun bind(item: Any?) {
             val provider = item as String

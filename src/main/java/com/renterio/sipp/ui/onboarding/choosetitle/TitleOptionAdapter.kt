@@ -39,8 +39,8 @@ internal class TitleOptionAdapter(
          * its position can be read when the click happens.
          */
         init {
-            binding.root.setOnClickListener { onTitleSelected(getItem(bindingAdapterPosition)) }
-            binding.root.setOnPlumMenuRowListener { onTitleSelected(getItem(bindingAdapterPosition)) }
+            binding.root.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onTitleSelected(getItem(bindingAdapterPosition)) }
+            binding.root.setOnPlumMenuRowListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onTitleSelected(getItem(bindingAdapterPosition)) }
         }
 
         override fun bind(item: TitleOption) {
