@@ -214,7 +214,8 @@ class FeedRecyclerViewAdapter(
 
     @StringRes private fun getSubtitleStringRes(currentFeed: Feed) =
       when (currentFeed.params.status) {
-        ParamsStatus.PENDING -> R.string.shouldArriveKey
+        ParamsStatus.PENDING,
+        ParamsStatus.ORDER_PLACED -> R.string.shouldArriveKey
         ParamsStatus.SUCCEEDED -> R.string.completedOnKey
         ParamsStatus.CANCELLED -> R.string.cancelledOnKey
         else -> R.string.failedOnKey
