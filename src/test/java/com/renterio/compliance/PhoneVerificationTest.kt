@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
 import app.resources2.AppStrings
 import com.renterio.app.R
 import com.renterio.app.http
@@ -30,6 +31,14 @@ class PhoneVerificationTest {
     private fun View.editTexts(): List<EditText> =
         if (this is EditText) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).editTexts() } }.orEmpty()
 
+    /** The card's phone verification from its link: its number screen, once it knows the user's country. */
+    private fun NavHostFragment.openTheNumberScreen(): PhoneInputFragment {
+        navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/compliance/phone-verification?feature=CARD")).build())
+        fun primary() = childFragmentManager.primaryNavigationFragment
+        settleUntil { (primary() as? PhoneInputFragment)?.viewModel?.state?.value?.countryIsoCode == "GB" && (primary() as? PhoneInputFragment)?.view != null }
+        return primary() as PhoneInputFragment
+    }
+
     /**
      * The card's phone verification from its link: the number sent, then [digits] typed on the code screen and
      * confirmed, the number's country first picked by its flag when [country] is given. Gives the code screen and
@@ -39,10 +48,8 @@ class PhoneVerificationTest {
         val (activity, host) = startSignedIn()
         var result: android.os.Bundle? = null
         host.childFragmentManager.setFragmentResultListener("request_phone_verification_status", activity) { _, b -> result = b }
-        host.navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("exampleapp://app.example/_app/internal-links/compliance/phone-verification?feature=CARD")).build())
+        val input = host.openTheNumberScreen()
         fun primary() = host.childFragmentManager.primaryNavigationFragment
-        settleUntil { (primary() as? PhoneInputFragment)?.viewModel?.state?.value?.countryIsoCode == "GB" && (primary() as? PhoneInputFragment)?.view != null }
-        val input = primary() as PhoneInputFragment
         if (country != null) {
             input.binding.flagFrame.performClick()
             settleUntil { host.navController.currentDestination?.id == R.id.countrySelectionFragment && primary()?.view?.texts().orEmpty().any { it.text == country } }
@@ -75,6 +82,21 @@ class PhoneVerificationTest {
         settleUntil { result() != null }
         assertEquals("612345678", result()?.getString("result_phone_verification_phone_number_key"))
         assertEquals("+33", result()?.getString("result_phone_verification_country_code_key"))
+    }
+
+    @Test
+    fun aNumberTheBackendRefusesShowsItsErrorAndCanBeCorrected() {
+        val (_, host) = startSignedIn()
+        val input = host.openTheNumberScreen()
+        http("PUT", "/_stub/user/mobile_phone_number/failures", "{\"count\":1}")
+        input.binding.phoneInput.setText("07400 123456")
+        input.binding.sendCodeButton.performClick()
+        val refused = input.getString(AppStrings.phoneVerification_invalidPhoneNumber)
+        settleUntil { input.binding.phoneInputLayout.error?.toString() == refused }
+        assertEquals(refused, input.binding.phoneInputLayout.error?.toString())
+        // Still on the number screen, its field open to correct the number.
+        assertTrue(host.childFragmentManager.primaryNavigationFragment === input)
+        assertTrue(input.binding.phoneInput.isEnabled)
     }
 
     @Test

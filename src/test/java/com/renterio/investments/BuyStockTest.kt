@@ -1,11 +1,15 @@
 package com.renterio.investments
 
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.deeplink6.StockOrderDeepLink
 import app.di.modules2.DefineOrder
 import app.orderpreview.OrderPreviewState
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.click
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
@@ -55,6 +59,27 @@ class BuyStockTest {
         var home: android.content.Intent? = null
         settleUntil { home = shadowOf(activity.application).nextStartedActivity; home != null }
         assertEquals(MainActivity::class.java.name, home?.component?.className)
+    }
+
+    @Test
+    fun thePreviewsConfirmButtonIsOnAndATapGoesOnToTheConfirmation() {
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(Uri.parse(StockOrderDeepLink("Apple", "AAPL", "stock_instrument_screen_overview", StockOrderMode.DEFAULT).url))
+        settleUntil { (shown() as? BuyStocksOrderFragment)?.view != null }
+        val buy = ViewModelProvider(shown()!!)[BuyStocksOrderViewModel::class.java]
+        settleUntil { buy.state.value is DefineOrder.ScreenState.Content }
+        buy.actions.onAmountChanged("25", null)
+        buy.actions.onCtaClicked()
+        settleUntil { (shown() as? PreviewStocksOrderFragment)?.viewModel?.state?.value is OrderPreviewState.Content }
+        val preview = shown()!!.requireView()
+        // The button as the user finds it, by its tag.
+        fun confirm() = preview.composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "confirm" }
+        settleComposeUntil(preview) { confirm()?.let { SemanticsProperties.Disabled !in it.config } == true }
+        assertTrue("the confirm button is off", confirm() != null && SemanticsProperties.Disabled !in confirm()!!.config)
+        confirm()!!.click()
+        settleUntil { shown() is StocksOrderConfirmationFragment }
+        assertTrue(shown().toString(), shown() is StocksOrderConfirmationFragment)
     }
 }
 

@@ -9,7 +9,9 @@ import java.util.Map;
  * partial UserRaw merged in), GET /v2/user (the same user, UserV2Raw) and PUT /v1/user/meta (the lifetime value the app submits, LtvRaw).
  * What a PUT or PATCH changes, a later GET returns. A request whose access token names a user who
  * signed up on this backend is answered for that user, who has a user of their own; any other
- * request (no token, or the known user's) for the known user.
+ * request (no token, or the known user's) for the known user. The stub's own
+ * PUT /_stub/user/mobile_phone_number/failures {count} makes the next {count} PATCHes that send a
+ * mobile_phone_number be refused (422, mobile_validation_error), the number left unchanged.
  */
 final class SplashEndpoints {
     /** The user as UserRaw's JSON fields. */
@@ -18,6 +20,8 @@ final class SplashEndpoints {
     private final Map<String, Map<String, Object>> signedUp = new LinkedHashMap<>();
     /** The last LtvRaw.ltv submitted: {"value": ..., "submitted": ...}. */
     private final Map<String, Object> ltv = new LinkedHashMap<>();
+    /** How many of the next phone number PATCHes are refused, as PUT /_stub/user/mobile_phone_number/failures sets. */
+    private int refusedPhoneNumbers;
 
     private SplashEndpoints() {
         user.put("id", "user-1");
@@ -44,7 +48,18 @@ final class SplashEndpoints {
         backend.route("GET", "/v1/user", request -> StubBackend.Response.ok(endpoints.signedIn(backend)));
         backend.route("GET", "/v2/user", request -> StubBackend.Response.ok(endpoints.userV2(endpoints.signedIn(backend))));
         backend.route("PUT", "/v1/user", request -> endpoints.merge(endpoints.signedIn(backend), request.body));
-        backend.route("PATCH", "/v1/user", request -> endpoints.merge(endpoints.signedIn(backend), request.body));
+        backend.route("PATCH", "/v1/user", request -> {
+            if (endpoints.refusedPhoneNumbers > 0 && request.body.contains("\"mobile_phone_number\"")) {
+                endpoints.refusedPhoneNumbers--;
+                return new StubBackend.Response(422, Map.of("code", "mobile_validation_error", "message", "The mobile phone number is not valid"));
+            }
+            return endpoints.merge(endpoints.signedIn(backend), request.body);
+        });
+        // The stub's own: the next {count} PATCHes that send a phone number are refused.
+        backend.route("PUT", "/_stub/user/mobile_phone_number/failures", request -> {
+            endpoints.refusedPhoneNumbers = ((Number) ((Map<?, ?>) request.json()).get("count")).intValue();
+            return StubBackend.Response.ok(Map.of("count", endpoints.refusedPhoneNumbers));
+        });
         backend.route("PUT", "/v1/user/meta", request -> {
             Object body = StubBackend.JSON.fromJson(request.body);
             if (body instanceof Map<?, ?> map && map.get("ltv") instanceof Map<?, ?> value) {
