@@ -15,8 +15,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.renterio.compliance.R
 import com.renterio.platform.view.BaseFragment
-import java.util.Collections
-import java.util.WeakHashMap
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.AppTheme
@@ -28,12 +26,6 @@ import theme.AppTheme
 internal class EditNameFragment : BaseFragment() {
 
     private val viewModel: EditNameViewModel by viewModel()
-
-    private companion object {
-        // View models that have already been initialized; entries go away with the view model.
-        val initializedViewModels: MutableSet<EditNameViewModel> =
-            Collections.newSetFromMap(WeakHashMap())
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,8 +59,6 @@ internal class EditNameFragment : BaseFragment() {
                 }
             }
         }
-
-        if (initializedViewModels.add(viewModel)) viewModel.initialize()
 
         return ComposeView(requireContext()).apply {
             // Dispose the Composition when the view's LifecycleOwner is destroyed

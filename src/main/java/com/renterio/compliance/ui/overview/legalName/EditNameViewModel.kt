@@ -42,8 +42,14 @@ internal class EditNameViewModel(
     val uiState = stateFlow.asStateFlow()
     val eventFlow = events.receiveAsFlow()
 
+    // Loaded once per view model, so a view made again (rotation, returning to the screen) keeps
+    // the edited name.
+    init {
+        initialize()
+    }
+
     // Loads the user's details and uses them as both the original and the edited name
-    fun initialize() {
+    private fun initialize() {
         // Every emission replaces both the original and the edited name. Any in-progress edit is
         // overwritten.
         userRepository

@@ -58,9 +58,10 @@ data class StockInstrumentDetails(
                 // Fall back to an untyped list when the typed adapter cannot read the value
                 try {
                     // The untyped adapter builds plain maps, so each element is read through the
-                    // typed element adapter before it is returned.
+                    // typed element adapter, built once for the list, before it is returned.
+                    val performanceAdapter = buildMoshi(emptyList()).adapter(StockInstrumentPerformance::class.java)
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!.map {
-                        buildMoshi(emptyList()).adapter(StockInstrumentPerformance::class.java).fromJsonValue(it)!!
+                        performanceAdapter.fromJsonValue(it)!!
                     }
                 } catch (e: Exception) {
                     throw Logger.failureFrom(e, e)

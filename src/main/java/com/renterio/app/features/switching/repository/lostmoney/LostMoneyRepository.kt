@@ -3,7 +3,6 @@ package com.renterio.app.features.switching.repository.lostmoney
 import com.renterio.app.features.switching.models.lostmoney.LostMoneyScreen
 import com.renterio.core.Either
 import com.renterio.core.Failure
-import com.renterio.core.onFailure
 import com.renterio.core.onSuccess
 
 interface LostMoneyRepository {
@@ -38,9 +37,7 @@ interface LostMoneyRepository {
             val dataStore = factory.getDataStore(true)
             val result = dataStore.getLostMoneyScreen()
                 .onSuccess { onDBSuccess(it) }
-            var failure: Failure? = null
-            result.onFailure { failure = it }
-            return failure?.let { onDBFailed(it) } ?: result
+            return result.fold(ifLeft = { onDBFailed(it) ?: result }, ifRight = { result })
         }
 
         override fun insertLostMoneyScreen(lostMoneyScreen: LostMoneyScreen): Either<Failure, Unit> {
