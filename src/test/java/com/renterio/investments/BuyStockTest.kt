@@ -41,11 +41,7 @@ class BuyStockTest {
     fun aStockBuyIsDefinedPreviewedConfirmedAndRecorded() {
         val (activity, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        // The app's own buy link.
-        host.navController.navigate(Uri.parse(StockOrderDeepLink("Apple", "AAPL", "stock_instrument_screen_overview", StockOrderMode.DEFAULT).url))
-        settleUntil { (shown() as? BuyStocksOrderFragment)?.view != null }
-        val buy = ViewModelProvider(shown()!!)[BuyStocksOrderViewModel::class.java]
-        settleUntil { buy.state.value is DefineOrder.ScreenState.Content }
+        val buy = host.openTheBuyOfApple()
         val defineOrder = shown()!!.requireView()
         settleComposeUntil(defineOrder) { defineOrder.composeTexts().any { it.contains("Apple") } }
         assertTrue(defineOrder.composeTexts().toString(), defineOrder.composeTexts().containsAll(listOf("£50.00", "Continue")))
@@ -65,10 +61,7 @@ class BuyStockTest {
     fun thePreviewsConfirmButtonIsOnAndATapGoesOnToTheConfirmation() {
         val (_, host) = startSignedIn()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
-        host.navController.navigate(Uri.parse(StockOrderDeepLink("Apple", "AAPL", "stock_instrument_screen_overview", StockOrderMode.DEFAULT).url))
-        settleUntil { (shown() as? BuyStocksOrderFragment)?.view != null }
-        val buy = ViewModelProvider(shown()!!)[BuyStocksOrderViewModel::class.java]
-        settleUntil { buy.state.value is DefineOrder.ScreenState.Content }
+        val buy = host.openTheBuyOfApple()
         buy.actions.onAmountChanged("25", null)
         buy.actions.onCtaClicked()
         settleUntil { (shown() as? PreviewStocksOrderFragment)?.viewModel?.state?.value is OrderPreviewState.Content }
@@ -81,6 +74,16 @@ class BuyStockTest {
         settleUntil { shown() is StocksOrderConfirmationFragment }
         assertTrue(shown().toString(), shown() is StocksOrderConfirmationFragment)
     }
+}
+
+/** The app's own buy link for Apple, on to its define-order screen once it shows its conditions; that screen's view model. */
+private fun NavHostFragment.openTheBuyOfApple(): BuyStocksOrderViewModel {
+    fun shown() = childFragmentManager.primaryNavigationFragment
+    navController.navigate(Uri.parse(StockOrderDeepLink("Apple", "AAPL", "stock_instrument_screen_overview", StockOrderMode.DEFAULT).url))
+    settleUntil { (shown() as? BuyStocksOrderFragment)?.view != null }
+    val buy = ViewModelProvider(shown()!!)[BuyStocksOrderViewModel::class.java]
+    settleUntil { buy.state.value is DefineOrder.ScreenState.Content }
+    return buy
 }
 
 /** Confirms the order that the shown preview holds, on to its confirmation; the backend's record of it. */
