@@ -34,12 +34,16 @@ class BriteRenPocketCardHelper(
     internal val scope = CoroutineScope(dispatcher)
 
     private var fetchJob: Job? = null
+    private var statusJob: Job? = null
 
     internal val state = MutableStateFlow(BriteRenState())
     val uiState = state.asStateFlow()
 
     fun fetchBriteRenAvailabilityStatus() {
-        scope.launch {
+        // Each refresh restarts the status collection, so an earlier one can't hand in a status
+        // after the newer one's.
+        statusJob?.cancel()
+        statusJob = scope.launch {
             // Each ISA fetch below runs in its own coroutine on scope; a newer status emission
             // cancels the fetch started for the previous status.
             operationalStatusUseCase.fetchStatus()
