@@ -35,7 +35,15 @@ data class PortfolioPerformance(val portfolioType: PortfolioType, val hasInveste
                 } catch (e1: Exception) {
                     throw Logger.wrapError(e1, e1)
                 }
-                items as List<PortfolioPerformanceItem>
+                val itemAdapter = buildMoshi(emptyList()).adapter(PortfolioPerformanceItem::class.java)
+                items.mapNotNull { element ->
+                    try {
+                        itemAdapter.fromJsonValue(element)
+                    } catch (e2: JsonDataException) {
+                        Logger.d(e2)
+                        null
+                    }
+                }
             } catch (e: Exception) {
                 throw Logger.wrapException(e)
             }
