@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
-import androidx.paging.cachedIn
 import androidx.paging.flatMap
 import com.renterio.app.platform.lifecycle.viewBinding
 import com.renterio.platform.view.BaseFragment
@@ -67,13 +66,13 @@ class PortfolioTrackerFragment(): BaseFragment(R.layout.fragment_portfolio_track
             PortfolioTrackerType.PORTFOLIO_SIPP ->
                 GetFeedsUseCase.Params(accountType = Account.AccountType.SIPP, coroutineScope = viewModel.viewModelScope)
         }
-        // This runs in viewModelScope, so loading continues while the view is recreated. A failure
-        // upstream posts FeedState.Error and ends this collection.
+        // This runs in the view lifecycle scope, so it stops with the view and starts again when
+        // the view is recreated (no cachedIn here: its sharing would keep this chain running in
+        // viewModelScope). A failure upstream posts FeedState.Error and ends this collection.
         viewModel.getFeedsUseCase(params)
             .onEach { feeds -> viewModel.feedState.postValue(FeedState.Content(feeds)) }
             .catch { viewModel.feedState.postValue(FeedState.Error) }
-            .cachedIn(viewModel.viewModelScope)
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.rvTracker.adapter = adapter
 
