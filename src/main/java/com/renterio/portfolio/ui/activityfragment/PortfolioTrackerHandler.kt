@@ -32,7 +32,7 @@ internal fun PortfolioTrackerFragment.renderContent(state: FeedState?) {
             // Each group expands into its own rows, so one group becomes several adapter items.
             adapter.submitData(
                 lifecycle,
-                state.pagingData.flatMap { group ->
+                state.pagination.flatMap { group ->
                     group.buildMenuRows(context) { viewModel.onFeedItemClicked(it) }
                 }
             )
