@@ -44,12 +44,14 @@ internal class InvestmentsCollector<T>(private val fragment: PortfolioOverviewFr
                     // Two columns, so list order sets each tile's place: row one holds current
                     // value and lifetime invested, row two starts with gain and loss.
                     rvStats.layoutManager = GridLayoutManager(rvStats.context, 2)
-                    rvStats.addItemDecoration(
-                        GridSpacingDecoration(
-                            ctx.resources.getDimensionPixelSize(DimenResources.dim_16),
-                            2
+                    if ((0 until rvStats.itemDecorationCount).none { rvStats.getItemDecorationAt(it) is GridSpacingDecoration }) {
+                        rvStats.addItemDecoration(
+                            GridSpacingDecoration(
+                                ctx.resources.getDimensionPixelSize(DimenResources.dim_16),
+                                2
+                            )
                         )
-                    )
+                    }
 
                     val stats = state.stats
                     val investmentStats = mutableListOf<StatView>()
