@@ -58,7 +58,7 @@ internal class PortfolioOverviewFragment : BaseFragment(Layouts.fragment_portfol
         binding.tvLearnMoreDisclaimer.setClickableLinks(
             binding.root.context.resolveDataValue(ThemeAttrs.colorPrimary),
             binding.root.context.resolveDataValue(AttrResources.disableBackgroundColor),
-            Pair(getString(StringResourceIds.investDiscover_fundsLearnMore), { viewModel.openLearnMore() }),
+            Pair(getString(StringResourceIds.investmentPortfolio_learnMore), { viewModel.openLearnMore() }),
             Pair(getString(StringResourceIds.capitalAtRiskDisclaimer_riskDisclosure), { viewModel.openRiskDisclosure() })
         )
 
