@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -181,7 +182,7 @@ internal class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio),
             }
 
             // A config failure becomes null, so a toolbar state is still built. This runs in
-            // viewModelScope and lasts until the view model is cleared, not the view.
+            // the view lifecycle scope and lasts until the view is destroyed.
             featuresUseCase.observeConfig().map {
                 it.portfolioConfig.infoBox.toolbarInfoBox
             }.catch {
@@ -190,7 +191,7 @@ internal class PortfolioFragment : BaseFragment(R.layout.fragment_portfolio),
                 toToolbarState(toolbarInfoBox)
             }.onEach { toolbarState ->
                 updateToolbarState(toolbarState)
-            }.launchIn(viewModelScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             portfolioInteractor.execute(viewModelScope) {
                 refreshAllSections()
