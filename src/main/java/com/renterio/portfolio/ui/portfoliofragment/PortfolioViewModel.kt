@@ -13,6 +13,7 @@ import com.renterio.portfolio.ui.performance.models.ChartEntry
 import com.renterio.portfolio.ui.performance.models.PerformanceDataItem
 import com.renterio.portfolio.ui.performance.models.PerformanceDataItemInfo
 import com.renterio.portfolio.ui.performance.models.PerformanceInfo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -57,11 +58,14 @@ class PortfolioViewModel(
 
     private val stocksAndFundsFlag = MutableLiveData<Boolean>()
 
+    private var performanceJob: Job? = null
+
     fun fetchPerformance() {
         uiState.update { it.copy(isLoading = true) }
-        // Each call starts another collection in viewModelScope, so calling this twice leaves two
-        // collectors updating the same state.
-        getPortfolioPerformanceUseCase.performance(portfolioType).onEach { performance ->
+        // Each call replaces any earlier collection in viewModelScope, so only one collector
+        // updates the state.
+        performanceJob?.cancel()
+        performanceJob = getPortfolioPerformanceUseCase.performance(portfolioType).onEach { performance ->
             val performanceDataItem =
                 PerformanceDataItem.createPerformanceDataItems(
                     itemList = performance.performanceItems.sortedWith(PortfolioPerformancePeriodComparator())
