@@ -2,7 +2,7 @@ package com.renterio.portfolio.ui.sippoverviewfragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.renterio.platform.view.BaseFragment
 import com.renterio.portfolio.R
 import com.renterio.portfolio.databinding.FragmentSippPortfolioOverviewBinding
@@ -31,7 +31,7 @@ class PortfolioOverviewFragment : BaseFragment(R.layout.fragment_sipp_portfolio_
             getDorvaVioUseCase.repository.flow()
                 .onEach(DorvaVioCollector(this, binding.contextOf())::invoke)
                 .catch(DorvaVioErrorLogger()::invoke)
-                .launchIn(viewModelScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 }
