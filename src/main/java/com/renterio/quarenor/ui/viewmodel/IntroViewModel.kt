@@ -49,7 +49,7 @@ class IntroViewModel(
                 )
             ).onRight {
                 // Runs off the main thread, so the update is posted
-                state.postValue(state.value?.copy(beta = it.any { country -> country.isoCountryCode.equals(languageTag, ignoreCase = true) }))
+                state.postValue(state.value?.copy(beta = it.any { country -> country.isoCountryCode.equals(languageTag.substringAfterLast('-'), ignoreCase = true) }))
             }
         }
     }
