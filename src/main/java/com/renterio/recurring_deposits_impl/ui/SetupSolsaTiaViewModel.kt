@@ -25,6 +25,7 @@ import com.renterio.transfer.domain.models.DepositMethod
 import com.renterio.transfer.domain.models.TransferParticipant
 import com.renterio.transfer.domain.models.ValidityStatus
 import com.renterio.utilities.Amount
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -70,12 +71,15 @@ internal class SetupSolsaTiaViewModel(
     val uiState = _uiState.asStateFlow()
 
     /**
-     * A default Channel() has no buffer. trySend succeeds only while a collector is waiting to
-     * receive, and otherwise the effect is dropped. receiveAsFlow hands each event to a single
-     * collector.
+     * A buffered Channel keeps effects until a collector receives them. receiveAsFlow hands each
+     * event to a single collector.
      */
-    private val _events = Channel<SetupEffect>()
+    private val _events = Channel<SetupEffect>(Channel.BUFFERED)
     val events = _events.receiveAsFlow()
+
+    private var amountValidationJob: Job? = null
+    private var submitJob: Job? = null
+    private var ctaJob: Job? = null
 
     init {
         initialize()
@@ -230,11 +234,11 @@ internal class SetupSolsaTiaViewModel(
                     amount = amountInputData.toDoubleBritish(),
                     currency = Amount().currency,
                 )
-                viewModelScope.launch {
-                    // update retries its lambda if the state changed concurrently, so
-                    // validateTransfer can run more than once for the same keystroke.
+                amountValidationJob?.cancel()
+                amountValidationJob = viewModelScope.launch {
+                    // A newer keystroke cancels the validation of an older one.
+                    val fieldState = updateInputFieldState(amount)
                     _uiState.update { state ->
-                        val fieldState = updateInputFieldState(amount)
 
                         state.copy(
                             amountInput = state.amountInput.copy(
@@ -277,7 +281,8 @@ internal class SetupSolsaTiaViewModel(
                         }
                     }
                     is TransferState.Review -> {
-                        viewModelScope.launch {
+                        if (submitJob?.isActive == true) return
+                        submitJob = viewModelScope.launch {
                             // Uses the state as it is when the coroutine runs, not when the click
                             // happened.
                             val state = _uiState.value
@@ -423,7 +428,8 @@ internal class SetupSolsaTiaViewModel(
             // Recomputes whether Continue is allowed on every state emission. The write-back only
             // re-emits when allowContinue actually changes, because StateFlow drops values equal
             // to the current one, so this does not loop.
-            _uiState.onEach { state ->
+            ctaJob?.cancel()
+            ctaJob = _uiState.onEach { state ->
                 val amountIsValid = state.amountInput.transferAmount > 0.0
                 // A zero amount keeps Continue disabled even when validation reports Valid.
                 // Continue also needs a chosen frequency.
