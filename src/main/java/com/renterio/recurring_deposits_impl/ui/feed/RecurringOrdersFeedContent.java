@@ -1,7 +1,6 @@
 package com.renterio.recurring_deposits_impl.ui.feed;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,10 +26,9 @@ public final class RecurringOrdersFeedContent implements Function2 {
             composer.D();
         } else {
             RecurringOrdersFeedViewModel recurringOrdersFeedViewModel = (RecurringOrdersFeedViewModel) this.fragment.viewModel.getValue();
-            // getFeed() gets the IO dispatcher before mapping. The mapped flow then gets
-            // appDispatchers.a() and is tied to the view model's scope rather than this
-            // composition.
-            RecurringOrdersFeedKt.RecurringOrdersFeedScreen(g4.n_2.a(lw.h_2.r(new RecurringOrdersFeedViewModel$special$$inlined$map$1(lw.h_2.r(recurringOrdersFeedViewModel.repository.getFeed(), recurringOrdersFeedViewModel.appDispatchers.getIo())), recurringOrdersFeedViewModel.appDispatchers.a()), ViewModelKt.getViewModelScope(recurringOrdersFeedViewModel)), new RecurringOrdersFeedFragment$onCreateView$1$1$1$1$1(b4.e_2.a(this.composeView)), composer, 8, 0);
+            // The view model's feed, built once and cached in its scope (the one
+            // RecurringOrdersFeedScaffold reads), so a recomposition reuses its pages.
+            RecurringOrdersFeedKt.RecurringOrdersFeedScreen(recurringOrdersFeedViewModel.getFeed(), new RecurringOrdersFeedFragment$onCreateView$1$1$1$1$1(b4.e_2.a(this.composeView)), composer, 8, 0);
         }
         return Unit.INSTANCE;
     }
