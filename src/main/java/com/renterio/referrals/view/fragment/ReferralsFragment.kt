@@ -80,6 +80,8 @@ class ReferralsFragment : BaseFragment(R.layout.fragment_referrals) {
                                             setEndColor(header.endTileColor)
                                         }
                                         binding.header.show()
+                                        subtitle.show()
+                                        expiration.show()
                                         defaultImage.gone()
                                     }
 
