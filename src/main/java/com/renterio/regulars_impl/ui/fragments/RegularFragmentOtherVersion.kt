@@ -21,11 +21,11 @@ class RegularFragmentOtherVersion : BaseFragment(R.layout.fragment_regular) {
     private val binding by viewBinding(FragmentRegularBinding::bind)
 
     /**
-     * The view model gets the navigation arguments as a Koin parameter, so it knows which regular
-     * to load.
+     * The view model gets the regular id from the navigation arguments as a Koin parameter, so it
+     * knows which regular to load.
      */
     private val viewModel: RegularViewModel by viewModel(
-        parameters = { parametersOf(navArgs) }
+        parameters = { parametersOf(navArgs.regularId) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
