@@ -37,6 +37,8 @@ internal class RegularsObserver(
                         .ifEmpty { listOf(Amount()) }
                         .reduce { sum, amount -> sum.plus(amount) }
                     totalAmount.text = total?.formatCurrency(LocaleUtils.getLocale(totalAmount.context))
+                    binding.totalAmountLabelText.visibility = View.VISIBLE
+                    totalAmount.visibility = View.VISIBLE
                 }
                 // Only DifferentCurrencyException is caught; any other exception from computing
                 // the total propagates out of the observer.
@@ -51,7 +53,7 @@ internal class RegularsObserver(
                     logger.reportException(e, mapOf("DEFAULT_CURRENCY_ID" to defaultCurrencyId))
                     val totalBinding = fragment.binding
                     // The label and the amount are both hidden, so no label is left without a
-                    // value. Nothing in this branch makes them visible again.
+                    // value. The next list whose total sums up shows them again.
                     totalBinding.totalAmountLabelText.visibility = View.GONE
                     totalBinding.totalAmountText.visibility = View.GONE
                 }
