@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import livedata.UnicastLiveData
+import logging.Logger
 
 import app.regulars.usecase.RegularRepositoryHolderSecond
 
@@ -27,7 +28,7 @@ internal class RegularsViewModel(
 
     /**
      * Each call starts another collector; every emission replaces the whole list, and errors are
-     * swallowed, leaving the last list shown.
+     * logged, leaving the last list shown.
      */
     fun fetchRegulars() {
         getRegularsUseCase.repository.getRegulars()
@@ -37,7 +38,7 @@ internal class RegularsViewModel(
                     RegularExpenseView.fromRegularExpense(it)
                 }
             }
-            .catch {}
+            .catch { Logger.d(it) }
             .launchIn(viewModelScope)
     }
 
