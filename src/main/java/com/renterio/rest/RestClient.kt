@@ -61,7 +61,7 @@ open class RestClient(
 
     fun provideMockRetrofit(response: String): Retrofit = Retrofit.Builder()
         .baseUrl(authBaseURL)
-        .client(okHttpClient)
+        .client(provideMockOkHttpClient(response).build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
