@@ -6,4 +6,4 @@ val currentTimemillis: Long
 /**
  * Seconds to an absolute millis deadline: 3600 adds 3,600,000.
  */
-fun getTokenExpirationTime(expiresIn: Int): Long = currentTimemillis + expiresIn * 1000
+fun getTokenExpirationTime(expiresIn: Int): Long = currentTimemillis + expiresIn * 1000L
