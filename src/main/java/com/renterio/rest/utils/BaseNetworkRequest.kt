@@ -31,8 +31,9 @@ abstract class BaseNetworkRequest : RestApi, KoinComponent {
                 buildMoshi().adapter(ErrorRaw::class.java).fromJson(bufferedSource)
                     ?: throw IOException("Attempt to de-serialize " + ErrorRaw::class.java.name + " resulted to null.")
             } catch (e: Exception) {
-                // Any parsing failure is logged and surfaces as a plain IOException
+                // Any parsing failure is logged; JSON errors become a ServerError, others surface as a plain IOException
                 Logger2.logException(e)
+                if (e is JsonDataException || e is JsonEncodingException) throw e
                 // The rethrown IOException propagates out of parseFailure to the caller, as the
                 // @Throws declares.
                 throw IOException()
