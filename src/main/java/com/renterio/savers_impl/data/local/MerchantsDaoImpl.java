@@ -240,14 +240,20 @@ public final class MerchantsDaoImpl implements MerchantsDao {
     public Object upsert(final List<Merchant> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, () -> {
             SupportSQLiteDatabase db = this.database.getOpenHelper().getWritableDatabase();
-            for (Merchant merchant : list) {
-                ContentValues values = new ContentValues();
-                values.put("id", merchant.getId());
-                values.put("name", merchant.getName());
-                values.put("mood", merchant.getMood().name());
-                values.put("logo", merchant.getLogo());
-                values.put("category", merchant.getCategory().name());
-                db.insert("merchants", SQLiteDatabase.CONFLICT_IGNORE, values);
+            this.database.beginTransaction();
+            try {
+                for (Merchant merchant : list) {
+                    ContentValues values = new ContentValues();
+                    values.put("id", merchant.getId());
+                    values.put("name", merchant.getName());
+                    values.put("mood", merchant.getMood().name());
+                    values.put("logo", merchant.getLogo());
+                    values.put("category", merchant.getCategory().name());
+                    db.insert("merchants", SQLiteDatabase.CONFLICT_IGNORE, values);
+                }
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
             }
             return Unit.INSTANCE;
         }, continuation);
