@@ -104,7 +104,7 @@ class SavingRulesViewModel(
                         when (rule.type) {
                             SavingRuleType.PAYDAY -> PayDaysItem(
                                 PayDaysSavingRuleModel(rule.id, !rule.paused),
-                                isDirectDebitSet = isDirectDebitMandateSetUp
+                                usableMandate = isDirectDebitMandateSetUp
                             )
                             SavingRuleType.ROUNDUPS -> RoundupsItem(
                                 RoundupsSavingRule(
@@ -112,39 +112,39 @@ class SavingRulesViewModel(
                                     !rule.paused,
                                     rule.wholeNumberRoundUp
                                 ),
-                                isDirectDebitSet = isDirectDebitMandateSetUp
+                                usableMandate = isDirectDebitMandateSetUp
                             )
                             SavingRuleType.RAINYDAY -> {
                                 RainyDayItem(RainyDaySavingRule.fromSavingRule(rule),
-                                    isDirectDebitSet = isDirectDebitMandateSetUp)
+                                    usableMandate = isDirectDebitMandateSetUp)
                             }
                             SavingRuleType.FTW_CHALLENGE -> FtwChallengeItem(
                                 if (!rule.paused) {
                                     CalendarChallengeActionView.CHALLENGE_ENABLED
                                 } else {
                                     CalendarChallengeActionView.CHALLENGE_DISABLED
-                                }, isDirectDebitSet = isDirectDebitMandateSetUp
+                                }, usableMandate = isDirectDebitMandateSetUp
                             )
                             SavingRuleType.ONE_PENNY_CHALLENGE -> OnePennyChallengeItem(
                                 if (!rule.paused) {
                                     CalendarChallengeActionView.CHALLENGE_ENABLED
                                 } else {
                                     CalendarChallengeActionView.CHALLENGE_DISABLED
-                                }, isDirectDebitSet = isDirectDebitMandateSetUp
+                                }, usableMandate = isDirectDebitMandateSetUp
                             )
                             SavingRuleType.WEEKLY -> WeeklyItem(
-                                WeeklySaver.fromSavingRule(rule), isDirectDebitSet = isDirectDebitMandateSetUp
+                                WeeklySaver.fromSavingRule(rule), usableMandate = isDirectDebitMandateSetUp
                             )
                             // This call has side effects: it sets currentRule and posts to
                             // automaticSavingRule, which is what lets updateAutomaticSavingRule
                             // act later.
                             SavingRuleType.AUTOMATIC -> AutomaticItem(
                                 postAutomaticSavingRule(rule),
-                                isDirectDebitSet = isDirectDebitMandateSetUp
+                                usableMandate = isDirectDebitMandateSetUp
                             )
                             SavingRuleType.NAUGHTY -> NaughtyItem(rule.id,
                                 NaughtyRuleState.getStateFromRule(rule, this@SavingRulesViewModel.hasNaughtyRuleFull),
-                                isDirectDebitSet = isDirectDebitMandateSetUp)
+                                usableMandate = isDirectDebitMandateSetUp)
                             // UNKNOWN and WELCOME rules are dropped by mapNotNull.
                             SavingRuleType.UNKNOWN -> null
                             SavingRuleType.WELCOME -> null
@@ -156,18 +156,18 @@ class SavingRulesViewModel(
                         // rainy-day item, unless later steps remove them.
                         if (!hasFtw) {
                             add(FtwChallengeItem(CalendarChallengeActionView.SOMETHING_BAD_HAPPENED,
-                                isDirectDebitSet = isDirectDebitMandateSetUp))
+                                usableMandate = isDirectDebitMandateSetUp))
                         }
 
                         val hasOnePenny = filterIsInstance<OnePennyChallengeItem>().isNotEmpty()
                         if (!hasOnePenny) {
-                            add(OnePennyChallengeItem(CalendarChallengeActionView.SOMETHING_BAD_HAPPENED, isDirectDebitSet = isDirectDebitMandateSetUp))
+                            add(OnePennyChallengeItem(CalendarChallengeActionView.SOMETHING_BAD_HAPPENED, usableMandate = isDirectDebitMandateSetUp))
                         }
 
                         val hasRainyDay = filterIsInstance<RainyDayItem>().isNotEmpty()
                         if (!hasRainyDay) {
                             // The placeholder carries no rule, only the direct-debit flag.
-                            add(RainyDayItem(null, isDirectDebitSet = isDirectDebitMandateSetUp))
+                            add(RainyDayItem(null, usableMandate = isDirectDebitMandateSetUp))
                         }
 
                         // This runs after the one-penny placeholder is added, so when the rollout
@@ -183,7 +183,7 @@ class SavingRulesViewModel(
                         if (!hasNaughty) {
                             add(NaughtyItem("",
                                 NaughtyRuleState.getInactiveState(this@SavingRulesViewModel.hasNaughtyRuleFull),
-                                isDirectDebitSet = isDirectDebitMandateSetUp))
+                                usableMandate = isDirectDebitMandateSetUp))
                         }
 
                         // As with one-penny, this removal follows the naughty placeholder, so when
