@@ -201,9 +201,9 @@ class AutomaticFragment : BaseFragment(LayoutIds.fragment_automatic) {
         }
 
         override fun onSwitchOff() {
-            viewModel.updateAutomaticSavingRule(false)
-            // The off request is sent before the dialog appears, so no dialog choice holds back
-            // turning off.
+            // The switch stays on until the user picks a choice in the dialog. Only the turn off
+            // choice sends the off request.
+            setSwitchChecked(true)
             showDialogKt()
         }
     }
@@ -233,9 +233,15 @@ class AutomaticFragment : BaseFragment(LayoutIds.fragment_automatic) {
             )
                 .setTitle(getString(StringResourceIds.automaticDialogTitleKey))
                 .setMessage(getString(StringResourceIds.automaticDialogSubtitleKey))
-                .setPositiveButton(getString(StringResourceIds.pauseTemporarilyKey))
-                .setNegativeButton(getString(StringResourceIds.turnItOffKey), null)
-                .setNeutralButton(getString(StringResourceIds.reduceAutomaticAmountsKey), null)
+                .setPositiveButton(getString(StringResourceIds.pauseTemporarilyKey)) { _, _ ->
+                    navController.navigate(ViewIds.from_automaticFragment_to_pauseDepositsFragment, null, null)
+                }
+                .setNegativeButton(getString(StringResourceIds.turnItOffKey)) { _, _ ->
+                    viewModel.updateAutomaticSavingRule(false)
+                }
+                .setNeutralButton(getString(StringResourceIds.reduceAutomaticAmountsKey)) { _, _ ->
+                    navController.navigate(ViewIds.from_automaticFragment_to_moodFragment, null, null)
+                }
                 .create()
                 .show()
         }
