@@ -3,6 +3,7 @@ package com.renterio.savers_impl.ui.automatic.pause_deposits
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 class PauseDateSetListener(private val fragment: PauseDepositsFragment) : DatePickerDialog.OnDateSetListener{
     override fun onDateSet(
@@ -18,7 +19,7 @@ class PauseDateSetListener(private val fragment: PauseDepositsFragment) : DatePi
 
         // Get by using SimpleDateFormat class
         val date =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ").format(c.time)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US).format(c.time)
 
         returnPausedDate(date)
     }
