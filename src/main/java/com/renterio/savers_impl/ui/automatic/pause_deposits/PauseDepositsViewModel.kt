@@ -56,8 +56,8 @@ class PauseDepositsViewModel : ViewModel() {
             // The span is added as plain milliseconds, so across a daylight-saving change the
             // local time of day moves by an hour.
             val targetMillis = System.currentTimeMillis().plus(futureTimeSpan)
-            // Formats in the device's default locale and time zone, with the zone offset appended.
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault())
+            // Formats with ASCII digits in the device's default time zone, with the zone offset appended.
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US)
             simpleDateFormat.timeZone = TimeZone.getDefault()
             val date = Date(targetMillis)
             return simpleDateFormat.format(date)
