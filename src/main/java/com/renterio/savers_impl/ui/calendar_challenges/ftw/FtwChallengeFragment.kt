@@ -160,13 +160,14 @@ class FtwChallengeFragment : BaseFragment(R.layout.fragment_ftw_challenge) {
             }
         }
 
-        // These run in viewModelScope, not the view lifecycle, so they outlive the view and start
-        // again each time the view is recreated.
+        // The prompt check is tied to the view lifecycle. The initializers run in viewModelScope,
+        // not the view lifecycle, so they outlive the view and start again each time the view is
+        // recreated.
         viewModel.shouldPromptToVrpFlowUseCase
             .invoke()
             .onEach { shouldPrompt -> viewModel.onShouldPromptToVrpFlow(shouldPrompt) }
             .catch { }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.viewModelScope.launch {
             viewModel.initializeFirst()
