@@ -52,7 +52,7 @@ internal class OnePennyCallbacks(
                         effects.emitInScope(
                             this.viewModelScope,
                             CalendarChallengeView.Effect.CalendarToastAction(
-                                toastAction = if (!response.paused) CalendarChallengeToastActionView.CHANGE_TO_ENABLED
+                                action = if (!response.paused) CalendarChallengeToastActionView.CHANGE_TO_ENABLED
                                 else CalendarChallengeToastActionView.CHANGE_TO_DISABLED,
                                 currencyString = this.state.value.currencyString
                             )
