@@ -95,7 +95,7 @@ fun ComboSaverScreen(
         ComboScreenContent(
             onBackPressed = onBackPressed,
             onItemClick = onItemClick,
-            modifier = Modifier,
+            modifier = modifier,
             state = state
         )
     }
