@@ -25,7 +25,7 @@ class ComboSaverFragment : BaseFragment() {
      * parameter. Both are lazy, so the view model is not created until first use, after the
      * arguments are set.
      */
-    private val viewModel: ComboSaverViewModel by viewModel { parametersOf(navArgs.saverId) }
+    private val viewModel: ComboSaverViewModel by viewModel { parametersOf(navArgs.id) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,9 +37,9 @@ class ComboSaverFragment : BaseFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             ComboSaverScreen(
-                uiState = viewModel.uiState,
-                onBack = ::goToBack,
-                onAction = ::handleActionClick,
+                stateFlow = viewModel.uiState,
+                onBackPressed = ::goToBack,
+                onItemClick = ::handleActionClick,
             )
         }
     }
