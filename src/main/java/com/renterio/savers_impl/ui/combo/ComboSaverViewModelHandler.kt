@@ -37,12 +37,12 @@ internal class ComboSaverViewModelHandler(
         viewModel.features = features
     }
 
-    fun handleFeaturesResponse(response: Either<List<ApplicationFeaturesEntity>>) {
+    fun handleFeaturesResponse(response: Either<*, List<ApplicationFeaturesEntity>>) {
         // A Left response is ignored, so the stored features stay unchanged.
         response.onRight { features -> handleFeatures(features) }
     }
 
-    fun handleTransactionResponse(response: Either<Transaction>) {
+    fun handleTransactionResponse(response: Either<*, Transaction>) {
         // Only a Right response updates the screen. Left is handled below as a no-op.
         response.onRight { transaction -> handleUpdateComboSaverTotalView(transaction) }
         response.onLeft { }
