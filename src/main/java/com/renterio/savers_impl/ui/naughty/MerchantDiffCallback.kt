@@ -10,9 +10,9 @@ object MerchantDiffCallback : DiffUtil.ItemCallback<AvailableMerchantsView>() {
         oldItem.merchant.id == newItem.merchant.id
 
     /**
-     * Only isSelected is compared, so a row with the same id is rebound only when its selection
-     * changes.
+     * The merchant and isSelected are compared, so a row with the same id is rebound when its
+     * merchant data or its selection changes.
      */
     override fun areContentsTheSame(oldItem: AvailableMerchantsView, newItem: AvailableMerchantsView): Boolean =
-        oldItem.isSelected == newItem.isSelected
+        oldItem.merchant == newItem.merchant && oldItem.isSelected == newItem.isSelected
 }
