@@ -118,7 +118,7 @@ fun NaughtyRuleScreen(
         // The test tag lets UI tests find the heading.
         Text(
             text = stringResource(AppStrings.brain_naughtyRulePickAmountText),
-            modifier = modifier
+            modifier = Modifier
                 .testTag("text_pick_amount")
                 .padding(
                     start = dimensionResource(id = DimenResources.dim_16),
@@ -131,7 +131,7 @@ fun NaughtyRuleScreen(
         // The merchant is passed as a format argument into the subtitle string.
         Text(
             text = stringResource(AppStrings.brain_naughtyRulePickAmountSubText, merchant),
-            modifier = modifier
+            modifier = Modifier
                 .padding(
                     start = dimensionResource(id = DimenResources.dim_16),
                     end = dimensionResource(id = DimenResources.dim_16),
@@ -143,7 +143,7 @@ fun NaughtyRuleScreen(
         )
         AmountOptions(
             amountOptions = moods,
-            modifier = modifier,
+            modifier = Modifier,
             onOptionClicked = onOptionClicked
         )
     }
