@@ -48,7 +48,7 @@ class PayDayMainViewModel(
     val resultEvents = MutableLiveData<PayDayResult>()
 
     /**
-     * Loads the saving rules and follows the pay day rule; a failure is posted as a [PayDayResult.PayDayError].
+     * Loads the saving rules and follows the pay day rule; a failure is posted as a [PayDayResult.Error].
      */
 
     fun getSavingRules() {
@@ -67,7 +67,7 @@ class PayDayMainViewModel(
                     // catch only sees upstream failures; the message may be null, and the observer
                     // then shows a generic failure text.
                     resultEvents.i(
-                        PayDayResult.PayDayError(it.message)
+                        PayDayResult.Error(it.message)
                     )
                 }
                 .launchIn(viewModelScope)
