@@ -37,7 +37,7 @@ internal class PayDaysChooseAmountClickListener(
         fragment.viewModel.apply {
           // The custom-amount screen starts from the current preset share, rounded down as in
           // fractionOfAmount.
-          events.i(ChooseAmountNavigation.GoToCustomAmount(
+          events.i(ChooseAmountNavigation.GoToCustomAmountScreen(
             PayDayEnterOwnAmountNavigationDetails(
               savingRuleID = navigationDetails.savingRuleID,
               payDayChoice = navigationDetails.payDayChoice,
@@ -47,7 +47,7 @@ internal class PayDaysChooseAmountClickListener(
         }
       else ->
         fragment.viewModel.apply {
-          events.i(ChooseAmountNavigation.GoToConfirmation(
+          events.i(ChooseAmountNavigation.GoToConfirmationScreen(
             PayDayConfirmationNavigationDetails(
               savingRuleID = navigationDetails.savingRuleID,
               payDayChoice = navigationDetails.payDayChoice,
