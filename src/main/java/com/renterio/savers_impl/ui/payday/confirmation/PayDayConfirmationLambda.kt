@@ -17,7 +17,7 @@ fun PayDayConfirmationViewModel.navigateBack() {
  * Parameters for creating the view model
  */
 fun PayDayConfirmationFragment.viewModelParameters() =
-    parametersOf(navArgs.value.navigationDetails)
+    parametersOf(navArgs.paydaysNavigationDetails)
 
 /**
  * Generate pay day amount live data
