@@ -33,11 +33,11 @@ internal fun RainyDayViewModel.initialize() {
  */
 private fun RainyDayViewModel.getSavingRulesSuccess(savingRules: List<SavingRule>) {
     savingRules.firstOrNull { it.type == SavingRuleType.RAINYDAY }?.let { rule ->
-        _state.update {
-            _state.value.copy(savingRule = RainyDaySavingRule.fromSavingRule(rule))
+        state.update {
+            state.value.copy(savingRule = RainyDaySavingRule.fromSavingRule(rule))
         }
 
         // emit the effect to set the UI to enabled/disabled
-        _events.emitInScope(viewModelScope, RainyDayEffect.EnabledChanged(!rule.paused))
+        events.emitInScope(viewModelScope, RainyDayEffect.EnabledChanged(!rule.paused))
     }
 }
