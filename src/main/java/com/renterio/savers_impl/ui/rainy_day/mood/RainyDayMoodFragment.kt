@@ -39,7 +39,7 @@ class RainyDayMoodFragment : BaseFragment(LayoutIds.fragment_rainy_day_mood) {
         binding.moodList.layoutManager = createVerticalLayoutManager(binding.moodList.context)
         binding.moodList.adapter = RainyDayMoodAdapter(::onMoodSelected)
 
-        viewModel.moodLiveData.observe(viewLifecycleOwner, ::selectMood)
+        viewModel.moodLiveData.observe(viewLifecycleOwner) { mood -> mood?.let(::selectMood) }
         val errors = viewModel.errorEvents.asSharedFlow()
         // Using one view lifecycle owner for both the scope and repeatOnLifecycle means collection
         // ends when the view is destroyed, not only when the fragment is.
@@ -69,16 +69,16 @@ class RainyDayMoodFragment : BaseFragment(LayoutIds.fragment_rainy_day_mood) {
     }
 
     private fun onMoodSelected(mood: RainyDayMood) {
-        // With no selected enum, no update is sent, but the success message below still shows.
+        // With no selected enum, no update is sent and no success message shows.
         viewModel.selectedEnum?.let { rainyDayEnum ->
             val param = moodParams(rainyDayEnum.ruleId, mood.moodId)
             // Launched in the view model's scope so the update is not cancelled with the view. The
             // empty callback ignores the result.
             viewModel.updateSavingRulesUseCase(param, viewModel.viewModelScope, { })
+            // The reaction text comes from the tapped mood, not from selectedEnum.
+            val reactionEnum = RainyDayEnum.fromMood(mood)
+            SnackBarUtils.showSuccessWithOffset(this, getString(reactionEnum.reaction))
         }
-        // The reaction text comes from the tapped mood, not from selectedEnum.
-        val rainyDayEnum = RainyDayEnum.fromMood(mood)
-        SnackBarUtils.showSuccessWithOffset(this, getString(rainyDayEnum.reaction))
     }
 
     @SuppressLint("NotifyDataSetChanged")
