@@ -9,6 +9,7 @@ import com.renterio.savers.domain.usecases.GetSavingRulesUseCase
 import com.renterio.savers.domain.usecases.UpdateSavingRuleUseCase
 import com.renterio.savers_impl.domain.models.RainyDayMood
 import com.renterio.savers_impl.ui.rainy_day.RainyDaySavingRule
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -26,18 +27,21 @@ internal class RainyDayMoodViewModel(
   val moodLiveData = MutableLiveData<RainyDayMood?>()
   val errorEvents = MutableSharedFlow<RainyDayMoodState>()
 
+  private var savingRulesJob: Job? = null
+
   /**
-   * Each call starts another collector in viewModelScope, so repeated calls deliver every update
-   * more than once.
+   * Each call cancels the previous collector before starting a new one in viewModelScope, so only
+   * one collector is active at a time.
    */
   fun getSavingRules() {
-    viewModelScope.launch {
+    savingRulesJob?.cancel()
+    savingRulesJob = viewModelScope.launch {
       getSavingRulesUseCase.observeSavingRules()
           .onEach(::getSavingRulesSuccess)
           .catch {
             Logger.d(it)
           }
-          .launchIn(viewModelScope)
+          .launchIn(this)
     }
   }
 
