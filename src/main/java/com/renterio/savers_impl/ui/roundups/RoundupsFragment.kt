@@ -3,6 +3,7 @@ package com.renterio.savers_impl.ui.roundups
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.renterio.platform.view.BaseFragment
 import com.renterio.savers.domain.models.SavingRuleType
@@ -47,14 +48,14 @@ class RoundupsFragment : BaseFragment(R.layout.fragment_roundups) {
 
             // Applies the round-ups rule each time the saving rules are emitted
             viewModelScope.launch {
-                // Collection runs in viewModelScope, not the view lifecycle, so it keeps going
-                // while the view is destroyed and ends only when the view model is cleared.
+                // Collection runs in the view lifecycle scope, so it ends when the view is
+                // destroyed and starts again when the view is recreated.
                 getSavingRulesUseCase()
                     .onEach { savingRules ->
                         savingRules.firstOrNull { it.type == SavingRuleType.ROUNDUPS }?.let { applySavingRule(it) }
                     }
                     .catch { Logger.log(it) }
-                    .launchIn(viewModelScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
             }
 
             viewModelScope.launch {
@@ -63,7 +64,7 @@ class RoundupsFragment : BaseFragment(R.layout.fragment_roundups) {
                         state.value = state.value?.copy(shouldPromptToVRP = shouldPromptToVRP)
                     }
                     .catch { Logger.log(it) }
-                    .launchIn(viewModelScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
             }
         }
 
