@@ -2,7 +2,7 @@ package com.renterio.savers_impl.ui.weekly
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
@@ -74,7 +74,7 @@ class SaverWeeklyMainFragment : BaseFragment(LayoutIds.fragment_saver_weekly_mai
             }
         }
 
-        // Launched in viewModelScope, so collection outlives the view. UI updates use postValue
+        // Launched in the view lifecycle scope, so collection ends with the view. UI updates use postValue
         // because emissions may not arrive on the main thread.
         flow.onEach { savingRule ->
             val enable = savingRule != null && !savingRule.paused
@@ -96,7 +96,7 @@ class SaverWeeklyMainFragment : BaseFragment(LayoutIds.fragment_saver_weekly_mai
             // catch ends the flow, so after an error no further rule updates arrive until the view
             // is recreated.
             viewModel.events.postValue(SaverWeeklyResult.Error(null))
-        }.launchIn(viewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         addBackPressedCallback { findNavController().navigateUp() }
     }
 
