@@ -2,7 +2,7 @@ package com.renterio.savers_impl.ui.weekly.edit
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.renterio.platform.view.BaseFragment
 import app.ui.binding.SaverWeeklyEditBinding
 import com.renterio.savers_impl.ui.weekly.SaverWeeklyAnalytic.Property.Pages
@@ -45,7 +45,7 @@ class SaverWeeklyEditFragment : BaseFragment(LayoutIds.fragment_saver_weekly_edi
         viewModel.state.observe(viewLifecycleOwner, ::render)
         viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
 
-        // Collected in viewModelScope, so it runs until the view model is cleared, not the view.
+        // Collected in the view lifecycle scope, so it runs until the view is destroyed.
         // An upstream error calls showError and ends collection, so later saver updates are not
         // received.
         viewModel.getWeeklySaverUseCase()
@@ -75,7 +75,7 @@ class SaverWeeklyEditFragment : BaseFragment(LayoutIds.fragment_saver_weekly_edi
                 viewModel.analyticsUseCase.trackProperties(WeeklySaverScreenEvent.INSTANCE, listOf(Pages.EDIT))
             }
             .catch { viewModel.showError() }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Back press goes to RetryClickAction instead of default navigation.
         addBackPressedCallback(RetryClickAction(this))
