@@ -22,6 +22,8 @@ import app.analytics.amount.OnboardingWelcomeSaverTapEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -86,21 +88,19 @@ internal class WelcomeSaverAnalysisViewModel(
 
     private suspend fun getWelcomeSavingRule() {
         return try {
-            // Collecting an observed stream suspends the caller for as long as the stream stays
-            // open. Every non-null emission re-reads the amount, and null emissions are skipped.
-            savingRulesRepository.observeSavingRulesByType(
+            // Only the first non-null emission of the observed stream is read, so the amount is
+            // requested once per call and null emissions are skipped.
+            val ruleResult = savingRulesRepository.observeSavingRulesByType(
                 SavingRuleType.WELCOME
-            ).collect { ruleResult ->
-                ruleResult ?: return@collect
-                savingRuleId = ruleResult.id
-                // A paused welcome rule is switched back on before its amount is read
-                if (ruleResult.paused) {
-                    // A failed enable calls onFailure, but the amount is still requested
-                    // afterwards.
-                    enableWelcomeSaver()
-                }
-                getWelcomeSaverAmount()
+            ).filterNotNull().first()
+            savingRuleId = ruleResult.id
+            // A paused welcome rule is switched back on before its amount is read
+            if (ruleResult.paused) {
+                // A failed enable calls onFailure, but the amount is still requested
+                // afterwards.
+                enableWelcomeSaver()
             }
+            getWelcomeSaverAmount()
         } catch (e: Exception) {
             onFailure()
         }
@@ -220,8 +220,8 @@ internal class WelcomeSaverAnalysisViewModel(
                     step = Step.LOADING,
                 )
             }
-            // Because the rule stream is collected here, this coroutine stays active while the
-            // stream emits.
+            // The rule stream is read once here, so this coroutine ends after the amount is
+            // loaded.
             getWelcomeSavingRule()
         }
     }
