@@ -77,10 +77,11 @@ interface SharedPrefsRepository {
             if (encryptedPrefs != null && oldPrefs.all.isNotEmpty()) {
                 oldPrefs.all.forEach { (key, value) ->
                     val editor = encryptedPrefs.edit()
-                    // Only String, Int, Long, Float and Boolean values are copied; other types are
-                    // passed over.
+                    // Only String, Int, Long, Float, Boolean and string-set values are copied; other
+                    // types are passed over.
                     when (value) {
                         is String -> editor.putString(key, value)
+                        is Set<*> -> editor.putStringSet(key, value.filterIsInstance<String>().toSet())
                         is Int -> editor.putInt(key, value)
                         is Long -> editor.putLong(key, value)
                         is Float -> editor.putFloat(key, value)
