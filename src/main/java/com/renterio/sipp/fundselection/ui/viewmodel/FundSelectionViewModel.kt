@@ -63,7 +63,10 @@ class FundSelectionViewModel(
                     )
                 }
             }
-            .catch { Logger.d(it) }
+            .catch { error ->
+                Logger.d(error)
+                mutableState.update { it.copy(isLoading = false) }
+            }
             .flowOn(appDispatchers.main)
             .launchIn(viewModelScope)
     }
