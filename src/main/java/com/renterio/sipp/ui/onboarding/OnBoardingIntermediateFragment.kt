@@ -10,7 +10,6 @@ import app.navigation.api.ComplianceStore
 import app.navigation.api.SplitterIntroRouter
 import app.navigation.api.applySlideHorizontalTransitions
 import app.navigation.api.navigateToDeepLink
-import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.res.ViewIds
 import com.renterio.feature.investments.onboarding.domain.model.step.Completed
 import com.renterio.feature.investments.onboarding.domain.model.step.KycStep
@@ -96,9 +95,11 @@ class OnBoardingIntermediateFragment : Fragment() {
 
             is Completed -> {
                 val splitterIntroRouter: SplitterIntroRouter by inject { parametersOf(true) }
-                // Unlike the KYC branch, there is no popUpTo here, so this fragment stays on the
-                // back stack.
-                findNavController().navigateToDeepLinkWithDefaults(splitterIntroRouter)
+                // As in the KYC branch, drop this fragment from the back stack.
+                val navOptions = NavOptions.Builder()
+                    .setPopUpTo(ViewIds.onBoardingIntermediateFragment, true)
+                navOptions.applySlideHorizontalTransitions()
+                findNavController().navigateToDeepLink(splitterIntroRouter, navOptions.build())
             }
         }
     }
