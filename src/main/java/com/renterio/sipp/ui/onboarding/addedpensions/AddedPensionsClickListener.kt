@@ -37,7 +37,7 @@ class AddedPensionsClickListener(
                             sippKeyFeaturesDocument = updateData.sippKeyFeaturesDocumentUrl,
                             termsAndConditions = updateData.termsAndConditionsDocumentUrl,
                             sippTransferDeclaration = updateData.sippTransferDeclarationDocumentUrl)
-                        events.emitInScope(vm.viewModelScope, com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsEvent.AddedPensionsEffect.LegalStuffTransferIn("", legalStep, pensions.map { it.toPensionDetail() }))
+                        events.emitInScope(vm.viewModelScope, com.renterio.sipp.ui.onboarding.addedpensions.AddedPensionsEvent.AddedPensionsEffect.LegalStuffTransferIn(vm.onBoardingId, legalStep, pensions.map { it.toPensionDetail() }))
                     } else {
                         val step = AddPensionProvidersStepDetails(PensionProviderDetails(pensions = pensions.map { it.toPensionDetail() }))
                         // Keeps the view model's step and replaces only its details with the
