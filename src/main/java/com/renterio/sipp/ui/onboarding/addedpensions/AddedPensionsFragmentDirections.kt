@@ -40,7 +40,7 @@ class AddedPensionsFragmentDirections private constructor() {
 
             other as ActionToAddAPensionFragment
 
-            if (pensionProviders != other.pensionProviders) return false
+            if (!pensionProviders.contentEquals(other.pensionProviders)) return false
             if (pension != other.pension) return false
 
             return true
