@@ -13,9 +13,9 @@ class PensionValueWatcher(
     override fun afterTextChanged(s: Editable?) {
         val viewModel = fragment.viewModel
         val pensionValue = s.editableToString()
-        // Keep digits only; anything unparsable counts as zero.
-        val digits = pensionValue.filter(Char::isDigit)
-        // For example, "1,250.75" becomes "125075", which is 125075.0, so the decimal point is not
+        // Keep digits and the decimal point; anything unparsable counts as zero.
+        val digits = pensionValue.filter { it.isDigit() || it == '.' }
+        // For example, "1,250.75" becomes "1250.75", which is 1250.75, so the decimal point is
         // honoured. An empty field stores 0.0.
         viewModel._state.update {
             it.copy(pensionValue = Amount(digits.toDoubleOrNull() ?: 0.0))
