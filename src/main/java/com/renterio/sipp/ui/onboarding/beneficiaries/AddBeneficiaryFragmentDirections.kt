@@ -46,7 +46,7 @@ public class AddBeneficiaryFragmentDirections private constructor() {
 
         other as ActionAddBeneficiaryFragmentToChooseRelationshipFragment
 
-        if (relationships != other.relationships) return false
+        if (!relationships.contentEquals(other.relationships)) return false
         if (currentRelationship != other.currentRelationship) return false
 
         return true
