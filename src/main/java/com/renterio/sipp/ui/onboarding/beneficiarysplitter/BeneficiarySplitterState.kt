@@ -16,9 +16,9 @@ data class BeneficiarySplitterState(
         else -> PlumMaterialButton.PlumMaterialButtonState.CTA_VIEW
     }
     /**
-     * Only exactly 100 gets the success colour. For example, 99 and 101 both show grey.
+     * Only exactly 0 remaining gets the success colour. For example, 1 and -1 both show grey.
      */
-    val buttonColor = if (remainingPercentage == 100) {
+    val buttonColor = if (remainingPercentage == 0) {
         ColorResources.success_mid
     } else {
         ColorResources.grey_dark
