@@ -28,9 +28,9 @@ class ButtonClickListener(
 
             1 -> {
                 viewModel.viewModelScope.launch {
-                    // Continue only saves once nothing is left to assign; zero or below counts as
+                    // Continue only saves once nothing is left to assign; exactly zero counts as
                     // fully split.
-                    if (viewModel.state.value.remainingPercentage <= 0) {
+                    if (viewModel.state.value.remainingPercentage == 0) {
                         // Every beneficiary must hold a non-zero share, so any zero row emits
                         // ErrorDismissed and nothing is saved.
                         if (viewModel.state.value.beneficiaries.any { it.splitPercentage == 0 }) {
@@ -80,7 +80,7 @@ class ButtonClickListener(
                             }
                         }
                     } else {
-                        // Here some percentage is still unassigned; 30 is shown as 0.3.
+                        // Here the split does not total 100%; 30 is shown as 0.3.
                         viewModel.effects.emit(
                             BeneficiarySplitterEffect.Error.RemainingPercentageError(
                                 (viewModel.state.value.remainingPercentage.toDouble() / 100).formatPercent()
