@@ -48,7 +48,7 @@ class ChooseRelationshipArgs(@JvmField val relationships: IntArray, @JvmField va
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ChooseRelationshipArgs) return false
-        return relationships == other.relationships &&
+        return relationships.contentEquals(other.relationships) &&
                 currentRelationship == other.currentRelationship
     }
 
