@@ -218,6 +218,8 @@ class LastBitsOfLegalStuffFragment :
                             kiiDocumentsList.gone()
                             kiiDocumentText.gone()
                         } else {
+                            kiiDocumentsList.visibility = View.VISIBLE
+                            kiiDocumentText.visibility = View.VISIBLE
                             // A new adapter is built on every emission, and fund checks and link
                             // taps go straight to the view model.
                             kiiDocumentsList.adapter =
