@@ -94,11 +94,20 @@ class LastBitsOfLegalStuffViewModel(
 
     fun onFundDocumentLinkClicked(link: String) { viewModelScope.launch { emitFundDocumentLinkClicked(link) } }
 
-    fun onKeyFeatureDocumentChecked(checked: Boolean) = state.update { it.copy(keyFeatureDocumentChecked = checked) }
+    fun onKeyFeatureDocumentChecked(checked: Boolean) {
+        state.update { it.copy(keyFeatureDocumentChecked = checked) }
+        updateSubmitEnabled()
+    }
 
-    fun onTransferDeclarationDocumentChecked(checked: Boolean) = state.update { it.copy(transferDeclarationDocumentChecked = checked) }
+    fun onTransferDeclarationDocumentChecked(checked: Boolean) {
+        state.update { it.copy(transferDeclarationDocumentChecked = checked) }
+        updateSubmitEnabled()
+    }
 
-    fun onTermsAndConditionsChecked(checked: Boolean) = state.update { it.copy(termsAndConditionsChecked = checked) }
+    fun onTermsAndConditionsChecked(checked: Boolean) {
+        state.update { it.copy(termsAndConditionsChecked = checked) }
+        updateSubmitEnabled()
+    }
 
     /** A fund's document switched: its terms are accepted, or no longer. */
     fun onFundDocumentChecked(fund: LastBitsOfLegalStuffState.SelectedFundView) {
