@@ -94,7 +94,7 @@ internal class SpendTrackerRepositoryImpl(
                     amount = it.spend.toAmount(),
                     percentage = it.percentage.toDouble(),
                     color = it.color,
-                    displayPercentage = if (it.percentage.toDouble() < 0.1) "<1%" else "%.0f".format(it.percentage.toDouble()) + "%",
+                    displayPercentage = if (it.percentage.toDouble() < 1.0) "<1%" else "%.0f".format(it.percentage.toDouble()) + "%",
                     image = it.image
                 )
             }
