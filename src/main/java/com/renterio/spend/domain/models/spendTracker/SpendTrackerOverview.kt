@@ -75,7 +75,8 @@ data class SpendTrackerOverview(
                 } catch (e: Exception) {
                     throw ErrorReporting.report(Logger, e, e)
                 }
-                fallback as List<SpendTrackerCategory>
+                val categoryAdapter = buildMoshi(emptyList()).adapter(SpendTrackerCategory::class.java)
+                fallback.mapNotNull { runCatching { categoryAdapter.fromJsonValue(it) }.getOrNull() }
             } catch (ex: Exception) {
                 throw FailureReporting.report(Logger, ex)
             }
