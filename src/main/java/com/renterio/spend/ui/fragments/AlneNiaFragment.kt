@@ -4,6 +4,7 @@ import adapters.BillsListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.renterio.platform.view.BaseFragment
@@ -150,10 +151,9 @@ class AlneNiaFragment : BaseFragment(Layouts.fragment_bills_tracker) {
                         // Progress is the value times 100, truncated: 0.425 gives 42.
                         monthlyOverviewBinding.progressBar.progress =
                             (it.monthCompletePercentage.toFloat() * 100).toInt()
-                        // The label is formatted from the unscaled value, not from the progress
-                        // figure.
+                        // The label is formatted from the same scaled figure as the progress.
                         monthlyOverviewBinding.tvPercentageCompletion.text =
-                            getString(Labels.dot_label_s, it.monthCompletePercentage)
+                            getString(Labels.dot_label_s, (it.monthCompletePercentage.toFloat() * 100).toInt())
 
                         if (it.showDaysLeftInAMonth) {
                             monthlyOverviewBinding.tvMonthlyOverviewInsight.text =
@@ -241,6 +241,10 @@ class AlneNiaFragment : BaseFragment(Layouts.fragment_bills_tracker) {
             alneNiaViewModel.onSeeAllRegularsClicked()
         }
         this.transactionsList.adapter = listAdapter
+        val transactionsList = this.transactionsList
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) transactionsList.adapter = null
+        })
         this.transactionsList.addItemDecoration(
             SpaceItemDecoration(
                 columns = 0,
