@@ -13,12 +13,12 @@ internal fun AddAccountSpotlight(
     showSpotlight: Boolean,
     focusRequester: FocusRequester,
 ) {
-    // Requests focus while the spotlight is shown, otherwise captures it on the requester's focus targets.
+    // Requests focus while the spotlight is shown, otherwise frees it on the requester's focus targets.
     LaunchedEffect(focusRequester, showSpotlight) {
         if (showSpotlight) {
             focusRequester.requestFocus()
         } else {
-            focusRequester.captureFocus()
+            focusRequester.freeFocus()
         }
     }
 }
