@@ -15,9 +15,11 @@ public final class BalancesDividerKt {
         // (i | 6) & 11 equals (i & 11) | 2, so it is 2 only when bits 1 and 8 of i are clear. For
         // example, i = 0 gives 2, while i = 1 gives 3.
         if (((i | 6) & 11) != 2 || !restartComposer.i()) {
-            // The modifier passed in is replaced before use. The restart block below captures
+            // A null modifier is replaced before use. The restart block below captures
             // whatever value modifier holds at that point.
-            modifier = N0.g_2.a_6;
+            if (modifier == null) {
+                modifier = N0.g_2.a_6;
+            }
             N0.g_2 fillModifier = androidx.compose.foundation.layout.t_2.u(androidx.compose.foundation.layout.t_2.d(modifier, 1.0F), null, 3);
             I1.g_2.a_2 companion = I1.g_2.b;
             N0.g_2 paddedModifier = androidx.compose.foundation.layout.o_2.k(fillModifier, 16, 0.0F, 2);
