@@ -42,7 +42,7 @@ class LatestTransactionsItem(
 			if (state.transactions.loading) {
 				LatestTransactionsLoading(null)
 			} else if (state.transactions.showError) {
-				ErrorState(onRetry = onRetry)
+				ErrorState(onReloadClicked = onRetry)
 			} else {
 				TransactionsSection(state = state)
 			}
