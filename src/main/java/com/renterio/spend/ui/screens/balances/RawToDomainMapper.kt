@@ -109,7 +109,7 @@ class RawToDomainMapper(@JvmField val type: Int) : (Any?) -> Any? {
             val secondary = ctaRaw.secondary
             // Only the secondary colour gets a fallback when it is null; the primary colour is
             // passed through as is.
-            val secondaryCta = Cta(secondary.color ?: "#0000000", secondary.title)
+            val secondaryCta = Cta(secondary.color ?: "#000000", secondary.title)
             val upsellCta = UpsellCta(primaryCta, secondaryCta)
             val featureRaw = upsellRaw.feature
             // A feature type with no entry in upsellSources maps to UPGRADE_ME instead of failing.
