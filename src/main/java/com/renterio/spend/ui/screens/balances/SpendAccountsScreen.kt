@@ -301,7 +301,7 @@ fun AddAccountButton(
         }
     }
     // Moves focus to the button while the spotlight is shown
-    LaunchedEffect(Unit) {
+    LaunchedEffect(enabled) {
         if (enabled) {
             focusRequester.requestFocus()
         }
