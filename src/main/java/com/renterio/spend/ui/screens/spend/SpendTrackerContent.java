@@ -39,7 +39,7 @@ public final class SpendTrackerContent implements Function2 {
             // The empty state shows the search header wired to the tracker click action, not to
             // retry.
             $composer.startReplaceableGroup(1539370341);
-            SpendTrackerContentKt.SearchHeader(0, $composer, null, this.$actions.getOnSpendTrackerClicked());
+            SpendTrackerContentKt.SearchHeader(null, this.$actions.getOnSpendTrackerClicked(), $composer, 0, 1);
             $composer.endReplaceableGroup();
         } else if (this.$state.getShowError()) {
             // The keys differ from those of the other branches so switching branches replaces the
