@@ -187,11 +187,10 @@ class SpendViewModel(
                         viewState.spendTrackerState.copy(isLoading = false, showError = true)
                 }
 
-                // keep the current state when it already holds every saving rule
+                // keep the current state when it already holds exactly these saving rules
                 val spendSmarterState =
-                    if (viewState.spendSmarterState.items.containsAll(result.savingRules)) {
-                        // For example, items [A, B] with new rules [A] stay [A, B]. An empty rule
-                        // list always keeps the current items.
+                    if (viewState.spendSmarterState.items == result.savingRules) {
+                        // For example, items [A, B] with new rules [A] are replaced by [A].
                         viewState.spendSmarterState
                     } else {
                         SpendSmarterState(false, result.savingRules)
