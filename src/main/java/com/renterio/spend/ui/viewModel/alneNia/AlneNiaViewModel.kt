@@ -133,6 +133,7 @@ class AlneNiaViewModel(
                     _alneNiaState.update {
                         it.copy(
                             isLoading = false,
+                            showError = false,
                             tiles = bills.tiles,
                             spending = when (bills.status) {
                                 OK -> Spending(
