@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class SpendAccountsViewModel(
@@ -107,6 +108,8 @@ internal class SpendAccountsViewModel(
     private val effects = MutableSharedFlow<Effect>()
     val effectsFlow = effects.asSharedFlow()
 
+    private var accountsJob: Job? = null
+
     /**
      * Init blocks run in declaration order, so this block must stay below mutableState and
      * effects, which these calls use.
@@ -118,8 +121,8 @@ internal class SpendAccountsViewModel(
     }
 
     /**
-     * The collection lasts as long as viewModelScope, so later account emissions keep updating the
-     * state. distinctUntilChanged skips results equal to the previous one.
+     * The collection lasts until the next reload or the end of viewModelScope, so later account
+     * emissions keep updating the state. distinctUntilChanged skips results equal to the previous one.
      */
     private fun getExternalAccounts() =
         viewModelScope.launch {
@@ -138,6 +141,9 @@ internal class SpendAccountsViewModel(
                         mutableState.update { it.copy(accounts = SpendAccounts(showError = true)) }
                     }
                 }
+        }.also { job ->
+            accountsJob?.cancel()
+            accountsJob = job
         }
 
     private fun loadTransactions() {
