@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import spendrepository.SpendTrackerRepository
 
@@ -123,6 +124,8 @@ internal class SpendTrackerViewModel(
     private val effectChannel = MutableSharedFlow<SpendTrackerView.Effect>()
     val effects: SharedFlow<SpendTrackerView.Effect> = effectChannel.asSharedFlow()
 
+    private var overviewJob: Job? = null
+
     /**
      * Each call starts a new load and a new feature fetch, so repeated calls repeat both.
      */
@@ -150,7 +153,8 @@ internal class SpendTrackerViewModel(
             MonthChoice.CURRENT -> null
             MonthChoice.PREVIOUS -> mutableState.value.periodSelection.previousMonth
         }
-        viewModelScope.launch {
+        overviewJob?.cancel()
+        overviewJob = viewModelScope.launch {
             spendTrackerRepository.getOverview(monthYear).distinctUntilChanged().collect { result ->
                 result
                     .onRight { overview ->
