@@ -73,7 +73,7 @@ class SplitterRepositoryImpl(private val splitterApi: SplitterApi) : SplitterRep
         val splitterRaw = SplitterRaw(
             preset = preset,
             splits = splits,
-            splitterId = id
+            id = id
         )
         // splitterId addresses the request, while splitter.id travels in the body. Nothing here
         // checks that the two match.
