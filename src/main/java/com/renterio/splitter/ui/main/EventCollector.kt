@@ -22,7 +22,7 @@ class EventCollector(
                 is GoToDepositScreen -> {
                     // Injected lazily with the pocket id as the parameter, and resolved on first
                     // use in the next line.
-                    val depositDeepLink: DepositNavigationInjector by inject { parametersOf(value.pocketId) }
+                    val depositDeepLink: DepositNavigationInjector by inject { parametersOf(value.newPocketId) }
                     findNavController().navigateToDeepLinkWithDefaults(depositDeepLink)
                 }
 
