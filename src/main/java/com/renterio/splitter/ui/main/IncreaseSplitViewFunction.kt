@@ -27,7 +27,7 @@ internal class IncreaseSplitViewFunction(private val receiver: SplitEditViewMode
                     }
                 }
 
-                receiver.eventChannel.trySend(MainEvent.SubmitEvent.instance)
+                receiver.eventChannel.trySend(MainEvent.SubmitEvent.INSTANCE)
             }
 
             receiver.resetState()
