@@ -72,12 +72,12 @@ internal class SplitterClickListener(
                     // No selected preset is saved as CUSTOM.
                     val preset: Preset =
                         when (stateFlow.value.selectedPreset) {
-                            SplitViewPresets.PRIMARY -> Preset.PRIMARY
-                            SplitViewPresets.EVENLY -> Preset.EVENLY
-                            SplitViewPresets.INTEREST -> Preset.INTEREST
-                            SplitViewPresets.POCKETS -> Preset.POCKETS
-                            SplitViewPresets.INVESTMENTS -> Preset.INVESTMENTS
-                            SplitViewPresets.CARD -> Preset.CARD
+                            SplitViewPresets.PRIMARY_ONLY -> Preset.PRIMARY
+                            SplitViewPresets.SPLIT_EVENLY -> Preset.EVENLY
+                            SplitViewPresets.INTEREST_ONLY -> Preset.INTEREST
+                            SplitViewPresets.POCKETS_ONLY -> Preset.POCKETS
+                            SplitViewPresets.INVESTMENTS_ONLY -> Preset.INVESTMENTS
+                            SplitViewPresets.CARD_ONLY -> Preset.CARD
                             null -> Preset.CUSTOM
                         }
                     // Each row becomes a Split. The target type is sent by its enum name, and name
