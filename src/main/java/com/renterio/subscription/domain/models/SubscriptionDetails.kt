@@ -43,13 +43,21 @@ class SubscriptionDetails(
                     ?: throw JsonDataException("Failed to deserialize to List")
             } catch (e: JsonDataException) {
                 Logger2.d(e)
-                // Fall back to an untyped list adapter
+                // Fall back to an untyped list adapter and keep the elements that parse
                 try {
+                    val featureAdapter = buildMoshi(emptyList()).adapter(SubscriptionDetailsFeature::class.java)
                     // Any exception here, including the !! on a JSON null, is logged and rethrown
                     // wrapped. The outer catch below never sees it.
                     @Suppress("UNCHECKED_CAST")
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe()
-                        .fromJson(value)!! as List<SubscriptionDetailsFeature>
+                        .fromJson(value)!!.mapNotNull { element ->
+                            try {
+                                featureAdapter.fromJsonValue(element)
+                            } catch (ex: JsonDataException) {
+                                Logger2.d(ex)
+                                null
+                            }
+                        }
                 } catch (ex: Exception) {
                     Logger2.error(ex)
                     throw Exception(ex)
