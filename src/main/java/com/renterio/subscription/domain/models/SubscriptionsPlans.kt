@@ -45,7 +45,7 @@ data class SubscriptionsPlans(
                 try {
                     @Suppress("UNCHECKED_CAST")
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe()
-                        .fromJson(value)!! as List<AvailablePlan>
+                        .fromJson(value)!!.map { it as? AvailablePlan ?: throw e }
                 } catch (ex: Exception) {
                     Logger2.error(ex)
                     throw Exception(ex)
