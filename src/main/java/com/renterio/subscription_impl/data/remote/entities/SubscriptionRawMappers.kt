@@ -37,7 +37,7 @@ fun SubscriptionCancellationSummaryRaw.toDomain(): SubscriptionCancellationSumma
 fun SubscriptionUpsellRaw.toDomain(): SubscriptionUpsell {
     val primaryCta = Cta(cta.primary.color, cta.primary.title)
     // Only the secondary colour gets a fallback when it is null.
-    val secondaryCta = Cta(cta.secondary.color ?: "#0000000", cta.secondary.title)
+    val secondaryCta = Cta(cta.secondary.color ?: "#000000", cta.secondary.title)
     val upsellCta = UpsellCta(primaryCta, secondaryCta)
     // A feature type with no entry maps to UPGRADE_ME instead of failing.
     val source = SubscriptionTypeMappings.upsellSourceFromRaw.getOrDefault(
