@@ -35,7 +35,7 @@ internal class StartSubscriptionViewModel(
     /**
      * Stays Loading until fetchSubscriptionDetails replaces it with Normal.
      */
-    private val state = MutableStateFlow<StartSubscriptionView.State>(StartSubscriptionView.State.Loading)
+    private val state = _state
     val stateFlow = state.asStateFlow()
 
     val effectFlow = effects.receiveAsFlow()
