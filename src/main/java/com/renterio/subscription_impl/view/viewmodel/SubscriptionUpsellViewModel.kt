@@ -57,10 +57,10 @@ class SubscriptionUpsellViewModel(
     val state = mutableState.asStateFlow()
 
     /**
-     * A default Channel has no buffer, so trySend drops an effect when no collector is waiting for
-     * it.
+     * An unlimited buffer keeps effects sent while no collector is waiting, until the view collects
+     * them.
      */
-    private val effectChannel = Channel<SubscriptionUpsellView.Effect>()
+    private val effectChannel = Channel<SubscriptionUpsellView.Effect>(Channel.UNLIMITED)
     val effects = effectChannel.receiveAsFlow()
 
     private var showConfirmation: Boolean = false
@@ -139,12 +139,13 @@ class SubscriptionUpsellViewModel(
                                 upsellStateLoaded.copy(canLeadToInterest = true)
                             }
                         // The interest-free check runs in its own coroutine, so the upsell shows
-                        // without waiting for it. It copies the snapshot taken above, so any state
-                        // change made in between is replaced when the check returns true.
+                        // without waiting for it. It updates the current state only if it is still
+                        // an upsell, so any state change made in between is kept.
                         viewModelScope.launch {
                             if (isInterestFreeEnabled())
-                                mutableState.updateAndGet {
-                                    upsellStateLoaded.copy(canLeadToInterest = true)
+                                mutableState.update { current ->
+                                    (current as? SubscriptionUpsellView.State.ShowUpsell)
+                                        ?.copy(canLeadToInterest = true) ?: current
                                 }
                         }
                     }
