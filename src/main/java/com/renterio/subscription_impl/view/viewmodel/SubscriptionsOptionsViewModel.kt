@@ -117,6 +117,7 @@ internal class SubscriptionsOptionsViewModel(
             event = SubscriptionAnalytics.Events.SUBSCRIPTION_SCREEN,
             properties = listOfNotNull(
                 discountedPriceProperty,
+                discountPercentageProperty,
                 SubscriptionAnalytics.PlanProperty.fromPlanType(plan.type),
                 SubscriptionAnalytics.Pages.SUB_PLAN_COMPARE,
                 FreeTrialProperty(plan.trialAvailable.toString()),
