@@ -1,5 +1,6 @@
 package com.renterio.support.view
 
+import android.net.Uri
 import androidx.navigation.NavOptions
 import app.navigation.api.DeepLinkRoutes
 import app.navigation.api.PhoneVerificationRepository
@@ -12,7 +13,7 @@ class ChatToAHumanDirections(title: String? = null, description: String? = null,
      * Description goes first and title is joined with & or ?. For example, title A and description
      * B yield chat-to-a-human?description=B&title=A.
      */
-    override val url = "sampleapp://sampleapp.example/_app/internal-links/support/chat-to-a-human${if (description != null) "?description=$description" else ""}${title?.let { "${if (description != null) "&" else "?"}title=$title" } ?: ""}"
+    override val url = "sampleapp://sampleapp.example/_app/internal-links/support/chat-to-a-human${if (description != null) "?description=${Uri.encode(description)}" else ""}${title?.let { "${if (description != null) "&" else "?"}title=${Uri.encode(it)}" } ?: ""}"
 
     override val navOptions: NavOptions get() = NavOptions.Builder().apply {
         setEnterAnim(app.resources.R.anim.slide_up)
