@@ -181,7 +181,7 @@ class ValidateTransferAmountUseCaseImpl(
         return when (validity) {
             TransferAmountStatus.WITHIN_LIMITS -> ValidityStatus.Valid
             TransferAmountStatus.TOO_HIGH -> ValidityStatus.HigherThanLimit(
-                limit.lifetime.remaining.toInt()
+                minOf(limit.lifetime.remaining.toInt(), limit.upper)
             )
 
             TransferAmountStatus.TOO_LOW -> ValidityStatus.LowerThanLimit(limit.lower)
