@@ -28,6 +28,6 @@ public final class DetailsScreenContent implements Function2 {
         } else {
             L3_2.a(null, null, 0L, 0L, null, 0.0f, b_2.b(composer, 800439808, new DetailsFragmentContent(this.fragment)), composer, 1572864, 63);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
