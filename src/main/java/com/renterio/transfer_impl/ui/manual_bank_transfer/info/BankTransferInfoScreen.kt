@@ -138,7 +138,6 @@ fun BankTransferInfoScaffold(
     Scaffold(
         topBar = {
             showToolbarWithDefaults(
-                navigationIcon = {},
                 elevation = width.dp,
                 onBack = { onAction(BankTransferInfoAction.GoBack) },
             )
