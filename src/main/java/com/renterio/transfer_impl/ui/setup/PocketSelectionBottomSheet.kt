@@ -221,8 +221,8 @@ private fun PickerImage(display: PickerDisplay) {
                 image = image.url,
                 modifier = Modifier.size(40.dp),
                 containerModifier = Modifier.size(40.dp),
-                errorDrawableResInner = R.drawable.ic_bank,
-                placeholderDrawableResInner = R.drawable.ic_logo_error,
+                errorDrawableResInner = R.drawable.ic_logo_error,
+                placeholderDrawableResInner = R.drawable.ic_bank,
                 shouldMask = true
             )
         }
