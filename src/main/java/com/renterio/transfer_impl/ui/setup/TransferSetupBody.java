@@ -20,7 +20,7 @@ import q0.G2_2;
 
 /**
  * Body of the transfer setup screen. It builds the topBar and content lambdas, passes them to
- * G2_2.b, then shows continueButtonLambda with enter and exit transitions while loading is
+ * G2_2.b, then shows loadingIndicatorLambda with enter and exit transitions while loading is
  * OVERLAY.
  */
 public final class TransferSetupBody implements Function2 {
@@ -58,7 +58,7 @@ public final class TransferSetupBody implements Function2 {
                         String title = n1.e_2.e(toolbarComposer, state.getTitle().getText());
                         // The title is resolved through n1.e_2.e with the toolbar's own composer.
                         // The back callback is passed as the last lambda argument.
-                        AppBarKt.showTitleToolbar(null, alignment, title, null, 0L, 0L, false, null, TransferSetupComposables.loadingIndicatorLambda, function0, toolbarComposer, 100663296, 249);
+                        AppBarKt.showTitleToolbar(null, alignment, title, null, 0L, 0L, false, null, TransferSetupComposables.closeIconLambda, function0, toolbarComposer, 100663296, 249);
                     } else {
                         toolbarComposer.D();
                     }
@@ -78,7 +78,7 @@ public final class TransferSetupBody implements Function2 {
             boolean overlayLoading = this.state.isLoading() == loading;
             o0_2 enterOverlayTransition = O_2.d(null, 0.0f, 3);
             q0_2 exitOverlayTransition = O_2.e(null, 3);
-            androidx.compose.animation.a_2.f(overlayLoading, null, enterOverlayTransition, exitOverlayTransition, null, TransferSetupComposables.continueButtonLambda, composer2, 200064, 18);
+            androidx.compose.animation.a_2.f(overlayLoading, null, enterOverlayTransition, exitOverlayTransition, null, TransferSetupComposables.loadingIndicatorLambda, composer2, 200064, 18);
         } else {
             composer.D();
         }
