@@ -60,6 +60,7 @@ import com.renterio.transfer_impl.ui.setup.models.TransferSetupView.UIAction
 import com.renterio.transfer_impl.ui.setup.models.VerificationPrompt
 import app.googlepay.button.GooglePayButton
 import app.resources.DrawableRes
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import transfer.setup.LoadState
 import strings.AppStrings2
@@ -107,13 +108,10 @@ private fun BottomSheet(
                 scope.launch {
                     // snapshotFlow emits the current value first. If the sheet is already hidden
                     // when collection starts, PickerDismissed is sent at once; otherwise it is
-                    // sent on every later change to hidden.
+                    // sent on the next change to hidden, and collection then ends.
                     snapshotFlow { sheetState.isVisible }
-                        .collect { isVisible ->
-                            if (!isVisible) {
-                                onAction(UIAction.PickerDismissed)
-                            }
-                        }
+                        .first { isVisible -> !isVisible }
+                    onAction(UIAction.PickerDismissed)
                 }
             }
         }
