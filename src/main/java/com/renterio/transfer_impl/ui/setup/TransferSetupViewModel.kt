@@ -42,6 +42,7 @@ import com.renterio.transfer_impl.ui.setup.models.VerificationPrompt
 import com.renterio.utilities.Amount
 import coroutines.dispatchers.DispatcherProvider
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -78,6 +79,12 @@ internal class TransferSetupViewModel(
 
     // Set from the loaded transfer accounts
     private var hasManualBankTransfer: Boolean = false
+
+    // The running setup load collection, if any
+    private var loadJob: Job? = null
+
+    // Whether the preset amount has already been applied after a load
+    private var presetAmountApplied: Boolean = false
 
     private val _uiState = MutableStateFlow(
         TransferSetupView.State(
@@ -138,7 +145,8 @@ internal class TransferSetupViewModel(
         // flatMapLatest cancels a setup load still in flight whenever a new funding source is
         // selected, so only the latest selection's result reaches updateState. The first
         // collection receives DisplayAccount.Empty and starts the initial load.
-        viewModelScope.launch(appDispatchers.main) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(appDispatchers.main) {
             selectedFundingSource
                 .flatMapLatest { account ->
                     updateTransferSetupUseCase(details, account)
@@ -469,7 +477,8 @@ internal class TransferSetupViewModel(
         // The preset amount is validated again only now, because updateTransferAmount does nothing
         // until the origin is a Populated account with a currency.
         val presetAmount = details.presetAmount
-        if (presetAmount != null) {
+        if (presetAmount != null && !presetAmountApplied) {
+            presetAmountApplied = true
             updateTransferAmount(presetAmount.toString())
         }
     }
