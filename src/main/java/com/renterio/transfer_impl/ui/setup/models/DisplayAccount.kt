@@ -87,7 +87,7 @@ sealed class DisplayAccount(
                 ?.run { this as? Image.Emoji }
                 ?.emoji
                 ?.run { append("$this ") }
-            append((this@DisplayAccount as? Populated)?.name)
+            append((this@DisplayAccount as? Populated)?.name.orEmpty())
         }
 
     fun isFundingSource() =
