@@ -38,6 +38,8 @@ import org.koin.core.parameter.parametersOf
 class TransferSuccessFragment : BaseFragment() {
     val args: TransferSuccessFragmentArgs by navArgs()
 
+    private var depositCounted = false
+
     internal val viewModel by viewModel<TransferSuccessViewModel> {
         parametersOf(args)
     }
@@ -111,7 +113,9 @@ class TransferSuccessFragment : BaseFragment() {
         )
         viewModel.analyticsUseCase.trackProperties(TransfersAnalytics.Event.TRANSFER_SUCCESS_SCREEN, properties)
 
-        if (viewModel.getTransferType() == TransfersAnalytics.TransferType.INSTANT_DEPOSIT) {
+        val firstView = !depositCounted && savedInstanceState == null
+        depositCounted = true
+        if (firstView && viewModel.getTransferType() == TransfersAnalytics.TransferType.INSTANT_DEPOSIT) {
             val prefs = viewModel.sharedPrefsRepository
             // The VRP prompt is checked on every third instant deposit.
             if (prefs.getInt("user_instant_deposits_count") % 3 == 0) {
