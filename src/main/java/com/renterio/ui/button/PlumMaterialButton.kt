@@ -60,16 +60,17 @@ open class PlumMaterialButton : MaterialButton {
     private fun setStateToCTA() {
         buttonState = PlumMaterialButtonState.CTA_VIEW
         isEnabled = true
-        backgroundTintList = defaultColor
+        if (::defaultColor.isInitialized) backgroundTintList = defaultColor
         hideProgress(buttonText)
     }
 
     private fun setStateToLoading() {
+        val wasLoading = buttonState == PlumMaterialButtonState.CENTER_LOAD_VIEW
         buttonState = PlumMaterialButtonState.CENTER_LOAD_VIEW
         // Saved so setStateToCTA can restore this label once loading ends.
-        buttonText = text.toString()
+        if (!wasLoading) buttonText = text.toString()
         // Kept so returning to CTA restores the tint in use before loading.
-        defaultColor = backgroundTintList!!
+        if (!wasLoading) defaultColor = backgroundTintList!!
         backgroundTintList =
             ContextCompat.getColorStateList(
                 context,
