@@ -52,9 +52,9 @@ class PlumPortfolioFundCardView : MaterialCardView {
         setAmount(styledAttributes.getString(R.styleable.PlumPortfolioFundCardView_ppfcv_amount) ?: String.empty())
         setEmoji(styledAttributes.getString(R.styleable.PlumPortfolioFundCardView_ppfcv_emoji) ?: String.empty())
 
-        setRightTitle(styledAttributes.getString(R.styleable.PlumPortfolioFundCardView_ppfcv_subtitle_left) ?: String.empty())
+        setLeftTitle(styledAttributes.getString(R.styleable.PlumPortfolioFundCardView_ppfcv_subtitle_left) ?: String.empty())
         setLeftAmount(styledAttributes.getString(R.styleable.PlumPortfolioFundCardView_ppfcv_amount_left) ?: String.empty())
-        setLeftTitle(styledAttributes.getString(R.styleable.PlumPortfolioFundCardView_ppfcv_subtitle_right) ?: String.empty())
+        setRightTitle(styledAttributes.getString(R.styleable.PlumPortfolioFundCardView_ppfcv_subtitle_right) ?: String.empty())
         setRightPercentage(styledAttributes.getString(R.styleable.PlumPortfolioFundCardView_ppfcv_percentage_right) ?: String.empty())
 
         // The attribute holds a color resource id, which is resolved to a color int. If it is
@@ -77,11 +77,11 @@ class PlumPortfolioFundCardView : MaterialCardView {
 
     fun setEmoji(emoji: String) { cardEmoji.text = emoji }
 
-    fun setRightTitle(title: String) { cardLeftTitle.text = title }
+    fun setRightTitle(title: String) { cardRightTitle.text = title }
 
     fun setLeftAmount(amount: String) { cardLeftAmount.text = amount }
 
-    fun setLeftTitle(title: String) { cardRightTitle.text = title }
+    fun setLeftTitle(title: String) { cardLeftTitle.text = title }
 
     fun setRightPercentage(percentage: String) { cardRightPercentage.text = percentage }
 
