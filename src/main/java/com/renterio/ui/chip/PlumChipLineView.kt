@@ -47,10 +47,10 @@ class PlumChipLineView : HorizontalScrollView {
     }
 
     fun setLineList(lineList: List<PlumChipLineViewItems>, layoutInflater: LayoutInflater) {
-        // Chips are appended, never cleared. indexOf returns the first equal item, so equal
-        // data-class items share an id: with [("A",1), ("A",1)], both chips get id 0.
-        lineList.forEach { line ->
-            plumChipGroup.addView(createChip(line, lineList.indexOf(line), layoutInflater))
+        // Chips are appended, never cleared. Each chip's id is its position in the list,
+        // so equal data-class items still get distinct ids.
+        lineList.forEachIndexed { index, line ->
+            plumChipGroup.addView(createChip(line, index, layoutInflater))
         }
     }
 
