@@ -190,7 +190,8 @@ fun PlumToolbar(
                 ToolbarSubtitle(subtitle, subtitleRef, title != null, titleRef)
             }
             // The icon is placed next to the title's end edge, so it follows the title's position.
-            ToolbarTitleIcon(titleIconRef, titleRef, titleIcon)
+            // Without a title it sits next to the navigation button instead.
+            ToolbarTitleIcon(titleIconRef, if (title != null) titleRef else navigationRef, titleIcon)
             // When actions is null, no Box is emitted on the end side.
             if (actions != null) {
                 ToolbarActions(actionsRef, actions)
