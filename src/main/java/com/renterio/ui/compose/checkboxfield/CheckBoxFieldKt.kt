@@ -119,7 +119,7 @@ fun ValueLabel(
                 .constrainAs(primary) {
                     top.linkTo(secondary.bottom)
                     start.linkTo(secondary.start)
-                    end.linkTo(tertiary.start)
+                    end.linkTo(secondary.end)
                     // The width spans from the start link to the end link, so long text wraps
                     // instead of overlapping its neighbour.
                     width = Dimension.fillToConstraints
