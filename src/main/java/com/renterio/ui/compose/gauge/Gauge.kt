@@ -61,10 +61,10 @@ fun GaugeArc(
     val indicatorColor = MaterialTheme.colorScheme.dataVisualisationTertiaryContainerColor
 
     // Measured size of the canvas, used to lay out the arcs
-    var bgWidth = 0f
-    // These are plain locals, not state. onSizeChanged writes them during layout and the draw
-    // lambda reads them, so a change never recomposes.
-    var bgHeight = 0f
+    var bgWidth by remember { mutableFloatStateOf(0f) }
+    // These are remembered state. onSizeChanged writes them during layout and the draw
+    // lambda reads them, so a change only redraws.
+    var bgHeight by remember { mutableFloatStateOf(0f) }
 
     Box {
         val textMeasurer = rememberTextMeasurer()
@@ -96,10 +96,9 @@ fun GaugeArc(
                 append(value.toString())
             }
         }
-        // Only used to center the text; measured once
-        val textLayoutResult = remember {
-            // With no keys, the text from the first composition is measured (e.g. "0/100"), and
-            // later strings are centred using that size.
+        // Only used to center the text; measured again whenever the text changes
+        val textLayoutResult = remember(progressString) {
+            // Keyed on the text, so each string is centred using its own size.
             textMeasurer.measure(progressString)
         }
 
