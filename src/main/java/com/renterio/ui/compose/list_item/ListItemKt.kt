@@ -1,5 +1,6 @@
 package com.renterio.ui.compose.list_item
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -26,6 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
@@ -212,7 +214,7 @@ fun TextListItem(
     modifier: Modifier = Modifier,
     title: String = "",
     onClick: (() -> Unit)? = null,
-    color: Color = MaterialTheme.colors.surface,
+    color: Color = Color.Unspecified,
     maxLines: Int = Int.MAX_VALUE,
     subtitleText: String = "",
     captionText: String = "",
@@ -224,10 +226,11 @@ fun TextListItem(
     trailingSlot: (@Composable () -> Unit)? = null
 ) {
     // Empty strings become blank AnnotatedStrings, which ListItemContent hides. A divider is shown
-    // unless showDivider is set to false.
+    // unless showDivider is set to false. Without a color the row paints no background of its own,
+    // so a background that the caller's modifier gives stays visible.
     ClickableListItem(
         title = AnnotatedString(title),
-        modifier = modifier,
+        modifier = if (color.isSpecified) modifier.background(color) else modifier,
         subtitleText = AnnotatedString(subtitleText),
         captionText = AnnotatedString(captionText),
         subtitleTextStyle = subtitleTextStyle,
