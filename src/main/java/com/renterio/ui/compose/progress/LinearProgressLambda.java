@@ -28,12 +28,12 @@ public final class LinearProgressLambda implements Function2 {
     public final Object invoke(Object composer, Object num) {
         B0.j_2 composer2 = (B0.j_2) composer;
         ((Integer) num).getClass();
-        // Bit 0 is set on $$default, and that result is the flag passed after the composer;
-        // $$changed goes in the slot ahead of progress.
-        int changedFlags = B0.c_2.I(this.$$default | 1);
-        int changed = this.$$changed;
+        // Bit 0 is set on $$changed, and that result is the flag passed after the composer;
+        // $$default goes in the slot ahead of progress.
+        int changedFlags = B0.c_2.I(this.$$changed | 1);
+        int defaults = this.$$default;
         float progress = this.$progress;
-        OrbitingDotsKt.OrbitingDots(this.$modifier, this.$stepCount, this.$color, changed, progress, composer2, changedFlags);
+        OrbitingDotsKt.OrbitingDots(this.$modifier, this.$stepCount, this.$color, defaults, progress, composer2, changedFlags);
         return Unit.INSTANCE;
     }
 }
