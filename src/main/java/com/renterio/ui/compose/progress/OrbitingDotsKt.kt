@@ -3,6 +3,8 @@ package com.renterio.ui.compose.progress
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.StartOffsetType
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -87,11 +89,18 @@ fun OrbitingDots(
     // Each ring runs 0 to 1 in its own coroutine, restarting at 0 each cycle. It stops only when
     // the effect leaves composition.
     LaunchedEffect(animationSpec) {
-        circlesProgresses.forEach { progress ->
+        circlesProgresses.forEachIndexed { index, progress ->
             launch {
                 progress.animateTo(
                     targetValue = 1f,
-                    animationSpec = animationSpec,
+                    animationSpec = infiniteRepeatable(
+                        animation = animationSpec.animation,
+                        repeatMode = animationSpec.repeatMode,
+                        initialStartOffset = StartOffset(
+                            durationMillis / circlesProgresses.size * index,
+                            StartOffsetType.FastForward
+                        )
+                    ),
                 )
             }
         }
