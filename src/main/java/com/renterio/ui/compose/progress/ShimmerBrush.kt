@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
- * Draws the content into a layer, then paints a moving gradient over it. The gradient shows only
- * where the content has pixels.
+ * Draws the content into a layer, then paints a moving gradient over it. The gradient's alpha
+ * fades the content's alpha.
  */
 internal class ShimmerBrush(
     durationMillis: Int,
@@ -70,8 +70,8 @@ internal class ShimmerBrush(
     val shimmerPaint = Paint().apply {
         isAntiAlias = true
         style = PaintingStyle.Fill
-        // SrcIn keeps the gradient only over pixels already in the layer, taking their alpha.
-        blendMode = BlendMode.SrcIn
+        // DstIn keeps the pixels already in the layer, scaling their alpha by the gradient's alpha.
+        blendMode = BlendMode.DstIn
         shader = gradient
     }
 
@@ -92,7 +92,7 @@ internal class ShimmerBrush(
 
         // The content is drawn into a layer, then the gradient is blended on top of it.
         try {
-            // The layer confines the SrcIn blend to this content. The restore in finally keeps
+            // The layer confines the DstIn blend to this content. The restore in finally keeps
             // saves balanced if drawContent throws.
             canvas.saveLayer(bounds, basePaint)
             drawContent()
