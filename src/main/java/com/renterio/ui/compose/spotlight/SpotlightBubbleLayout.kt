@@ -33,8 +33,8 @@ fun SpotlightBubble(
                     fillColor = fillColor,
                     cornerRadius = 8.dp,
                     arrowPosition = arrowPosition,
-                    arrowWidth = arrowHeight.value,
-                    arrowHeight = arrowWidth.value,
+                    arrowWidth = arrowWidth.value,
+                    arrowHeight = arrowHeight.value,
                     arrowOffset = 6.dp,
                 )
             }
