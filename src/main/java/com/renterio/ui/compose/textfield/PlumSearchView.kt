@@ -119,7 +119,7 @@ fun PlumSearchView(
 }
 
 /**
- * A single-line field whose value is rebuilt whenever text changes.
+ * A single-line field whose value is rebuilt whenever the given text differs from its own text.
  */
 @Composable
 fun SearchTextField(
@@ -127,9 +127,14 @@ fun SearchTextField(
     onValueChange: (value: String) -> Unit,
     focusRequester: FocusRequester,
 ) {
-    // Keyed on text, so each new text resets the value with the cursor at the end. For "abc" the
-    // cursor goes to 3, and any earlier selection is lost.
-    val value = remember(text) { mutableStateOf(TextFieldValue(text, TextRange(text.length))) }
+    // Kept across edits; when the given text differs from the field's text, the value is reset
+    // with the cursor at the end. For "abc" the cursor goes to 3, and any earlier selection is lost.
+    // A blank text is shown as an empty field (see decorationBox), which is no difference: resetting
+    // it would undo the decorationBox's clearing on every recomposition.
+    val value = remember { mutableStateOf(TextFieldValue(text, TextRange(text.length))) }
+    if (value.value.text != text && !(text.isBlank() && value.value.text.isEmpty())) {
+        value.value = TextFieldValue(text, TextRange(text.length))
+    }
     val textStyle = MaterialTheme.typography.subtitle1
     BasicTextField(
         modifier = Modifier
