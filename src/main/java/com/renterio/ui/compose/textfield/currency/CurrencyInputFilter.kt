@@ -23,7 +23,8 @@ internal class CurrencyInputFilter(
             // The regex needs a fraction digit, so a trailing separator is allowed here while
             // typing; "," alone becomes "0,".
             normalized.count { it == decimalSeparator } == 1 &&
-                normalized.last() == decimalSeparator -> {
+                normalized.last() == decimalSeparator &&
+                regex.matches(normalized.dropLast(1)) -> {
                 if (normalized.singleOrNull() == decimalSeparator) "0$decimalSeparator" else normalized
             }
             else -> null
