@@ -90,7 +90,7 @@ fun CurrencyTextField(
             visualTransformation = CurrencyVisualTransformation(config.symbols),
             decorationBox = { innerTextField ->
                 CurrencyTextFieldDecoration(
-                    textFieldValue, config.symbols, innerTextField, iconResId, onValueChange,
+                    value, config.symbols, innerTextField, iconResId, onValueChange,
                     enabled, interactionSource
                 )
             }
@@ -114,7 +114,7 @@ fun CurrencyTextField(
 
 
 /**
- * Receives the unformatted text, so the "0" placeholder is shown whenever that text is empty.
+ * Receives the displayed text, so the "0" placeholder is shown whenever that text is empty.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
