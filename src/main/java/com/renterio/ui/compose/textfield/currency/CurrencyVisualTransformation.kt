@@ -42,7 +42,7 @@ class CurrencyVisualTransformation(
         private val originalLength: Int,
         private val transformedLength: Int
     ) : OffsetMapping {
-        override fun originalToTransformed(offset: Int) = originalLength
-        override fun transformedToOriginal(offset: Int) = transformedLength
+        override fun originalToTransformed(offset: Int) = transformedLength
+        override fun transformedToOriginal(offset: Int) = originalLength
     }
 }
