@@ -167,6 +167,7 @@ class PlumRateAppDialog @JvmOverloads constructor(
      * MaterialAlertDialogBuilder.show() creates a new AlertDialog from the builder on each call.
      */
     fun show() {
+        builder.setView(createView(activity.layoutInflater, null))
         builder?.show()
     }
 
