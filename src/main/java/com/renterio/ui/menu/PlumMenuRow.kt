@@ -508,7 +508,9 @@ class PlumMenuRow @JvmOverloads constructor(
         // Appends a blank line and the stored text. For example, subtitle "A" with expanded text
         // "B" becomes "A\n\nB".
         val setExpandedText = {
-            menuSubtitle.text = (menuSubtitle.text.toString() + "\n\n" + expandedText)
+            if (!menuSubtitle.text.toString().endsWith("\n\n" + expandedText)) {
+                menuSubtitle.text = (menuSubtitle.text.toString() + "\n\n" + expandedText)
+            }
         }
         // Removes every occurrence of the blank line plus the stored text, so "A\n\nB" goes back
         // to "A".
