@@ -122,6 +122,7 @@ class PlumStoriesContainer @JvmOverloads constructor(
 
     private fun onSingleTapTouchAction(view: View?): Boolean {
         val viewId = view?.id
+        pausedState = false
 
         // Both areas share one listener, so the view id decides the direction.
         when(viewId) {
