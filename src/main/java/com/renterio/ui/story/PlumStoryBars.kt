@@ -39,6 +39,7 @@ class PlumStoryBars @JvmOverloads constructor(
     }
 
     private fun resetStoryBars() {
+        cancelProgress()
         plumStoryBarList = mutableListOf()
         plumStoryBarsContainer.removeAllViews()
     }
