@@ -15,7 +15,6 @@ import com.renterio.ui.R
 import com.renterio.ui.textInputLayout.PlumSearchView
 import com.renterio.ui.utils.bind
 import com.renterio.ui.utils.getThemedColor
-import com.renterio.ui.utils.pxToDp
 
 /**
  * Wraps an inner Toolbar from R.layout.plum_toolbar. Colors, icons and the navigation listener all
@@ -144,7 +143,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     private fun showRightButtonToolbarState() {
         setRightLayoutWithButtonVisibleState()
-        setToolbarRightTextOnClickListener()
+        setToolbarRightIconOnClickListener()
     }
 
     private fun showSearchToolbarState() {
@@ -212,7 +211,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // This is an Int overload, not an override. View.setElevation(Float) still applies its value
     // unconverted.
     fun setElevation(elevationValue: Int) {
-        super.setElevation(pxToDp(resources, elevationValue).toFloat())
+        super.setElevation(elevationValue * resources.displayMetrics.density)
     }
 
     fun setToolbarBackgroundColor(@ColorInt color: Int) {
