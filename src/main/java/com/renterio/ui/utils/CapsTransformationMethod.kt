@@ -46,7 +46,7 @@ class CapsTransformationMethod(
         sourceText: CharSequence,
         focused: Boolean,
         direction: Int,
-        previouslyFocusedRect: Rect
+        previouslyFocusedRect: Rect?
     )
     {
     }
