@@ -213,7 +213,7 @@ private fun ImageView.loadFromUrlCircleCropDensitySpecificWithFallback(
  * ".png".
  */
 private fun buildDensityUrl(url: String, type: String, deviceDensity: String): String =
-        "${url.removeSuffix(type)}_$deviceDensity$type"
+        "${if (url.endsWith(type, ignoreCase = true)) url.dropLast(type.length) else url}_$deviceDensity$type"
 
 /**
  * Same rule as loadDensitySpecificFromUrl: a URL without the fileType ending is returned as is.
