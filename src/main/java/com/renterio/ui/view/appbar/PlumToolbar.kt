@@ -223,6 +223,7 @@ class PlumToolbar : MaterialToolbar {
                     // DEFAULT, which hides the search view.
                     override fun onCollapsed() {
                         toolbarListener?.onTextChanged("")
+                        binding.rightIcon.visibility = View.VISIBLE
                         binding.rightIcon.setImageDrawable(
                             AppCompatResources.getDrawable(context, app.resources.R.drawable.ic_eyeglass)
                         )
