@@ -64,10 +64,12 @@ class PlumMaterialButton : MaterialButton {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The text is copied before releaseDrawable, and that copy is what gets restored.
+        // The text is copied before releaseDrawable, and that copy is restored while loading.
         val originalText = originalText
         DrawableAnimationHelper.releaseDrawable(this)
-        text = originalText
+        if (state == CENTER_LOAD_VIEW) {
+            text = originalText
+        }
         removeOnAttachStateChangeListener(DrawableAnimationHelper.attachStateListener)
     }
 
@@ -98,11 +100,13 @@ class PlumMaterialButton : MaterialButton {
                 removeOnAttachStateChangeListener(DrawableAnimationHelper.attachStateListener)
             }
             CENTER_LOAD_VIEW -> {
-                state = CENTER_LOAD_VIEW
                 // Text and tint are saved here for CTA_VIEW to restore, so they must be read while
                 // the button still shows its normal label and tint.
-                originalText = text.toString()
-                defaultColor = backgroundTintList!!
+                if (state == CTA_VIEW) {
+                    originalText = text.toString()
+                    defaultColor = backgroundTintList!!
+                }
+                state = CENTER_LOAD_VIEW
                 backgroundTintList = Badges.getColorStateList(
                     context,
                     ContextThemeUtils.resolveResourceId(
