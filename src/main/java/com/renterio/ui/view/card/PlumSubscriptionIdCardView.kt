@@ -113,7 +113,7 @@ class PlumSubscriptionIdCardView : MaterialCardView {
      */
     fun setInvestorChip() {
         chip.show()
-        chip.setBackgroundColor(context.getColor(ColorResources.white))
+        chip.setChipBackgroundColorResource(ColorResources.white)
     }
 
     fun setChipText(chipText: String?) {
