@@ -113,6 +113,7 @@ class PlumDetailsSectionView : ConstraintLayout {
                     // and "read more" is hidden.
                     if (binding.description.lineCount > DESCRIPTION_MAX_LINES) {
                         binding.description.animateMaxLines(DESCRIPTION_MAX_LINES)
+                        descriptionState = DescriptionState.COLLAPSED
                         binding.readMore.text = binding.context.getString(StringResourceIds.readMore)
                         binding.readMore.isVisible = true
                         binding.description.setOnClickListener {
@@ -141,9 +142,12 @@ class PlumDetailsSectionView : ConstraintLayout {
             is Details.VerticalList -> {
                 val detailsList = binding.detailsList
 
-                // The layout manager is assigned only once, on the first call. Later calls keep
-                // whatever manager is already there.
-                if (detailsList.layoutManager == null) {
+                // The layout manager is assigned on the first call, or when switching from a grid.
+                // Later vertical calls keep the linear manager already there.
+                if (detailsList.layoutManager == null || detailsList.layoutManager is GridLayoutManager) {
+                    while (detailsList.itemDecorationCount > 0) {
+                        detailsList.removeItemDecorationAt(0)
+                    }
                     detailsList.layoutManager = LinearLayoutManager(detailsList.context).apply {
                         orientation = LinearLayoutManager.VERTICAL
                     }
@@ -177,7 +181,10 @@ class PlumDetailsSectionView : ConstraintLayout {
             is Details.Grid -> {
                 val detailsList = binding.detailsList
 
-                if (detailsList.layoutManager == null) {
+                if (detailsList.layoutManager !is GridLayoutManager) {
+                    while (detailsList.itemDecorationCount > 0) {
+                        detailsList.removeItemDecorationAt(0)
+                    }
                     // The span count of 2 must match the decoration's spanCount below, or the
                     // spacing is computed for the wrong columns.
                     detailsList.layoutManager = GridLayoutManager(detailsList.context, 2)
