@@ -239,7 +239,7 @@ class PlumEmojiImageView @JvmOverloads constructor(
 		// Get the drawable
 		val iconDrawable = AppCompatResources.getDrawable(context, drawableResId)
 		// Tint the drawable if a tint was set
-		tint?.let { iconDrawable?.setTint(it) }
+		tint?.let { iconDrawable?.mutate()?.setTint(it) }
 		// Load the drawable
 		iconDrawable?.let {
 			val imageLoader = imageView.context.imageLoader
