@@ -113,6 +113,7 @@ class PlumSparkLine @JvmOverloads constructor(context: Context, attrs: Attribute
             }
         }
 
+        setRenderer(paintRender)
         invalidate()
 
         if(attrs != null) {
