@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class HorizontalLayoutManager(
   private val context : Context,
   private val widthRatio : Float
-) : LinearLayoutManager(context) {
+) : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
   
   override fun checkLayoutParams(lp : RecyclerView.LayoutParams?) : Boolean {
     // Example: 1080 px screen, ratio 0.8, margins 16 + 16 and padding 24 + 24 give 864 - 32 - 38 =
