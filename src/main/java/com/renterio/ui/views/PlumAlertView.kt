@@ -182,7 +182,7 @@ class PlumAlertView @JvmOverloads constructor(
         // Must come after setPromoViewsVisibility(true), which shows ivAction. Reversing the order
         // would leave the action icon visible.
         binding.ivAction.visibility = View.GONE
-        // No other state resets this filter, so it stays on ivClose after a later setState.
+        // setPromoViewsVisibility clears this filter, so it does not carry over to a later setState.
         binding.ivClose.setColorFilter(
             context.getThemedColor(R.attr.colorPrimary),
             PorterDuff.Mode.SRC_ATOP
@@ -195,6 +195,7 @@ class PlumAlertView @JvmOverloads constructor(
         binding.tvTitle.visibility = if (isVisible) View.VISIBLE else View.GONE
         binding.tvSubtitle.visibility = if (isVisible) View.VISIBLE else View.GONE
         binding.ivAction.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.ivClose.clearColorFilter()
     }
 
 
