@@ -61,6 +61,7 @@ class PlumWebview @JvmOverloads constructor(
         progressBar = findViewById(R.id.webProgressBar)
         webView = findViewById(R.id.innerWebView)
         errorPanelLL = findViewById(R.id.webview_error_panel)
+        webView.webChromeClient = PlumWebChromeClient()
     }
 
     fun canGoBack() = webView.canGoBack()
@@ -119,7 +120,7 @@ class PlumWebview @JvmOverloads constructor(
         // Every load goes to the network and ignores cached copies.
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-        webView.loadUrl(url)
+        webView.loadUrl(url, headers)
     }
 
     fun setHeaders(headers: Map<String, String>) {
@@ -253,7 +254,7 @@ class PlumWebview @JvmOverloads constructor(
 
             redirectOutside(view, request.url.toString())
 
-            return false
+            return true
 
         }
     }
