@@ -43,7 +43,7 @@ internal class FileUploadRepositoryImpl(
     override suspend fun uploadFileWithConfiguration(configuration: FileUploadConfiguration, uri: String): Either<Failure, Unit> {
         // The whole stream is read into memory before the part is built, and `use` closes it even
         // if reading throws. The result is null when the resolver returns no stream for the URI.
-        val part: MultipartBody.Part? =
+        val part: MultipartBody.Part? = try {
             context.contentResolver.openInputStream(Uri.parse(uri))?.use { inputStream ->
                 MultipartBody.Part.createFormData(
                     name = "file",
@@ -51,6 +51,11 @@ internal class FileUploadRepositoryImpl(
                     body = inputStream.readBytes().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 )
             }
+        } catch (e: IOException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }
 
         // A missing stream becomes a FlowError wrapping an IOException, so this method returns a
         // Left instead of throwing.
