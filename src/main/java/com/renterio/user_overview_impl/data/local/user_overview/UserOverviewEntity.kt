@@ -25,8 +25,8 @@ data class UserOverviewEntity(
     class Converters {
 
         /**
-         * Tries a typed List<Feature> adapter first. A JsonDataException is logged and parsing is
-         * retried with an untyped list adapter. Other failures are logged and rethrown.
+         * Parses with a typed List<Feature> adapter. Any failure, a JsonDataException included, is
+         * logged and rethrown.
          */
         @TypeConverter
         fun parseFeatures(value: String): List<Feature> {
@@ -35,17 +35,6 @@ data class UserOverviewEntity(
                 val adapter = buildMoshi(emptyList()).adapter<Any>(type).nullSafe()
                 adapter.fromJson(value) as? List<Feature>
                     ?: throw JsonDataException("Failed to deserialize to List")
-            } catch (e: JsonDataException) {
-                Timber.e(e)
-                // Retries with an untyped list adapter
-                val fallback = try {
-                    // A JSON null becomes a NullPointerException, which is logged and rethrown.
-                    buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
-                } catch (fallbackError: Exception) {
-                    Timber.e(fallbackError)
-                    throw fallbackError
-                }
-                fallback as List<Feature>
             } catch (e: Exception) {
                 Timber.e(e)
                 throw e
