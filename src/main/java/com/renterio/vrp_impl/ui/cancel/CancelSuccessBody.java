@@ -24,7 +24,7 @@ public final class CancelSuccessBody implements Function2 {
 		} else {
 			// onRetry wraps the fragment's CancelViewModel, so retrying goes through that view
 			// model. Both are re-created on every run.
-			cancelVm = ((CancelViewModel) this.fragment.viewModel.getValue());
+			cancelVm = ((CancelViewModel) this.fragment.getViewModel());
 			onRetry = new CancelSuccessFragment$onCreateView$2$1$1$1$1(cancelVm);
 			CancelSuccessKt.CancelSuccessScreen(0, 1, composer, null, onRetry);
 		}
