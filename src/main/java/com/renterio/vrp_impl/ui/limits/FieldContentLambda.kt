@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 // Recomposes one of the limit fields; index 0 selects LimitField, any other value MonthlyLimitField.
-class FieldContentLambda(
+internal class FieldContentLambda(
     val fieldState: LimitInputState,
     val onAction: Function1<Action, Unit>,
     val additionalFlags: Int,
