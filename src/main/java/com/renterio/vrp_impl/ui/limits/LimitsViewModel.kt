@@ -93,7 +93,9 @@ internal class LimitsViewModel(
                         }
 
                         else -> {
-                            _state.update { it.copy(isCtaEnabled = true) }
+                            _state.update {
+                                it.copy(isCtaEnabled = it.transactionInputFieldState !is LimitInputState.Error)
+                            }
 
                             LimitInputState.Normal(limit.selected, newAmount)
                         }
@@ -125,7 +127,7 @@ internal class LimitsViewModel(
                             it.copy(
                                 monthlyInputFieldState =
                                 LimitInputState.MonthlyLimitError(
-                                    limit,
+                                    initialLimits.monthly,
                                     currency,
                                     transactionAmount,
                                 ),
@@ -137,15 +139,20 @@ internal class LimitsViewModel(
                     }
 
                     else -> {
-                        // Both fields are rebuilt as Normal, which clears any earlier monthly
-                        // error.
+                        // Both fields are rebuilt as Normal, which clears any earlier cross-field
+                        // monthly error; an out-of-range monthly error is kept.
                         _state.update { oldState ->
+                            val monthlyValid = oldState.monthlyInputFieldState !is LimitInputState.Error
                             oldState.copy(
                                 transactionInputFieldState =
                                 LimitInputState.Normal(limit.selected, newAmount),
                                 monthlyInputFieldState =
-                                LimitInputState.Normal(limit.selected, monthlyAmount),
-                                isCtaEnabled = true,
+                                if (monthlyValid) {
+                                    LimitInputState.Normal(initialLimits.monthly.selected, monthlyAmount)
+                                } else {
+                                    oldState.monthlyInputFieldState
+                                },
+                                isCtaEnabled = monthlyValid,
                             )
                         }
                     }
