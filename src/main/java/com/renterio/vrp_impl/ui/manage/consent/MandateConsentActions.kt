@@ -48,6 +48,7 @@ internal fun MandateConsentActions(
         PlumButton(
             onClick = { onAction(PaymentAuthState.Dismissed) },
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp).height(48.dp),
+            enabled = ctaState != CtaState.DISABLED,
             isLoading = ctaState == CtaState.LOADING,
         ) {
             Text(
