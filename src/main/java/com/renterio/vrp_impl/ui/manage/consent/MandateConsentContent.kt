@@ -25,8 +25,8 @@ internal fun MandateConsentContent(
     contentScrollState: ScrollState,
     onAction: (MandateListEvent) -> Unit,
 ) {
-    // The branch comes from contentState, but the normal layout reads state, so the two may
-    // differ. The loading and error layouts ignore state entirely.
+    // The branch comes from contentState and the normal layout reads state; the Crossfade passes
+    // the same value for both. The loading and error layouts ignore state entirely.
     when (contentState.contentState) {
         ContentState.NORMAL -> ConsentContent(
             state = state,

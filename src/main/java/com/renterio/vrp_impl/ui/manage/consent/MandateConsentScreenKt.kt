@@ -98,7 +98,7 @@ private fun ConsentScaffold(
         Crossfade(targetState = state, label = "Consent Content Crossfade") {
             MandateConsentContent(
                 contentState = it,
-                state = state,
+                state = it,
                 contentPadding = paddingValues,
                 contentScrollState = scrollState,
                 onAction = onAction,
