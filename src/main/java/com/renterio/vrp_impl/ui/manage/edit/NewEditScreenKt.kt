@@ -56,7 +56,7 @@ fun Content(state: EditMandate, paddingValues: PaddingValues, contentScrollState
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                     end.linkTo(parent.end)
-                    bottom.linkTo(footerRef.top)
+                    bottom.linkTo(if (state.revokeCtaState != CtaState.HIDDEN) footerRef.top else parent.bottom)
                     // With the bottom linked to the footer's top, the column takes only the space
                     // above the CTA and scrolls inside it instead of running under the button.
                     height = Dimension.fillToConstraints
