@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
@@ -51,8 +52,8 @@ class ComboSaverFragment : BaseFragment() {
         viewModel.events.observe(viewLifecycleOwner, ::handle)
         // Starts loading the saver, the savers and the subscription details in the view model's scope.
         val comboSaverViewModel = viewModel
-        // Runs on every onViewCreated, so recreating the view reloads the data. The work runs in
-        // the view model's scope and can outlive this view.
+        // Runs on every onViewCreated, so recreating the view reloads the data. The loads run in
+        // the view model's scope and can outlive this view; the subscription collector ends with it.
         comboSaverViewModel.getSaverUseCase(
             GetSaverUseCase.Params(comboSaverViewModel.saverId),
             comboSaverViewModel.viewModelScope,
@@ -63,6 +64,6 @@ class ComboSaverFragment : BaseFragment() {
         comboSaverViewModel.subscriptionInteractor.observeSubscriptionDetails()
             .onEach { comboSaverViewModel.handleSubscriptionDetails(it) }
             .catch { }
-            .launchIn(comboSaverViewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
