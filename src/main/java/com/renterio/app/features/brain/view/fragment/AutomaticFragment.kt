@@ -99,6 +99,7 @@ class AutomaticFragment : BaseFragment(R.layout.fragment_automatic), NavigationR
 		}
 	}
 
+	@InternalCoroutinesApi
 	private fun showTurnOffAutomaticDialog() {
 		context?.let {
 			MaterialAlertDialogBuilder(
@@ -106,13 +107,13 @@ class AutomaticFragment : BaseFragment(R.layout.fragment_automatic), NavigationR
 			)
 				.setTitle(getString(R.string.automaticDialogTitleKey))
 				.setMessage(getString(R.string.automaticDialogSubtitleKey))
-				.setNeutralButton(getString(R.string.pauseTemporarilyKey), null)
-				.setNegativeButton(getString(R.string.turnItOffKey), null)
+				.setNeutralButton(getString(R.string.pauseTemporarilyKey)) { _, _ -> navigateToPauseDeposits() }
+				.setNegativeButton(getString(R.string.turnItOffKey)) { _, _ -> setAutomaticSavingRuleDisabled() }
 				.setPositiveButton(
 					getString(
 						R.string.reduceAutomaticAmountsKey
-					), null
-				)
+					)
+				) { _, _ -> findNavController().navigate(R.id.from_automaticFragment_to_moodFragment) }
 				.setCancelable(false)
 				.show()
 		}
@@ -332,9 +333,9 @@ class AutomaticFragment : BaseFragment(R.layout.fragment_automatic), NavigationR
 
 		@InternalCoroutinesApi
 		override fun onSwitchOff() {
-			// The rule is disabled before the dialog is shown. The dialog is not cancelable, so it
-			// can only be closed through one of its three buttons.
-			setAutomaticSavingRuleDisabled()
+			// The switch stays on until a choice in the dialog; only Turn it off sends the off
+			// request. The dialog is not cancelable, so one of its three buttons closes it.
+			setSwitchMode(true)
 			showTurnOffAutomaticDialog()
 		}
 	}
