@@ -48,7 +48,7 @@ internal class CheckEmailResultHandler(
                 viewModel.sharedPrefsRepository.setString("refresh_token", token.refreshToken)
                 // expiresIn is taken as seconds and converted to milliseconds, so 3600 gives now
                 // plus 3,600,000 ms.
-                val expiryTime = System.currentTimeMillis() + token.expiresIn * 1000
+                val expiryTime = System.currentTimeMillis() + token.expiresIn * 1000L
                 viewModel.sharedPrefsRepository.setLong(expiryTime, "token_expiration_date")
                 viewModel.getConfigUseCase(viewModel.viewModelScope, onResult = CheckEmailResultHandler(viewModel, 3))
             }

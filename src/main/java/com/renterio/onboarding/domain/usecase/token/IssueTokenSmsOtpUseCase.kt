@@ -61,7 +61,7 @@ class IssueTokenSmsOtpUseCase(
 
                     // expiresIn is treated as seconds and turned into an absolute epoch-millis
                     // time. For example, 3600 gives now + 3,600,000.
-                    val expirationDate = System.currentTimeMillis() + token.expiresIn * 1000
+                    val expirationDate = System.currentTimeMillis() + token.expiresIn * 1000L
                     // The value comes before the key here, unlike setString.
                     setLong(expirationDate, "token_expiration_date")
                 }

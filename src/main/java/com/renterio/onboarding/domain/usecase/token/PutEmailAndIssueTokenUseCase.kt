@@ -59,7 +59,7 @@ class PutEmailAndIssueTokenUseCase(
 
                     // expiresIn is treated as seconds. For example, 900 gives an expiry 900,000 ms
                     // after now.
-                    val expirationDate = System.currentTimeMillis() + token.expiresIn * 1000
+                    val expirationDate = System.currentTimeMillis() + token.expiresIn * 1000L
                     // setLong takes the value first, then the key.
                     setLong(expirationDate, "token_expiration_date")
                 }
