@@ -98,7 +98,7 @@ fun parseFormatToDayWithSuffixAndMonth(context: Context, dateString: String, old
  * The purpose of this method is to parse an epoch to a [ISO8601_WITHOUT_MS] format using the device default time zone
  */
 fun parseEpochToISO8601(time: Long): String {
-    val sdf = SimpleDateFormat(ISO8601_WITHOUT_MS, Locale.getDefault())
+    val sdf = SimpleDateFormat(ISO8601_WITHOUT_MS, Locale.US)
     sdf.timeZone = TimeZone.getDefault()
     return sdf.format(Date(time))
 }
@@ -337,7 +337,7 @@ fun getCurrentDateIntToISO8601(year: Int, month: Int, day: Int): String {
     mydate[Calendar.MONTH] = month
     mydate[Calendar.DAY_OF_MONTH] = day
 
-    return SimpleDateFormat(ISO8601_WITHOUT_MS).format(mydate.time)
+    return SimpleDateFormat(ISO8601_WITHOUT_MS, Locale.US).format(mydate.time)
 }
 
 /**
