@@ -112,7 +112,7 @@ class PayDayUiObserver(private val fragment: PayDayMainFragment, private val kin
                         }
                         fragment.applyEnabledState(it.enabled)
                     }
-                    is PayDayResult.PayDayError -> {
+                    is PayDayResult.Error -> {
 
                         val context = ContextUtils.getContext(fragment.binding)
                         // A null error message falls back to the generic failure text.
