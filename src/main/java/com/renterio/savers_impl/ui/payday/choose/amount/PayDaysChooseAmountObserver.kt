@@ -73,13 +73,13 @@ internal class PayDaysChooseAmountObserver(
         // ClassCastException.
         when (val navigation = p1 as ChooseAmountNavigation) {
           is ChooseAmountNavigation.Back -> androidx.navigation.fragment.a_2.a(fragment).u()
-          is ChooseAmountNavigation.GoToCustomAmount ->
+          is ChooseAmountNavigation.GoToCustomAmountScreen ->
             androidx.navigation.fragment.a_2.a(fragment).r(
               PayDaysChooseAmountFragmentDirections.actionToPayDayEnterOwnAmount(
                 navigation.navigationDetails
               )
             )
-          is ChooseAmountNavigation.GoToConfirmation ->
+          is ChooseAmountNavigation.GoToConfirmationScreen ->
             androidx.navigation.fragment.a_2.a(fragment).r(
               PayDaysChooseAmountFragmentDirections.actionToPayDayConfirmation(
                 navigation.navigationDetails
