@@ -24,7 +24,7 @@ class PayDayConfirmationFragment : BaseFragment(LayoutIds.fragment_payday_confir
      * when viewModel is first accessed.
      */
     val viewModel by viewModel<PayDayConfirmationViewModel> {
-        parametersOf(navArgs.navigationDetails)
+        parametersOf(navArgs.paydaysNavigationDetails)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
