@@ -29,7 +29,7 @@ class BriteRenCreationFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is ActionToSelectAccountType) return false
 
-      if (accountTypes != other.accountTypes) return false
+      if (!accountTypes.contentEquals(other.accountTypes)) return false
 
       return true
     }
@@ -60,7 +60,7 @@ class BriteRenCreationFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is ActionToSearchTextItems) return false
 
-      if (items != other.items) return false
+      if (!items.contentEquals(other.items)) return false
 
       return true
     }
