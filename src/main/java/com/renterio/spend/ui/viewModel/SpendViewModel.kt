@@ -23,6 +23,7 @@ import com.renterio.spend.ui.models.alneNia.AlneNiaState
 import com.renterio.spend.ui.models.spendSmarter.SpendSmarterState
 import com.renterio.ui.compose.badge.Logos
 import com.renterio.user_overview.domain.models.LinkStatus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -96,7 +97,7 @@ class SpendViewModel(
                 viewState.copy(billTrackerState = AlneNiaState())
             }
         }
-        // Each call starts another collection in viewModelScope, alongside any earlier ones.
+        // Each call cancels the earlier collection before starting its own.
         getOverview()
     }
 
@@ -152,8 +153,11 @@ class SpendViewModel(
         )
     }
 
+    private var overviewJob: Job? = null
+
     private fun getOverview() {
-        viewModelScope.launch {
+        overviewJob?.cancel()
+        overviewJob = viewModelScope.launch {
             getSpendOverviewUseCase()
                 .onEach(::handleResult)
                 .catch { t -> Logger.error(t) }
