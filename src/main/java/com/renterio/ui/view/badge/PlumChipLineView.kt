@@ -124,10 +124,9 @@ class PlumChipLineView : HorizontalScrollView {
         // Removing the old chips first releases them to the pool, so this call can reuse them.
         plumChipGroup.removeAllViews()
 
-        lineList.map {
-            // indexOf returns the first match, so an item present twice gets the earlier index as
-            // its id.
-            val index = lineList.indexOf(it)
+        lineList.forEachIndexed { index, it ->
+            // Each chip's id is its position in the list, so an item present twice still gets
+            // distinct ids.
             // reuse a recycled chip when available, otherwise inflate a new one
             val chip = plumChipGroup.chipPool.acquire()
                 ?: ViewUtils.inflateView(plumChipGroup, chipLayout) as Chip
