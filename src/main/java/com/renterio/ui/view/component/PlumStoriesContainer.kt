@@ -223,6 +223,8 @@ class PlumStoriesContainer @JvmOverloads constructor(
             // A single tap navigates. Otherwise press pauses and release resumes. Events other
             // than down and up are not consumed.
             if (view.gestureDetector.onTouchEvent(event)) {
+                // The tap's ACTION_DOWN paused; the tap ends that press, so the next one pauses again.
+                view.paused = false
                 when (touchedView?.id) {
                     view.getLeftAreaContainer().id -> {
                         // Going back from the first story restarts it at index 0.
