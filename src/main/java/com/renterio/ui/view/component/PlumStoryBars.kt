@@ -42,6 +42,8 @@ class PlumStoryBars @JvmOverloads constructor(
     ) {
 
         // Starts a fresh list and clears the container, so repeated setup does not stack bars.
+        // The old bars' animations are cancelled, so none of them reports a finish later.
+        bars.forEach { it.animator.cancel() }
         bars = ArrayList<PlumStoryBar>()
         getPlumStoryBarsContainer().removeAllViews()
 
