@@ -206,7 +206,7 @@ class PlumEmojiImageView @JvmOverloads constructor(
 				560, 640 -> "xxxhdpi"
 				else -> "xhdpi"
 			}
-			densityUrl = "${densityUrl.removeSuffix(".png")}_$density.png"
+			densityUrl = "${densityUrl.dropLast(".png".length)}_$density.png"
 		}
 
 		val imageLoader = imageView.context.imageLoader
