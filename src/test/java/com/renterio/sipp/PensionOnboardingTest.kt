@@ -323,15 +323,21 @@ class PensionOnboardingTest {
         assertTrue(answers, Regex("\"signature_file_id\":\"upload-").containsMatchIn(answers) && answers.contains("\"steps\":[\"kyc_verification\"]"))
     }
 
-    @Test
-    fun pensionsAddedWithTheirProvidersChosenOrTypedAreSentOnToThePreviousWithdrawals() {
-        // A pension whose fund and about you are answered resumes at adding the pensions to transfer in.
+    /** A pension whose fund and about you are answered, resumed at adding the pensions to transfer in: its id and the host. */
+    private fun resumedAtAddingPensions(): Pair<String, NavHostFragment> {
         StubBackend.start()
         val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"sipp"}"""))!!.groupValues[1]
         http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.choose_a_fund","details":{"choose_fund_details":{"retirement_age":65,"selected_product_ids":["sipp-growth"]}}}""")
         http("PUT", "/v2/investment_onboardings/$id", """{"step":"sipp.v1.default.about_you","details":{}}""")
         val host = openPension()
         settleUntil { (host.shown() as? AddedPensionsFragment)?.view != null }
+        return id to host
+    }
+
+    @Test
+    fun pensionsAddedWithTheirProvidersChosenOrTypedAreSentOnToThePreviousWithdrawals() {
+        // A pension whose fund and about you are answered resumes at adding the pensions to transfer in.
+        val (id, host) = resumedAtAddingPensions()
         val added = host.shown() as AddedPensionsFragment
         fun tap(view: Int) = host.shown()!!.requireView().findViewById<View>(view).performClick()
         tap(R.id.pmb_add_a_pension)
@@ -371,6 +377,29 @@ class PensionOnboardingTest {
         settleUntil { (host.shown() as? PreviousWithdrawalsFragment)?.view != null }
         val answers = http("GET", "/_stub/investment_onboardings/$id")
         assertTrue(answers, answers.contains("""{"pension_provider":"Crestline Life","policy_number":"PN-4471","pension_value":"12500"}"""))
+    }
+
+    /** A pension's value typed with pence is kept and sent in whole pounds, not as its digits run together. */
+    @Test
+    fun aPensionsValueTypedWithPenceIsSentInWholePounds() {
+        val (id, host) = resumedAtAddingPensions()
+        val added = host.shown() as AddedPensionsFragment
+        fun tap(view: Int) = host.shown()!!.requireView().findViewById<View>(view).performClick()
+        tap(R.id.pmb_add_a_pension)
+        settleUntil { (host.shown() as? AddPensionFragment)?.view != null }
+        tap(R.id.pmr_pension_provider)
+        var rows: RecyclerView? = null
+        settleUntil { rows = (host.shown() as? ChoosePensionProviderFragment)?.view?.findViewById(R.id.rv_pension_providers); (rows?.childCount ?: 0) == 4 }
+        rows!!.getChildAt(1).performClick()
+        settleUntil { (host.shown() as? AddPensionFragment)?.viewModel?._state?.value?.pensionProviderRow?.pensionProvider == "Crestline Life" }
+        host.shown()!!.requireView().findViewById<TextView>(R.id.tiet_policy_number).setText("PN-4471")
+        host.shown()!!.requireView().findViewById<TextView>(R.id.tiet_pension_value).setText("12500.50")
+        tap(R.id.pmb_continue)
+        settleUntil { host.shown() === added && added.viewModel.state.value.pensions.isNotEmpty() }
+        tap(R.id.pmb_continue)
+        settleUntil { (host.shown() as? PreviousWithdrawalsFragment)?.view != null }
+        val answers = http("GET", "/_stub/investment_onboardings/$id")
+        assertTrue(answers, answers.contains("\"pension_value\":\"12500\""))
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.renterio.transfer
 
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.renterio.app.R
 import com.renterio.app.clickComposeText
+import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.linkABank
@@ -165,5 +169,35 @@ class BankTransferTest {
         val intro = shown()!!.requireView()
         settleComposeUntil(intro) { "Description variant a" in intro.composeTexts() }
         assertTrue(intro.composeTexts().toString(), "Description variant a" in intro.composeTexts())
+    }
+
+    /**
+     * An amount typed over the set-up's preset one (the internal link's preselectedAmount) shows
+     * grouped, and is kept when choosing the destination reloads the set-up: the confirmation is for it.
+     */
+    @Test
+    fun anAmountTypedOverThePresetOneIsKeptWhenTheDestinationIsChosen() {
+        val (_, host) = startSignedIn()
+        linkABank()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/transfer-new?mode=DEPOSIT&preselectedAmount=5.0"))
+        settleUntil { (shown() as? TransferSetupFragment)?.view != null }
+        val setup = shown() as TransferSetupFragment
+        val view = setup.requireView()
+        settleComposeUntil(view) { "Northfield Building Society" in view.composeTexts() }
+        view.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1500"))
+        settleComposeUntil(view) { "1,500" in view.composeTexts() }
+        assertTrue(view.composeTexts().toString(), "1,500" in view.composeTexts())
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.Destination)
+        val primary = setup.viewModel.uiState.value.content.originDestinationState.allDestinations.first { it.name.contains("Primary") }
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.DestinationSelected(primary.type.id))
+        // The choice reloads the set-up, which shows nothing new when the amount is kept: a second for it.
+        val reloaded = System.currentTimeMillis() + 1000
+        settleUntil { System.currentTimeMillis() > reloaded && (setup.viewModel.uiState.value.content.ctaState as? Continue)?.isEnabled == true }
+        setup.viewModel.onUiAction(TransferSetupView.UIAction.Continue)
+        settleUntil { shown() is TransferConfirmationFragment }
+        val confirmation = shown()!!.requireView()
+        settleComposeUntil(confirmation) { "£1,500.00" in confirmation.composeTexts() }
+        assertTrue(confirmation.composeTexts().toString(), "£1,500.00" in confirmation.composeTexts())
     }
 }

@@ -1,7 +1,9 @@
 package com.renterio.app.features.brain
 
+import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.R
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +68,27 @@ class AutomaticSavingTest {
         settleUntil { state() == AutomaticSavingRuleState.PAUSED }
         assertEquals(AutomaticSavingRuleState.PAUSED, state())
         assertTrue(http("GET", "/v1/saving_rules").contains("\"paused_until\":\""))
+    }
+
+    @Test
+    fun turningAutomaticSavingOffAsksFirstAndPausingTemporarilyOpensThePauseWithTheRuleStillOn() {
+        // Automatic saving on.
+        StubBackend.start()
+        http("PUT", "/v1/saving_rules/rule-3", """{"paused":false}""")
+        val (_, host) = startSignedIn()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun state() = (shown() as? AutomaticFragment)?.let { ViewModelProvider(it)[SavingRulesViewModel::class.java].automaticLiveData.value?.automaticState }
+        host.navController.navigate(Uri.parse("savingsapp://savings.example/_app/deep-links/brain/automatic"))
+        settleUntil { state() == AutomaticSavingRuleState.ON }
+        assertEquals(AutomaticSavingRuleState.ON, state())
+
+        // The switch turned off asks first; Pause temporarily opens the pause, and the rule is not turned off.
+        shown()!!.requireView().findViewById<PlumMaterialSwitch>(R.id.psv_automatic).setSwitchState(false)
+        settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        settleUntil { shown() is PauseDepositsFragment }
+        assertTrue(shown().toString(), shown() is PauseDepositsFragment)
+        val rules = http("GET", "/v1/saving_rules")
+        assertTrue(rules, rules.contains("\"type\":\"automatic\",\"paused\":false"))
     }
 }
