@@ -30,16 +30,16 @@ data class AutomationSummary(
                 Logger.d(e)
                 // Falls back to an untyped List adapter
                 val list = try {
-                    // Elements are decoded untyped and checked to be AutomationDescription before
-                    // the cast. Input of "null" throws here because of !!.
+                    // Elements are decoded untyped, as maps, never as AutomationDescription. Input
+                    // of "null" throws here because of !!.
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
                 } catch (e1: Exception) {
                     Logger.d(e1)
                     throw e1
                 }
-                if (list.any { it !is AutomationDescription }) throw e
-                @Suppress("UNCHECKED_CAST")
-                list as List<AutomationDescription>
+                // So only an empty list comes through; any element rethrows the typed error.
+                if (list.isNotEmpty()) throw e
+                emptyList()
             } catch (e: Exception) {
                 Logger.d(e)
                 throw e

@@ -41,11 +41,12 @@ data class SubscriptionsPlans(
                     ?: throw JsonDataException("Failed to deserialize to List")
             } catch (e: JsonDataException) {
                 Logger2.d(e)
-                // Fall back to an untyped list adapter
+                // Fall back to an untyped list adapter. Its elements are maps, never AvailablePlan,
+                // so only an empty list comes through; any element rethrows the typed error.
                 try {
-                    @Suppress("UNCHECKED_CAST")
-                    buildMoshi(emptyList()).adapter(List::class.java).nullSafe()
-                        .fromJson(value)!!.map { it as? AvailablePlan ?: throw e }
+                    val list = buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
+                    if (list.isNotEmpty()) throw e
+                    emptyList()
                 } catch (ex: Exception) {
                     Logger2.error(ex)
                     throw Exception(ex)
