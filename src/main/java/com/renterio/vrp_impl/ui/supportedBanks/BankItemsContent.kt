@@ -6,13 +6,12 @@ import com.renterio.banks.domain.models.Institution
 internal fun LazyListScope.BankItemsContent(
     institutions: List<Institution>,
 ) {
-    // Last letter heading shown, so a new heading is emitted only when the first letter changes
-    var lastHeader: String? = null
     items(institutions.size) { index ->
+        // First letter of the previous item, so a new heading is emitted only when the first letter changes
+        val lastHeader: String? = institutions.getOrNull(index - 1)?.displayName?.first()?.uppercase()
         val currentHeader = institutions[index].displayName.first().uppercase()
         if (currentHeader != lastHeader) {
             BankHeading(text = currentHeader)
-            lastHeader = currentHeader
         }
         BankListItem(institution = institutions[index])
     }
