@@ -11,7 +11,7 @@ internal suspend fun SupportedBanksViewModel.loadInstitutions() {
     getInstitutionsUseCase()
         .onSuccessSuspended { flow -> flow.collect(InstitutionsCollector(this)) }
         .onFailureSuspended { failure ->
-            state.update { it.copy(isLoading = true, showError = null) }
+            state.update { it.copy(isLoading = false, showError = true) }
             Timber.d(failure)
         }
 }
