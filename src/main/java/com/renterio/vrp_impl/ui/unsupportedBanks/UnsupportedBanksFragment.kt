@@ -41,9 +41,8 @@ internal class UnsupportedBanksFragment : Fragment() {
         // Disposes the composition with the fragment's view rather than the fragment, so a view
         // recreated from the back stack gets a fresh composition.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        initializeViewModel()
         setContent {
-
-            initializeViewModel()
 
             val uiState by viewModel.uiState.collectAsState()
 
@@ -74,7 +73,7 @@ internal class UnsupportedBanksFragment : Fragment() {
                     events.collect {
                         when (it) {
                             // The only event this screen handles opens the supported banks screen.
-                            UnsupportedBanksCallbacks -> navigateToSupportedBanksScreen()
+                            is UnsupportedBanksCallbacks -> navigateToSupportedBanksScreen()
                         }
                     }
                 }
