@@ -3,7 +3,6 @@ package com.renterio.vrp_impl.ui.unsupportedBanks
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
@@ -55,12 +54,13 @@ fun UnsupportedBanksScreen(
 ) {
     // Drives the LazyColumn and keeps its scroll position across recompositions.
     val listState = rememberLazyListState()
-    val scrollState = rememberScrollState()
     val isScrolled =
         remember {
             // derivedStateOf with structural equality notifies readers only when the boolean
             // flips, not on every scroll change.
-            derivedStateOf(structuralEqualityPolicy()) { scrollState.value > 0 }
+            derivedStateOf(structuralEqualityPolicy()) {
+                listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0
+            }
         }
     // The top bar stays flat while isScrolled is false and uses the default app bar elevation once
     // it is true.
