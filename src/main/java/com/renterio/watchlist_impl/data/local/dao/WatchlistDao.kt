@@ -57,7 +57,7 @@ interface WatchlistDao {
         insertRelations(relations)
     }
 
-    @Query("SELECT watchlist_id, name FROM watchlists ORDER BY name ASC")
+    @Query("SELECT * FROM watchlists ORDER BY name ASC")
     fun getWatchlists(): Flow<List<WatchlistEntity>>
 
     /**
