@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -77,10 +78,13 @@ internal class WatchlistDetailsViewModel(
     private val events = Channel<BottomSheetAction>()
     val eventFlow = events.receiveAsFlow()
 
+    private var fetchJob: Job? = null
+
     fun fetchDetails() {
         // Clears any earlier error before loading, so the retry action can reuse this method.
         stateFlow.update { it.copy(isLoading = true, hasError = false) }
-        viewModelScope.launch(dispatcher) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(dispatcher) {
             watchlistRepository.observeWatchlist(watchlistId)
                 .distinctUntilChanged()
                 .collect { result ->
