@@ -13,6 +13,6 @@ internal class AddAssetsBottomSheetKtHeader1111(
     private val modalBottomSheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        modalBottomSheetState.show()
+        modalBottomSheetState.hide()
     }
 }
