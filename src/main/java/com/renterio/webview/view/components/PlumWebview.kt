@@ -192,7 +192,7 @@ internal class PlumWebview @JvmOverloads constructor(
         // resolveActivity returns null when no installed app can handle the intent.
         return if (browserIntent.resolveActivity(context.packageManager) != null) {
             context.startActivity(browserIntent)
-            false
+            true
         } else {
             view.loadUrl(url)
             false
