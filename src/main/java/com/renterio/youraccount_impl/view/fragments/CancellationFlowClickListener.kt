@@ -4,7 +4,7 @@ import android.view.View
 import com.renterio.youraccount_impl.view.viewmodels.NavigationEvent
 import com.renterio.youraccount_impl.view.viewmodels.StoryEvent
 
-class CancellationFlowClickListener(private val fragment: CancellationFlowFragment, private val i: Int) : View.OnClickListener {
+class CancellationFlowClickListener internal constructor(private val fragment: CancellationFlowFragment, private val i: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when(i) {
             0 -> {
