@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.resourceids.LayoutIds
@@ -41,21 +42,21 @@ class CloseAccountFragment : BaseFragment(LayoutIds.fragment_close_account) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener {
-            // Back on the toolbar runs the same chat check as the chat row, so leaving may place
-            // the hidden concierge call instead of closing.
-            viewModel.setEffect(CloseAccountEffects.ValidateChatOptions)
+            // Back on the toolbar returns to the previous screen.
+            findNavController().navigateUp()
         }
         // Tied to viewLifecycleOwner so the observer is dropped with the view and not added twice
         // when the view is recreated.
         viewModel.effects.observe(viewLifecycleOwner, Observer {
             when(it) {
                 is CloseAccountEffects.ValidateChatOptions -> {
-                    viewModel.viewModelScope.launch {
+                    val context = requireContext()
+                    viewLifecycleOwner.lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
                             // The VIP check runs on the IO dispatcher. The Toast and navigation
                             // below must switch back to Main because they touch views and the
                             // NavController.
-                            if (viewModel.checkIfChatIsVIP(requireContext())) {
+                            if (viewModel.checkIfChatIsVIP(context)) {
                                 viewModel.setEffect(CloseAccountEffects.MakeHiddenPlumConciergeCall)
                             } else {
                                 withContext(Dispatchers.Main) {
