@@ -49,7 +49,7 @@ fun userDetailsState(userDetails: UserDetails, isAvatarLoaded: Boolean): YourAcc
 			userDetails.avatar.isNullOrEmpty().not() -> YourAccountView.AvatarState.Loading(url = userDetails.avatar.orEmpty())
 			else -> YourAccountView.AvatarState.Absent
 		},
-		joined = userDetails.createdAt.formatMonthYear(TextStyle.FULL_STANDALONE)
+		userCreatedSince = userDetails.createdAt.formatMonthYear(TextStyle.FULL_STANDALONE)
 	)
 }
 
@@ -65,12 +65,12 @@ fun YourAccountView.State.withQuickTransfersState(fundingSourceResult: Either<Fa
 	// is found.
 	return copy(
 		quickTransfersState = YourAccountView.QuickTransfersState(
-			visible = true,
+			isVisible = true,
 			destination = fundingSource.resolveQuickTransferDestination(),
 			mandateId = fundingSource.findVrpMandate()?.id,
 			bankData = YourAccountView.BankData(
 				name = fundingSource.displayName,
-				logoUrl = fundingSource.logo
+				logo = fundingSource.logo
 			)
 		)
 	)
@@ -84,9 +84,9 @@ fun YourAccountView.State.withResolvedButtonsVisibility(
 	features: List<FeatureFlag>,
 ): YourAccountView.State {
 	return copy(
-		isCrowdcubeButtonVisible = features.contains(Feature.CROWDCUBE_INVESTOR),
-		isAddPhotoButtonVisible = features.contains(LocalFeatureFlag.IS_ADDING_PHOTO_ENABLED),
-		appInfoArchVisible = features.contains(Feature.APP_INFO_ARCH)
+		showInvestorBadge = features.contains(Feature.CROWDCUBE_INVESTOR),
+		isAddingPhotoEnabled = features.contains(LocalFeatureFlag.IS_ADDING_PHOTO_ENABLED),
+		isAppInfoArchEnabled = features.contains(Feature.APP_INFO_ARCH)
 	)
 }
 
