@@ -209,7 +209,7 @@ public class YourAccountViewModel(
                     is YourAccountView.UIAction.Info.OnInfoClicked -> {
                         effectChannel.trySend(
                             YourAccountView.Effect.Navigation.GoToInfo(
-                                isInfoArchOn = !state.value.isAppInfoArchEnabled
+                                isInfoArchOn = state.value.isAppInfoArchEnabled
                             )
                         )
                     }
