@@ -2,7 +2,7 @@ package com.solnoza.payments.core.store.entity
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import com.solnoza.payments.core.PaymentsCoreStore
 import java.io.InputStream
 import java.io.OutputStream
