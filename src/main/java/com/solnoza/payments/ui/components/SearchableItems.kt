@@ -146,7 +146,7 @@ public fun <T> SearchableItems(
             // rows.
             val elevation = if (listState.isScrollInProgress) 15f else 5f
             Surface(
-                modifier = Modifier.fillMaxHeight(1f),
+                modifier = Modifier.fillMaxWidth(),
                 tonalElevation = elevation.dp,
             ) {
                 Column(modifier = Modifier.padding(Spacing.REGULAR)) {
