@@ -45,8 +45,8 @@ fun Shimmer(
     // maxWidth and maxHeight are unbounded when the parent does not constrain this box, so callers
     // should give it a finite size.
     BoxWithConstraints(modifier = modifier) {
-        val widthPx = maxWidth.value
-        val heightPx = maxHeight.value
+        val widthPx = constraints.maxWidth.toFloat()
+        val heightPx = constraints.maxHeight.toFloat()
         // The longer side sets both the gradient length and the sweep distance. For example, 300
         // by 100 gives maxEdge 300 and a sweep from -300 to 900.
         val maxEdge = maxOf(widthPx, heightPx)
