@@ -37,7 +37,7 @@ fun SelectOptionItem(modifier: Modifier = Modifier, option: SelectOption, onSele
         colors =
         CardDefaults.cardColors(
             containerColor = Color.Transparent,
-            contentColor = Color.Transparent,
+            contentColor = MaterialTheme.colorScheme.onSurface,
         ),
     ) {
         Row(
