@@ -161,6 +161,7 @@ fun TextField.copy(
             hint = hint,
             state = state,
             isSensitive = isSensitive,
+            validation = validation,
             lastError = lastError,
             header = header,
             footer = footer
