@@ -121,7 +121,7 @@ internal fun Validation.validateRegex(
 
 internal fun FormInput.Text.TextInputValidation.intoValidation(format: FormInput.Text.TextFormat): Validation =
     Validation(
-        type = format.intoInputType(),
+        inputType = format.intoInputType(),
         mandatory = mandatory,
         range = range,
         regexes = regexValidations
