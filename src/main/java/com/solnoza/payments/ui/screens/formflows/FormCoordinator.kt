@@ -134,7 +134,7 @@ internal fun FormCoordinator(
             currentRoute,
             navigator.direction
         ) { screen ->
-            BackHandler(enabled = navigator.isStart) {
+            BackHandler {
                 // previous() yields null when there is no earlier screen, and the flow is then
                 // aborted.
                 navigator.previous()
