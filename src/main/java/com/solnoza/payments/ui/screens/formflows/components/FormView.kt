@@ -49,8 +49,8 @@ internal fun FormView(
 
   ContentScaffold(
     modifier = modifier,
-    topBar = { FormHeader(title = title, header = header) },
-    bottomBar = {
+    header = { FormHeader(title = title, content = header) },
+    bottom = {
       // The submit area is hidden while the keyboard is shown
       if (keyboardBottomPosition <= 0) {
         Column(
@@ -95,6 +95,6 @@ internal fun FormView(
         }
       }
     },
-    content = { paddingValues -> Form(viewModel = viewModel, paddingValues = paddingValues) },
+    body = { Form(viewModel = viewModel, boxWithConstraintsScope = this) },
   )
 }
