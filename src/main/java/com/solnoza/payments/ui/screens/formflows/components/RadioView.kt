@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -27,10 +28,12 @@ internal fun RadioView(
 ) {
 
     // With no options there is nothing to choose, so the step completes at once with an empty map
-    // and draws nothing. This call runs during composition, so it repeats on each recomposition
-    // while the list stays empty.
+    // and draws nothing. The call runs as an effect keyed on the field, so it happens once per field
+    // rather than on each recomposition.
     if (input.options.isEmpty()) {
-        onSelect(emptyMap<String, String>())
+        LaunchedEffect(input) {
+            onSelect(emptyMap<String, String>())
+        }
         return
     }
 
