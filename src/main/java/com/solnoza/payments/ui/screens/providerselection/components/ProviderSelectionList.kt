@@ -55,9 +55,9 @@ internal fun ProviderSelectionList(
         searchOptions = SearchOptions(data = all, sections = recent, index = index),
         renderItem = { provider ->
             ProviderSelectionRow(
-                viewData = provider,
-                onSelect = onSelect,
-                onSelectDisabled = onDisabledSelect
+                provider = provider,
+                onClick = onSelect,
+                onDisabledClick = onDisabledSelect
             )
         }
     )
