@@ -108,17 +108,24 @@ public class MeaPushProvisioning {
     /*
      * Acquires the initialization lock
      * <br/>
-     * This will block the thread for up to 15 seconds before giving up.
+     * This will block the thread in waits of up to 15 seconds each until the permit is obtained.
      */
     private static void acquireInitLock() {
 
         initLock.availablePermits();
 
-        try {
-            initLock.tryAcquire(15L, TimeUnit.SECONDS);
-        } catch (InterruptedException ex) {
-            MppLogger.logError(logTag, ex);
-            // The interrupt flag is restored after the exception is caught, so code further up the
+        boolean acquired = false;
+        boolean interrupted = false;
+        while (!acquired) {
+            try {
+                acquired = initLock.tryAcquire(15L, TimeUnit.SECONDS);
+            } catch (InterruptedException ex) {
+                MppLogger.logError(logTag, ex);
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            // The interrupt flag is restored once the permit is held, so code further up the
             // stack can still see that the thread was interrupted.
             Thread.currentThread().interrupt();
         }
@@ -1577,8 +1584,13 @@ public class MeaPushProvisioning {
             appContext = context.getApplicationContext();
             setInstance(MeaPushProvisioning2.create(appContext));
 
-            ConfigReader.loadClientConfig(configPath);
-            ConfigReader.getClientConfig();
+            try {
+                ConfigReader.loadClientConfig(configPath);
+                ConfigReader.getClientConfig();
+            } catch (Throwable thrown) {
+                setInstance(null);
+                throw thrown;
+            }
         } finally {
             // finally returns the permit on every exit: the early returns, the dependency failure
             // and exceptions alike.
