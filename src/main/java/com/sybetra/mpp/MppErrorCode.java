@@ -21,10 +21,13 @@ public class MppErrorCode
         OS_VERSION_NOT_SUPPORTED(102, "Android versions below 4.4 (KitKat) is not supported."),
         NOT_REGISTERED(103, "App instance not registered. Invoke register first."),
         DEBUGGER_ATTACHED(106, "Debugger is attached. Debugger usage is not allowed."),
+        NO_NETWORK_CONNECTION(109, "No network connectivity is available."),
+        SDK_DEBUG_IN_APP_RELEASE_NOT_ALLOWED(112, "SDK debug mode in release applications is not allowed."),
         GENERIC_NETWORK_PROBLEM(201, "Generic network problem occurred."),
         NETWORK_TIMEOUT(202, "Network connection timeout error."),
         UNKNOWN_HOST(204, "Host not found, please check internet connection and host URL."),
         SSL_HANDSHAKE_FAILED(207, "SSL handshake have failed, certificate is wrong or expired."),
+        INCORRECT_SERVER_RESPONSE_CODE(208, "Data received from the server is corrupted or in a wrong format."),
         INTERNAL_ERROR(501, "Internal library error."),
         VERSION_ROLLBACK(503, "Library version rollback. Usage of later library versions is not allowed."),
         INCORRECT_INPUT_DATA(505, "Some input data is incorrect."),
@@ -49,7 +52,8 @@ public class MppErrorCode
         SAMSUNG_PAY_TOKEN_NOT_FOUND(802, "Samsung Pay token for card not found"),
         SAMSUNG_PAY_TOKEN_ALREADY_EXISTS(803, "Samsung Pay token for card already exists"),
         SAMSUNG_PAY_WALLET_ERROR(804, "General Samsung Pay wallet error"),
-        SAMSUNG_PAY_PUSH_ERROR(805, "General Samsung Pay push error");
+        SAMSUNG_PAY_PUSH_ERROR(805, "General Samsung Pay push error"),
+        SAMSUNG_PAY_ERROR_VERIFY_CARD(806, "Samsung card verification error occurred");
 
         /**
          * Package-visible and final; set once per constant.
@@ -236,9 +240,8 @@ public class MppErrorCode
      */
     public static String getDescription(int code)
     {
-        // Codes that have a public constant but no ErrorDescriptor entry fall through to the empty
-        // string. Examples are NO_NETWORK_CONNECTION (109), SDK_DEBUG_IN_APP_RELEASE_NOT_ALLOWED
-        // (112), INCORRECT_SERVER_RESPONSE_CODE (208) and SAMSUNG_PAY_ERROR_VERIFY_CARD (806).
+        // Codes that have no ErrorDescriptor entry fall through to the empty string. Every public
+        // code constant in this class has an entry.
         ErrorDescriptor errorDescriptor = ErrorDescriptor.fromCode(code);
         if (errorDescriptor != null)
         {
