@@ -23,7 +23,7 @@ final class RemoteErrorMapper {
                 String description = remoteError.getDescription();
                 if (remoteError.getFieldErrors() != null && remoteError.getFieldErrors().length > 0) {
                     StringBuilder descriptionStringBuilder = new StringBuilder();
-                    descriptionStringBuilder.append(remoteError.getDescription()).append("; ");
+                    descriptionStringBuilder.append(remoteError.getDescription());
                     for (FieldError fieldError : remoteError.getFieldErrors()) {
                         descriptionStringBuilder.append("; ").append(fieldError.getField()).append("; ").append(fieldError.getMessage());
                     }
