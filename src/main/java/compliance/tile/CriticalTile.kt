@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import app.promo.ListItems
 import app.resources.R
 import remote.image.disabledContentColor
-import remote.image.successColor
 
 /**
  * Tapping either the danger icon or the arrow runs onClick. A null modifier is handed to
@@ -20,7 +19,7 @@ fun CriticalTile(title: String, subtitle: String, onClick: () -> Unit, modifier:
         modifier = modifier,
         leadingIcon = R.drawable.ic_danger,
         trailingIcon = R.drawable.ic_arrow_right,
-        iconColor = MaterialTheme.colors.successColor(),
+        iconColor = MaterialTheme.colors.error,
         iconBgColor = MaterialTheme.colors.disabledContentColor(),
         iconBorderColor = MaterialTheme.colors.disabledContentColor(),
         trailingIconColor = MaterialTheme.colors.disabledContentColor(),
