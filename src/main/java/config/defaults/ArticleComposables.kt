@@ -44,7 +44,7 @@ fun ArticleCard(
 ) {
     Card(
         onClick = { onClick(article) },
-        modifier = Modifier.size(width = 278.dp, height = 160.dp),
+        modifier = modifier.size(width = 278.dp, height = 160.dp),
         shape = MaterialTheme.shapes.small,
         backgroundColor = MaterialTheme.colors.focusRingColor(),
         elevation = 8.dp,
