@@ -6,7 +6,6 @@ import app.deeplink.briteren.BriteRenMaxWithdrawalsDestination
 import app.deeplink.briteren.BriteRenTransferInDeepLink
 import app.logging.ExceptionLogger
 import app.markethours.MarketHoursRepository
-import app.navigation.api.SaverNaughtyRuleState
 import app.navigation.dornedex.DorneDexDestination
 import app.navigation.dornedex.DorneDexPurposeDestination
 import app.network.ApiClientFactory
@@ -112,7 +111,7 @@ class DefinitionFactory(@JvmField val caseIndex: Int) : Function2<Scope, Paramet
             // The nullable cast lets a missing or null parameter 0 fall back to IntroSource.OTHER
             // instead of failing.
             IntroSourceViewModel(
-                source = parameters.elementAt(0, SaverNaughtyRuleState::class) as SaverNaughtyRuleState?
+                source = parameters.elementAt(0, IntroSource::class) as IntroSource?
                     ?: IntroSource.OTHER
             )
           }
