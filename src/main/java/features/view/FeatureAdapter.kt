@@ -70,6 +70,10 @@ class FeatureAdapter(
         } else {
           // Holders are recycled, so this branch overwrites masked text left over from a hidden
           // row.
+          tvAmount.setOnClickListener(null)
+          tvDifference.setOnClickListener(null)
+          tvAmount.isClickable = false
+          tvDifference.isClickable = false
           bindBalance(item)
         }
 
