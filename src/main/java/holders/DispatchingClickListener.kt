@@ -2,6 +2,7 @@ package holders
 
 import android.graphics.Point
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.pricealerts.ui.PriceAlertAdapter
 import com.fentavio.peltedor.storylypresenter.storylylayer.q_2
 import com.renterio.address.models.AddressResult
@@ -57,7 +58,7 @@ class DispatchingClickListener(val type: Int, val target: Any, val argument: Any
             9 -> (target as (Point) -> Unit)(argument as Point)
             // The position is resolved at click time, so the tile comes from the adapter's current
             // list.
-            10 -> (target as TilesAdapter).let { adapter -> adapter.onTileClick(adapter.currentItems()[(argument as TilesAdapter.TileHolder).bindingAdapterPosition]) }
+            10 -> (target as TilesAdapter).let { adapter -> (argument as TilesAdapter.TileHolder).bindingAdapterPosition.let { position -> if (position != RecyclerView.NO_POSITION) adapter.onTileClick(adapter.currentItems()[position]) } }
             11 -> (target as AddressAdapter).onClickListener(argument as AddressResult)
             12 -> (target as RegularityBottomSheet).let { sheet ->
                 sheet.onAction(argument as RegularityEnum)
