@@ -12,7 +12,7 @@ fun futureValue(
     years: Int,
 ): Amount {
     // Returns early because monthlyRate below would be zero and divide by zero.
-    if (annualReturn == 0.0 || factor == 0.0) return Amount(0.0)
+    if (annualReturn == 0.0 || factor == 0.0) return Amount(monthlyDeposit.amount * years * 12.0)
     val months = years * 12.0
     val rate = annualReturn * factor
     val monthlyRate = rate / 12
