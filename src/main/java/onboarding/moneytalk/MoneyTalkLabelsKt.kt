@@ -35,8 +35,8 @@ internal fun MoneyTalkItem.toLabel(context: Context): String = when (this) {
     is Employment -> when (this) {
         Employment.EMPLOYED -> investmentsOnBoarding_moneyTalkEmpleymentEmployed
         Employment.UNEMPLOYED -> investmentsOnBoarding_moneyTalkEmpleymentUnemployed
-        Employment.RETIRED -> investmentsOnBoarding_moneyTalkEmpleymentStudent
-        Employment.STUDENT -> investmentsOnBoarding_moneyTalkEmpleymentRetired
+        Employment.RETIRED -> investmentsOnBoarding_moneyTalkEmpleymentRetired
+        Employment.STUDENT -> investmentsOnBoarding_moneyTalkEmpleymentStudent
     }.let(context::getString)
 
     is NetWorth -> formatAmountRange(minAmount, maxAmount, context)
