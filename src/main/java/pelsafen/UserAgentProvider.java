@@ -2,6 +2,7 @@ package pelsafen;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -50,7 +51,7 @@ public final class UserAgentProvider implements UserAgentSource {
     }
     Set<LibraryVersionInfo> current;
     synchronized (registry.pelsaFen) {
-      current = Collections.unmodifiableSet(registry.pelsaFen);
+      current = Collections.unmodifiableSet(new LinkedHashSet<>(registry.pelsaFen));
     }
     return userAgent + ' ' + joinPelsaFen(current);
   }
