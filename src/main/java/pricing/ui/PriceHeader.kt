@@ -65,7 +65,7 @@ fun renderPriceHeader(
                 is PricingState.Discounted -> {
                     // A discounted price shows two lines: the price in PriceText, then the
                     // discount amount below it in the title style.
-                    PriceText(text = price.price.formatCurrency(locale) + frequencyText, null)
+                    PriceText(price.price.formatCurrency(locale) + frequencyText, Modifier)
                     Text(
                         text = StringUtils.append(
                             price.discount.formatCurrency(locale), frequencyText
