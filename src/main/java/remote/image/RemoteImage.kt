@@ -84,7 +84,8 @@ fun RemoteImage(
             contentDescription = null,
             colorFilter = when (contentLocal.state) {
                 is AsyncImagePainter.State.Loading -> placeholderFilter
-                else -> errorFilter
+                is AsyncImagePainter.State.Error -> errorFilter
+                else -> null
             },
         )
     }
