@@ -17,7 +17,7 @@ class WhatElsePlanAdapter(
     /**
      * Nested rather than inner, because binding needs nothing from the adapter.
      */
-    class WhatElsePlanViewHolder(view: View) : GroupedViewHolder(view) {
+    class WhatElsePlanViewHolder(view: View) : GroupedViewHolder<Any>(view) {
         private val menuRow by ViewUtils.lazyViewHolderView(this, ViewIdResources.pmr_row)
         override fun bind(item: Any) {
             val plan = item as WhatElsePlanView
@@ -38,6 +38,6 @@ class WhatElsePlanAdapter(
     override fun getItemCount(): Int = plans.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as GroupedViewHolder).bind(plans[position])
+        (holder as WhatElsePlanViewHolder).bind(plans[position])
     }
 }
