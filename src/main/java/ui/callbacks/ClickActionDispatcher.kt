@@ -25,10 +25,10 @@ class ClickActionDispatcher(
     override fun invoke(composer: Composer, changed: Int) {
         // Kinds 0 to 3 pass index before the flags, and every other kind uses ClickRenderer.
         when (kind) {
-            0 -> MarkNumber(onClick, composer, index, updateChangedFlags(flags or 1))
-            1 -> PlumTextButton(onClick, composer, index, updateChangedFlags(flags or 1))
-            2 -> PlumIconButton(onClick, composer, index, updateChangedFlags(flags or 1))
-            3 -> ActionButton(onClick, composer, index, updateChangedFlags(flags or 1))
+            0 -> MarkNumber(index, onClick, composer, updateChangedFlags(flags or 1))
+            1 -> PlumTextButton(onClick, index, composer, updateChangedFlags(flags or 1))
+            2 -> PlumIconButton(onClick, index, composer, updateChangedFlags(flags or 1))
+            3 -> ActionButton(onClick, index, composer, updateChangedFlags(flags or 1))
             // 이 지선에서는 index 가 변경 플래그이고 flags 는 그대로 넘어간다.
             else -> ClickRenderer.render(onClick, composer, updateChangedFlags(index or 1), flags)
         }
