@@ -25,12 +25,12 @@ fun TapToView(onClick: () -> Unit) {
     )
 }
 
-// The modifier parameter is not applied; the column uses its own padding.
+// The modifier parameter is applied to the column, followed by its own padding.
 @Composable
 fun InfoCard(cta: String, title: String, modifier: Modifier, onCtaClick: () -> Unit, onClick: () -> Unit,) {
     // Centring affects only TapToView; the other children fill the width.
     Column(
-        modifier = Modifier.padding(top = 16.dp),
+        modifier = modifier.padding(top = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TitleRow(
