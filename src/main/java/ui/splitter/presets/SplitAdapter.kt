@@ -87,7 +87,7 @@ class SplitAdapter(
             splitView.setPlumSplitPlusSignEnabled(item.plusEnabled && item.percentage<100)
             splitView.setPlumSplitMinusSignEnabled(item.minusEnabled && item.percentage>0)
 
-            // The interest label is only set when the rate is above zero.
+            // The interest label is only shown when the rate is above zero; otherwise it is cleared.
             if (item.interestRate > 0.0) {
                 splitView.setPlumSplitIconLabelText(
                     splitView.context.getString(
@@ -95,6 +95,8 @@ class SplitAdapter(
                         AmountFormatter.format(item.interestRate)
                     )
                 )
+            } else {
+                splitView.setPlumSplitIconLabelText("")
             }
 
         }
