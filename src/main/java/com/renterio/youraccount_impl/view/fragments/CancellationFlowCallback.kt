@@ -12,7 +12,7 @@ import com.renterio.youraccount_impl.view.viewmodels.StoryEvent
  * it is cast differently per branch: List<Story> for 0, Boolean for 1, NavigationEvent for 2,
  * StoryEvent otherwise. Any other type throws ClassCastException.
  */
-class CancellationFlowCallback(private val fragment: CancellationFlowFragment, private val i: Int) : (Any?) -> Unit {
+class CancellationFlowCallback internal constructor(private val fragment: CancellationFlowFragment, private val i: Int) : (Any?) -> Unit {
            override fun invoke(it: Any?) {
                when(i) {
                    0 -> {

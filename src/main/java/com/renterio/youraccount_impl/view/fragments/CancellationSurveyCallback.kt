@@ -16,7 +16,7 @@ import ui.resolveColor
  * it is cast per branch: List<CancellationQuestionType> for 0, CancellationSurveyEvent for 1,
  * SurveyValidationEvent for 2, CancellationQuestionType otherwise.
  */
-class CancellationSurveyCallback(private val fragment: CancellationSurveyUserFeedbackFragment, private val i: Int) : (Any?) -> Unit {
+class CancellationSurveyCallback internal constructor(private val fragment: CancellationSurveyUserFeedbackFragment, private val i: Int) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         when(i) {
             0 -> {

@@ -4,7 +4,7 @@ import android.view.View
 import com.renterio.youraccount_impl.view.viewmodels.CancellationSurveyEvent
 import com.renterio.youraccount_impl.view.viewmodels.SurveyValidationEvent
 
-class CancellationSurveyClickListener(private val fragment: CancellationSurveyUserFeedbackFragment, private val i: Int) : View.OnClickListener {
+class CancellationSurveyClickListener internal constructor(private val fragment: CancellationSurveyUserFeedbackFragment, private val i: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when(i) {
             0 -> {

@@ -6,7 +6,7 @@ import formatting.StringFormatter
 /**
  * Returns Any because the two branches produce unrelated values, so callers get no typed result.
  */
-class CancellationSurveyInvoker(private val fragment: CancellationSurveyUserFeedbackFragment, private val i: Int) : () -> Any {
+class CancellationSurveyInvoker internal constructor(private val fragment: CancellationSurveyUserFeedbackFragment, private val i: Int) : () -> Any {
     override fun invoke(): Any =
         when(i) {
             0 -> {

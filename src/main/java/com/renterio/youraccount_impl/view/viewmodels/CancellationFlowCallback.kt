@@ -10,7 +10,7 @@ import com.renterio.vrp_impl.ui.manage.edit.ManageLambdaDispatcher
  * Callback shared by the cancellation flow. [mode] 0 handles the feature lookup result,
  * 1 drops the pages of unavailable features, any other value publishes all pages.
  */
-class CancellationFlowCallback(
+class CancellationFlowCallback internal constructor(
     private val list : MutableList<Any?>,
     private val viewModel : CancellationFlowViewModel,
     private val mode : Int
@@ -19,7 +19,7 @@ class CancellationFlowCallback(
     /**
      * Mode 2 publishes the list unchanged, without any feature filtering.
      */
-    constructor(viewModel : CancellationFlowViewModel, list : MutableList<Any?>) : this(list, viewModel, 2)
+    internal constructor(viewModel : CancellationFlowViewModel, list : MutableList<Any?>) : this(list, viewModel, 2)
 
     override fun invoke(v: Any?) {
         when (mode) {
