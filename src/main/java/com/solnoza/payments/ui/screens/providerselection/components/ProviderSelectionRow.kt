@@ -59,7 +59,7 @@ fun ProviderSelectionRow(
         colors =
             CardDefaults.cardColors(
                 containerColor = Color.Transparent,
-                contentColor = Color.Transparent,
+                contentColor = MaterialTheme.colorScheme.onSurface,
             ),
         elevation =
             CardDefaults.cardElevation(
