@@ -26,7 +26,7 @@ class AvailablePlanAdapter(
     private val plans: List<AvailablePlanView>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class AvailablePlanViewHolder(view: View) : GroupedViewHolder(view) {
+    inner class AvailablePlanViewHolder(view: View) : GroupedViewHolder<Any>(view) {
         private val cardView: PlumSubscriptionCardView by ViewUtils.lazyViewHolderView(this, ViewIds.pscv)
 
         override fun bind(item: Any) {
@@ -104,6 +104,6 @@ class AvailablePlanAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as GroupedViewHolder).bind(plans[position])
+        (holder as AvailablePlanViewHolder).bind(plans[position])
     }
 }

@@ -23,7 +23,7 @@ class FeaturePlanAdapter(
     private val tintHexColor: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class FeaturePlanViewHolder(view: View) : GroupedViewHolder(view) {
+    inner class FeaturePlanViewHolder(view: View) : GroupedViewHolder<Any>(view) {
         private val menuRow by ViewUtils.lazyViewHolderView(this, ViewIdResources.pmr_row)
 
         override fun bind(item: Any) {
@@ -79,7 +79,7 @@ class FeaturePlanAdapter(
     override fun getItemCount(): Int = features.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as GroupedViewHolder).bind(features[position])
+        (holder as FeaturePlanViewHolder).bind(features[position])
     }
 
     override fun onCreateViewHolder(
