@@ -244,6 +244,31 @@ class StockInstrumentTest {
         assertTrue(onboardingAnswers(), onboardingAnswers().contains("\"legal_stuff_v2\":{\"terms_and_conditions\":true}"))
     }
 
+    @Test
+    fun theEmploymentStatusLabelledRetiredIsSentAsRetired() {
+        val (activity, host) = onboardPastTheNationalIdentifier("GB")
+        fun press(button: Int) = host.shown()!!.requireView().findViewById<View>(button).performClick()
+        settleUntil { host.shown() is EmploymentDetailsFragment && host.shown()!!.view!!.texts().any { it.text == "Skip button" } }
+        val skip = host.shown()!!.requireView().texts().first { it.text == "Skip button" }
+        generateSequence<View>(skip) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // The employment status answer shown as retired is taken, then the first answer of every other question.
+        val retired = activity.getString(R.string.investmentsOnBoarding_moneyTalkEmpleymentRetired)
+        listOf(R.id.pmr_employment_status, R.id.pmr_annual_income, R.id.pmr_net_worth, R.id.pmr_annual_investment_appetite,
+            R.id.pmr_purpose_of_account, R.id.pmr_funding_source).forEach { row ->
+            settleUntil { host.shown() is MoneyTalkFragment }
+            press(row)
+            settleUntil { (host.shown() as? MoneyTalkItemSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.rv_selectable_items)?.childCount ?: 0 > 0 }
+            val list = host.shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_selectable_items)
+            val answers = (0 until list.childCount).map(list::getChildAt)
+            (if (row == R.id.pmr_employment_status) answers.first { it.texts().any { text -> text.text == retired } } else answers.first())
+                .findViewById<View>(R.id.pmr_item).performClick()
+        }
+        settleUntil { host.shown() is MoneyTalkFragment }
+        press(R.id.pmb_done)
+        settleUntil { host.shown() is TradingBackgroundFragment }
+        assertTrue(onboardingAnswers(), onboardingAnswers().contains("\"employment\":\"retired\""))
+    }
+
     /**
      * A new investor's Buy on the stock's page (the user's nationality first set when [nationality] is given), through
      * about you, with the address that the user has on record, and the national identifier.
