@@ -45,11 +45,11 @@ class SubscriptionDetails(
                 Logger2.d(e)
                 // Fall back to an untyped list adapter and keep the elements that parse
                 try {
-                    val featureAdapter = buildMoshi(emptyList()).adapter(SubscriptionDetailsFeature::class.java)
+                    val moshi = buildMoshi(emptyList())
+                    val featureAdapter = moshi.adapter(SubscriptionDetailsFeature::class.java)
                     // Any exception here, including the !! on a JSON null, is logged and rethrown
                     // wrapped. The outer catch below never sees it.
-                    @Suppress("UNCHECKED_CAST")
-                    buildMoshi(emptyList()).adapter(List::class.java).nullSafe()
+                    moshi.adapter(List::class.java).nullSafe()
                         .fromJson(value)!!.mapNotNull { element ->
                             try {
                                 featureAdapter.fromJsonValue(element)

@@ -67,15 +67,16 @@ data class SpendTrackerOverview(
             } catch (ex: JsonDataException) {
                 Logger.d(ex)
                 // Fall back to an untyped list adapter
+                val moshi = buildMoshi(emptyList())
                 val fallback = try {
-                    buildMoshi(emptyList())
+                    moshi
                         .adapter(List::class.java)
                         .nullSafe()
                         .fromJson(value)!!
                 } catch (e: Exception) {
                     throw ErrorReporting.report(Logger, e, e)
                 }
-                val categoryAdapter = buildMoshi(emptyList()).adapter(SpendTrackerCategory::class.java)
+                val categoryAdapter = moshi.adapter(SpendTrackerCategory::class.java)
                 fallback.mapNotNull { runCatching { categoryAdapter.fromJsonValue(it) }.getOrNull() }
             } catch (ex: Exception) {
                 throw FailureReporting.report(Logger, ex)
