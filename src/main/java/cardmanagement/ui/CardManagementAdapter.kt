@@ -18,7 +18,7 @@ import com.renterio.card.ui.models.CardManagementItem
 import com.renterio.card.ui.models.GroupType
 import com.renterio.card.ui.models.groupByType
 import com.renterio.ui.menu.PlumMenuRow
-import theme.ThemeAttrs as a_2
+import theme.ThemeAttrs
 
 /**
  * RecyclerView adapter for cardmanagement menu with grouped headers
@@ -79,7 +79,7 @@ class CardManagementAdapter(
             val iconTintColor = when {
                 !item.isEnabled -> AttrResources.textDisabled
                 item.groupType == GroupType.DANGER -> AttrResources.textError
-                else -> a_2.colorPrimary
+                else -> ThemeAttrs.colorPrimary
             }
             row.setMenuLeftIconBackgroundColor(row.context.getThemeAttrColor(iconBackgroundColor))
             row.setMenuLeftIconTintColorInt(row.context.getThemeAttrColor(iconTintColor))

@@ -9,8 +9,8 @@ import app.ui.resources.ViewIdResources
 import app.ui.util.lazyViewHolderView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.renterio.ui.button.PlumMaterialButton
-import androidx.paging.LoadState as N_2
-import androidx.paging.LoadStateAdapter as O_2
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
 
 /**
  * TransactionLoadStateAdapter - footer that shows a retry button or a progress bar
@@ -20,27 +20,27 @@ import androidx.paging.LoadStateAdapter as O_2
  */
 class TransactionLoadStateAdapter(
     val retry: () -> Unit
-) : O_2<TransactionLoadStateAdapter.FooterViewHolder>() {
+) : LoadStateAdapter<TransactionLoadStateAdapter.FooterViewHolder>() {
 
-    override fun onBindViewHolder(holder: FooterViewHolder, loadState: N_2) {
+    override fun onBindViewHolder(holder: FooterViewHolder, loadState: LoadState) {
         holder.bind(loadState)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, loadState: N_2): FooterViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): FooterViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutResources.transactions_load_state_footer, parent, false)
         return FooterViewHolder(view)
     }
 
-    inner class FooterViewHolder(view: View) : GroupedViewHolder<N_2>(view) {
+    inner class FooterViewHolder(view: View) : GroupedViewHolder<LoadState>(view) {
         private val retryButton by lazyViewHolderView<PlumMaterialButton>(ViewIdResources.pmb_retry)
         private val progressBar by lazyViewHolderView<CircularProgressIndicator>(ViewIdResources.progress_bar)
 
-        override fun bind(loadState: N_2) {
-            // N_2.a_2 shows only the retry button and N_2.b_2 only the progress bar; any other
+        override fun bind(loadState: LoadState) {
+            // LoadState.a_2 shows only the retry button and LoadState.b_2 only the progress bar; any other
             // state hides both.
-            retryButton.visibility = if (loadState is N_2.Error) View.VISIBLE else View.GONE
-            progressBar.visibility = if (loadState is N_2.Loading) View.VISIBLE else View.GONE
+            retryButton.visibility = if (loadState is LoadState.Error) View.VISIBLE else View.GONE
+            progressBar.visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
             // The listener is set again on each bind and calls retry whatever the load state is
             // when clicked.
             retryButton.setOnClickListener { retry.invoke() }

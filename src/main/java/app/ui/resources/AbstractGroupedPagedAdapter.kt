@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.paging.PagingDataAdapter as D0_2
+import androidx.paging.PagingDataAdapter
 
 /**
  * Headers and items share one list. View type 0 is a header and 1 is an item, chosen by isHeader.
@@ -20,7 +20,7 @@ abstract class AbstractGroupedPagedAdapter<
     diffCallBack: DiffUtil.ItemCallback<BaseType>,
     private val itemLayoutId: Int,
     private val headerLayoutId: Int
-) : D0_2<BaseType, RecyclerView.ViewHolder>(diffCallBack) {
+) : PagingDataAdapter<BaseType, RecyclerView.ViewHolder>(diffCallBack) {
 
     /**
      * Takes a nullable item, so implementations decide how a null position is typed.

@@ -2,8 +2,8 @@ package com.renterio.fundingsource.domain.usecases
 
 import com.renterio.core.getOrThrow
 import com.renterio.fundingsource.domain.models.FundingSource
-import kotlinx.coroutines.flow.Flow as f_2
-import kotlinx.coroutines.flow.distinctUntilChanged as k
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import fundingsource.FundingSourceRepository
 
@@ -14,7 +14,7 @@ public class GetFundingSourceUseCase(
      * Each emitted Either is unwrapped with getOrThrow, so collectors get plain FundingSource
      * values.
      */
-    public operator fun invoke(): f_2<FundingSource> = repository.observeFundingSource()
+    public operator fun invoke(): Flow<FundingSource> = repository.observeFundingSource()
         .map { it.getOrThrow() }
-        .k()
+        .distinctUntilChanged()
 }

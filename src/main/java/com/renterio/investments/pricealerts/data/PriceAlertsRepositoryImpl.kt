@@ -12,7 +12,7 @@ import com.renterio.investments.pricealerts.domain.model.PriceAlert
 import com.renterio.rest.repository.cache.strategy.getLocalAndWithTimeBasedRefresh
 import com.renterio.utilities.Amount
 import com.renterio.utilities.AmountRaw
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import investments.pricealerts.api.PriceAlertsApi
 import app.pricealerts.PriceAlertService
 
@@ -56,7 +56,7 @@ class PriceAlertsRepositoryImpl(
     /**
      * Emits from the local DAO and refreshes through the synchronizer on a time basis.
      */
-    override fun alerts(): Flow2<Either<Failure, List<PriceAlert>>> {
+    override fun alerts(): Flow<Either<Failure, List<PriceAlert>>> {
         return getLocalAndWithTimeBasedRefresh(
             localDataSource = localDataSource.priceAlertsDao.observePriceAlerts(),
             synchronizer = synchronizer,

@@ -3,7 +3,7 @@ package com.renterio.dorvavio.common.domain.models
 import com.renterio.utilities.Amount
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -21,7 +21,7 @@ class InvestmentJsonAdapter(moshi: Moshi) : JsonAdapter<Investment>() {
      * fromJson. Index 15 is monthDepositTotal, 16 is hasPendingTransactions and 18 is isHidden,
      * and these match the mask bits below.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("product", "investorSince", "performance", "flavor", "displayName", "depositTotal", "account", "active", "earnings", "investmentQuantity", "id", "balance", "futureAvailableBalance", "feedId", "taxRelief", "monthDepositTotal", "hasPendingTransactions", "averageCostPerShare", "isHidden", "availableWithdrawalBalance")
+    private val options: JsonReader.Options = JsonReader.Options.of("product", "investorSince", "performance", "flavor", "displayName", "depositTotal", "account", "active", "earnings", "investmentQuantity", "id", "balance", "futureAvailableBalance", "feedId", "taxRelief", "monthDepositTotal", "hasPendingTransactions", "averageCostPerShare", "isHidden", "availableWithdrawalBalance")
 
     /**
      * One adapter per type is shared by all properties of that type. The name argument only labels
@@ -41,7 +41,7 @@ class InvestmentJsonAdapter(moshi: Moshi) : JsonAdapter<Investment>() {
 
     override fun toString(): String = "GeneratedJsonAdapter(Investment)"
 
-    override fun fromJson(reader: JsonReader2): Investment {
+    override fun fromJson(reader: JsonReader): Investment {
         var product: String? = null
         var investorSince: String? = null
         var performance: Double? = null

@@ -2,7 +2,7 @@ package com.renterio.investments.pricealerts.data.entity
 
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
 public class PriceAlertsResponseRawJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<PriceAlertsResponseRaw>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   private val dataAdapter: JsonAdapter<PriceAlertsDataRaw> = moshi.adapter(PriceAlertsDataRaw::class.java,
       emptySet(), "data")
@@ -21,7 +21,7 @@ public class PriceAlertsResponseRawJsonAdapter(
   @Volatile
   private var constructorCache: Constructor<PriceAlertsResponseRaw>? = null
 
-  override fun fromJson(reader: JsonReader2): PriceAlertsResponseRaw {
+  override fun fromJson(reader: JsonReader): PriceAlertsResponseRaw {
     var data: PriceAlertsDataRaw? = null
 
     reader.beginObject()

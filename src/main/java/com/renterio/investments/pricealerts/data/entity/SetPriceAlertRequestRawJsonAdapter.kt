@@ -3,7 +3,7 @@ package com.renterio.investments.pricealerts.data.entity
 import com.renterio.utilities.AmountRaw
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
@@ -17,7 +17,7 @@ public class SetPriceAlertRequestRawJsonAdapter(
    * Indexes 0 and 1 here are the when branches below. Reordering the names means reordering the
    * branches.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("alert_price", "asset")
+  private val options: JsonReader.Options = JsonReader.Options.of("alert_price", "asset")
 
   private val alertPriceAdapter: JsonAdapter<AmountRaw> = moshi.adapter(AmountRaw::class.java, emptySet(),
       "alert_price")
@@ -25,7 +25,7 @@ public class SetPriceAlertRequestRawJsonAdapter(
   private val assetAdapter: JsonAdapter<AssetRaw> = moshi.adapter(AssetRaw::class.java, emptySet(),
       "asset")
 
-  override fun fromJson(reader: JsonReader2): SetPriceAlertRequestRaw {
+  override fun fromJson(reader: JsonReader): SetPriceAlertRequestRaw {
     var alertPrice: AmountRaw? = null
     var asset: AssetRaw? = null
     reader.beginObject()

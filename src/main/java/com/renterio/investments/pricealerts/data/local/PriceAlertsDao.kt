@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.renterio.investments.pricealerts.domain.model.PriceAlert
-import kotlinx.coroutines.flow.Flow as Flow3
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface PriceAlertsDao {
@@ -31,7 +31,7 @@ interface PriceAlertsDao {
      * Rows come back sorted by orderNo, not in insertion order.
      */
     @Query("SELECT * FROM price_alerts ORDER BY orderNo")
-    fun observePriceAlerts(): Flow3<List<PriceAlert>>
+    fun observePriceAlerts(): Flow<List<PriceAlert>>
 
     @Query("DELETE FROM price_alerts WHERE id = :id")
     suspend fun deletePriceAlert(id: String)

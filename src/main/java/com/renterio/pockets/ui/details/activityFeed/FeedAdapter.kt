@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.renterio.app.platform.lifecycle.context
-import androidx.paging.PagingDataAdapter as D0_2
+import androidx.paging.PagingDataAdapter
 import app.resources.LocaleUtils
 import app.binding3.RowSavingBinding
 import app.pockets.nav.LayoutIds
@@ -20,7 +20,7 @@ import com.renterio.ui.utils.getColorWithAlpha
 
 class FeedAdapter(
     private val onItemClicked: (FeedItem2.PocketFeedItem) -> Unit = {}
-) : D0_2<FeedItem2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagingDataAdapter<FeedItem2, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FeedItem2>() {

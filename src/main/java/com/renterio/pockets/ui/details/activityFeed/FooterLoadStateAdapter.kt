@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.renterio.platform.extensions.findViewLazy
 import com.renterio.ui.button.PlumMaterialButton
-import androidx.paging.LoadState as N_2
-import androidx.paging.LoadStateAdapter as O_2
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
 import app.ui.resources.GroupedViewHolder
 import app.ui.resources.LayoutResources
 import app.ui.resources.ViewIdResources
@@ -18,18 +18,18 @@ import app.ui.resources.ViewIdResources
  */
 class FooterLoadStateAdapter(
     val retry: () -> Unit,
-) : O_2<FooterLoadStateAdapter.LoadStateViewHolder>() {
+) : LoadStateAdapter<FooterLoadStateAdapter.LoadStateViewHolder>() {
 
     /**
      * Rebinding on every load-state change keeps both views' visibility in step with the latest
      * state.
      */
-    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: N_2) {
+    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         val vh = holder
         vh.bind(loadState)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, loadState: N_2): LoadStateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
         val binding = LayoutInflater.from(parent.context)
             .inflate(LayoutResources.transactions_load_state_footer, parent, false)
@@ -40,7 +40,7 @@ class FooterLoadStateAdapter(
      * ViewHolder for the footer load state row.
      * Contains one progress indicator and one retry button.
      */
-    inner class LoadStateViewHolder(view: View) : GroupedViewHolder<N_2>(view) {
+    inner class LoadStateViewHolder(view: View) : GroupedViewHolder<LoadState>(view) {
 
         /**
          * Lazy lookups resolve each view once, on first access, and reuse it on later binds.
@@ -48,14 +48,14 @@ class FooterLoadStateAdapter(
         private val retryButton = findViewLazy<PlumMaterialButton>(ViewIdResources.pmb_retry)
         private val progressBar = findViewLazy<CircularProgressIndicator>(ViewIdResources.progress_bar)
 
-        override fun bind(loadState: N_2) {
+        override fun bind(loadState: LoadState) {
             // Only a_2 shows retry and only b_2 shows progress. Any other state hides both, so the
             // footer shows nothing.
             retryButton.value.visibility =
-                if (loadState is N_2.Error) View.VISIBLE else View.GONE
+                if (loadState is LoadState.Error) View.VISIBLE else View.GONE
 
             progressBar.value.visibility =
-                if (loadState is N_2.Loading) View.VISIBLE else View.GONE
+                if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
 
             // Wire the retry click → calls the stored retry lambda
             retryButton.value.setOnClickListener(RetryClickListener(this@FooterLoadStateAdapter))
