@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.discover.analytics.Events
 import com.renterio.platform.view.BaseFragment
 // ProvideListItemAssetImageAssetContent (left out) is AppTheme(content).
-import theme.AppTheme as ProvideListItemAssetImageAssetContent
+import theme.AppTheme
 import kotlinx.coroutines.launch
 import app.navigation.api.AssetInstrumentDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
@@ -46,7 +46,7 @@ class CompleteCollectionFragment : BaseFragment() {
             // which can outlive its view while on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ProvideListItemAssetImageAssetContent {
+                AppTheme {
                     CompleteCollectionScreen(
                         screenState = viewModel.uiState,
                         onAssetClicked = viewModel::onAssetClicked,

@@ -11,7 +11,7 @@ import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.clampedWidth
 import kotlinx.coroutines.flow.StateFlow
 // ListItemSlot (remote/image/ListItem.kt, left out) is AppTheme(content).
-import theme.AppTheme as ListItemSlot
+import theme.AppTheme
 
 @Composable
 fun CompleteCollectionScreen(
@@ -27,7 +27,7 @@ fun CompleteCollectionScreen(
     // Hoisted and passed down so a single scroll position is shared below this point.
     val listState = rememberLazyListState()
 
-    ListItemSlot {
+    AppTheme {
         // The layout of CollectionScreenLayout.java: the collection's title bar over its content,
         // both on one list state.
         Scaffold(

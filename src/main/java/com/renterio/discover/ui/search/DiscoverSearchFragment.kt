@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 // ProvideListItemImageSlot (left out) is AppTheme(content).
-import theme.AppTheme as ProvideListItemImageSlot
+import theme.AppTheme
 import app.navigation.api.applySlideHorizontalTransitions
 
 class DiscoverSearchFragment : BaseFragment() {
@@ -71,7 +71,7 @@ class DiscoverSearchFragment : BaseFragment() {
             // is detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ProvideListItemImageSlot {
+                AppTheme {
                     // The body of DiscoverSearchContent.java (this fragment's Compose lambda), called directly.
                     SearchScreen(
                         viewModel.searchResults,

@@ -23,7 +23,7 @@ import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import theme.AppTheme as ListItemSlot
+import theme.AppTheme
 import theme.ThemeAttrs
 
 class PinResetFragment : BaseFragment() {
@@ -44,7 +44,7 @@ class PinResetFragment : BaseFragment() {
             // The composition is disposed when this view detaches from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent {
-                ListItemSlot {
+                AppTheme {
                     PinResetContent(this@PinResetFragment).invoke(currentComposer, 0)
                 }
             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import app.spend.renderScreen
-import theme.AppTheme as SpendTrackerTheme
+import theme.AppTheme
 
 class SpendActivityFragment : BaseFragment() {
 
@@ -58,7 +58,7 @@ class SpendActivityFragment : BaseFragment() {
             setContent {
                 val state by viewModel.state.collectAsState()
 
-                SpendTrackerTheme {
+                AppTheme {
                     renderScreen(
                         state = state,
                         onBackClick = { SpendActivityFragmentAction(this@SpendActivityFragment, 1)() }

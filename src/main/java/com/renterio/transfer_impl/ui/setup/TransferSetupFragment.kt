@@ -20,7 +20,7 @@ import com.renterio.account.domain.models.AccountType
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
-import theme.AppTheme as ListItemSlot
+import theme.AppTheme
 import app.navigation.api.DeepLinkDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.payments.GooglePayClientFactory
@@ -130,7 +130,7 @@ class TransferSetupFragment : BaseFragment() {
             // fragment's view lifecycle, not the window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemSlot { TransferSetupContent(this@TransferSetupFragment, viewModel::onUiAction) }
+                AppTheme { TransferSetupContent(this@TransferSetupFragment, viewModel::onUiAction) }
             }
         }
     }

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R
 // ListItemSlot (remote/image/ListItem.kt, left out) is AppTheme(content).
-import theme.AppTheme as ListItemSlot
+import theme.AppTheme
 
 internal class WatchlistDetailsFragment : BaseFragment() {
 
@@ -44,7 +44,7 @@ internal class WatchlistDetailsFragment : BaseFragment() {
         // along with the view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ListItemSlot {
+            AppTheme {
                 WatchlistDetailsScreen(viewModel.uiState, viewModel.searchQuery.value, viewModel.searchResults, viewModel.actions, { findNavController().popBackStack() })
             }
         }

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import androidx.navigation.fragment.findNavController
 // ListItemSlot (remote/image/ListItem.kt, left out) is AppTheme(content).
-import theme.AppTheme as ListItemSlot
+import theme.AppTheme
 
 internal class WatchlistEditFragment : BaseFragment() {
 
@@ -38,7 +38,7 @@ internal class WatchlistEditFragment : BaseFragment() {
             // follows view recreation.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemSlot(
+                AppTheme(
                     content = {
                         // The body of WatchlistEditScreen.java (the Compose lambda of this fragment), called directly.
                         WatchlistEditScreen(

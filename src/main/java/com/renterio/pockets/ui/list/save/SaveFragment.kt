@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.renterio.platform.view.BaseFragment
 import com.renterio.transfer.domain.models.TransferDetails
 import com.renterio.transfer.ui.models.Mode
-import theme.AppTheme as ListItemSlot
+import theme.AppTheme
 import kotlinx.coroutines.launch
 import app.pockets.nav.ViewIds
 import app.navigation.api.BriteRenOnboardingDestination
@@ -72,7 +72,7 @@ internal class SaveFragment : BaseFragment() {
             // detach and reattach but not view destruction.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemSlot(SaveScreenContent(fragment = this@SaveFragment))
+                AppTheme(SaveScreenContent(fragment = this@SaveFragment))
             }
         }
     }

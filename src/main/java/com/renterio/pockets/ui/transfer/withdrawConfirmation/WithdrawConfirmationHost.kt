@@ -2,15 +2,15 @@ package com.renterio.pockets.ui.transfer.withdrawConfirmation
 
 import androidx.compose.runtime.Composable
 import com.renterio.pockets.ui.list.Pocket
-import theme.AppTheme as ListItemSlot
+import theme.AppTheme
 
 /**
- * Outer layer. It places WithdrawConfirmationScreen in ListItemSlot, so Host, Screen and
+ * Outer layer. It places WithdrawConfirmationScreen in AppTheme, so Host, Screen and
  * RateContent all share this one Pocket.
  */
 @Composable
 fun WithdrawConfirmationHost(pocket: Pocket) {
-    ListItemSlot {
+    AppTheme {
         WithdrawConfirmationScreen(pocket)
     }
 }

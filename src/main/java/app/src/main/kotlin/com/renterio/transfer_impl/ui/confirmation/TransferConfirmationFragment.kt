@@ -18,7 +18,7 @@ import com.renterio.toast.showErrorWithOffset
 import com.renterio.transfer.ui.analytics.TransfersAnalytics
 import com.renterio.transfer_impl.ui.confirmation.models.ConfirmationView
 import com.renterio.transfer_impl.ui.confirmation.models.TransferMode
-import theme.AppTheme as ListItemContent
+import theme.AppTheme
 import org.koin.core.parameter.ParametersHolder
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -154,7 +154,7 @@ internal class TransferConfirmationFragment : BaseFragment() {
             // the view is detached from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemContent {
+                AppTheme {
                     ConfirmationScreenWrapper(
                         fragment = this@TransferConfirmationFragment,
                         onAction = ConfirmationUiActionHandler(viewModel),
