@@ -7,11 +7,11 @@ import com.renterio.funds.data.raw.AddFundBodyRaw
 import com.renterio.funds.data.raw.InvestedProductRaw
 import com.renterio.funds.domain.models.InvestedProduct
 import com.renterio.rest.utils.BaseNetworkRequest
-import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
 
 class InvestmentRepositoryImplementation(
     private val investmentApi: InvestmentApi,
-    private val investmentPortfolioRepository: PortfolioRepository,
+    private val investmentPortfolioRepository: InvestmentPortfolioRepository,
 ) : BaseNetworkRequest(), InvestedProductFetcher {
 
     override suspend fun addFund(

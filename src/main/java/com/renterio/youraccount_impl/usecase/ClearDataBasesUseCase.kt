@@ -17,8 +17,8 @@ import com.renterio.user_overview.domain.UserOverviewStore
 import com.renterio.watchlist.domain.WatchlistRepository
 import app.compliance.data.KycRepository
 import fundingsource.FundingSourceRepository
-import com.renterio.dorvavio.common.domain.InvestmentProductsRepository as CardRepository
-import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
 import repository.ContactsRepository
 import gl.InviteRepository
 import gl.ProfileDataSource
@@ -49,8 +49,8 @@ class ClearDataBasesUseCase(
     private val inviteRepository: InviteRepository,
     private val configRepository: ConfigRepository,
     private val regularsRepository: RegularRepository,
-    private val investmentProductsRepository: CardRepository,
-    private val investmentPortfolioRepository: PortfolioRepository,
+    private val investmentProductsRepository: InvestmentProductsRepository,
+    private val investmentPortfolioRepository: InvestmentPortfolioRepository,
     private val suggestionsRepository: SuspendUnitAction,
     private val userRepository: UserRemoteDataSource,
     private val portfolioRepository: PortfolioPerformanceRepository,

@@ -8,7 +8,7 @@ import com.renterio.sharedprefs.SharedPrefsRepository
 import io.intercom.android.sdk.Intercom
 import onboarding.session.PushNotificationDependencies
 import session.SessionStore
-import credentials.CredentialStorage as LogoutRepository
+import credentials.CredentialStorage
 
 /**
  * Ends the remote session and then wipes local user state.
@@ -16,7 +16,7 @@ import credentials.CredentialStorage as LogoutRepository
 class LogoutUseCase(
     private val sharedPrefsRepository: SharedPrefsRepository,
     private val clearDataBasesUseCase: SessionStore,
-    private val logoutRepository: LogoutRepository,
+    private val logoutRepository: CredentialStorage,
     private val unregisterPushNotificationsUseCase: PushNotificationDependencies,
     private val mixpanelAnalytics: MixpanelTracker,
     private val syncTimestampStorage: WatchlistLocalStore

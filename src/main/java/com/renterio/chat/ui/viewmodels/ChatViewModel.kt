@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
-import chat.ChatRepositoryHolder as GetMessageListUseCase
+import chat.ChatRepositoryHolder
 import chat.GetMessagesByButton as SendChatMessageUseCase
-import chat.ChatRepositoryWrapper as UpdateChatDetailsUseCase
+import chat.ChatRepositoryWrapper
 import com.renterio.chat.domain.models.Message
 import com.renterio.chat.ui.models.ChatView
 import com.renterio.chat.ui.models.toMessageView
@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 import timer.PeriodicTicker
 
 class ChatViewModel(
-    private val getMessageListUseCase: GetMessageListUseCase,
+    private val getMessageListUseCase: ChatRepositoryHolder,
     val sendChatMessageUseCase: SendChatMessageUseCase,
-    private val updateChatDetailsUseCase: UpdateChatDetailsUseCase,
+    private val updateChatDetailsUseCase: ChatRepositoryWrapper,
     val analyticsUseCase: AnalyticsTracker,
     private val configRepository: ConfigRepository,
     plumApplication: Application,

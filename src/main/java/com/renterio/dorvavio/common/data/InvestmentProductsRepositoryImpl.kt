@@ -7,7 +7,7 @@ import com.renterio.dorvavio.common.data.local.InvestmentProductsLocalDataSource
 import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import com.renterio.dorvavio.common.domain.InvestmentProductsRepository as CardRepository
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
 import os.InvestmentApi
 
 /**
@@ -18,7 +18,7 @@ class InvestmentProductsRepositoryImpl(
     internal val localDataSource: InvestmentProductsLocalDataSource,
     internal val investmentApi: InvestmentApi,
     internal val cachePolicy: CachePolicy
-) : CardRepository, RefreshPolicy by cachePolicy {
+) : InvestmentProductsRepository, RefreshPolicy by cachePolicy {
     /**
      * The flow is cold. Each collector reads the local source again, gets one emission, and then
      * the flow completes.

@@ -8,15 +8,15 @@ import com.renterio.dorvavio.funds.domain.models.InvestmentProduct
 import com.renterio.dorvavio.stocks.domain.models.StockInstrumentInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import com.renterio.dorvavio.common.domain.InvestmentProductsRepository as CardRepository
-import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
 import com.renterio.dorvavio.common.domain.UserInvestmentPortfolioRepository as UserInvestmentRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.dorvavio.stocks.StockInstrumentRepository
 
 class UserInvestmentPortfolioRepositoryImpl(
-    private val portfolio: PortfolioRepository,
-    private val products: CardRepository,
+    private val portfolio: InvestmentPortfolioRepository,
+    private val products: InvestmentProductsRepository,
     private val stocks: StockInstrumentRepository
 ) : UserInvestmentRepository {
     companion object {

@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
 import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
 
 class GetFundInstrumentUseCase(
-  private val portfolioRepository: PortfolioRepository,
+  private val portfolioRepository: InvestmentPortfolioRepository,
   private val fundProductRepository: InvestmentProductsRepository,
   private val configRepository: ConfigRepository,
   private val onboardingRepository: OnBoardingRepository,

@@ -12,7 +12,7 @@ import com.renterio.investments.order.common.domain.models.OrderType
 import selbeto.OrderRepository
 import statements.AccountRepository
 import com.renterio.dorvavio.common.domain.InvestmentProductsRepository
-import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
 import kotlinx.coroutines.flow.filterNotNull
 import logging.Logger
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flow
 internal class OrderConditionsUseCase(
     private val alvoNiaRepository: OrderRepository,
     private val fundProductRepository: InvestmentProductsRepository,
-    private val portfolioRepository: PortfolioRepository,
+    private val portfolioRepository: InvestmentPortfolioRepository,
     private val accountRepository: AccountRepository
 ) {
     class DefineOrderUseCaseException : Exception()

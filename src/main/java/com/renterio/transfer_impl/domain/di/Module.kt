@@ -1,6 +1,6 @@
 package com.renterio.transfer_impl.domain.di
 
-import com.renterio.transfer_impl.domain.usecase.GetSettlementEstimateUseCase as TransferRepositories
+import com.renterio.transfer_impl.domain.usecase.GetSettlementEstimateUseCase
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -24,8 +24,8 @@ import app.deposits.status.SolsaTiaStatusService
 import com.renterio.money_market_fund_impl.domain.usecases.GetMmfSolsaTiaStatusUseCaseImpl
 
 internal val transferDomainModule: Module = module {
-    // Each injection builds a new TransferRepositories instead of sharing one.
-    factoryOf(::TransferRepositories)
+    // Each injection builds a new GetSettlementEstimateUseCase instead of sharing one.
+    factoryOf(::GetSettlementEstimateUseCase)
 
     // The transfer set-up's loader and the transfer it sends, as app/modules/ModuleFactory.kt builds
     // them (ids 5, 6, 7, 13, 14); the fund orders' repository as com/renterio/app/DiDefinition.kt

@@ -1,12 +1,12 @@
 package com.renterio.app.features.home.usecase
 
-import gl.ProfileDataSource as InviteSignupsRepository
+import gl.ProfileDataSource
 import com.renterio.rest.interactor.UseCaseWithoutParams
 
 /**
  * Delete invite signups data from db.
  */
-class DeleteInviteSignupUseCase(private val inviteSignupsRepository: InviteSignupsRepository) :
+class DeleteInviteSignupUseCase(private val inviteSignupsRepository: ProfileDataSource) :
     UseCaseWithoutParams<Unit>() {
 
     /**

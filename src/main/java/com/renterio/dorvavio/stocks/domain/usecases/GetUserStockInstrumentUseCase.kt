@@ -4,10 +4,10 @@ import com.renterio.dorvavio.stocks.domain.models.UserStockInstrument
 import app.dorvavio.stocks.StockInstrumentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
 
 internal class GetUserStockInstrumentUseCase(
-    private val portfolioRepository: PortfolioRepository,
+    private val portfolioRepository: InvestmentPortfolioRepository,
     private val instrumentsRepository: StockInstrumentRepository
 ) {
     /**

@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.markethours.MarketHoursRepository
-import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository as PortfolioRepository
+import com.renterio.dorvavio.common.domain.InvestmentPortfolioRepository
 import app.pricealerts.PriceAlertService
 
 class GetStockInstrumentUseCase(
-    private val portfolioRepository: PortfolioRepository,
+    private val portfolioRepository: InvestmentPortfolioRepository,
     private val instrumentsRepository: StockInstrumentRepository,
     private val configRepository: ConfigRepository,
     private val marketHoursRepository: MarketHoursRepository,
