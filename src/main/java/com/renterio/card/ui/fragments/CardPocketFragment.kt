@@ -52,7 +52,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.resources2.AppStrings
-import app.ui.util.resolveDataValue as resolveColor
+import app.ui.util.resolveDataValue
 import app.ui.util.tintDrawable
 import cardmanagement.ui.TransactionLoadStateAdapter
 import cardmanagement.ui.TransactionsAdapter
@@ -336,7 +336,7 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
             ivChip.setImageResource(contactlessImage)
             // contactlessTint is a theme attribute, resolved against the card's context for the
             // separator colour.
-            binding.vCardSeparator.setBackgroundColor(this.context.resolveColor(contactlessTint))
+            binding.vCardSeparator.setBackgroundColor(this.context.resolveDataValue(contactlessTint))
             binding.vCardSeparator.isVisible = separatorVisible
         }
     }
@@ -356,13 +356,13 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
                     setThumbnailImage(icon, DrawableResources.background_transparent)
                     setTitleSubtitleText(title, subtitle)
                     binding.tvTitle.run {
-                        setTextColor(this@apply.context.resolveColor(ThemeAttrs.colorOnSecondary))
+                        setTextColor(this@apply.context.resolveDataValue(ThemeAttrs.colorOnSecondary))
                         // These views copy the entry's visibility, which has just been set to
                         // true, so they are always shown here.
                         isVisible = this@apply.isVisible
                     }
                     binding.etvSubtitle.run {
-                        setTextColor(this@apply.context.resolveColor(ThemeAttrs.colorOnSecondary))
+                        setTextColor(this@apply.context.resolveDataValue(ThemeAttrs.colorOnSecondary))
                         isVisible = this@apply.isVisible
                     }
                     binding.peivThumb.run {
@@ -373,7 +373,7 @@ class CardPocketFragment : BaseFragment(R.layout.fragment_card_pocket) {
                     }
                     background = context.tintDrawable(
                         DrawableResources.rounded_corners_rect,
-                        context.resolveColor(colorAttr)
+                        context.resolveDataValue(colorAttr)
                     )
                     setOnClickListener {
                         openCardManagement()

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.util.resolveDataValue as resolveColor
+import app.ui.util.resolveDataValue
 import com.renterio.app.platform.lifecycle.context
 import com.renterio.app.platform.lifecycle.viewBinding
 
@@ -271,7 +271,7 @@ internal class CryptoCoinDetailsFragment :
         binding.toolbar.run {
             setRightIconDrawable(icon)
             setRightIconDrawableTint(
-                binding.context.resolveColor(DesignR.attr.colorPrimary))
+                binding.context.resolveDataValue(DesignR.attr.colorPrimary))
             setToolbarState(
                 PlumToolbar.PlumToolbarState.RIGHT_ICON_BUTTON)
             setRightClickToolbarListener(CryptoCoinDetailsListener(this@CryptoCoinDetailsFragment))

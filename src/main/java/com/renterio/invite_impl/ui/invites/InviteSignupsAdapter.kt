@@ -11,7 +11,7 @@ import app.resources2.StringResourceIds2
 import app.resources.ColorResources
 import app.resources.DrawableRes
 import app.resources.StringRes
-import com.renterio.utilities.toInitials as toEmoji
+import com.renterio.utilities.toInitials
 import app.ui.util.gone
 import app.ui.util.resolveColor
 import app.ui.util.show
@@ -73,7 +73,7 @@ internal class InviteSignupsAdapter(
 
       when (invite.status) {
         InviteSignupsStatus.SUCCESSFUL -> {
-          binding.peivInviteIcon.setEmojiText(invite.name.toEmoji())
+          binding.peivInviteIcon.setEmojiText(invite.name.toInitials())
         }
 
         // This checks isBlank while bindName checks isEmpty, so a whitespace-only name keeps its
@@ -82,7 +82,7 @@ internal class InviteSignupsAdapter(
         InviteSignupsStatus.UNSUCCESSFUL -> {
           // Placeholder letter when there is no name to show
           if (invite.name.isBlank()) binding.peivInviteIcon.setEmojiText("M")
-          else binding.peivInviteIcon.setEmojiText(invite.name.toEmoji())
+          else binding.peivInviteIcon.setEmojiText(invite.name.toInitials())
         }
       }
 

@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersDefinition
 import app.resources2.StringResourceIds2
 import uikit.R
 import app.ui.util.CustomTabsLauncher
-import app.ui.util.resolveDataValue as getColorFromResource
+import app.ui.util.resolveDataValue
 import app.ui.util.setClickableLinks
 import theme.ThemeAttrs
 
@@ -62,10 +62,10 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                     // The learn-more span raises RiskDisclosure and the risk-disclosure span
                     // raises RiskDisclosureLearnMore. Both log the same tap event first.
                     learnMoreDisclaimer.setClickableLinks(
-                        fragment.binding.context.getColorFromResource(
+                        fragment.binding.context.resolveDataValue(
                             ThemeAttrs.colorPrimary,
                         ),
-                        fragment.binding.context.getColorFromResource(
+                        fragment.binding.context.resolveDataValue(
                             R.attr.disableBackgroundColor,
                         ),
                         learMore to (ChooseFundClickHandler(fragment, 2) as () -> Unit),
@@ -131,7 +131,7 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                         // can be null.
                         customTabsLauncher.launch(
                             "https://company.example/legal/order-handling-policy",
-                            fragment.context?.getColorFromResource(
+                            fragment.context?.resolveDataValue(
                                 ThemeAttrs.colorPrimary,
                             ),
                         )
@@ -144,7 +144,7 @@ class ChooseFundObserver(val fragment: ChooseFundFragment, val branch: Int) :
                         )
                         customTabsLauncher.launch(
                             "https://company.example/legal/disclosures.html",
-                            fragment.context?.getColorFromResource(
+                            fragment.context?.resolveDataValue(
                                 ThemeAttrs.colorPrimary,
                             ),
                         )

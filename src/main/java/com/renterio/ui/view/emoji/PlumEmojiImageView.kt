@@ -29,7 +29,7 @@ import app.resources.DimenResources
 import app.resources.DrawableRes as DrawableResources
 import com.renterio.ui.utils.spToPx
 import emoji.R
-import app.ui.util.resolveDataValue as getValue
+import app.ui.util.resolveDataValue
 import app.ui.util.gone
 import app.ui.util.lazyFindView
 import app.ui.util.ImageLoaders.loadImage
@@ -289,7 +289,7 @@ class PlumEmojiImageView @JvmOverloads constructor(
 	}
 
 	fun setImageViewTintColorAttr(@AttrRes tintColor: Int) {
-		imageView.setColorFilter(context.getValue(tintColor), PorterDuff.Mode.SRC_ATOP)
+		imageView.setColorFilter(context.resolveDataValue(tintColor), PorterDuff.Mode.SRC_ATOP)
 	}
 
 	fun setImageViewTintColorInt(@ColorInt tintColor: Int) {

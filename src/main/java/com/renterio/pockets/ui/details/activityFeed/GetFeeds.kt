@@ -12,7 +12,7 @@ import app.resources.DrawableRes
 import com.renterio.ui.utils.localeCompat as locale
 import app.resources2.AppStrings
 import app.ui.util.colorSpan
-import app.ui.util.resolveDataValue as resolveColor
+import app.ui.util.resolveDataValue
 
 /**
  * Builds one row per feed in the group, ordered by FeedSubmittedDateComparator; an empty group
@@ -38,19 +38,19 @@ fun getFeeds(
             // No else branch: adding a FeedItemStatus value stops this and the other status whens
             // compiling.
             val backgroundColor = when(feed.status) {
-                FeedItemStatus.PENDING   -> context.resolveColor(AttrResources.neutralBackgroundColor)
-                FeedItemStatus.COMPLETED -> context.resolveColor(AttrResources.pocketMmfBackground)
+                FeedItemStatus.PENDING   -> context.resolveDataValue(AttrResources.neutralBackgroundColor)
+                FeedItemStatus.COMPLETED -> context.resolveDataValue(AttrResources.pocketMmfBackground)
                 FeedItemStatus.CANCELLED,
-                FeedItemStatus.REJECTED  -> context.resolveColor(AttrResources.backgroundErrorLight)
+                FeedItemStatus.REJECTED  -> context.resolveDataValue(AttrResources.backgroundErrorLight)
 
             }
 
             val textColor = when(feed.status) {
-                FeedItemStatus.PENDING   -> context.resolveColor(AttrResources.pocketGreyLight)
-                FeedItemStatus.COMPLETED -> context.resolveColor(AttrResources.pocketMmf)
+                FeedItemStatus.PENDING   -> context.resolveDataValue(AttrResources.pocketGreyLight)
+                FeedItemStatus.COMPLETED -> context.resolveDataValue(AttrResources.pocketMmf)
 
                 FeedItemStatus.CANCELLED,
-                FeedItemStatus.REJECTED  -> context.resolveColor(AttrResources.textError)
+                FeedItemStatus.REJECTED  -> context.resolveDataValue(AttrResources.textError)
             }
 
             val textDrawable = PlumMenuRowPagingDataAdapter.Model.Logo.DrawableResource(

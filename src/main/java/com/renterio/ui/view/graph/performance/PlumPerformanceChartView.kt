@@ -20,7 +20,7 @@ import app.common.PlumPerformanceChartPeriod
 import app.ui.spark.PlumSparkLineConfig
 import app.ui.spark.applyConfig
 import viewutils.checkedColorStateList
-import app.ui.util.resolveDataValue as resolveColor
+import app.ui.util.resolveDataValue
 
 class PlumPerformanceChartView : LinearLayout, PlumChipGroup.OverallCheckedListener {
 
@@ -42,12 +42,12 @@ class PlumPerformanceChartView : LinearLayout, PlumChipGroup.OverallCheckedListe
     private var selectedPeriodType: Marker? = null
     internal var amountSelectionListener: AmountSelectionListener? = null
     private var periodSelectedListener: PeriodSelectedListener? = null
-    internal var markerColor: Int = context.resolveColor(AttrResources.custom22)
-    internal var lineColor: Int = context.resolveColor(AttrResources.custom22)
+    internal var markerColor: Int = context.resolveDataValue(AttrResources.custom22)
+    internal var lineColor: Int = context.resolveDataValue(AttrResources.custom22)
     /**
      * Fixed at construction. setMarkerColor changes only the line and marker, not the chip colors.
      */
-    private val accentColor: Int = context.resolveColor(AttrResources.custom22)
+    private val accentColor: Int = context.resolveDataValue(AttrResources.custom22)
 
     private fun setChipLayout(resId: Int) {
         // NO_ID means the attribute was absent, and the chip group keeps its own layout.
@@ -157,15 +157,15 @@ class PlumPerformanceChartView : LinearLayout, PlumChipGroup.OverallCheckedListe
                 rippleColorStates = ColorStateList.valueOf(accentColor),
                 backgroundColorStates = checkedColorStateList(
                     accentColor,
-                    context.resolveColor(AttrResources.backgroundPrimary),
+                    context.resolveDataValue(AttrResources.backgroundPrimary),
                 ),
                 textColorStates = checkedColorStateList(
-                    context.resolveColor(AttrResources.textOnColor),
+                    context.resolveDataValue(AttrResources.textOnColor),
                     accentColor,
                 ),
                 strokeColorStates = checkedColorStateList(
                     accentColor,
-                    context.resolveColor(AttrResources.borderLineDefault),
+                    context.resolveDataValue(AttrResources.borderLineDefault),
                 ),
             )
             clearSelection()
