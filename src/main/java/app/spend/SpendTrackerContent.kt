@@ -24,14 +24,14 @@ import com.renterio.spend.ui.models.spendTracker.SpendTrackerOverviewGraph
 import com.renterio.spend.ui.models.spendTracker.SpendTrackerView
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import app.futured.donut.compose.data.DonutConfig as DonutAnimationSpec
+import app.futured.donut.compose.data.DonutConfig
 import com.renterio.ui.utils.getLocaleCompat
 import text.withSuffix
 
 @Composable
 private fun ShowOverviewGraph(
     graph: SpendTrackerOverviewGraph,
-    config: DonutAnimationSpec,
+    config: DonutConfig,
     periodSelection: PeriodSelection
 ) {
     // Fixed 160dp, matching the loading placeholder's size.

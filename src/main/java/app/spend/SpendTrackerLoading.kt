@@ -14,7 +14,7 @@ import chart.renderChart
 import com.renterio.ui.compose.progress.ProgressListItems
 import com.renterio.ui.compose.progress.ShimmerPlaceholderList
 import androidx.compose.material.MaterialTheme
-import app.futured.donut.compose.data.DonutConfig as DonutAnimationSpec
+import app.futured.donut.compose.data.DonutConfig
 import app.futured.donut.compose.data.DonutModel
 import app.futured.donut.compose.data.DonutSection
 import theme.skeletonColor
@@ -23,7 +23,7 @@ import theme.skeletonColor
  * Loading placeholder that uses the same animation spec as the real chart.
  */
 @Composable
-internal fun ShowShimmer(config: DonutAnimationSpec) {
+internal fun ShowShimmer(config: DonutConfig) {
     ProgressListItems(
         modifier = Modifier.fillMaxWidth(),
         animationDurationMs = 1000,

@@ -17,7 +17,7 @@ import com.renterio.card.ui.models.CardUIState
 import com.renterio.card.ui.viewmodel.CardManagementCallback
 import com.renterio.platform.extensions.applyStatusBarColor
 import com.renterio.toast.SnackBarUtils
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import logging.Logger
 import app.navigation.api.CardOrderDeepLink
 import app.navigation.api.SplitterDeepLink
@@ -310,7 +310,7 @@ class CardManagementHandler(
                     // Without a context no dialog is shown and the effect is dropped.
                     val context = fragment.context
                     if (context != null) {
-                        AlertDialogBuilder(context, StyleResources.PlumTheme_MaterialAlertDialog_Reverse)
+                        MaterialAlertDialogBuilder(context, StyleResources.PlumTheme_MaterialAlertDialog_Reverse)
                             .setTitle(fragment.getString(StringResourceIds.card_cancelDialogTitle))
                             .setMessage(fragment.getString(StringResourceIds.card_cancelDialogMessage))
                             .setPositiveButton(

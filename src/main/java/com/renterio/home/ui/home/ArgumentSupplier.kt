@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 import com.renterio.savers.domain.models.SavingRuleType
 import com.renterio.user_overview.domain.models.UserOverviewCardStatus
 import com.renterio.user_overview.domain.models.UserOverviewCryptoStatus
-import androidx.compose.material.AppBarDefaults as ComponentDefaults
+import androidx.compose.material.AppBarDefaults
 import org.koin.core.parameter.parametersOf
 
 class ArgumentSupplier(
@@ -23,6 +23,6 @@ class ArgumentSupplier(
         // Runs the callback and returns its Unit.
         3 -> (module as () -> Unit).invoke()
         // spacing is only shown once the content has been scrolled
-        else -> if ((module as ScrollState).value > 0) ComponentDefaults.TopAppBarElevation else 0.dp
+        else -> if ((module as ScrollState).value > 0) AppBarDefaults.TopAppBarElevation else 0.dp
     }
 }

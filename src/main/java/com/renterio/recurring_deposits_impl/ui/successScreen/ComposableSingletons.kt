@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources2.AppStrings
-import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import com.renterio.recurring_deposits.ui.models.Frequency
 import com.renterio.utilities.Amount
 import java.time.LocalDate
@@ -20,7 +20,7 @@ internal object ComposableSingletons {
      * Takes the surrounding content color, so the label follows the button's enabled and theme
      * colors.
      */
-    val doneButtonContent: @Composable ButtonScope.() -> Unit = {
+    val doneButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             modifier = Modifier.padding(8.dp), text = stringResource(AppStrings.doneKey), color = LocalContentColor.current, style = MaterialTheme.typography.button
         )

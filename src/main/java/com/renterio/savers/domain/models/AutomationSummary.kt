@@ -4,7 +4,7 @@ import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * Every instance built without an explicit id shares AUTOMATION_SUMMARY_ID.
@@ -27,21 +27,21 @@ data class AutomationSummary(
                 adapter.fromJson(value) as? List<AutomationDescription>
                     ?: throw JsonDataException("Failed to deserialize to List")
             } catch (e: JsonDataException) {
-                Logger.d(e)
+                Timber.d(e)
                 // Falls back to an untyped List adapter
                 val list = try {
                     // Elements are decoded untyped, as maps, never as AutomationDescription. Input
                     // of "null" throws here because of !!.
                     buildMoshi(emptyList()).adapter(List::class.java).nullSafe().fromJson(value)!!
                 } catch (e1: Exception) {
-                    Logger.d(e1)
+                    Timber.d(e1)
                     throw e1
                 }
                 // So only an empty list comes through; any element rethrows the typed error.
                 if (list.isNotEmpty()) throw e
                 emptyList()
             } catch (e: Exception) {
-                Logger.d(e)
+                Timber.d(e)
                 throw e
             }
         }
@@ -54,7 +54,7 @@ data class AutomationSummary(
             // is logged and rethrown.
             buildMoshi(emptyList()).adapter(AutomationHeader::class.java).nullSafe().fromJson(value)!!
         } catch (e: Exception) {
-            Logger.d(e)
+            Timber.d(e)
             throw e
         }
 

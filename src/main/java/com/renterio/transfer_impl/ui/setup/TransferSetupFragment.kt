@@ -29,7 +29,7 @@ import app.transfer.res.ViewIds
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.google.android.gms.wallet.contract.TaskResultContracts.GetPaymentDataResult as GooglePayContract
+import com.google.android.gms.wallet.contract.TaskResultContracts.GetPaymentDataResult
 import org.koin.core.parameter.ParametersHolder
 import app.resources2.AppStrings
 
@@ -45,7 +45,7 @@ class TransferSetupFragment : BaseFragment() {
      * The Activity Result API requires registration before the fragment reaches STARTED.
      */
     private val paymentLauncher: ActivityResultLauncher<Task<PaymentData>> =
-        registerForActivityResult(GooglePayContract(), GooglePayResultHandler(this))
+        registerForActivityResult(GetPaymentDataResult(), GooglePayResultHandler(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel.initialize()

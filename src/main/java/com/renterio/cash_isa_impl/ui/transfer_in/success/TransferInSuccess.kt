@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.res.stringResource as get
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renterio.ui.compose.button.PlumButton
@@ -87,7 +87,7 @@ fun SuccessDoneButton(onClick: () -> Unit) {
         elevation = ButtonDefaults.elevation()
     ) {
         Text(
-            text = get(AppStrings.doneKey),
+            text = stringResource(AppStrings.doneKey),
             modifier = Modifier.padding(8.dp),
             color = LocalContentColor.current,
             style = MaterialTheme.typography.button
@@ -102,7 +102,7 @@ fun SuccessMessage() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = get(AppStrings.allDoneKey),
+            text = stringResource(AppStrings.allDoneKey),
             color = MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.h4
@@ -110,7 +110,7 @@ fun SuccessMessage() {
         // The extra horizontal padding stacks with the parent's 16.dp, giving this text 32.dp per
         // side against the title's 16.dp.
         Text(
-            text = get(AppStrings.briteRen_transferSubmitted),
+            text = stringResource(AppStrings.briteRen_transferSubmitted),
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.tracking.AnalyticsTracker
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import com.renterio.config.models.Feature
 import com.renterio.config.usecase.GetFeaturesUseCase
 import com.renterio.core.Either
@@ -28,7 +28,7 @@ class SuccessViewModel(
     val featureStatusRepository: UserOverviewStore,
     val getLatestSolreRioUseCase: SolreRioRepository,
     val getFeaturesUseCase: GetFeaturesUseCase,
-    val dispatcher: Dispatcher
+    val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
     /**
      * It starts with a default state rather than null, so copy calls on value have something to
