@@ -2,7 +2,7 @@ package com.renterio.address.entities
 
 import com.renterio.address.models.AddressResult
 import com.squareup.moshi.JsonClass
-import logging.Logger2 as Logger
+import logging.Logger2
 import util.nullToEmpty
 
 /**
@@ -47,7 +47,7 @@ data class AddressResponseRaw(
         }
 
         fun fromAddressResult(address: AddressResult) : AddressResponseRaw {
-            Logger.log("fromAddressResult---> $address")
+            Logger2.log("fromAddressResult---> $address")
             // id, the residence dates, is_active and created_at stay null.
             return AddressResponseRaw(
                             country = address.country.nullToEmpty(),

@@ -9,7 +9,7 @@ import com.renterio.rest.utils.buildMoshi
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import logging.Logger2 as Logger
+import logging.Logger2
 
 @Entity(
     tableName = COMPLIANCE_TABLE,
@@ -41,7 +41,7 @@ data class KycStatusResponse(
                     .fromJson(value)
                     ?: throw JsonDataException("Failed to deserialize to List")
             } catch (e: JsonDataException) {
-                Logger.debug(e)
+                Logger2.debug(e)
                 // The fallback parses an untyped List of maps, and each element that reads as a
                 // KycCheck is kept; the others are dropped.
                 val fallback =
@@ -51,13 +51,13 @@ data class KycStatusResponse(
                             .nullSafe()
                             .fromJson(value)!!
                     } catch (e1: Exception) {
-                        Logger.error(e1)
+                        Logger2.error(e1)
                         throw e1
                     }
                 val checkAdapter = buildMoshi(emptyList()).adapter(KycCheck::class.java)
                 fallback.mapNotNull { runCatching { checkAdapter.fromJsonValue(it) }.getOrNull() }
             } catch (e: Exception) {
-                Logger.error(e)
+                Logger2.error(e)
                 throw e
             }
 

@@ -22,7 +22,7 @@ import com.renterio.pockets.ui.analytics.MmfAnalytics
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 import com.renterio.toast.SnackBarUtils
 import com.renterio.transfer.domain.models.TransferDetails
-import com.renterio.pockets.ui.details.PocketUiEvent as NavigationEvent
+import com.renterio.pockets.ui.details.PocketUiEvent
 import com.renterio.ui.utils.localeCompat as locale
 import com.renterio.ui.utils.getColorCompat
 import app.navigation.api.MmfRecurringOrderSetupDestination
@@ -291,29 +291,29 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
                 viewModel.events.collect { event ->
                     when (event) {
                         // Dismiss needs no action on this screen.
-                        NavigationEvent.Navigate.Dismiss -> Unit
-                        NavigationEvent.Navigate.Close -> findNavController().navigateUp()
-                        is NavigationEvent.Navigate.WithdrawConfirmation -> findNavController().navigate(
+                        PocketUiEvent.Navigate.Dismiss -> Unit
+                        PocketUiEvent.Navigate.Close -> findNavController().navigateUp()
+                        is PocketUiEvent.Navigate.WithdrawConfirmation -> findNavController().navigate(
                             PocketFragmentDirections.actionToPocketWithdrawConfirmationFragment(
                                 originAccountId = event.originAccountId,
                                 isMmfWithdrawal = event.isMmfWithdrawal,
                             )
                         )
 
-                        NavigationEvent.NoAction -> {
+                        PocketUiEvent.NoAction -> {
                             val message = getString(StringResourceIds.withdrawAccountFailedKey)
                             SnackBarUtils.show(this@PocketFragment, message)
                         }
 
-                        is NavigationEvent.Navigate.EditPocket -> findNavController().navigate(
+                        is PocketUiEvent.Navigate.EditPocket -> findNavController().navigate(
                             PocketFragmentDirections.actionToCreatePocketFragment(pocket = event.pocket)
                         )
 
-                        is NavigationEvent.Navigate.WithdrawalTimes -> findNavController().navigate(
+                        is PocketUiEvent.Navigate.WithdrawalTimes -> findNavController().navigate(
                             PocketFragmentDirections.actionToWithdrawalTimes(event.isMmfPocket)
                         )
 
-                        is NavigationEvent.Navigate.TransferFlow -> {
+                        is PocketUiEvent.Navigate.TransferFlow -> {
                             val transferDetails = TransferDetails(
                                 mode = event.mode,
                                 originId = event.originId,
@@ -322,10 +322,10 @@ class PocketFragment : BaseFragment(R.layout.fragment_pocket) {
                             navigateToTransfers(transferDetails)
                         }
 
-                        is NavigationEvent.Navigate.MmfSolsaTiaSetup ->
+                        is PocketUiEvent.Navigate.MmfSolsaTiaSetup ->
                             navigateToMmfSolsaTiaSetup(event.mmfSolsaTiaDepositInfo)
 
-                        NavigationEvent.Navigate.VrpIntro -> navigationToVrpIntro()
+                        PocketUiEvent.Navigate.VrpIntro -> navigationToVrpIntro()
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.renterio.home.ui.home.brain
 
-import com.renterio.home.ui.home.brain.components.content.AutomationType2 as AutomationType
+import com.renterio.home.ui.home.brain.components.content.AutomationType2
 import com.renterio.home.ui.home.brain.components.content.ItemView
 import com.renterio.home.ui.home.brain.components.content.toContentItem
 import com.renterio.savers.domain.models.AutomationDescription
@@ -51,7 +51,7 @@ internal fun AutomationSummary.toViewState(
                 ItemView.PausedSaverItem(
                     title = it.title,
                     subtitle = it.subtitle,
-                    it.types.first().toContentItem() as AutomationType.SaverAutomation
+                    it.types.first().toContentItem() as AutomationType2.SaverAutomation
                 )
             }
         }.toImmutableList()

@@ -7,7 +7,7 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import com.renterio.home.ui.home.brain.BrainWidgetEvents.WidgetTap.Buttons
 import com.renterio.home.ui.home.brain.BrainWidgetEvents.WidgetTap.RowTap
-import com.renterio.home.ui.home.brain.components.content.AutomationType2 as AutomationType
+import com.renterio.home.ui.home.brain.components.content.AutomationType2
 import com.renterio.home.ui.home.brain.components.content.ItemView
 import com.renterio.home.ui.home.brain.components.content.WidgetItemView
 import com.renterio.savers.domain.models.AutomationSummary
@@ -47,12 +47,12 @@ internal class BrainViewModel(
             when (saver) {
                 is ItemView.ActiveItem -> {
                     when (val automationType = saver.automationType) {
-                        is AutomationType.SaverAutomation -> {
+                        is AutomationType2.SaverAutomation -> {
                             val savingRuleType = automationType.type.toSavingRuleType()
                             openRule(savingRuleType)
                         }
 
-                        is AutomationType.Recurring -> {
+                        is AutomationType2.Recurring -> {
                             analyticsUseCase.trackProperties(
                                 BrainWidgetEvents.WidgetTap,
                                 listOf(
@@ -75,12 +75,12 @@ internal class BrainViewModel(
 
                 is ItemView.PausedSaverItem -> {
                     when (val automationType = saver.automationType) {
-                        is AutomationType.SaverAutomation -> {
+                        is AutomationType2.SaverAutomation -> {
                             val savingRuleType = automationType.type.toSavingRuleType()
                             openRule(savingRuleType)
                         }
 
-                        is AutomationType.Recurring -> {}
+                        is AutomationType2.Recurring -> {}
                     }
                 }
 
@@ -88,7 +88,7 @@ internal class BrainViewModel(
                     // Only the first automation type decides where the row goes. An empty list
                     // throws NoSuchElementException.
                     when (saver.automationTypes.first()) {
-                        is AutomationType.SaverAutomation -> {
+                        is AutomationType2.SaverAutomation -> {
                             analyticsUseCase.trackProperties(
                                 BrainWidgetEvents.WidgetTap,
                                 listOf(
@@ -100,7 +100,7 @@ internal class BrainViewModel(
                             )
                         }
 
-                        is AutomationType.Recurring -> {
+                        is AutomationType2.Recurring -> {
                             analyticsUseCase.trackProperties(
                                 BrainWidgetEvents.WidgetTap,
                                 listOf(

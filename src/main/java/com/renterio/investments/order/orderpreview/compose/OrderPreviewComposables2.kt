@@ -69,7 +69,7 @@ import app.orderpreview.InstantDepositAuthorization
 import app.orderpreview.OrderPreviewActions
 import app.orderpreview.OrderPreviewState
 import snackbar.showSnackBar
-import textcomponent.LinkTextComponent as PlumTextComponent
+import textcomponent.LinkTextComponent
 import textcomponent.TextComponentParams
 import com.renterio.app.R
 import theme.scrimColor
@@ -195,7 +195,7 @@ fun showConfirmation(
 
             // Only start, top and bottom padding are set, so the disclaimer text can run to the
             // trailing edge.
-            PlumTextComponent(
+            LinkTextComponent(
                 it.text, TextComponentParams.Links(linkTextMap),
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp)
             )

@@ -72,7 +72,7 @@ import currency.CurrencyIcon
 import app.di.modules2.DefineOrder
 import ui.button.ThemedTextButton as LinkButton
 import com.renterio.ui.compose.button.PlumButton as PrimaryButton
-import app.ui.screens.ErrorScreen as ErrorBannerUi
+import app.ui.screens.ErrorScreen
 import formatting.formatDecimal
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -88,7 +88,7 @@ import theme.textSecondary
  * Switches on the [DefineOrder.ScreenState]:
  * - [DefineOrder.ScreenState.Content] → [MainContent]
  * - [DefineOrder.ScreenState.Loading] → loading screen with back navigation
- * - [DefineOrder.ScreenState.Error] → [ErrorBannerUi] with retry
+ * - [DefineOrder.ScreenState.Error] → [ErrorScreen] with retry
  *
  * @param state [DefineOrder.ScreenState] driving the UI.
  * @param actions User action callbacks.
@@ -118,7 +118,7 @@ fun DefineOrderScreen(
         }
 
         DefineOrder.ScreenState.Error -> {
-            ErrorBannerUi(actions.onTryAgain, onNavigateBack)
+            ErrorScreen(actions.onTryAgain, onNavigateBack)
         }
     }
 }

@@ -24,7 +24,7 @@ import frequency.frequencySubtitle
 import frequency.isRecurring
 import app.ui.investments.showProgress as ProgressSection
 import app.resources2.StringResourceIds
-import textcomponent.LinkTextComponent as PlumTextComponent
+import textcomponent.LinkTextComponent
 import textcomponent.TextComponentParams
 
 @Composable
@@ -80,7 +80,7 @@ private fun Content(
         // The same placeholder text is inserted into the subtitle and used as the key mapped to
         // onFaqClicked, so both lookups must use the same resource id or the link text and its key
         // will differ.
-        PlumTextComponent(
+        LinkTextComponent(
             stringResource(
                 StringResourceIds.investWithdraw_recurringOrdersPickerSubtitle,
                 stringResource(StringResourceIds.investWithdraw_recurringOrdersHowItWorks_placeholder),
