@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Methods returning Object take a trailing $completion whose type argument gives the result: an
- * Either holding either a Failure or the value. In saveStep that Either is further wrapped in f_2.
- * The observe methods take no $completion and return l0_2 directly. Every step and session-state
+ * Either holding either a Failure or the value. In saveStep that Either is further wrapped in Flow.
+ * The observe methods take no $completion and return Flow directly. Every step and session-state
  * method is keyed by a sessionId, and createSession is the only method here whose result carries
  * an OnBoardingSession.
- * (The suspend functions are those Java saw with a trailing Continuation; l0_2 and f_2 are Flow.)
+ * (The suspend functions are those Java saw with a trailing Continuation.)
  */
 interface OnBoardingRepository {
 

@@ -37,8 +37,8 @@ class TransactionLoadStateAdapter(
         private val progressBar by lazyViewHolderView<CircularProgressIndicator>(ViewIdResources.progress_bar)
 
         override fun bind(loadState: LoadState) {
-            // LoadState.a_2 shows only the retry button and LoadState.b_2 only the progress bar; any other
-            // state hides both.
+            // LoadState.Error shows only the retry button and LoadState.Loading only the progress
+            // bar; any other state hides both.
             retryButton.visibility = if (loadState is LoadState.Error) View.VISIBLE else View.GONE
             progressBar.visibility = if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
             // The listener is set again on each bind and calls retry whatever the load state is

@@ -1,7 +1,7 @@
 package app.types.model;
 
 /**
- * Declares no members; TypeSystemContext.versionCode accepts it and returns S_2.
+ * Declares no members; TypeSystemContext.versionCode accepts it.
  */
 public interface FlexibleTypeMarker extends SimpleTypeMarker {
 }

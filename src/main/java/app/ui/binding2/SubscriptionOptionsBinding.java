@@ -109,8 +109,8 @@ public final class SubscriptionOptionsBinding implements androidx.viewbinding.Vi
 
     @NonNull
     public static SubscriptionOptionsBinding bind(@NonNull View rootView) {
-        // id is updated before each C4.b_2.a call, so the exception names the first view in this
-        // order that came back null.
+        // id is updated before each ViewBindings.findChildViewById call, so the exception names
+        // the first view in this order that came back null.
         int id = ViewIds.frameLayout;
         FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {

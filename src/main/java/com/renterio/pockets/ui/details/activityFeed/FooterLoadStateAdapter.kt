@@ -49,8 +49,8 @@ class FooterLoadStateAdapter(
         private val progressBar = findViewLazy<CircularProgressIndicator>(ViewIdResources.progress_bar)
 
         override fun bind(loadState: LoadState) {
-            // Only a_2 shows retry and only b_2 shows progress. Any other state hides both, so the
-            // footer shows nothing.
+            // Only LoadState.Error shows retry and only LoadState.Loading shows progress. Any other
+            // state hides both, so the footer shows nothing.
             retryButton.value.visibility =
                 if (loadState is LoadState.Error) View.VISIBLE else View.GONE
 

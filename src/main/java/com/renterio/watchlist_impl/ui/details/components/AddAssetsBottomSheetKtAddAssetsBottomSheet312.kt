@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Started from SearchResultsListBuilder each time it builds while the results are in the N_2.b_2
- * state, so it can run more than once.
+ * Started from SearchResultsListBuilder each time it builds while the results are in the
+ * LoadState.Loading state, so it can run more than once.
  */
 internal class AddAssetsBottomSheetKtAddAssetsBottomSheet312(
     private val listState: LazyListState,
