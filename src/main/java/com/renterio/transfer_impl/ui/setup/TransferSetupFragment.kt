@@ -20,7 +20,7 @@ import com.renterio.account.domain.models.AccountType
 import com.renterio.platform.view.BaseFragment
 import com.renterio.toast.SnackBarUtils
 import com.renterio.transfer_impl.ui.setup.models.TransferSetupView
-import theme.AppTheme as ListItemSlot
+import theme.AppTheme
 import app.navigation.api.DeepLinkDestination
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.payments.GooglePayClientFactory
@@ -29,7 +29,7 @@ import app.transfer.res.ViewIds
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.google.android.gms.wallet.contract.TaskResultContracts.GetPaymentDataResult as GooglePayContract
+import com.google.android.gms.wallet.contract.TaskResultContracts.GetPaymentDataResult
 import org.koin.core.parameter.ParametersHolder
 import app.resources2.AppStrings
 
@@ -45,7 +45,7 @@ class TransferSetupFragment : BaseFragment() {
      * The Activity Result API requires registration before the fragment reaches STARTED.
      */
     private val paymentLauncher: ActivityResultLauncher<Task<PaymentData>> =
-        registerForActivityResult(GooglePayContract(), GooglePayResultHandler(this))
+        registerForActivityResult(GetPaymentDataResult(), GooglePayResultHandler(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel.initialize()
@@ -130,7 +130,7 @@ class TransferSetupFragment : BaseFragment() {
             // fragment's view lifecycle, not the window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ListItemSlot { TransferSetupContent(this@TransferSetupFragment, viewModel::onUiAction) }
+                AppTheme { TransferSetupContent(this@TransferSetupFragment, viewModel::onUiAction) }
             }
         }
     }
