@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renterio.discover.analytics.Events
 import com.renterio.platform.view.BaseFragment
-// ProvideListItemAssetImageAssetContent (left out) is AppTheme(content).
 import theme.AppTheme
 import kotlinx.coroutines.launch
 import app.navigation.api.AssetInstrumentDestination

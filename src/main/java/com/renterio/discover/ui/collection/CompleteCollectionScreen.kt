@@ -10,7 +10,6 @@ import com.renterio.investments_api.models.InvestmentAsset
 import com.renterio.ui.compose.appbar.showTitleToolbar
 import com.renterio.ui.compose.list_item.clampedWidth
 import kotlinx.coroutines.flow.StateFlow
-// ListItemSlot (remote/image/ListItem.kt, left out) is AppTheme(content).
 import theme.AppTheme
 
 @Composable

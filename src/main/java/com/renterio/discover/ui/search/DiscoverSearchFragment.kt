@@ -19,7 +19,6 @@ import com.renterio.platform.view.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-// ProvideListItemImageSlot (left out) is AppTheme(content).
 import theme.AppTheme
 import app.navigation.api.applySlideHorizontalTransitions
 

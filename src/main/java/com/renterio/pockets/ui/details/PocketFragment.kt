@@ -22,7 +22,6 @@ import com.renterio.pockets.ui.analytics.MmfAnalytics
 import com.renterio.recurring_deposits.ui.models.RecurringDepositInfo
 import com.renterio.toast.SnackBarUtils
 import com.renterio.transfer.domain.models.TransferDetails
-import com.renterio.pockets.ui.details.PocketUiEvent
 import com.renterio.ui.utils.localeCompat as locale
 import com.renterio.ui.utils.getColorCompat
 import app.navigation.api.MmfRecurringOrderSetupDestination

@@ -23,7 +23,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.R
-// ListItemSlot (remote/image/ListItem.kt, left out) is AppTheme(content).
 import theme.AppTheme
 
 internal class WatchlistDetailsFragment : BaseFragment() {

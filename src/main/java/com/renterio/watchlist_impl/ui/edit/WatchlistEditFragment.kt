@@ -14,7 +14,6 @@ import com.renterio.watchlist_impl.analytics.Page
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import androidx.navigation.fragment.findNavController
-// ListItemSlot (remote/image/ListItem.kt, left out) is AppTheme(content).
 import theme.AppTheme
 
 internal class WatchlistEditFragment : BaseFragment() {
