@@ -1,6 +1,7 @@
 package com.renterio.card.ui.fragments
 
 import cardmanagement.ui.CardManagementAdapter
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -45,9 +46,8 @@ class CardManagementHandler(
 ) : (Any?) -> Unit {
 
     override fun invoke(input: Any?) {
-        // 8 is View.GONE, so hidden views take no layout space; 0 (View.VISIBLE) is used inline
-        // below.
-        val hidden = 8
+        // Hidden views take no layout space.
+        val hidden = View.GONE
         when (kind) {
             0 -> {
                 val action = input as CardAction
@@ -195,7 +195,7 @@ class CardManagementHandler(
                             }
                             fragment.setStatusMessage(StringResourceIds.card_managementActive, textColor, textColor)
                             val bottomSeparator = binding.vBottomSeparator
-                            bottomSeparator.setVisibility(8)
+                            bottomSeparator.setVisibility(View.GONE)
                             fragment.applyToolbarColors(
                                 ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), ThemeAttrs.colorSecondaryVariant),
                                 ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), ThemeAttrs.colorOnSecondary)
@@ -222,7 +222,7 @@ class CardManagementHandler(
                             fragment.setStatusMessage(StringResourceIds.card_managementFrozen, textColor, textColor)
                             val bottomSeparator = binding.vBottomSeparator
                             // The bottom separator is visible only in the frozen state.
-                            bottomSeparator.setVisibility(0)
+                            bottomSeparator.setVisibility(View.VISIBLE)
                             fragment.applyToolbarColors(
                                 ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), AttrResources.createCardBackgroundColor),
                                 ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), ThemeAttrs.colorPrimary)
@@ -245,7 +245,7 @@ class CardManagementHandler(
                             }
                             fragment.setStatusMessage(StringResourceIds.card_managementCancelled, textColor, textColor)
                             val bottomSeparator = binding.vBottomSeparator
-                            bottomSeparator.setVisibility(8)
+                            bottomSeparator.setVisibility(View.GONE)
                             fragment.applyToolbarColors(
                                 ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), AttrResources.createCardBackgroundColor),
                                 ContextThemeUtils.resolveDataValue(ContextUtils.getContext(binding), ThemeAttrs.colorPrimary)
@@ -259,13 +259,13 @@ class CardManagementHandler(
                         }
                     }
                     val addedToGooglePay = fragment.binding.addedInclude.root
-                    addedToGooglePay.setVisibility(if (state.isAddedToGooglePayVisible) 0 else hidden)
+                    addedToGooglePay.setVisibility(if (state.isAddedToGooglePayVisible) View.VISIBLE else hidden)
                     // The Google Pay row may be visible in any state but is clickable only while
                     // the card is active.
                     addedToGooglePay.setEnabled(state.cardUIState == CardUIState.ACTIVE)
                     val binding = fragment.binding
                     val pbLoading = binding.pbLoading
-                    pbLoading.setVisibility(if (state.isLoading) 0 else hidden)
+                    pbLoading.setVisibility(if (state.isLoading) View.VISIBLE else hidden)
                     // A new adapter is built on every state, carrying the latest actions and
                     // clickability. Its handler uses kind 0, so taps come back into this class.
                     val adapter = CardManagementAdapter(

@@ -52,9 +52,9 @@ class PlumChipGroup : ChipGroup {
             (child as? Chip)?.let { chip ->
                 removeView(chip)
                 // This runs after removeView has cleared the checked listener, so setting
-                // isChecked to false fires no callback. An id of -1 is View.NO_ID.
+                // isChecked to false fires no callback.
                 chip.apply {
-                    id = -1
+                    id = View.NO_ID
                     text = ""
                     isChecked = false
                     tag = null
