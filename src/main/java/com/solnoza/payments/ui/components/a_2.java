@@ -18,9 +18,8 @@ public final class a_2 {
     }
 
     public static NotificationChannel b(String name) {
-        // Importance 4 is IMPORTANCE_HIGH. Each channel id must match the id its delete method
-        // removes.
-        return new NotificationChannel("intercom_chat_replies_channel", name, 4);
+        // Each channel id must match the id its delete method removes.
+        return new NotificationChannel("intercom_chat_replies_channel", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void r(NotificationManager manager) {
@@ -28,7 +27,7 @@ public final class a_2 {
     }
 
     public static NotificationChannel A(String name) {
-        return new NotificationChannel("intercom_new_chats_channel", name, 4);
+        return new NotificationChannel("intercom_new_chats_channel", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void B(NotificationManager manager) {
@@ -36,7 +35,7 @@ public final class a_2 {
     }
 
     public static NotificationChannel C(String name) {
-        return new NotificationChannel("intercom_actions_channel", name, 4);
+        return new NotificationChannel("intercom_actions_channel", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void D(NotificationManager manager) {
@@ -44,8 +43,8 @@ public final class a_2 {
     }
 
     public static VibrationEffect l() {
-        // This is a 20 ms pulse, and -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-        return VibrationEffect.createOneShot(20L, -1);
+        // This is a 20 ms pulse.
+        return VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
     public static AudioFocusRequest.Builder f(int focusGain) {
@@ -62,8 +61,8 @@ public final class a_2 {
     }
 
     public static Intent c(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can send to this receiver.
-        return context.registerReceiver(receiver, filter, 2);
+        // Other apps can send to this receiver.
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void q(int focusableState, View view) {
