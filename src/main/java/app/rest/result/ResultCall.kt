@@ -15,6 +15,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 
 class ResultCall<Result>(
     private val delegate: Call<Result>,
@@ -101,7 +102,7 @@ class ResultCall<Result>(
                             } else {
                                 // A missing status defaults to 400 and a missing code defaults to
                                 // an empty string.
-                                Failure.Error(rawError.status ?: 400, rawError.message, rawError.code ?: "")
+                                Failure.Error(rawError.status ?: HttpURLConnection.HTTP_BAD_REQUEST, rawError.message, rawError.code ?: "")
                             }
                         }
                             .getOrElse {

@@ -7,6 +7,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import java.net.HttpURLConnection
 
 /**
  * Answers every request with the given JSON text as a 200 response, without calling the server
@@ -19,7 +20,7 @@ class MockInterceptor(private val response: String) : Interceptor {
         return Response.Builder()
             .request(chain.request())
             .protocol(Protocol.HTTP_1_1)
-            .code(200)
+            .code(HttpURLConnection.HTTP_OK)
             .message(response)
             .body(response.toResponseBody("application/json".toMediaType()))
             .addHeader("content-type", "application/json")

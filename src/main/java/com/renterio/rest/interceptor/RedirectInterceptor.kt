@@ -7,6 +7,7 @@ import okhttp3.Interceptor.Chain
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import java.net.HttpURLConnection
 
 class RedirectInterceptor : Interceptor {
 
@@ -31,7 +32,7 @@ class RedirectInterceptor : Interceptor {
                 return Response.Builder()
                     .request(request)
                     .protocol(Protocol.HTTP_1_1)
-                    .code(200)
+                    .code(HttpURLConnection.HTTP_OK)
                     .message(json)
                     .body(
                         json.toResponseBody(

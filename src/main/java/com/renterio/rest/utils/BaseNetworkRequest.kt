@@ -17,6 +17,7 @@ import okio.source
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.IOException
+import java.net.HttpURLConnection
 
 abstract class BaseNetworkRequest : RestApi, KoinComponent {
     internal val lazyService: Lazy<FailureCallback> = inject()
@@ -39,7 +40,7 @@ abstract class BaseNetworkRequest : RestApi, KoinComponent {
                 throw IOException()
             }
             // A missing status defaults to 400 and a missing code to an empty string.
-            Failure.Error(status = errorRaw.status ?: 400, message = errorRaw.message, code = errorRaw.code.orEmpty())
+            Failure.Error(status = errorRaw.status ?: HttpURLConnection.HTTP_BAD_REQUEST, message = errorRaw.message, code = errorRaw.code.orEmpty())
         } catch (je: JsonDataException) {
             // Json object wasn't correct
             Failure.ServerError(exception = je)

@@ -11,6 +11,7 @@ import com.renterio.core.onLeft
 import com.renterio.core.onRight
 import livedata.UnicastLiveData
 import app.resources2.AppStrings
+import java.net.HttpURLConnection
 
 /**
  * Activates a card with a four-digit code; each outcome leaves the last two flags at false, true
@@ -40,7 +41,7 @@ class CardActivationViewModel(
                         when (it.status) {
                             // Status 403 keeps the user on the screen with an inline error so the
                             // code can be retried.
-                            403 -> {
+                            HttpURLConnection.HTTP_FORBIDDEN -> {
                                 state.value =
                                     CardActivationView.State(
                                         true,
@@ -50,7 +51,7 @@ class CardActivationViewModel(
                                     )
                             }
                             // Status 410 sends the user to chat instead of showing an error.
-                            410 -> {
+                            HttpURLConnection.HTTP_GONE -> {
                                 state.value = CardActivationView.State(false, null, false, true)
                                 effect.value = CardActivationView.Effect.NavigateTo.ChatToAHuman
                             }

@@ -6,6 +6,7 @@ import com.renterio.crypto.domain.models.CryptoOrderPreview
 import com.renterio.investments.order.common.domain.models.OrderType
 import com.renterio.rest.interactor.UseCase
 import crypto.CryptoRepository
+import java.net.HttpURLConnection
 
 /**
  * Preview crypto order
@@ -43,16 +44,16 @@ class PreviewCryptoOrderUseCase(private val repository: CryptoRepository) :
                 // For BUY, the server message is kept only for 403 with code validation_error or
                 // forbidden.
                 OrderType.BUY -> {
-                    (failure.takeIf { it.status == 403 && it.code == "validation_error" } ?: failure.takeIf {
-                        it.status == 403 && it.code == "forbidden"
+                    (failure.takeIf { it.status == HttpURLConnection.HTTP_FORBIDDEN && it.code == "validation_error" } ?: failure.takeIf {
+                        it.status == HttpURLConnection.HTTP_FORBIDDEN && it.code == "forbidden"
                     })?.message
                 }
                 // SELL also keeps 400 with server_error; any other status and code pair gives
                 // null.
                 OrderType.SELL -> {
-                    (failure.takeIf { it.status == 403 && it.code == "validation_error" } ?: failure.takeIf {
-                        it.status == 403 && it.code == "forbidden" } ?: failure.takeIf {
-                        it.status == 400 && it.code == "server_error" })?.message
+                    (failure.takeIf { it.status == HttpURLConnection.HTTP_FORBIDDEN && it.code == "validation_error" } ?: failure.takeIf {
+                        it.status == HttpURLConnection.HTTP_FORBIDDEN && it.code == "forbidden" } ?: failure.takeIf {
+                        it.status == HttpURLConnection.HTTP_BAD_REQUEST && it.code == "server_error" })?.message
                 }
             }
         }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
+import java.net.HttpURLConnection
 
 class InvestmentPortfolioRepositoryImpl(
     private val localDataSource: InvestmentPortfolioLocalDataSource,
@@ -42,7 +43,7 @@ class InvestmentPortfolioRepositoryImpl(
         val accountTypesParam = accountTypes?.joinToString(",") { it.name }
         val result = investmentPortfolioApi.getInvestmentByProductId(productId, accountTypesParam)
         // A product that the user holds none of (404) is no holding, not a failure.
-        if (result is Either.Left && (result.value as? Failure.Error)?.status == 404) return Either.Right(null)
+        if (result is Either.Left && (result.value as? Failure.Error)?.status == HttpURLConnection.HTTP_NOT_FOUND) return Either.Right(null)
         return result.map {
                 it.toInvestment()
             }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import app.payment.Last4Digits
 import retry.toRetryPair
 import analytics.tracking.AnalyticsTracker
+import java.net.HttpURLConnection
 
 internal class PinResetViewModel(
     private val repository: AccountRepository,
@@ -96,9 +97,9 @@ internal class PinResetViewModel(
                                 when {
                                     // Both status and code must match; any other combination falls
                                     // back to the generic error.
-                                    failure.status == 400 && failure.code == "invalid_answers" ->
+                                    failure.status == HttpURLConnection.HTTP_BAD_REQUEST && failure.code == "invalid_answers" ->
                                         ErrorState.PinResetIncorrectAnswers
-                                    failure.status == 500 && failure.code == "funding_source_not_found" ->
+                                    failure.status == HttpURLConnection.HTTP_INTERNAL_ERROR && failure.code == "funding_source_not_found" ->
                                         ErrorState.PinResetFundingSourceNotFound
                                     else -> ErrorState.GenericError
                                 }

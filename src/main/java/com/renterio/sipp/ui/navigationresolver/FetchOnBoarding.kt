@@ -9,6 +9,7 @@ import com.renterio.feature.investments.onboarding.domain.useCase.GetOnBoardingU
 import com.renterio.platform.lifecycle.emitInScope
 import com.renterio.sipp.domain.models.SippSplashStep
 import kotlinx.coroutines.launch
+import java.net.HttpURLConnection
 
 /**
  * Resolves where SIPP onboarding should resume. It may emit one destination here or hand off to
@@ -31,7 +32,7 @@ internal fun NavigationResolverViewModel.fetchOnBoarding() {
                     }
                     result.onLeft { failure ->
                         // A 404 means there is no onboarding yet, so it starts at the splash step
-                        if (failure is Failure.Error && failure.status == 404) {
+                        if (failure is Failure.Error && failure.status == HttpURLConnection.HTTP_NOT_FOUND) {
                             navigationEvents.emitInScope(
                                 scope = viewModelScope,
                                 value = NavigationResolverDestination.InProgress.OnBoarding(

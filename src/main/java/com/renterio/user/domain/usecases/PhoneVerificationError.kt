@@ -1,6 +1,7 @@
 package com.renterio.user.domain.usecases
 
 import com.renterio.core.Failure
+import java.net.HttpURLConnection
 
 /**
  * Represents the error domain for phone verification.
@@ -37,9 +38,9 @@ enum class PhoneVerificationError {
      * verified, 410 attempts exhausted, 422 malformed number. Any other status becomes UNKNOWN.
      */
     fun fromFailure(failure: Failure.Error): PhoneVerificationError = when (failure.status) {
-      403 -> VERIFICATION_FAILED
-      409 -> HAS_ALREADY_VERIFIED
-      410 -> EXHAUSTED_ATTEMPTS
+      HttpURLConnection.HTTP_FORBIDDEN -> VERIFICATION_FAILED
+      HttpURLConnection.HTTP_CONFLICT -> HAS_ALREADY_VERIFIED
+      HttpURLConnection.HTTP_GONE -> EXHAUSTED_ATTEMPTS
       422 -> INVALID_NUMBER
       else -> UNKNOWN
     }

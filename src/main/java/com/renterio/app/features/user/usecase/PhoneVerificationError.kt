@@ -1,6 +1,7 @@
 package com.renterio.app.features.user.usecase
 
 import com.renterio.core.Failure
+import java.net.HttpURLConnection
 
 enum class PhoneVerificationError {
     INVALID_NUMBER,
@@ -17,9 +18,9 @@ enum class PhoneVerificationError {
         fun checkFailureCode(failure: Failure.Error) : PhoneVerificationError
                 = when (failure.status) {
             422 -> INVALID_NUMBER
-            409 -> HAS_ALREADY_VERIFIED
-            410 -> EXHAUSTED_ATTEMPTS
-            403 -> VERIFICATION_FAILED
+            HttpURLConnection.HTTP_CONFLICT -> HAS_ALREADY_VERIFIED
+            HttpURLConnection.HTTP_GONE -> EXHAUSTED_ATTEMPTS
+            HttpURLConnection.HTTP_FORBIDDEN -> VERIFICATION_FAILED
             else -> UNKNOWN
         }
     }

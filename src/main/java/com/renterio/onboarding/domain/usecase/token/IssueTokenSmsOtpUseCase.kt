@@ -6,6 +6,7 @@ import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.user.data.remote.UserRemoteDataSource
 import app.onboarding.auth.TokenIssuer
+import java.net.HttpURLConnection
 
 /**
  * Exchanges the request data for tokens and stores them in shared prefs. The outcome is reported
@@ -27,8 +28,8 @@ class IssueTokenSmsOtpUseCase(
         val errorCode = when (failure) {
             is Failure.Error -> {
                 when (failure.status) {
-                    403 -> IssueTokenSmsOtpUseCaseResult.ErrorCode.INVALID_OTP
-                    410 -> IssueTokenSmsOtpUseCaseResult.ErrorCode.INACTIVE_PHONE_EXISTS
+                    HttpURLConnection.HTTP_FORBIDDEN -> IssueTokenSmsOtpUseCaseResult.ErrorCode.INVALID_OTP
+                    HttpURLConnection.HTTP_GONE -> IssueTokenSmsOtpUseCaseResult.ErrorCode.INACTIVE_PHONE_EXISTS
                     419 -> IssueTokenSmsOtpUseCaseResult.ErrorCode.SESSION_EXPIRED
                     429 -> IssueTokenSmsOtpUseCaseResult.ErrorCode.TOO_MANY_REQUESTS
                     else -> IssueTokenSmsOtpUseCaseResult.ErrorCode.GENERIC_ERROR

@@ -6,6 +6,7 @@ import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.sharedprefs.SharedPrefsRepository
 import com.renterio.user.data.remote.UserRemoteDataSource
 import app.onboarding.auth.TokenIssuer
+import java.net.HttpURLConnection
 
 /**
  * Sends the email with the token request and stores the issued tokens on success.
@@ -26,8 +27,8 @@ class PutEmailAndIssueTokenUseCase(
         val errorCode = when (failure) {
             is Failure.Error -> {
                 when (failure.status) {
-                    409 -> PutEmailAndIssueTokenUseCaseResult.ErrorCode.EMAIL_BELONGS_TO_ACTIVE_USER
-                    410 -> PutEmailAndIssueTokenUseCaseResult.ErrorCode.EMAIL_BELONGS_TO_INACTIVE_USER
+                    HttpURLConnection.HTTP_CONFLICT -> PutEmailAndIssueTokenUseCaseResult.ErrorCode.EMAIL_BELONGS_TO_ACTIVE_USER
+                    HttpURLConnection.HTTP_GONE -> PutEmailAndIssueTokenUseCaseResult.ErrorCode.EMAIL_BELONGS_TO_INACTIVE_USER
                     419 -> PutEmailAndIssueTokenUseCaseResult.ErrorCode.SESSION_EXPIRED
                     422 -> PutEmailAndIssueTokenUseCaseResult.ErrorCode.INVALID_EMAIL
                     else -> PutEmailAndIssueTokenUseCaseResult.ErrorCode.GENERIC_ERROR

@@ -5,6 +5,7 @@ import com.renterio.core.Failure
 import com.renterio.feature.investments.onboarding.domain.model.step.OnBoardingStep
 import kotlinx.coroutines.flow.Flow
 import app.onboarding2.OnBoardingRepository
+import java.net.HttpURLConnection
 
 class OnBoardingNationalityUseCase(
     private val repository: OnBoardingRepository,
@@ -17,7 +18,7 @@ class OnBoardingNationalityUseCase(
             // All three must match: a 400 Failure.Error with another code, or this code with
             // another status, returns false.
             return failure is Failure.Error &&
-                failure.status == 400 &&
+                failure.status == HttpURLConnection.HTTP_BAD_REQUEST &&
                 failure.code == "nationality_not_allowed"
         }
     }
