@@ -24,7 +24,7 @@ class NetworkHandlerImplementation(private val context: Context) : NetworkHandle
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // From API 29 the capabilities of the active network are checked; older releases use
         // activeNetworkInfo.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val network = connectivityManager.activeNetwork
             val capabilities = connectivityManager.getNetworkCapabilities(network)
             // With no active network the capabilities are null, which counts as disconnected. Only

@@ -55,7 +55,7 @@ internal class EnableBiometricsViewModel(
 
     fun resolveNavigation(): EnableBiometricsNavigation {
         return if (fromOnboarding) {
-            val shouldShowNotifications = Build.VERSION.SDK_INT >= 33
+            val shouldShowNotifications = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             // Order decides priority: on API 33 and up the notifications screen always wins, so
             // the welcome saver and purpose screens are reached only on older devices.
             when {
@@ -69,7 +69,7 @@ internal class EnableBiometricsViewModel(
                 // Outside onboarding, the notifications screen is skipped once
                 // "notifications_dialog_answered" is set; the onboarding branch never reads that
                 // flag.
-                Build.VERSION.SDK_INT >= 33 && !sharedPrefsRepository.getBoolean(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !sharedPrefsRepository.getBoolean(
                     "notifications_dialog_answered"
                 ) -> NAVIGATE_TO_ENABLE_NOTIFICATIONS
 
