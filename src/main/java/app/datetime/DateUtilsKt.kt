@@ -231,9 +231,8 @@ fun formatDayMonthYearOrDefault(
     var delimiter = delimiter
     // Bit 2 of flags forces a single-space delimiter, whatever delimiter was passed.
     if (flags and 2 != 0) delimiter = " "
-    // Bit 4 of flags forces style 2, which is Calendar.LONG and gives full weekday and month
-    // names.
-    val style = if (flags and 4 != 0) 2 else style
+    // Bit 4 of flags forces Calendar.LONG, which gives full weekday and month names.
+    val style = if (flags and 4 != 0) Calendar.LONG else style
     return formatDayMonthYear(style, iso8601Timestamp, delimiter)
 }
 

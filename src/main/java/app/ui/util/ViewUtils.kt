@@ -54,12 +54,12 @@ fun dp12ToPx(context: Context): Int {
 }
 
 fun View.toBitmap(): Bitmap {
-    // Mode 0 is UNSPECIFIED, so the view takes its wanted size with no parent bounds. A zero width
+    // UNSPECIFIED lets the view take its wanted size with no parent bounds. A zero width
     // or height makes createBitmap throw.
     measure(
         View.MeasureSpec.makeMeasureSpec(
-            0, 0
-        ), View.MeasureSpec.makeMeasureSpec(0, 0)
+            0, View.MeasureSpec.UNSPECIFIED
+        ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     // Without layout the view has no bounds, and draw would render nothing.
     layout(0, 0, measuredWidth, measuredHeight)

@@ -3,6 +3,7 @@ package com.renterio.ui.views
 import android.content.Context
 import android.graphics.PorterDuff
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -102,7 +103,7 @@ class PlumAlertView @JvmOverloads constructor(
     /**
      * A null text leaves both the text and the gravity unchanged.
      */
-    fun setText(text: String?, gravity: Int = 8388611) {
+    fun setText(text: String?, gravity: Int = Gravity.START) {
         text?.let {
             binding.etvErrorMessage.text = text
             binding.etvErrorMessage.gravity = gravity

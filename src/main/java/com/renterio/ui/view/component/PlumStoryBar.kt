@@ -27,7 +27,7 @@ class PlumStoryBar(
 
     init {
         // Weight 1 gives each bar an equal share of the row. A 5 dp gap follows each bar.
-        this.layoutParams = (LinearLayout.LayoutParams(-2, -2, 1.0f)).apply {
+        this.layoutParams = (LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f)).apply {
             marginEnd = 5f.dpToPx(context)
         }
         this.max = 100

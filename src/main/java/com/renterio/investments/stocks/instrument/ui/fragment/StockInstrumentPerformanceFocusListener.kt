@@ -1,5 +1,6 @@
 package com.renterio.investments.stocks.instrument.ui.fragment
 
+import android.view.HapticFeedbackConstants
 import app.common.CurrentPerformance
 import com.renterio.investments.stocks.instrument.ui.model.StockInstrumentView
 import com.renterio.investments.stocks.instrument.ui.model.StockPerformancePeriodType
@@ -11,7 +12,7 @@ class StockInstrumentPerformanceFocusListener(val fragment: StockInstrumentFragm
         val stockInstrumentFragment = fragment
         if (isFocused) {
             // The haptic tick happens only when a point gains focus, not when focus is released.
-            stockInstrumentFragment.binding.performanceChart.performHapticFeedback(1)
+            stockInstrumentFragment.binding.performanceChart.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
         }
         val model = stockInstrumentFragment.viewModel
         // Items of other types leave the performance state unchanged.
