@@ -41,7 +41,7 @@ abstract class AbstractGroupedViewAdapter<ItemType, HeaderViewHolder : BindAbleV
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView =
             LayoutInflater.from(parent.context).inflate(
-                if (viewType == 0) headerLayout else itemLayout,
+                if (viewType == TITLE_VIEW) headerLayout else itemLayout,
                 parent,
                 false
             )

@@ -322,7 +322,7 @@ class PlumYearMonthRow @JvmOverloads constructor(
 		// Keeps the year part. For example, a total of 27 with updateMonths(7) gives 24 + 7 = 31.
 		// Months are not limited to 0..11: passing 14 yields 38, which later splits as 3 years and
 		// 2 months.
-		monthsTotal = (getYearValue(monthsTotal) * 12) + months
+		monthsTotal = (getYearValue(monthsTotal) * MONTHS_PER_YEAR) + months
 		listener?.onViewUpdated(monthsTotal)
 	}
 
@@ -348,8 +348,8 @@ class PlumYearMonthRow @JvmOverloads constructor(
 		return value?.let {
 			// Totals below 12, including negative ones, come back unchanged as the month part.
 			// Otherwise the whole years are removed, e.g. 27 - 24 = 3.
-			if (value >= 12) {
-				value - (getYearValue(value) * 12)
+			if (value >= MONTHS_PER_YEAR) {
+				value - (getYearValue(value) * MONTHS_PER_YEAR)
 			} else value
 		} ?: 0
 	}

@@ -673,7 +673,7 @@ fun Date.monthsUntil(endDate: Date): Int {
     val monthsDifference = calendarEnd[Calendar.MONTH] - calendarStart[Calendar.MONTH]
 
     // Total months difference.
-    return (yearsDifference * 12) + monthsDifference
+    return (yearsDifference * MONTHS_IN_YEAR) + monthsDifference
 }
 
 /**

@@ -31,14 +31,13 @@ class PayDayMonthDayAdapter(
 
   companion object {
     /**
-     * Gives the tab title for a page position. The literals 0, 1 and 2 line up with the position
-     * constants used by createFragment. Any other position gets the first-day title.
+     * Gives the tab title for a page position. Any other position gets the first-day title.
      */
     fun getTitle(position: Int): Int {
           when (position) {
-            0 -> return R.string.specificKey
-            1 -> return R.string.payDaysFirstKey
-            2 -> return R.string.payDaysLastKey
+            SPECIFIC_POSITION -> return R.string.specificKey
+            FIRST_DAY -> return R.string.payDaysFirstKey
+            LAST_DAY -> return R.string.payDaysLastKey
           }
 
           return R.string.payDaysFirstKey

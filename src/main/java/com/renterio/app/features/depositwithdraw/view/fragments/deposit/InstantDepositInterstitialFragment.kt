@@ -40,7 +40,7 @@ class InstantDepositInterstitialFragment :
     /**
      * Values from 1 to 100 fill the progress bar over the animation's duration.
      */
-    private val timerAnimator = ValueAnimator.ofInt(1, 100)
+    private val timerAnimator = ValueAnimator.ofInt(PROGRESS_MIN, PROGRESS_MAX)
     private var countDownPaused = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

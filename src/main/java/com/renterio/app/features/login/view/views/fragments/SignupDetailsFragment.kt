@@ -414,9 +414,9 @@ class SignupDetailsFragment : BaseFragment(R.layout.fragment_signup_details), Na
             MaterialStyledDatePickerDialog(
                 it,
                 dateSetListener,
-                1988,
-                5,
-                27
+                YEAR,
+                MONTH,
+                DAY
             ).apply {
                 show()
             }
