@@ -7,6 +7,7 @@ import com.renterio.banks.domain.models.Transaction
 import app.datetime.formatDayMonthYearOrDefault
 import app.datetime.isSameDay
 import app.datetime.parseIsoMillis
+import java.util.Calendar
 
 sealed class ExternalTransactionsView {
     data class HeaderItem(val title: String) : ExternalTransactionsView()
@@ -58,5 +59,5 @@ fun PagingData<ExternalTransactionsView.TransactionItem>.addSeparators(): Paging
 }
 
 fun Transaction.getDayMonthYearFormat(): String {
-    return formatDayMonthYearOrDefault(1, 2, date, " ")
+    return formatDayMonthYearOrDefault(Calendar.SHORT, 2, date, " ")
 }

@@ -6,6 +6,7 @@ import com.renterio.pockets.ui.details.activityFeed.FeedItem2.PocketFeedItem.Tex
 import com.renterio.utilities.Amount
 import app.datetime.formatDayMonthYear
 import com.renterio.rest.utils.empty
+import java.util.Calendar
 
 /**
  * Sealed, so a when over feed items must cover PocketFeedItem and SeparatorItem.
@@ -95,7 +96,7 @@ sealed interface FeedItem2 {
             // Blank timestamps yield an empty string.
             fun formatTimestamp(timestamp: String): String {
                 String.empty()
-                return if (timestamp.isBlank()) String() else formatDayMonthYear(2, timestamp, " ")
+                return if (timestamp.isBlank()) String() else formatDayMonthYear(Calendar.LONG, timestamp, " ")
             }
         }
 

@@ -14,6 +14,7 @@ import locale.currentLocale
 import app.formatting.AmountFormatter
 import app.resources2.StringResourceIds
 import styling.colorSection
+import java.util.Calendar
 
 /**
  * The past performance section of a fund instrument.
@@ -80,7 +81,7 @@ class PastPerformance {
             ): PerformanceState {
                 return PerformanceState(
                     value = to.amount,
-                    date = formatDayMonthYear(1, to.timeStamp, " "),
+                    date = formatDayMonthYear(Calendar.SHORT, to.timeStamp, " "),
                     change = from?.let { to.amount.minus(it.amount) } ?: Amount.defaultAmount(),
                     changePercentage = if (from != null) {
                         calculatePercentage(from.amount.amount, to.amount.amount)
@@ -99,7 +100,7 @@ class PastPerformance {
             ): PerformanceState {
                 return PerformanceState(
                     value = current.amount,
-                    date = formatDayMonthYear(1, first.timeStamp, " "),
+                    date = formatDayMonthYear(Calendar.SHORT, first.timeStamp, " "),
                     change = current.change.amount,
                     changePercentage = current.change.percentage / 100,
                     isSinceFormat = isSinceFormat,
