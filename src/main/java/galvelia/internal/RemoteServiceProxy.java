@@ -43,11 +43,11 @@ public class RemoteServiceProxy implements IInterface {
 
 	}
 
-	// Flag 1 is FLAG_ONEWAY: the call returns without waiting for a reply.
+	// The call returns without waiting for a reply.
 	public final void transactOneWay(Parcel parcel, int code) throws RemoteException {
 		try {
 			// No reply parcel is passed, but the request is still recycled afterwards.
-			this.remote.transact(code, parcel, null, 1);
+			this.remote.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
 		} finally {
 			parcel.recycle();
 		}
