@@ -8,6 +8,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import com.renterio.app.R
 import com.renterio.app.extensions.findNavController
+import com.renterio.app.features.investments.view.fragments.REQUEST_TAKE_PHOTO
 import com.renterio.app.platform.lifecycle.BaseActivity
 
 class InvestmentsActivity : BaseActivity() {
@@ -41,8 +42,8 @@ class InvestmentsActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Hands the picked files back to the pending file chooser callback
-        if (requestCode == 502 && callback != null) {
-            // Results are handled only for request code 502 and only while a callback is pending.
+        if (requestCode == REQUEST_TAKE_PHOTO && callback != null) {
+            // Results are handled only for this request code and only while a callback is pending.
             callback!!.onReceiveValue(
                 WebChromeClient.FileChooserParams.parseResult(
                     resultCode,
