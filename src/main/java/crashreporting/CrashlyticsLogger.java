@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public final class CrashlyticsLogger {
     public final String tag;
-    public final int minLevel = 4;
+    public final int minLevel = Log.INFO;
     public static final CrashlyticsLogger logger = new CrashlyticsLogger("FirebaseCrashlytics");
 
     public CrashlyticsLogger(String tag) {
@@ -14,37 +14,37 @@ public final class CrashlyticsLogger {
     }
 
     public final boolean isLoggable(int level) {
-        // Levels at or above minLevel 4 always log. Lower levels log only when the platform
-        // enables the tag; e.g. verbose (2) needs Log.isLoggable.
+        // Levels at or above minLevel always log. Lower levels log only when the platform
+        // enables the tag; e.g. verbose needs Log.isLoggable.
         return this.minLevel <= level || Log.isLoggable(this.tag, level);
     }
 
     public final void debug(String message, IOException throwable) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d(tag, message, throwable);
         }
     }
 
     public final void error(String message, Exception throwable) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e(tag, message, throwable);
         }
     }
 
     public final void info(String message) {
-        if (isLoggable(4)) {
+        if (isLoggable(Log.INFO)) {
             Log.i(this.tag, message, null);
         }
     }
 
     public final void verbose(String message) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v(this.tag, message, null);
         }
     }
 
     public final void warning(String message, Exception throwable) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w(tag, message, throwable);
         }
     }

@@ -3,6 +3,7 @@ package com.renterio.compliance.ui.phoneVerification
 import android.telephony.PhoneNumberUtils
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -41,7 +42,7 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                 val range: IntRange = IntRange(start = spannable.indexOf(string = formattedPhone, ignoreCase = false, startIndex = 0), endInclusive = spannable.indexOf(string = formattedPhone, ignoreCase = false, startIndex = 0) + formattedPhone.length)
                 val appearance: TextAppearanceSpan = TextAppearanceSpan(binding.explanation.context, ContextThemeUtils.resolveAttrValue(this.fragment.requireContext(), ThemeAttrs.textAppearanceSubtitle1))
                 val end: Int = range.last
-                spannable.setSpan(appearance, range.first, end, 17)
+                spannable.setSpan(appearance, range.first, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 this.fragment.binding.explanation.setTextColor(ContextThemeUtils.resolveDataValue(this.fragment.requireContext(), ThemeAttrs.colorOnBackground))
                 binding.explanation.text = spannable
                 val binding2: PhoneVerificationBinding = this.fragment.binding
