@@ -250,7 +250,7 @@ fun formatShortDateWithYear(timestamp: String): String {
     val year = getYear(parseDateMillis(timestamp))
     // formatWeekdayDayMonth ends with its delimiter, so that trailing space separates the month
     // from the year.
-    return "${formatWeekdayDayMonth(2, timestamp, " ")}${year}"
+    return "${formatWeekdayDayMonth(Calendar.LONG, timestamp, " ")}${year}"
 }
 
 // formatWeekdayDayMonth(1, "2020-03-12", " ") => "Thu 12 Mar "
@@ -268,10 +268,10 @@ fun formatWeekdayDayMonth(style: Int, timestamp: String, delimiter: String): Str
 fun formatWeekdayDayMonthIso(timestamp: String): String {
     val millis: Long = parseOffsetMillis(timestamp)
     val day = getDayOfMonth(millis)
-    return "${getDayOfWeekName(millis, 2.toTextStyle())} ${day} ${
+    return "${getDayOfWeekName(millis, Calendar.LONG.toTextStyle())} ${day} ${
         getMonthName(
             millis,
-            2.toTextStyle()
+            Calendar.LONG.toTextStyle()
         )
     } "
 }

@@ -639,8 +639,8 @@ fun listOfDates(numberOfDays: Int): List<String> {
     val datesList = Array<String>(numberOfDays) { String.blank() }
     val calendar = Calendar.getInstance()
 
-    // set the calendar to monday of the current week (Calendar.MONDAY is 2 in Calendar api)
-    calendar.add(Calendar.DAY_OF_MONTH, -calendar[Calendar.DAY_OF_WEEK] + 2)
+    // set the calendar to monday of the current week
+    calendar.add(Calendar.DAY_OF_MONTH, -calendar[Calendar.DAY_OF_WEEK] + Calendar.MONDAY)
     val dateFormat = DateFormat.ISO8601_SIMPLE.simpleDateFormat
     repeat(numberOfDays) {
         datesList[it] = dateFormat.format(calendar.time)
