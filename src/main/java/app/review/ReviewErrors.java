@@ -1,5 +1,7 @@
 package app.review;
 
+import com.google.android.play.core.review.model.ReviewErrorCode;
+
 import java.util.HashMap;
 
 final public class ReviewErrors {
@@ -16,11 +18,11 @@ final public class ReviewErrors {
     public static final HashMap codeNames = new HashMap();
 
     static {
-        messages.put(-1, "The Play Store app is either not installed or not the official version.");
-        messages.put(-2, "Call first requestReviewFlow to get the ReviewInfo.");
-        messages.put(-100, "Retry with an exponential backoff. Consider filing a bug if fails consistently.");
-        codeNames.put(-1, "PLAY_STORE_NOT_FOUND");
-        codeNames.put(-2, "INVALID_REQUEST");
-        codeNames.put(-100, "INTERNAL_ERROR");
+        messages.put(ReviewErrorCode.PLAY_STORE_NOT_FOUND, "The Play Store app is either not installed or not the official version.");
+        messages.put(ReviewErrorCode.INVALID_REQUEST, "Call first requestReviewFlow to get the ReviewInfo.");
+        messages.put(ReviewErrorCode.INTERNAL_ERROR, "Retry with an exponential backoff. Consider filing a bug if fails consistently.");
+        codeNames.put(ReviewErrorCode.PLAY_STORE_NOT_FOUND, "PLAY_STORE_NOT_FOUND");
+        codeNames.put(ReviewErrorCode.INVALID_REQUEST, "INVALID_REQUEST");
+        codeNames.put(ReviewErrorCode.INTERNAL_ERROR, "INTERNAL_ERROR");
     }
 }
