@@ -34,8 +34,8 @@ suspend fun <T> RecyclerView.startInfiniteScrolling(
                     ScrollDirection.LEFT -> (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 }
 
-            // -1 means no position was found, and the list is left unchanged.
-            if (lastVisibleItemPosition != -1) {
+            // When no position is found, the list is left unchanged.
+            if (lastVisibleItemPosition != RecyclerView.NO_POSITION) {
                 (adapter as ListAdapter<T, *>).apply {
                     // Example with 6 items and position 2: RIGHT gives 3,4,5,0,1,2 and LEFT gives
                     // 2,3,4,5,0,1.

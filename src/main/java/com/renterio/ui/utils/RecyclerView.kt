@@ -32,8 +32,8 @@ fun RecyclerView.showAllVerticalItems() {
 }
 
 private fun Int.shouldAlterHeight(firstVisibleItemPosition: Int, lastVisibleItemPosition: Int): Boolean {
-    // -1 means no item is completely visible, so there is nothing to measure from.
-    return firstVisibleItemPosition != -1
+    // NO_POSITION means no item is completely visible, so there is nothing to measure from.
+    return firstVisibleItemPosition != RecyclerView.NO_POSITION
             && this > 1
             && firstVisibleItemPosition == 0
             && !areAllItemsVisible(lastVisibleItemPosition, firstVisibleItemPosition)
