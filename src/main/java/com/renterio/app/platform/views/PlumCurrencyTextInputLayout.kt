@@ -189,13 +189,13 @@ class PlumCurrencyTextInputLayout : TextInputLayout {
     }
 
     private fun checkState(editText: TextInputEditText) {
-        // `-1` is the custom end icon mode; other modes are left untouched
-        if (endIconMode != -1) return
+        // Only the custom end icon mode is handled; other modes are left untouched
+        if (endIconMode != TextInputLayout.END_ICON_CUSTOM) return
 
         val text = editText.text.toSafeString()
 
-        // "0" counts as empty, matching ZERO_PLACEHOLDER_VALUE and the end-icon reset.
-        val textIsEmpty = text.isBlank() || text == "0"
+        // The zero placeholder counts as empty, matching the end-icon reset.
+        val textIsEmpty = text.isBlank() || text == ZERO_PLACEHOLDER_VALUE
 
         if (textIsEmpty) {
             placeholderValue(editText)
