@@ -6,6 +6,7 @@ import android.content.res.TypedArray
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
@@ -199,11 +200,13 @@ class PlumEmojiImageView @JvmOverloads constructor(
 		// For example, "icons/star.png" at 480 dpi becomes "icons/star_xxhdpi.png".
 		if (densityUrl.endsWith(".png", true)) {
 			val density = when (resources.displayMetrics.densityDpi) {
-				120 -> "ldpi"
-				160 -> "mdpi"
-				180, 200, 213, 240 -> "hdpi"
-				340, 360, 400, 420, 440, 480 -> "xxhdpi"
-				560, 640 -> "xxxhdpi"
+				DisplayMetrics.DENSITY_LOW -> "ldpi"
+				DisplayMetrics.DENSITY_MEDIUM -> "mdpi"
+				DisplayMetrics.DENSITY_180, DisplayMetrics.DENSITY_200, DisplayMetrics.DENSITY_TV,
+				DisplayMetrics.DENSITY_HIGH -> "hdpi"
+				DisplayMetrics.DENSITY_340, DisplayMetrics.DENSITY_360, DisplayMetrics.DENSITY_400, DisplayMetrics.DENSITY_420,
+				DisplayMetrics.DENSITY_440, DisplayMetrics.DENSITY_XXHIGH -> "xxhdpi"
+				DisplayMetrics.DENSITY_560, DisplayMetrics.DENSITY_XXXHIGH -> "xxxhdpi"
 				else -> "xhdpi"
 			}
 			densityUrl = "${densityUrl.dropLast(".png".length)}_$density.png"
