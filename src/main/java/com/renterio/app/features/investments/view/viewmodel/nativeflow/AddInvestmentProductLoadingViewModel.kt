@@ -53,7 +53,7 @@ class AddInvestmentProductLoadingViewModel(private val productId: String) : View
     private var accountType: Account.AccountType = Account.AccountType.ISA
 
     // Re-checks the onboarding status every 3 seconds while polling is active
-    private val pollInvestmentsTask = RepeatableTask(3000L, false, object : RepeatableTask.TaskListenerAdapter() {
+    private val pollInvestmentsTask = RepeatableTask(POLLING_INTERVAL, false, object : RepeatableTask.TaskListenerAdapter() {
         override fun onTaskUpdate() {
             executeInvestmentOnboardingsCall(onboardingId)
         }
