@@ -231,9 +231,8 @@ fun formatDayMonthYearOrDefault(
     var delimiter = delimiter
     // Bit 2 of flags forces a single-space delimiter, whatever delimiter was passed.
     if (flags and 2 != 0) delimiter = " "
-    // Bit 4 of flags forces style 2, which is Calendar.LONG and gives full weekday and month
-    // names.
-    val style = if (flags and 4 != 0) 2 else style
+    // Bit 4 of flags forces Calendar.LONG, which gives full weekday and month names.
+    val style = if (flags and 4 != 0) Calendar.LONG else style
     return formatDayMonthYear(style, iso8601Timestamp, delimiter)
 }
 
@@ -251,7 +250,7 @@ fun formatShortDateWithYear(timestamp: String): String {
     val year = getYear(parseDateMillis(timestamp))
     // formatWeekdayDayMonth ends with its delimiter, so that trailing space separates the month
     // from the year.
-    return "${formatWeekdayDayMonth(2, timestamp, " ")}${year}"
+    return "${formatWeekdayDayMonth(Calendar.LONG, timestamp, " ")}${year}"
 }
 
 // formatWeekdayDayMonth(1, "2020-03-12", " ") => "Thu 12 Mar "
@@ -269,10 +268,10 @@ fun formatWeekdayDayMonth(style: Int, timestamp: String, delimiter: String): Str
 fun formatWeekdayDayMonthIso(timestamp: String): String {
     val millis: Long = parseOffsetMillis(timestamp)
     val day = getDayOfMonth(millis)
-    return "${getDayOfWeekName(millis, 2.toTextStyle())} ${day} ${
+    return "${getDayOfWeekName(millis, Calendar.LONG.toTextStyle())} ${day} ${
         getMonthName(
             millis,
-            2.toTextStyle()
+            Calendar.LONG.toTextStyle()
         )
     } "
 }

@@ -639,8 +639,8 @@ fun listOfDates(numberOfDays: Int): List<String> {
     val datesList = Array<String>(numberOfDays) { String.blank() }
     val calendar = Calendar.getInstance()
 
-    // set the calendar to monday of the current week (Calendar.MONDAY is 2 in Calendar api)
-    calendar.add(Calendar.DAY_OF_MONTH, -calendar[Calendar.DAY_OF_WEEK] + 2)
+    // set the calendar to monday of the current week
+    calendar.add(Calendar.DAY_OF_MONTH, -calendar[Calendar.DAY_OF_WEEK] + Calendar.MONDAY)
     val dateFormat = DateFormat.ISO8601_SIMPLE.simpleDateFormat
     repeat(numberOfDays) {
         datesList[it] = dateFormat.format(calendar.time)
@@ -673,7 +673,7 @@ fun Date.monthsUntil(endDate: Date): Int {
     val monthsDifference = calendarEnd[Calendar.MONTH] - calendarStart[Calendar.MONTH]
 
     // Total months difference.
-    return (yearsDifference * 12) + monthsDifference
+    return (yearsDifference * MONTHS_IN_YEAR) + monthsDifference
 }
 
 /**
