@@ -8,7 +8,7 @@ import app.analytics3.BundleConverter.toBundle
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renterio.analytics.events.AnalyticsEvents
-import com.renterio.analytics.events.`LtvAnalytics$Event` as LtvAnalytics
+import com.renterio.analytics.events.LtvAnalytics
 import com.renterio.analytics.events.ValueProperty
 import com.renterio.analytics.models.AnalyticsChannel
 import com.renterio.utilities.Amount
@@ -96,7 +96,7 @@ interface AnalyticsChannelDispatcher {
             val ltvProperties = if (attributes != null) ltvParams + attributes else ltvParams
             // Mixpanel records the purchase under the onboarding LTV event, with the value
             // property plus any attributes.
-            mixpanel.mixpanel.trackMap(LtvAnalytics.ONBOARDING.eventValue, ltvProperties)
+            mixpanel.mixpanel.trackMap(LtvAnalytics.Event.ONBOARDING.eventValue, ltvProperties)
         }
 
         override fun trackEvent(
