@@ -173,7 +173,7 @@ public final class FragmentCryptoCoinDetailsBinding implements androidx.viewbind
       }
 
       id = R.id.touch_target;
-      View touchTarget = (View) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View touchTarget = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (touchTarget == null) {
         break missingId;
       }

@@ -158,7 +158,7 @@ public final class SippLegalStuffBinding implements ViewBinding {
                                                             id = ViewIds.v_divider;
                                                             // divider may be any View type; only its presence is
                                                             // checked.
-                                                            View divider = (View)ViewBindings.findChildViewById(view, id);
+                                                            View divider = ViewBindings.findChildViewById(view, id);
                                                             if (divider != null) {
                                                                 // Argument order must follow the constructor.
                                                                 // Neighbouring TextView and PlumMenuRow arguments

@@ -221,7 +221,7 @@ public final class ViewPlumMenuRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPlumMenuRowBinding((View) rootView, barrier, etvMenuTitle,
+      return new ViewPlumMenuRowBinding(rootView, barrier, etvMenuTitle,
           etvRightMenuEditTitle, flRightMenuIcon, groupRightElements, ivExpander, ivRightMenuIcon,
           ivThumb, llMenuTitle, peiMenuIcon, rbMenu, switchButton, tvMenuHypertitle, tvMenuSubtitle,
           viewItemDivider);

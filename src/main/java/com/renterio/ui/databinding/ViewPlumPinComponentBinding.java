@@ -98,7 +98,7 @@ public final class ViewPlumPinComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPlumPinComponentBinding((View) rootView, llPinDrawablesContainer, pdv1, pdv2,
+      return new ViewPlumPinComponentBinding(rootView, llPinDrawablesContainer, pdv1, pdv2,
           pdv3, pdv4);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -123,7 +123,7 @@ public final class ViewPlumPocketCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPlumPocketCardBinding((View) rootView, clContainer, etvPocketCardViewIcon,
+      return new ViewPlumPocketCardBinding(rootView, clContainer, etvPocketCardViewIcon,
           pbPocketCompletion, tvPocketCardViewAmount, tvPocketCardViewSubtitle,
           tvPocketCardViewTitle, tvWithdrawLabel);
     }

@@ -89,7 +89,7 @@ public final class ViewPlumPocketEditCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPlumPocketEditCardBinding((View) rootView, emojiTextView, flEmojiSelection,
+      return new ViewPlumPocketEditCardBinding(rootView, emojiTextView, flEmojiSelection,
           tiet, til);
     }
     // id still holds the failed lookup when control leaves the block.

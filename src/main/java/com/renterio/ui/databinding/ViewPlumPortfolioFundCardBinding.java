@@ -147,7 +147,7 @@ public final class ViewPlumPortfolioFundCardBinding implements ViewBinding {
 
       // The binding is built only after every lookup succeeded. Nothing is constructed on the
       // failure path.
-      return new ViewPlumPortfolioFundCardBinding((View) rootView, clContainer, etvFundCardIcon,
+      return new ViewPlumPortfolioFundCardBinding(rootView, clContainer, etvFundCardIcon,
           pslFundCard, tvFundCardAmount, tvFundCardLeftAmount, tvFundCardLeftTitle,
           tvFundCardRightPercentage, tvFundCardRightTitle, tvFundCardTitle);
     }

@@ -81,7 +81,7 @@ public final class ViewPlumPromoBannerCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewPlumPromoBannerCardBinding((View) rootView, pmbActivate, pspcChildCard,
+      return new ViewPlumPromoBannerCardBinding(rootView, pmbActivate, pspcChildCard,
           tvBannerDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,9 +16,7 @@ public final class WealthBreakdownCollector implements kotlinx.coroutines.flow.F
      * then discarded.
      */
     @Override
-    public final Object emit(WealthBreakdownState2 obj, kotlin.coroutines.Continuation continuation) {
-        // Any value that is not a WealthBreakdownState2 throws ClassCastException here.
-        WealthBreakdownState2 newState = (WealthBreakdownState2) obj;
+    public final Object emit(WealthBreakdownState2 newState, kotlin.coroutines.Continuation continuation) {
         MutableStateFlow<WealthBreakdownState2> flow;
         WealthBreakdownState2 value;
         // Replace the current state with the emitted one, retrying until the compare-and-set succeeds.

@@ -16,7 +16,7 @@ public final class GetUpsellSourceUseCase extends UseCase<SubscriptionUpsellSour
 
     @Override
     public final Object run(Params params, Continuation<Object> continuation) {
-        Feature featureFlagRequired = ((Params) params).featureFlagRequired;
+        Feature featureFlagRequired = params.featureFlagRequired;
         if (featureFlagRequired == null) {
             return new Either.Left(new Failure.GenericError(new Exception("")));
         }
