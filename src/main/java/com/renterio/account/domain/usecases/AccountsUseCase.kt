@@ -6,8 +6,8 @@ import statements.AccountRepository
 
 /**
  * The user's accounts as they change (GetAccountsUseCase): a failed read arrives as an empty list
- * (GetAccountsUseCaseInlinedMap1).
+ * (AccountListFlow).
  */
 class AccountsUseCase(private val accountsRepository: AccountRepository) {
-    operator fun invoke(): Flow<List<Account>> = GetAccountsUseCaseInlinedMap1(accountsRepository.observeAccounts())
+    operator fun invoke(): Flow<List<Account>> = AccountListFlow(accountsRepository.observeAccounts())
 }

@@ -40,7 +40,7 @@ class RecurringOrdersFeedViewModel(
      * one, cached for the screen while the view model lives (the screen's content reads it).
      */
     val feed: Flow<PagingData<DateGroupedItems>> =
-        RecurringOrdersFeedViewModelSpecialInlinedMap1(repository.observeOrders().flowOn(appDispatchers.io))
+        DateGroupedOrdersFlow(repository.observeOrders().flowOn(appDispatchers.io))
             .flowOn(appDispatchers.default)
             .cachedIn(viewModelScope)
 }

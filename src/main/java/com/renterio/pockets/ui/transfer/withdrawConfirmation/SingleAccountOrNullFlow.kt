@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each upstream Either to its account, or null on failure, one value per upstream value.
  */
-class PocketWithdrawConfirmationViewModelGetSingleAccountInlinedMap1(
+class SingleAccountOrNullFlow(
     val upstream: Flow<Either<Failure, Account>>
 ) : Flow<Account?> {
     override suspend fun collect(collector: FlowCollector<Account?>) {
-        upstream.collect(PocketWithdrawConfirmationViewModelGetSingleAccountInlinedMap12(collector))
+        upstream.collect(SingleAccountOrNullCollector(collector))
     }
 }

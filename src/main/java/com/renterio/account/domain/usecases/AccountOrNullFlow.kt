@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect re-collects upstream; one nullable account is emitted per upstream Either, in
  * order.
  */
-class GetSingleAccountUseCaseInlinedMap1(private val upstream: Flow<Either<Failure, Account>>) :
+class AccountOrNullFlow(private val upstream: Flow<Either<Failure, Account>>) :
     Flow<Account?> {
 
     override suspend fun collect(collector: FlowCollector<Account?>) {

@@ -5,7 +5,7 @@ import com.renterio.recurring_deposits.domain.models.feed.RecurringOrdersFeed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class RecurringOrdersFeedViewModelSpecialInlinedMap1(private val upstream: Flow<PagingData<RecurringOrdersFeed>>) :
+class DateGroupedOrdersFlow(private val upstream: Flow<PagingData<RecurringOrdersFeed>>) :
     Flow<PagingData<DateGroupedItems>> {
     /**
      * Every collect call starts its own collection of upstream and wraps the given collector, so

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect re-collects upstream, wrapping the collector so every Either arrives as a list.
  */
-class GetAccountsUseCaseInlinedMap1(private val upstream: Flow<Either<Failure, List<Account>>>) :
+class AccountListFlow(private val upstream: Flow<Either<Failure, List<Account>>>) :
     Flow<List<Account>> {
 
     override suspend fun collect(collector: FlowCollector<List<Account>>) {
