@@ -54,7 +54,7 @@ class DorneDexViewModel internal constructor(
     val events: Flow<OnboardingEffect> = eventChannel.receiveAsFlow()
 
     // The rules flow sets the savers and then follows the funding source.
-    fun getSavingRule() = DorneDexViewModelGetSavingRule1(this)()
+    fun getSavingRule() = DorneDexSavingRulesLoader(this)()
 
     fun onFeaturesLoaded(result: Either<Failure, List<Feature>>) = DorneDexCallback(this, 2)(result)
 

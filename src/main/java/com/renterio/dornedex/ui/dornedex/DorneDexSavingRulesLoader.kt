@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class DorneDexViewModelGetSavingRule1(private val viewModel: DorneDexViewModel) {
+internal class DorneDexSavingRulesLoader(private val viewModel: DorneDexViewModel) {
 
     /**
      * Returns at once; errors from the use case or the onEach step reach the catch handler, not
@@ -13,8 +13,8 @@ internal class DorneDexViewModelGetSavingRule1(private val viewModel: DorneDexVi
      */
     operator fun invoke() {
         viewModel.getSavingRulesUseCase()
-            .onEach(DorneDexViewModelGetSavingRule11(viewModel)::invoke)
-            .catch(DorneDexViewModelGetSavingRule12(viewModel)::invoke)
+            .onEach(DorneDexSavingRulesHandler(viewModel)::invoke)
+            .catch(DorneDexSavingRulesErrorHandler(viewModel)::invoke)
             .launchIn(viewModel.viewModelScope)
     }
 }

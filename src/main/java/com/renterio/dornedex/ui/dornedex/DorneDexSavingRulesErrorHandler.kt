@@ -3,7 +3,7 @@ package com.renterio.dornedex.ui.dornedex
 import com.renterio.savers.domain.models.SavingRule
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DorneDexViewModelGetSavingRule12(private val viewModel: DorneDexViewModel) {
+internal class DorneDexSavingRulesErrorHandler(private val viewModel: DorneDexViewModel) {
 
     /**
      * Catch handler for the rules flow: reports e.message, possibly null, and emits nothing.

@@ -3,7 +3,7 @@ package com.renterio.dornedex.ui.dornedex
 import com.renterio.fundingsource.domain.models.FundingSource
 import kotlinx.coroutines.flow.update
 
-internal class DorneDexViewModelGetFundingSource1(private val viewModel: DorneDexViewModel) {
+internal class DorneDexFundingSourceHandler(private val viewModel: DorneDexViewModel) {
 
     /**
      * Replaces only fundingSource; update re-applies the copy if the state changed concurrently.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-internal class DorneDexViewModelGetSavingRule11(private val viewModel: DorneDexViewModel) {
+internal class DorneDexSavingRulesHandler(private val viewModel: DorneDexViewModel) {
 
     private var fundingSourceJob: Job? = null
 
@@ -48,8 +48,8 @@ internal class DorneDexViewModelGetSavingRule11(private val viewModel: DorneDexV
         // emission or until viewModelScope is cancelled.
         fundingSourceJob?.cancel()
         fundingSourceJob = viewModel.getFundingSourceUseCase()
-            .onEach(DorneDexViewModelGetFundingSource1(viewModel)::invoke)
-            .catch(DorneDexViewModelGetFundingSource2(viewModel)::invoke)
+            .onEach(DorneDexFundingSourceHandler(viewModel)::invoke)
+            .catch(DorneDexFundingSourceErrorHandler(viewModel)::invoke)
             .launchIn(viewModel.viewModelScope)
     }
 }

@@ -3,7 +3,7 @@ package com.renterio.dornedex.ui.dornedex
 import com.renterio.fundingsource.domain.models.FundingSource
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DorneDexViewModelGetFundingSource2(private val viewModel: DorneDexViewModel) {
+internal class DorneDexFundingSourceErrorHandler(private val viewModel: DorneDexViewModel) {
 
     /**
      * Catch handler: reports e.message, which may be null, and emits no fallback.
