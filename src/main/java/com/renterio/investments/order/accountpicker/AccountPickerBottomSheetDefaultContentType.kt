@@ -3,7 +3,7 @@ package com.renterio.investments.order.accountpicker
 import kotlin.jvm.internal.Lambda
 
 // Default content type of the account list items: none.
-object AccountPickerBottomSheetItemsDefault1 : Lambda<Void?>(1), Function1<Any?, Void?> {
+object AccountPickerBottomSheetDefaultContentType : Lambda<Void?>(1), Function1<Any?, Void?> {
   /**
    * Always null, so every account row shares the same content type.
    */

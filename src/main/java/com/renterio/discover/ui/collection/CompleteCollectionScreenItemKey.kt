@@ -1,6 +1,6 @@
 package com.renterio.discover.ui.collection
 
-internal class CompleteCollectionScreenItemsDefault2(
+internal class CompleteCollectionScreenItemKey(
     private val key: (Any) -> Any,
     private val items: List<Any>
 ): (Int) -> Any {

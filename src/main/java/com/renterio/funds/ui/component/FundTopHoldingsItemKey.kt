@@ -2,7 +2,7 @@ package com.renterio.funds.ui.component
 
 import kotlin.jvm.internal.Lambda
 
-class FundTopHoldingsInlinedItemsDefault2(
+class FundTopHoldingsItemKey(
     private val key: Function1<Any?, Any>, private val items: List<*>,
 ) : Lambda<Any>(1), Function1<Int, Any> {
     /**

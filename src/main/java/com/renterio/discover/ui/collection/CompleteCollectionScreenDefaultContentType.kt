@@ -1,6 +1,6 @@
 package com.renterio.discover.ui.collection
 
-internal object CompleteCollectionScreenItemsDefault1: (Any) -> Nothing? {
+internal object CompleteCollectionScreenDefaultContentType: (Any) -> Nothing? {
     /**
      * Returns null for every item, whatever its type.
      */

@@ -1,6 +1,6 @@
 package com.renterio.discover.ui.collection
 
-internal class CompleteCollectionScreenItemsDefault3(
+internal class CompleteCollectionScreenItemContentType(
     private val contentType: (Any) -> Any,
     private val items: List<Any>
 ): (Int) -> Any {

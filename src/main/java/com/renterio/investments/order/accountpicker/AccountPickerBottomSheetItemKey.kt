@@ -3,7 +3,7 @@ package com.renterio.investments.order.accountpicker
 import kotlin.jvm.internal.Lambda
 
 // Maps an item index to the key of the account at that index.
-internal class AccountPickerBottomSheetItemsDefault2 internal constructor(
+internal class AccountPickerBottomSheetItemKey internal constructor(
   key: Function1<AccountView, String>,
   items: List<AccountView>
 ) : Lambda<Any>(1), Function1<Int, Any> {

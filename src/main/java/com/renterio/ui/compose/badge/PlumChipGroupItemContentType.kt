@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  * @property items List of chip group entries to generate type keys for
  * @property contentType Function that determines the content type for each chip
  */
-class PlumChipGroupItemsDefault3(
+class PlumChipGroupItemContentType(
   private val contentType: (PlumChipGroupEntry) -> Any?,
   private val items: List<PlumChipGroupEntry>
 ) : Function1<Int, Any?> {

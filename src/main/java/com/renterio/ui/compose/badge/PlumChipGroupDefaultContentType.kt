@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Default content type of chip group items: always null.
  */
-object PlumChipGroupItemsDefault1 : Function1<Any, Nothing?> {
+object PlumChipGroupDefaultContentType : Function1<Any, Nothing?> {
   /**
    * The same null is returned for every item, so no item gets a content type of its own.
    */

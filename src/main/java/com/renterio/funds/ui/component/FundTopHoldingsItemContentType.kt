@@ -2,7 +2,7 @@ package com.renterio.funds.ui.component
 
 import kotlin.jvm.internal.Lambda
 
-class FundTopHoldingsInlinedItemsDefault3(
+class FundTopHoldingsItemContentType(
     private val contentType: Function1<Any?, Any?>, private val items: List<*>,
 ) : Lambda<Any?>(1), Function1<Int, Any?> {
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Default content type of a lazy list item: always null.
  */
-object FundTopHoldingsInlinedItemsDefault1 : Lambda<Nothing?>(1),
+object FundTopHoldingsDefaultContentType : Lambda<Nothing?>(1),
     Function1<Any?, Nothing?> {
     /**
      * The item is ignored, so every item gets the same content type.

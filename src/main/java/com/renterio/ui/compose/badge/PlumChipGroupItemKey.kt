@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  * @property items List of chip group entries to generate keys for
  * @property key Function that extracts the key from each chip entry
  */
-class PlumChipGroupItemsDefault2(
+class PlumChipGroupItemKey(
   private val key: (PlumChipGroupEntry) -> Any,
   private val items: List<PlumChipGroupEntry>
 ) :

@@ -3,7 +3,7 @@ package com.renterio.investments.order.accountpicker
 import kotlin.jvm.internal.Lambda
 
 // Maps an item index to the content type of the account at that index.
-internal class AccountPickerBottomSheetItemsDefault3 internal constructor(
+internal class AccountPickerBottomSheetItemContentType internal constructor(
   contentType: Function1<AccountView, Any?>,
   items: List<AccountView>
 ) : Lambda<Any?>(1), Function1<Int, Any?> {
