@@ -118,7 +118,7 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                         // Without a context, the region passed to the formatter is null.
                         val args: Array<Any?> = arrayOf(PhoneNumberUtils.formatNumber(event.countryCode + event.phoneNumber, this.fragment.context?.let { context -> LocaleUtils.getLocale(context)?.country }) ?: (event.countryCode + event.phoneNumber))
                         val message = this.fragment.getString(StringResourceIds.card_verificationBlockedDescription, *args)
-                        val parameters = { PhoneVerificationFunction0(message, 2)() as ParametersHolder }
+                        val parameters = { PhoneVerificationProducer(message, 2)() as ParametersHolder }
                         val destination = this.fragment.inject<NavigationRoute>(parameters = parameters)
                         this.fragment.findNavController().navigateToDeepLinkWithDefaults(destination.value)
                         return

@@ -6,7 +6,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Shared producer of the phone input and phone verification screens, picked by [action].
  */
-class PhoneVerificationFunction0(
+class PhoneVerificationProducer(
     val target: Any,
     val action: Int,
 ) : () -> Any {
