@@ -25,7 +25,7 @@ internal class CountrySelectionViewModel(
 
     /**
      * Called by the screen once its view exists: tracks the screen for the flow that opened it, then
-     * loads the countries for the given action (CountrySelectionViewModelInitialize1). A failed load
+     * loads the countries for the given action (CountrySelectionCountriesLoader). A failed load
      * ends the loading state and emits Dismiss.
      */
     fun initialize(
@@ -35,6 +35,6 @@ internal class CountrySelectionViewModel(
         activateAnalyticsChannel: List<AnalyticsChannel>,
     ) {
         analyticsUseCase.trackProperties(analyticsSource, analyticsPage, activateAnalyticsChannel)
-        viewModelScope.launch { CountrySelectionViewModelInitialize1(this@CountrySelectionViewModel, countryParams).run() }
+        viewModelScope.launch { CountrySelectionCountriesLoader(this@CountrySelectionViewModel, countryParams).run() }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 
 // Body of the coroutine launched by CountrySelectionViewModel.initialize.
 
-internal class CountrySelectionViewModelInitialize1(
+internal class CountrySelectionCountriesLoader(
     private val viewModel: CountrySelectionViewModel,
     private val param: CountryParams,
 ) {
