@@ -13,9 +13,9 @@ class HideSheetAction(
 
     /**
      * This is a plain Function0, so a caller without a coroutine can start
-     * AddAssetsBottomSheetKtHeader1111 in coroutineScope.
+     * HideAddAssetsSheet in coroutineScope.
      */
     override fun invoke() {
-        coroutineScope.launch { AddAssetsBottomSheetKtHeader1111(modalBottomSheetState).invoke(this) }
+        coroutineScope.launch { HideAddAssetsSheet(modalBottomSheetState).invoke(this) }
     }
 }

@@ -34,7 +34,7 @@ class SearchResultsListBuilder(
             }
         } else if (refresh is LoadState.Loading) {
             lazyColumn.item { LoadingIndicator() }
-            coroutineScope.launch { AddAssetsBottomSheetKtAddAssetsBottomSheet312(listState).invoke(this) }
+            coroutineScope.launch { ScrollResultsToTop(listState).invoke(this) }
         } else if (refresh is LoadState.Error) {
             lazyColumn.item { somethingWentWrong(Modifier) }
         }

@@ -18,7 +18,7 @@ class ShowBottomSheetAction(
     override fun invoke() {
         // Each call starts a new coroutine in scope, and nothing runs once scope is cancelled.
         scope.launch {
-            WatchlistDetailsBottomSheetKtWatchlistDetailsBottomSheet11(modalBottomSheetState, settingsActions).invoke(this)
+            HideSheetThenEditList(modalBottomSheetState, settingsActions).invoke(this)
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Started from SearchResultsListBuilder each time it builds while the results are in the
  * LoadState.Loading state, so it can run more than once.
  */
-internal class AddAssetsBottomSheetKtAddAssetsBottomSheet312(
+internal class ScrollResultsToTop(
     private val listState: LazyListState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -9,7 +9,7 @@ import androidx.compose.material.ModalBottomSheetState
  * given.
  */
 @OptIn(ExperimentalMaterialApi::class)
-internal class AddAssetsBottomSheetKtHeader1111(
+internal class HideAddAssetsSheet(
     private val modalBottomSheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

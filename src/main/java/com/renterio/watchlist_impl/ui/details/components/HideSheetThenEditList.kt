@@ -6,7 +6,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 
 @OptIn(ExperimentalMaterialApi::class)
-internal class WatchlistDetailsBottomSheetKtWatchlistDetailsBottomSheet11(
+internal class HideSheetThenEditList(
     private val modalBottomSheetState: ModalBottomSheetState,
     private val settingsActions: SettingsActions,
 ) : suspend (CoroutineScope) -> Unit {
