@@ -13,7 +13,7 @@ class AccountListFlow(private val upstream: Flow<Either<Failure, List<Account>>>
     Flow<List<Account>> {
 
     override suspend fun collect(collector: FlowCollector<List<Account>>) {
-        return upstream.collect(GetAccountsUseCaseInlinedMap1Collector(collector))
+        return upstream.collect(AccountListCollector(collector))
 
     }
 }

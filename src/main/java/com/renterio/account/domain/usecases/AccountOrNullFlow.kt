@@ -14,7 +14,7 @@ class AccountOrNullFlow(private val upstream: Flow<Either<Failure, Account>>) :
     Flow<Account?> {
 
     override suspend fun collect(collector: FlowCollector<Account?>) {
-        return upstream.collect(GetSingleAccountUseCaseInlinedMap1Collector(collector))
+        return upstream.collect(AccountOrNullCollector(collector))
 
     }
 }

@@ -12,6 +12,6 @@ class DateGroupedOrdersFlow(private val upstream: Flow<PagingData<RecurringOrder
      * each page is mapped.
      */
     public override suspend fun collect(collector: FlowCollector<PagingData<DateGroupedItems>>) {
-        this.upstream.collect(RecurringOrdersFeedViewModelSpecialInlinedMap1Collector<Any?>(collector))
+        this.upstream.collect(DateGroupedOrdersCollector<Any?>(collector))
     }
 }

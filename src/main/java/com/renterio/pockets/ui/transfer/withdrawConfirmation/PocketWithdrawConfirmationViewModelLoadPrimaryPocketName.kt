@@ -16,5 +16,5 @@ internal suspend fun PocketWithdrawConfirmationViewModel.loadPrimaryPocketName()
         .catch { onPrimaryPocketNameError() }
         .filterNotNull()
         .distinctUntilChanged()
-        .collect(PocketWithdrawConfirmationViewModelGetPrimaryPocketName1A(this))
+        .collect(PrimaryPocketNameCollector(this))
 }

@@ -5,7 +5,7 @@ import formatting.StringUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class PocketWithdrawConfirmationViewModelGetPrimaryPocketName1A(
+class PrimaryPocketNameCollector(
     val viewModel: PocketWithdrawConfirmationViewModel
 ) : FlowCollector<Account> {
     override suspend fun emit(value: Account) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps every emitted page of recurring orders to feed state before passing it on.
  */
-class RecurringOrdersFeedViewModelSpecialInlinedMap1Collector<T>(private val downstream: FlowCollector<PagingData<DateGroupedItems>>) :
+class DateGroupedOrdersCollector<T>(private val downstream: FlowCollector<PagingData<DateGroupedItems>>) :
     FlowCollector<PagingData<RecurringOrdersFeed>> {
     /**
      * Each page is mapped with toState as it arrives, so downstream only ever receives mapped

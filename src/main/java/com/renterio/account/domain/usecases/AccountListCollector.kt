@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Downstream never sees a Failure, so it cannot tell a failed fetch from having no accounts.
  */
-class GetAccountsUseCaseInlinedMap1Collector(private val downstream: FlowCollector<List<Account>>) :
+class AccountListCollector(private val downstream: FlowCollector<List<Account>>) :
     FlowCollector<Either<Failure, List<Account>>> {
 
     override suspend fun emit(value: Either<Failure, List<Account>>) {

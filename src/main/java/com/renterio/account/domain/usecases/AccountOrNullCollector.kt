@@ -6,7 +6,7 @@ import com.renterio.core.Failure
 import com.renterio.core.getRightOrNull
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetSingleAccountUseCaseInlinedMap1Collector(private val downstream: FlowCollector<Account?>) :
+class AccountOrNullCollector(private val downstream: FlowCollector<Account?>) :
     FlowCollector<Either<Failure, Account>> {
 
     override suspend fun emit(value: Either<Failure, Account>) {
