@@ -1,6 +1,10 @@
 package com.renterio.investments
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
+import android.provider.Browser
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -73,6 +77,20 @@ class BuyStockTest {
         confirm()!!.click()
         settleUntil { shown() is StocksOrderConfirmationFragment }
         assertTrue(shown().toString(), shown() is StocksOrderConfirmationFragment)
+    }
+
+    @Test
+    fun theFrequencyFaqOpensWithTheTokenInAHeaderAndNotInItsAddress() {
+        val (activity, host) = startSignedIn()
+        // A browser on the device, for web pages.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        host.openTheBuyOfApple().actions.onFaqClicked()
+        var page: Intent? = null
+        settleUntil { page = shadowOf(activity).nextStartedActivity ?: page; page?.data != null }
+        assertEquals("https://api.invest.example/v1/stocks/recurring_order/information", page!!.dataString)
+        assertTrue(page!!.getBundleExtra(Browser.EXTRA_HEADERS)?.getString("Authorization").orEmpty().startsWith("Bearer "))
     }
 }
 

@@ -118,9 +118,10 @@ internal class BuyStocksOrderFragment : BaseFragment() {
                             )
                         }
                         is Effect.NavigateTo.Faq -> {
-                            customTabsLauncher.launch(
+                            customTabsLauncher.openUrl(
                                 url = effect.url,
-                                toolbarColor = resolveColor(requireContext(), ColorResources.white),
+                                color = resolveColor(requireContext(), ColorResources.white),
+                                headers = effect.headers,
                             )
                         }
                         Effect.NavigateTo.RecurringOrdersUpsell -> {

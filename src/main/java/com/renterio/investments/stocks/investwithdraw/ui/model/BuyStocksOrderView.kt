@@ -21,7 +21,7 @@ object BuyStocksOrderView {
 
             object ScreenThatInitiatedOnBoarding : NavigateTo()
 
-            data class Faq(val url: String) : NavigateTo()
+            data class Faq(val url: String, val headers: Map<String, String>) : NavigateTo()
 
             object RecurringOrdersUpsell : NavigateTo()
         }

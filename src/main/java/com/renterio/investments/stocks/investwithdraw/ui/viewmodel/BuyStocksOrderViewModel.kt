@@ -202,10 +202,10 @@ internal class BuyStocksOrderViewModel(
         )
       )
       val faqUrl =
-        "https://api.invest.example/v1/stocks/recurring_order/information?api_token=${sharedPrefsRepository.getString("token")}"
+        "https://api.invest.example/v1/stocks/recurring_order/information"
       _effects.emitInScope(
         viewModelScope,
-        BuyStocksOrderView.Effect.NavigateTo.Faq(faqUrl)
+        BuyStocksOrderView.Effect.NavigateTo.Faq(faqUrl, mapOf("Authorization" to "Bearer ${sharedPrefsRepository.getString("token")}"))
       )
     },
     onSkipClicked = when (mode) {
