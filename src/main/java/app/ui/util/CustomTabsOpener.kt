@@ -29,7 +29,7 @@ internal class CustomTabsOpener(
 
     /**
      * The builder lives as long as this object, so extras put on its intent carry over to later
-     * openUrl calls.
+     * openUrl calls; a call without headers removes the headers of an earlier one.
      */
     private val intentBuilder = CustomTabsIntent.Builder()
 
@@ -191,7 +191,7 @@ internal class CustomTabsOpener(
 
                     headers?.let {
                         addHeaders(this, it)
-                    }
+                    } ?: removeExtra(Browser.EXTRA_HEADERS)
 
                     data = Uri.parse(url)
                 }

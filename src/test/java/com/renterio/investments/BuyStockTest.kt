@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.deeplink6.StockOrderDeepLink
 import app.di.modules2.DefineOrder
 import app.orderpreview.OrderPreviewState
+import app.ui.util.CustomTabPackageCache
+import app.ui.util.CustomTabsLauncher
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.click
 import com.renterio.app.composeNodes
@@ -29,9 +31,12 @@ import com.renterio.investments.stocks.investwithdraw.ui.viewmodel.BuyStocksOrde
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -91,6 +96,23 @@ class BuyStockTest {
         settleUntil { page = shadowOf(activity).nextStartedActivity ?: page; page?.data != null }
         assertEquals("https://api.invest.example/v1/stocks/recurring_order/information", page!!.dataString)
         assertTrue(page!!.getBundleExtra(Browser.EXTRA_HEADERS)?.getString("Authorization").orEmpty().startsWith("Bearer "))
+    }
+
+    @Test
+    fun aPageOpenedWithoutHeadersGetsNoneOfThePagesBefore() {
+        val (activity, _) = startSignedIn()
+        // The custom-tab browser that an earlier open found.
+        CustomTabPackageCache.cachedPackageName = "org.example.browser"
+        try {
+            val launcher = GlobalContext.get().get<CustomTabsLauncher> { parametersOf(activity) }
+            launcher.openUrl("https://api.invest.example/first", headers = mapOf("Authorization" to "Bearer token"))
+            launcher.openUrl("https://api.invest.example/second")
+            val second = generateSequence { shadowOf(activity).nextStartedActivity }.last()
+            assertEquals("https://api.invest.example/second", second.dataString)
+            assertNull(second.getBundleExtra(Browser.EXTRA_HEADERS)?.getString("Authorization"))
+        } finally {
+            CustomTabPackageCache.cachedPackageName = null
+        }
     }
 }
 
