@@ -32,9 +32,13 @@ import androidx.work.impl.WorkManagerImpl
 import app.biometric.BiometricKeyManager
 import app.onboarding.auth.SmsOtpAuthorizer
 import app.onboarding.auth.TokenIssuer
+import app.visibility.DefaultVisibility
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationReceivedEvent
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.core.Either
+import com.renterio.notifications.NotificationConfig
 import com.renterio.onboarding.domain.model.IssueTokenRequestData
 import com.renterio.platform.lifecycle.AuthorizationGuard
 import com.renterio.platform.lifecycle.ForegroundObserver
@@ -51,10 +55,12 @@ import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +114,18 @@ class AppStartTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
         observer.onForeground()
         assertTrue(guard.authorizationRequired)
+    }
+
+    @Test
+    fun aNotificationArrivingWhileNothingIsVisibleIsShownAtOnce() {
+        DefaultVisibility.visible = false
+        val notification = OSNotification(JSONObject())
+        var shown: OSNotification? = null
+        GlobalContext.get().get<NotificationConfig>().foregroundVisibilityHandler
+            .notificationWillShowInForeground(object : OSNotificationReceivedEvent(notification) {
+                override fun complete(notificationToShow: OSNotification?) { shown = notificationToShow }
+            })
+        assertSame(notification, shown)
     }
 }
 
