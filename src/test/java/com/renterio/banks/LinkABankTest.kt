@@ -200,4 +200,14 @@ class LinkABankTest {
         settleUntil { shown() is InstitutionListFragment && shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)?.adapter?.itemCount == 6 }
         assertEquals(R.id.linkingFailedFragment, host.navController.previousBackStackEntry?.destination?.id)
     }
+
+    @Test
+    fun aConsentGivenBeforeTheCountdownEndsShowsItsSuccessWithTheBanksName() {
+        val (activity, host) = openInstitutionList()
+        consentAtNorthfield(activity, host)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals(activity.getString(R.string.successSubtitleStatusKey, "Northfield Building Society"),
+            screen.findViewById<TextView>(R.id.tv_status_subtitle).text.toString())
+    }
 }

@@ -126,9 +126,10 @@ class InstitutionConnectingViewModel(
     }
 
     private fun cancelTimer() {
-        // If the countdown is still running, cancel() calls onAnimationCancel and then
-        // onAnimationEnd on the listeners, before the next line removes them.
-        timer?.cancel()
+        // The listeners are removed first, so cancel() calls neither onAnimationCancel nor
+        // onAnimationEnd on them; the countdown is hidden here instead.
         timer?.removeAllListeners()
+        timer?.cancel()
+        timerViewLiveData.postValue(null)
     }
 }
