@@ -31,7 +31,7 @@ enum class TextUnit(val label: String) {
             else -> Box
         }
 
-        override val descriptor: SerialDescriptor = TextUnit.descriptor
+        override val descriptor: SerialDescriptor get() = TextUnit.descriptor
 
         /**
          * Writes the label, which deserialize must list in its when branches to read back; a new
