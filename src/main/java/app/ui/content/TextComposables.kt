@@ -29,8 +29,8 @@ internal fun TextChip(
     text: String,
     modifier: Modifier = Modifier,
     padding: Dp = 8.dp,
-    maxLines: Int? = null,
-    minLines: Int? = null,
+    startIcon: Int? = null,
+    endIcon: Int? = null,
     colors: ChipColors,
     endIconAlignment: Alignment.Vertical = Alignment.k,
     letterSpacing: Dp = 1.dp,
@@ -42,8 +42,8 @@ internal fun TextChip(
         annotatedString = buildAnnotatedString { append(text) },
         modifier = modifier,
         padding = padding,
-        maxLines = maxLines,
-        minLines = minLines,
+        startIcon = startIcon,
+        endIcon = endIcon,
         colors = colors,
         endIconAlignment = endIconAlignment,
         letterSpacing = letterSpacing,
@@ -60,8 +60,8 @@ internal fun AnnotatedTextChip(
     annotatedString: AnnotatedString,
     modifier: Modifier = Modifier,
     padding: Dp = 8.dp,
-    maxLines: Int? = null,
-    minLines: Int? = null,
+    startIcon: Int? = null,
+    endIcon: Int? = null,
     colors: ChipColors,
     endIconAlignment: Alignment.Vertical = Alignment.k,
     letterSpacing: Dp,
@@ -76,7 +76,7 @@ internal fun AnnotatedTextChip(
             color = colors.first,
             elevation = letterSpacing,
         ) {
-            ChipContent(maxLines, colors, minLines, endIconAlignment, annotatedString)
+            ChipContent(startIcon, colors, endIcon, endIconAlignment, annotatedString)
         }
     } else {
         // The shape, color and elevation match the branch above; change both together.
@@ -87,7 +87,7 @@ internal fun AnnotatedTextChip(
             color = colors.first,
             elevation = letterSpacing,
         ) {
-            ChipContent(maxLines, colors, minLines, endIconAlignment, annotatedString)
+            ChipContent(startIcon, colors, endIcon, endIconAlignment, annotatedString)
         }
     }
 }
