@@ -1,5 +1,6 @@
 package com.renterio.account
 
+import com.renterio.account.data.remote.raw.AccountRaw
 import com.renterio.account.domain.models.CreateAccount
 import app.pockets.nav.PocketDirections
 import com.renterio.app.R
@@ -17,6 +18,8 @@ import com.renterio.transfer_impl.domain.model.Deposit
 import com.renterio.transfer_impl.domain.model.InterPocketTransfer
 import com.renterio.transfer_impl.domain.model.Withdrawal
 import com.renterio.utilities.Amount
+import com.renterio.utilities.AmountRaw
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,5 +70,12 @@ class PocketsTest {
         // 30 is left in the pocket: moving 31 back is refused, 30 goes through.
         assertTrue(transfers.transferBetweenPockets(InterPocketTransfer(Amount(31.0), pocket, "primary")) is Either.Left)
         assertTrue(transfers.transferBetweenPockets(InterPocketTransfer(Amount(30.0), pocket, "primary")) is Either.Right)
+    }
+
+    @Test
+    fun anAccountAnsweredWithoutItsCreationDateIsStillConverted() {
+        // No created_at: the adapter leaves the "" default.
+        val account = AccountRaw(availableBalance = AmountRaw("10.00", "GBP")).toAccount()
+        assertEquals(LocalDate.now(), account.createdAt)
     }
 }

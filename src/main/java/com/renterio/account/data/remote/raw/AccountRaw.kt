@@ -9,6 +9,7 @@ import com.renterio.account.domain.models.Metrics
 import com.renterio.utilities.AmountRaw
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.time.LocalDate
 import java.time.OffsetDateTime
 
 /**
@@ -38,9 +39,9 @@ data class AccountRaw(
      * explicit null becomes UNKNOWN instead. A missing interest_account_type maps to NO_INTEREST.
      */
     fun toAccount(): Account {
-        // createdAt must be an ISO timestamp with an offset. The "" default makes this parse
-        // throw. The date is taken in the timestamp's own offset, not the device zone.
-        val createdOn = OffsetDateTime.parse(createdAt).toLocalDate()
+        // createdAt is an ISO timestamp with an offset; the "" default of a missing one gives
+        // today. The date is taken in the timestamp's own offset, not the device zone.
+        val createdOn = if (createdAt.isEmpty()) LocalDate.now() else OffsetDateTime.parse(createdAt).toLocalDate()
         return Account(
             id = this.id ?: "",
             createdAt = createdOn,
