@@ -1,7 +1,9 @@
 package com.renterio.account
 
 import com.renterio.account.data.remote.raw.AccountRaw
+import com.renterio.account.domain.models.Account
 import com.renterio.account.domain.models.CreateAccount
+import com.renterio.account.domain.models.Goal
 import app.pockets.nav.PocketDirections
 import com.renterio.app.R
 import com.renterio.app.openTab
@@ -77,5 +79,11 @@ class PocketsTest {
         // No created_at: the adapter leaves the "" default.
         val account = AccountRaw(availableBalance = AmountRaw("10.00", "GBP")).toAccount()
         assertEquals(LocalDate.now(), account.createdAt)
+    }
+
+    @Test
+    fun aPocketWhoseFutureBalanceEqualsItsGoalHasCompletedIt() {
+        val pocket = Account(id = "pocket", createdAt = LocalDate.now(), availableBalance = Amount(100.0), futureAvailableBalance = Amount(100.0), goal = Goal(Amount(100.0)))
+        assertTrue(pocket.hasGoalCompleted())
     }
 }

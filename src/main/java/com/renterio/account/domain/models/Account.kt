@@ -41,11 +41,11 @@ data class Account(
         }
 
     /**
-     * Strictly greater: a future balance equal to the goal amount is not completed, and a null
-     * future balance counts as 0.0. Example: goal 100.0, future balance 100.0 gives false.
+     * A future balance that reaches the goal amount completes it, and a null future balance counts
+     * as 0.0. Example: goal 100.0, future balance 100.0 gives true.
      */
     fun hasGoalCompleted(): Boolean =
-        goal != null && (futureAvailableBalance?.amount ?: 0.0) > goal.amount.amount
+        goal != null && (futureAvailableBalance?.amount ?: 0.0) >= goal.amount.amount
 
     val isAccountWithInterest: Boolean
         get()= interestType != null && interestType != InterestType.NO_INTEREST
