@@ -2,6 +2,7 @@ package app.brain.status;
 
 import com.renterio.brain.ui.new_brain.SolsaTiaItem;
 import runtime.Composer;
+import ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class AmountLabel implements Function2 {
             composer2.skipToGroupEnd();
         } else {
             composer = composer2;
-            AmountDisplay.AmountDisplayContent(this.item.amount, this.item.amountSubtitle, this.brainStyle.textColors, null, composer, 8);
+            AmountDisplay.AmountDisplayContent(this.item.amount, this.item.amountSubtitle, this.brainStyle.textColors, Modifier.Companion, composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.brain.status;
 
 import com.renterio.brain.ui.new_brain.BrainView$Saver;
 import runtime.Composer;
+import ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class SavedAmountContent implements Function2 {
         } else {
             composer = composer2;
             // Only amount and amountSubtitle are read from the saver here.
-            AmountDisplay.AmountDisplayContent(this.saved.amount, this.saved.amountSubtitle, this.brainStyle.textColors, null, composer, 8);
+            AmountDisplay.AmountDisplayContent(this.saved.amount, this.saved.amountSubtitle, this.brainStyle.textColors, Modifier.Companion, composer, 8);
         }
         return Unit.INSTANCE;
     }
