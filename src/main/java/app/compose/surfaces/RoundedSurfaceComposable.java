@@ -34,7 +34,7 @@ public final class RoundedSurfaceComposable {
             I1.g_2.a_2 alignmentCompanion = I1.g_2.b;
             m0.g_2 shape = h_2.b(16);
             ProgressPreviews.INSTANCE.getClass();
-            H_2.a(fillWidth, shape, 0L, null, 4, ProgressPreviews.progressColumnPreview, composerImpl, 1769472, 28);
+            H_2.a(fillWidth, shape, 0L, null, 4, ProgressPreviews.sizedPreview, composerImpl, 1769472, 28);
         } else {
             composerImpl.D();
         }
