@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Held by OnboardingComposables.TextLabel. It renders HowItWorksContent with a null first argument
+ * Held by OnboardingComposables.TextLabel. It renders HowItWorksContent with the default Modifier
  * unless the skip check passes.
  */
 public final class EmptyStateComposable implements Function2 {
@@ -18,7 +18,7 @@ public final class EmptyStateComposable implements Function2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.i()) {
             composer.D();
         } else {
-            HowItWorksKt.HowItWorksContent(null, composer, 0);
+            HowItWorksKt.HowItWorksContent(N0.g_2.a_6, composer, 0);
         }
         return Unit.INSTANCE;
     }
