@@ -75,9 +75,9 @@ class ScreenContentLambda(
 
     /**
      * Callers pass the values in the order the target composable takes them, with capturedValue4
-     * last. This constructor stores them in slot order for cases 9, 14, 19, 21 and the default.
-     * Its fifth parameter is typed as a function, so a call whose fifth argument is a function
-     * resolves here rather than to the primary constructor.
+     * last. This constructor stores them in slot order for cases 4, 9, 13, 14, 19, 21 and the
+     * default. Its fifth parameter is typed as a function, so a call whose fifth argument is a
+     * function resolves here rather than to the primary constructor.
      */
     constructor(
         capturedValue1: Any?,
@@ -177,12 +177,13 @@ class ScreenContentLambda(
                 ChangedFlags.updateChangedFlags(changedFlags or 1),
             )
 
+            // capturedValue5 is passed before capturedValue4.
             4 -> RetrieveAddressComposables.RetrieveAddressScreen(
                 capturedValue1 as AddressState,
                 capturedValue2 as (() -> Unit)?,
                 capturedValue3 as (() -> Unit)?,
-                capturedValue4 as (() -> Unit)?,
                 capturedValue5 as (() -> Unit)?,
+                capturedValue4 as (() -> Unit)?,
                 composer,
                 ChangedFlags.updateChangedFlags(changedFlags or 1),
             )
@@ -274,12 +275,13 @@ class ScreenContentLambda(
                 ChangedFlags.updateChangedFlags(changedFlags or 1),
             )
 
+            // capturedValue5 is passed before capturedValue4.
             13 -> PocketStatementsComposables.PocketStatementsContent(
                 capturedValue1 as PocketStatementsState,
                 capturedValue2 as StatementActions?,
                 capturedValue3 as (() -> Unit)?,
-                capturedValue4 as ((Any?, Any?) -> Unit)?,
                 capturedValue5 as ((Any?, Any?) -> Unit)?,
+                capturedValue4 as ((Any?, Any?) -> Unit)?,
                 composer,
                 ChangedFlags.updateChangedFlags(changedFlags or 1),
             )
