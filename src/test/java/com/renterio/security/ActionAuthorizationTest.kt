@@ -14,6 +14,7 @@ import com.renterio.security.ui.ActionAuthorizationFragment
 import com.renterio.security.ui.ActionAuthorizationState.Idle
 import com.renterio.security.ui.ActionAuthorizationState.ShowPinAuthState
 import com.renterio.security.ui.PinState
+import com.renterio.ui.view.keyboard.PlumNumberKeyboard
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,6 +69,20 @@ class ActionAuthorizationTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settleUntil { results.size == 2 }
         assertEquals(listOf(true, false), results)
+    }
+
+    @Test
+    fun theKeyboardsLeftKeyReachesItsListener() {
+        val (_, host, _) = startWithPin()
+        val keyboard = host.openScreen().binding.pnkKeyboard
+        var leftTaps = 0
+        keyboard.listener = object : PlumNumberKeyboard.PlumNumberKeyboardListener {
+            override fun onNumberClicked(number: Int) {}
+            override fun onLeftAuxButtonClicked() { leftTaps++ }
+            override fun onRightAuxButtonClicked() {}
+        }
+        keyboard.findViewById<View>(R.id.sfl_left_aux_btn).performClick()
+        assertEquals(1, leftTaps)
     }
 
     @Test

@@ -165,7 +165,7 @@ public class PlumNumberKeyboard extends LinearLayout {
                 }
             });
         }
-        // The left auxiliary key has no action; the right one is backspace.
+        // The left auxiliary key has no action on the PIN screens; the right one is backspace.
         binding.sflLeftAuxBtn.setOnClickListener(new KeyboardClickListener(this, 0));
         binding.sflRightAuxBtn.setOnClickListener(new KeyboardClickListener(this, 1));
     }
