@@ -11,7 +11,7 @@ import com.renterio.app.features.linkedaccount.ui.fragments.SwitchMainAccountFra
 import com.renterio.app.features.linkedaccount.ui.fragments.UnlinkAccountFragment
 import com.renterio.app.features.linkedaccount.ui.model.AccountParams
 import com.renterio.banks_impl.data.local.InstitutionLocalDataSource
-import com.renterio.banks_impl.ui.consent.ConsentActionAccept
+import com.renterio.banks_impl.ui.consent.ConsentActionDecline
 import com.renterio.banks_impl.ui.consent.ConsentViewModel
 import com.renterio.banks_impl.ui.linkingfailure.LinkingFailedFragment
 import com.renterio.banks_impl.ui.linkingfailure.LinkingFailedViewModel
@@ -92,7 +92,7 @@ public class UiCallback(public val receiver: Any?, public val id: Int) : () -> A
             15 -> {
                 val viewModel = receiver as ConsentViewModel
                 viewModel.analyticsUseCase.track(DataConsentEvents.CANCEL_ON_CONSENT_SCREEN)
-                viewModel.eventChannel.i(ConsentActionAccept)
+                viewModel.eventChannel.i(ConsentActionDecline)
                 return Unit
             }
             16 -> {
