@@ -354,8 +354,9 @@ class MultiCallback(
                         }
                         builder.c(captureStage.a().b)
                         if (captureStageTagBundleKey != null) {
-                            // Every stage gets the same tag key with value 0.
-                            builder.f.a.put(captureStageTagBundleKey, 0)
+                            // Each stage is tagged under the same key with its own id, so its
+                            // image can be matched to it.
+                            builder.f.a.put(captureStageTagBundleKey, captureStage.id)
                         }
                         builder.b(instance.D_3)
                         futureList.add(builder.d())
