@@ -157,6 +157,7 @@ import app.deposits.status.MmfAvailabilityService
 import app.mmf.remote.MmfApi
 
 import app.navigation.api.DeepLinkProvider
+import navigation.FundsDeepLink
 import navigation.FundsDeepLinks
 import navigation.FundsNavigation
 import app.navigation.api.InternalLink
@@ -287,7 +288,7 @@ class DiModuleFunction(private val index: Int) : Function1<Any?, Any?> {
 
         4 -> {
             val module = input as Module
-            module.factory(definition = SpendDefinitions(8) as Definition<FundsNavigation>)
+            module.factory(definition = SpendDefinitions(8) as Definition<FundsDeepLink>)
             module.factory(definition = SpendDefinitions(12) as Definition<OnboardingEvents>)
             module.factory(definition = SpendDefinitions(13) as Definition<FundsNavigation>)
             module.factory(definition = SpendDefinitions(14) as Definition<OnboardingNavigation>)
