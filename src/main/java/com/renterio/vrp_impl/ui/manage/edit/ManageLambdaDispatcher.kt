@@ -52,7 +52,6 @@ import com.renterio.youraccount_impl.view.model.CancellationFlowPageType
 import com.renterio.youraccount_impl.view.model.CancellationQuestionType
 import app.di.definitions2.DefinitionFactory
 import feedback.remote.FeedbackFormsApi
-import formatting.AmountParser
 import overview.LinkingAccountFilter
 import app.payments2.PaymentSubmitter
 import survey.CancellationSurveyRepository
@@ -245,9 +244,9 @@ class ManageLambdaDispatcher(@JvmField val caseIndex: Int) : Function1<Any, Any?
                     LinkStatusRaw.WARNING -> LinkStatus.WARNING
                     LinkStatusRaw.ERROR -> LinkStatus.ERROR
                 }
-                val accounts = child.accounts
+                val accounts = child.linked_accounts
                     .sortedWith(LinkingAccountFilter<LinkingAccountRaw>())
-                    .map { AmountParser.parse(it.name ?: "") }
+                    .map { it.logo.orEmpty() }
                 return LinkingOverview(linkStatus, accounts)
             }
             28 -> {
