@@ -37,6 +37,7 @@ import com.renterio.app.features.subscription.view.fragments.SubscriptionsOption
 import com.renterio.app.features.subscription.view.models.SubscriptionUpsellSource
 import com.renterio.app.http
 import com.renterio.app.laidOutRows
+import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -102,6 +103,26 @@ class BrainSavingRulesTest {
         fun pockets() = (shown() as? SplitterFragment)?.view?.findViewById<RecyclerView>(R.id.rv_splitter)?.adapter?.itemCount ?: 0
         settleUntil { pockets() > 0 }
         assertTrue(pockets() > 0)
+    }
+
+    @Test
+    fun theRulesAskForARelinkAgainWhenTheBrainIsBackFromARule() {
+        // The bank stopped the funding source's direct debit: the brain's rule rows ask for a relink.
+        StubBackend.start()
+        linkABank()
+        http("PUT", "/_stub/funding_source/direct_debit", "{\"status\":\"errored\"}")
+        val (shown, nav) = openBrain()
+        fun relink() = (shown() as? BrainFragment)?.view?.findViewById<View>(R.id.pmr_roundups)?.findViewById<TextView>(R.id.tv_menu_subtitle)
+            ?.let { it.currentTextColor == it.context.getColor(R.color.danger_light) } == true
+        settleUntil { relink() }
+        assertTrue(relink())
+
+        // Automatic saving's screen and back: the brain's new rows ask for it too.
+        shown()!!.requireView().findViewById<View>(R.id.pmr_automatic).performClick()
+        settleUntil { (shown() as? AutomaticFragment)?.view != null }
+        nav.popBackStack()
+        settleUntil { relink() }
+        assertTrue(relink())
     }
 
     /** The brain's pay day row, then the pay day rule's "make some changes": its set-up. */

@@ -49,16 +49,14 @@ class BrainFragment : BaseFragment(R.layout.fragment_brain) {
     private val savingRulesViewModel by viewModel<SavingRulesViewModel>()
     private val investmentViewModel by viewModel<InvestmentViewModel>()
     /**
-     * Built on first access only, so nothing may read it before initializeViews assigns these
-     * lateinit rows, or the read throws. The list then keeps the row instances it captured at that
-     * moment.
+     * Built on each access from the lateinit rows, so it holds the rows of the current view.
+     * Nothing may read it before initializeViews assigns them, or the read throws.
      */
-    private val allPmrs by lazy {
-        listOf(
+    private val allPmrs
+        get() = listOf(
             overdraftRow, automaticSavingsRow, roundUpsRow,
             payDayRow, ftwChallengeRow, rainyDayRow
         )
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
