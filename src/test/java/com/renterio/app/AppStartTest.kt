@@ -2,8 +2,10 @@ package com.renterio.app
 
 import account.AccountRepository
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -351,6 +353,13 @@ fun logInByMagicLink(): Pair<ActivityController<MainActivity>, NavController> {
     controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(backend.onboarding.lastMagicLink)))
     settleUntil { nav.currentDestination?.id == R.id.createPinFragment }
     return controller to nav
+}
+
+/** A browser on the device, for web pages. */
+fun installBrowser(activity: Activity) {
+    val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+    shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
+    shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
 }
 
 /**

@@ -1,8 +1,5 @@
 package com.renterio.chat
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,6 +11,7 @@ import com.google.android.material.chip.Chip
 import com.renterio.app.features.brain.view.fragment.OverdraftFragment
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.http
+import com.renterio.app.installBrowser
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -93,10 +91,7 @@ class SupportChatTest {
     @Test
     fun cardHelpLeadsToAPersonAndToTheCardsHelpPage() {
         val (activity, host) = openTheChat()
-        // A browser on the device, for web pages.
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        installBrowser(activity)
         host.tapChip("Card help")
 
         // The answer offers a person, whom the support messenger shows, and the card's help page, in the browser.

@@ -1,8 +1,5 @@
 package com.renterio.discover
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -19,6 +16,7 @@ import com.renterio.app.composeTexts
 import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.investments.discover.ui.fragment.DiscoverInvestmentFragment
 import com.renterio.app.settleComposeUntil
+import com.renterio.app.installBrowser
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -157,9 +155,7 @@ class DiscoverSearchTest {
     fun theLandingsDisclaimerOpensTheFeesAndRiskPagesItsSearchTheSearchAndSkipLeavesIt() {
         val (activity, host, screen) = openTheLandingsStocksTab(cancellable = true)
         // The disclaimer's links open their pages (the tab's Navigator, through its view model) in a browser on the device.
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        installBrowser(activity)
         val disclaimer = screen.findViewById<TextView>(R.id.tv_learn_more_disclaimer)
         fun open(link: String): String? {
             val text = disclaimer.text as Spanned

@@ -1,8 +1,6 @@
 package com.renterio.investments
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.provider.Browser
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +17,7 @@ import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
+import com.renterio.app.installBrowser
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -87,10 +86,7 @@ class BuyStockTest {
     @Test
     fun theFrequencyFaqOpensWithTheTokenInAHeaderAndNotInItsAddress() {
         val (activity, host) = startSignedIn()
-        // A browser on the device, for web pages.
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        installBrowser(activity)
         host.openTheBuyOfApple().actions.onFaqClicked()
         var page: Intent? = null
         settleUntil { page = shadowOf(activity).nextStartedActivity ?: page; page?.data != null }

@@ -1,9 +1,7 @@
 package com.renterio.investments
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,6 +13,7 @@ import com.renterio.app.composeNodes
 import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
+import com.renterio.app.installBrowser
 import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
@@ -229,9 +228,7 @@ class StockInstrumentTest {
         settleComposeUntil(legal) { "Capital at risk" in legal.composeTexts() }
         assertTrue(legal.composeTexts().toString(), legal.composeTexts().containsAll(listOf("Terms and conditions", "Risk warning")))
         // A document opens in the browser.
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        installBrowser(activity)
         legal.clickComposeText("Risk warning")
         var page: String? = null
         settleUntil { page = shadowOf(activity).nextStartedActivity?.dataString ?: page; page != null }
