@@ -210,4 +210,24 @@ class LinkABankTest {
         assertEquals(activity.getString(R.string.successSubtitleStatusKey, "Northfield Building Society"),
             screen.findViewById<TextView>(R.id.tv_status_subtitle).text.toString())
     }
+
+    @Test
+    fun aConsentThatFailsBeforeTheCountdownEndsStaysFailedWhenItEnds() {
+        val (_, host) = startSignedIn()
+        settleUntil { host.navController.currentDestination != null }
+        // All the banks, with the card provider that can't fund the account.
+        host.navController.navigate(Uri.parse("appscheme://app.example/_app/internal-links/institutions?includeAll=true&forFs=true&origin=test"))
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun riverpay() = shown()?.view?.findViewById<RecyclerView>(R.id.rv_banks)?.laidOutRows().orEmpty()
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_bank_title)?.text == "Riverpay Cards" }
+        settleUntil { riverpay() != null }
+        riverpay()!!.performClick()
+        settleUntil { shown() is ConsentFlowFragment }
+        shown()!!.requireView().findViewById<View>(R.id.mb_continue).performClick()
+        fun title() = (shown() as? InstitutionConnectingFragment)?.view?.findViewById<TextView>(R.id.tv_status_title)?.text?.toString()
+        val failed = host.getString(R.string.failureStatusKey)
+        settleUntil { title() == failed }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(failed, title())
+    }
 }

@@ -51,7 +51,7 @@ class InstitutionConnectingViewModel(
     }
 
     private fun getConsentUrl() {
-        // The countdown runs alongside the consent request, and a successful response stops it.
+        // The countdown runs alongside the consent request, and its response stops it.
         setupCounter()
         val institutionName = institution.name
         val bankName = institution.displayName
@@ -79,6 +79,7 @@ class InstitutionConnectingViewModel(
     }
 
     private fun onConsentFailure() {
+        cancelTimer()
         analyticsUseCase.sendAnalyticsEvent(DataConsentEvents.REDIRECT_FAIL_ON_LINK)
         institutionConnectingStatusLiveData.postValue(InstitutionConnectingStatus.Failed)
     }
