@@ -278,14 +278,28 @@ class BrainSavingRulesTest {
         assertEquals("Pay days every month Tenth", date.text.toString())
     }
 
-    @Test
-    fun aWeeklyPayDayNeedsItsDayAndTheDayPickedIsKept() {
-        val (shown, payDay) = openPayDaySetup()
+    /** An income of 2000 paid weekly, picked from the pay day set-up's how often list. */
+    private fun chooseWeekly(shown: () -> Fragment?) {
         shown()!!.requireView().findViewById<EditText>(R.id.tie_paydays_text_input_edit_text).setText("2000")
         shown()!!.requireView().findViewById<View>(R.id.pmr_how_often).performClick()
         settleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_bottom_sheet_list) != null }
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_bottom_sheet_list).laidOutRows()[0].findViewById<View>(R.id.pmr_row).performClick()
         settleUntil { shown()!!.requireView().texts().any { it.text.toString() == "Weekly" } }
+    }
+
+    /** The week's [row]th day (Monday first) picked on the choose day screen, then back on the set-up. */
+    private fun chooseTheWeekDay(shown: () -> Fragment?, row: Int) {
+        shown()!!.requireView().findViewById<View>(R.id.pmr_choose_day).performClick()
+        settleUntil { (shown() as? PayDayChooseDayFragment)?.view != null }
+        shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_choose_day).laidOutRows()[row].findViewById<View>(R.id.pmr_row).performClick()
+        shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
+        settleUntil { (shown() as? PayDaySetupFragment)?.view != null }
+    }
+
+    @Test
+    fun aWeeklyPayDayNeedsItsDayAndTheDayPickedIsKept() {
+        val (shown, payDay) = openPayDaySetup()
+        chooseWeekly(shown)
 
         // Weekly without a day goes no further.
         shown()!!.requireView().findViewById<View>(R.id.pmb_continue).performClick()
@@ -293,15 +307,22 @@ class BrainSavingRulesTest {
         settleUntil { effect() == PayDaySetupViewEffect.PleaseSetAPayDay }
         assertEquals(PayDaySetupViewEffect.PleaseSetAPayDay, effect())
 
-        shown()!!.requireView().findViewById<View>(R.id.pmr_choose_day).performClick()
-        settleUntil { (shown() as? PayDayChooseDayFragment)?.view != null }
-        val days = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_choose_day).laidOutRows()
         // Monday to Friday: Friday is the last.
-        days[4].findViewById<View>(R.id.pmr_row).performClick()
-        shown()!!.requireView().findViewById<View>(R.id.pmb_done).performClick()
-        settleUntil { (shown() as? PayDaySetupFragment)?.view != null }
+        chooseTheWeekDay(shown, 4)
 
         val rule = confirmTheOfferedSaving(shown, payDay)
         assertTrue(rule, rule.contains("\"frequency\":\"weekly\"") && rule.contains("\"week_day\":4"))
+    }
+
+    @Test
+    fun aWeeklyPayDayOnTuesdayIsShownAsTuesday() {
+        val (shown, payDay) = openPayDaySetup()
+        chooseWeekly(shown)
+        chooseTheWeekDay(shown, 1)
+
+        // Kept as week day 1, and read back by the rule's page as Tuesday.
+        val rule = confirmTheOfferedSaving(shown, payDay)
+        assertTrue(rule, rule.contains("\"week_day\":1"))
+        assertEquals("Pay days every Tuesday", shown()!!.requireView().findViewById<TextView>(R.id.tv_payday_when_value).text.toString())
     }
 }

@@ -27,10 +27,10 @@ enum class PayDaysSavingDay(
 
     companion object {
         /**
-         * from(1) always gives FIRST, never TUESDAY, because the earliest declared match wins. A
-         * value with no match throws NoSuchElementException.
+         * A saved weekDay is a weekday, so from(1) gives TUESDAY, never FIRST. A value with no
+         * match throws NoSuchElementException.
          */
-        fun from(day: Int): PayDaysSavingDay = values().first { it.enumDay == day }
+        fun from(day: Int): PayDaysSavingDay = values().first { it.enumDay == day && it != FIRST }
         /**
          * Gives LAST and MONDAY to FRIDAY. UNDEFINED is never included.
          */
