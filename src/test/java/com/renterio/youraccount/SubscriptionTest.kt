@@ -34,6 +34,8 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -213,6 +215,41 @@ class SubscriptionTest {
         // Its details: the order's total and the 5% earned on it.
         settleUntil { at(R.id.cashbackTrackerDetailsFragment) && shown()!!.texts().any { it.text == "£40.00" } }
         assertTrue(shown()!!.texts().map { it.text.toString() }.toString(), shown()!!.texts().map { it.text.toString() }.containsAll(listOf("£40.00", "£2.00")))
+    }
+
+    /** The retailer's order of £40 through the 5% offer, then the cashback pocket opened from the savings accounts list, its tracker showing the reward. */
+    private fun openTheCashbackPocket(activity: MainActivity, host: NavHostFragment) {
+        http("POST", "/_stub/cashback_orders", """{"merchant_id":"m-grocer","order_total":"40.00"}""")
+        fun pocket() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.rv_pockets)?.let { rows ->
+            (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == "Cashback" } } }
+        val link = DeepLinkActions.ACCOUNTS_INTEREST
+        host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
+        settleUntil { pocket() != null }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { pocket()!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        settleUntil { rewardRow(host) != null }
+    }
+
+    /** The cashback pocket's tracker row of the Fresh Grocer reward. */
+    private fun rewardRow(host: NavHostFragment) = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.rv_cashback_pocket_tracker)?.let { rows ->
+        (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == "Fresh Grocer" } } }
+
+    /** The screen turned: MainActivity made again from its saved state. Gives the new activity's nav host. */
+    private fun turnTheScreen(activity: MainActivity): NavHostFragment {
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(activity)) as ActivityController<*>
+        controller.recreate()
+        return (controller.get() as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    @Test
+    fun theCashbackPocketsTrackerComesBackWhenTheScreenTurnsAndStillOpensTheRewardsDetails() {
+        val (activity, host) = startSignedIn()
+        openTheCashbackPocket(activity, host)
+
+        val turned = turnTheScreen(activity)
+        settleUntil { rewardRow(turned) != null }
+        rewardRow(turned)!!.performClick()
+        settleUntil { turned.navController.currentDestination?.id == R.id.cashbackTrackerDetailsFragment }
+        assertEquals(R.id.cashbackTrackerDetailsFragment, turned.navController.currentDestination?.id)
     }
 
     /** A paid Plus plan's own screen, opened by the account menu's plan row once the plan has loaded and titled it. Gives the plan's id. */

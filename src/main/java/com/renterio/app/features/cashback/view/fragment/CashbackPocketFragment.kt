@@ -28,7 +28,7 @@ import com.renterio.ui.utils.showPlumSnackBarErrorToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class CashbackPocketFragment : BaseFragment(R.layout.fragment_cashback_pocket) {
+class CashbackPocketFragment : BaseFragment(R.layout.fragment_cashback_pocket), CashbackPocketTrackerFragment.Listener {
     private val binding by viewBinding(FragmentCashbackPocketBinding::bind)
 
     private val args: CashbackPocketFragmentArgs by navArgs()
@@ -103,11 +103,7 @@ class CashbackPocketFragment : BaseFragment(R.layout.fragment_cashback_pocket) {
 
     private fun initializeAdapter() {
         binding.vpCashbackPocket.adapter =
-            CashbackPocketPagerAdapter(this, args.pocket, object : CashbackPocketTrackerFragment.Listener {
-                override fun onCashbackRewardsClicked(cashbackRewards: CashbackRewards) {
-                    viewModel.onCashbackRewardsClicked(cashbackRewards)
-                }
-            })
+            CashbackPocketPagerAdapter(this, args.pocket)
 
         // This runs after the adapter is set, so the tabs are built from its pages. If the adapter
         // is ever another type, the safe cast leaves the tab titles null instead of crashing.
@@ -115,6 +111,10 @@ class CashbackPocketFragment : BaseFragment(R.layout.fragment_cashback_pocket) {
             val adapter = binding.vpCashbackPocket.adapter as? CashbackPocketPagerAdapter
             tab.text = adapter?.getTitle(binding.vpCashbackPocket.context, position)
         }.attach()
+    }
+
+    override fun onCashbackRewardsClicked(cashbackRewards: CashbackRewards) {
+        viewModel.onCashbackRewardsClicked(cashbackRewards)
     }
 
     private fun initializeViewModel() {

@@ -20,10 +20,10 @@ import com.renterio.ui.utils.gone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Detail navigation is handed to the host through listener, while going back pops this fragment's
- * own nav back stack.
+ * Detail navigation is handed to the host, the parent fragment as Listener, while going back pops
+ * this fragment's own nav back stack.
  */
-class CashbackPocketTrackerFragment(val listener: Listener) :
+class CashbackPocketTrackerFragment :
     BaseFragment(R.layout.fragment_cashback_pocket_tracker) {
     private val binding: FragmentCashbackPocketTrackerBinding by viewBinding(
         FragmentCashbackPocketTrackerBinding::bind
@@ -113,7 +113,7 @@ class CashbackPocketTrackerFragment(val listener: Listener) :
         binding.llNoData.gone()
 
         // Clicks go through the view model, which emits CashbackRewardsDetails, instead of calling
-        // listener directly.
+        // the listener directly.
         binding.rvCashbackPocketTracker.adapter =
             CashbackPocketTrackerAdapter(cashbackRewardsList) { cashbackRewards ->
                 viewModel.onCashbackRewardsClicked(cashbackRewards)
@@ -135,7 +135,7 @@ class CashbackPocketTrackerFragment(val listener: Listener) :
     }
 
     private fun navigateToCashbackRewardsDetails(cashbackRewards: CashbackRewards) {
-        listener.onCashbackRewardsClicked(cashbackRewards)
+        (parentFragment as? Listener)?.onCashbackRewardsClicked(cashbackRewards)
     }
 
     private fun navigateBack() {

@@ -10,8 +10,7 @@ import com.renterio.app.features.savings.view.views.Pocket
 
 class CashbackPocketPagerAdapter(
     fragment: Fragment,
-    val pocket: Pocket,
-    val listener: CashbackPocketTrackerFragment.Listener
+    val pocket: Pocket
 ) : FragmentStateAdapter(fragment) {
 
     /**
@@ -24,9 +23,9 @@ class CashbackPocketPagerAdapter(
         return when (position) {
             // Positions are matched against each type's position value, and any unmatched position
             // falls back to the tracker page.
-            CashbackPocketPageType.TRACKER.position -> CashbackPocketTrackerFragment(listener)
+            CashbackPocketPageType.TRACKER.position -> CashbackPocketTrackerFragment()
             CashbackPocketPageType.ACTIVITY.position -> CashbackPocketActivityFragment(pocket)
-            else -> CashbackPocketTrackerFragment(listener)
+            else -> CashbackPocketTrackerFragment()
         }
     }
 
