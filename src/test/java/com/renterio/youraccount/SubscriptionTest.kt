@@ -252,6 +252,20 @@ class SubscriptionTest {
         assertEquals(R.id.cashbackTrackerDetailsFragment, turned.navController.currentDestination?.id)
     }
 
+    @Test
+    fun theCashbackPocketsActivityComesBackWhenTheScreenTurns() {
+        val (activity, host) = startSignedIn()
+        openTheCashbackPocket(activity, host)
+        fun activityPage(nav: NavHostFragment) = nav.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.rv_cashback_pocket_activity)
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<ViewPager2>(R.id.vp_cashback_pocket).currentItem = 1
+        settleUntil { activityPage(host) != null }
+
+        val turned = turnTheScreen(activity)
+        settleUntil { activityPage(turned) != null }
+        assertEquals(R.id.cashbackPocketFragment, turned.navController.currentDestination?.id)
+        assertTrue(activityPage(turned) != null)
+    }
+
     /** A paid Plus plan's own screen, opened by the account menu's plan row once the plan has loaded and titled it. Gives the plan's id. */
     private fun openAPaidPlusPlan(host: NavHostFragment): String {
         val plus = Regex("\"id\":\"(sub-\\d+)\"").find(http("POST", "/v1/plan_subscriptions", "{\"product\":\"plus-1\"}"))!!

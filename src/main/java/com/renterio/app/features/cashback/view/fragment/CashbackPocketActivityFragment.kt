@@ -2,6 +2,7 @@ package com.renterio.app.features.cashback.view.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renterio.app.R
@@ -20,17 +21,15 @@ import com.renterio.ui.utils.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class CashbackPocketActivityFragment(
-    pocket: Pocket,
-) : BaseFragment(R.layout.fragment_cashback_pocket_activity) {
+class CashbackPocketActivityFragment : BaseFragment(R.layout.fragment_cashback_pocket_activity) {
 
     /**
-     * Koin passes the pocket into the view model's constructor. The view model is built lazily, on
-     * its first use in onViewCreated.
+     * Koin passes the pocket, kept in the arguments, into the view model's constructor. The view
+     * model is built lazily, on its first use in onViewCreated.
      */
     private val viewModel: CashbackPocketActivityViewModel by viewModel {
         parametersOf(
-            pocket,
+            requireArguments().getSerializable(KEY_POCKET) as Pocket,
         )
     }
     private val binding: FragmentCashbackPocketActivityBinding by viewBinding(
@@ -98,5 +97,13 @@ class CashbackPocketActivityFragment(
 
     private fun navigateBack() {
         findNavController().popBackStack()
+    }
+
+    companion object {
+        private const val KEY_POCKET = "pocket"
+
+        fun newInstance(pocket: Pocket) = CashbackPocketActivityFragment().apply {
+            arguments = bundleOf(KEY_POCKET to pocket)
+        }
     }
 }

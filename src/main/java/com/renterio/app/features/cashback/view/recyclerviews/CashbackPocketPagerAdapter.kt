@@ -24,7 +24,7 @@ class CashbackPocketPagerAdapter(
             // Positions are matched against each type's position value, and any unmatched position
             // falls back to the tracker page.
             CashbackPocketPageType.TRACKER.position -> CashbackPocketTrackerFragment()
-            CashbackPocketPageType.ACTIVITY.position -> CashbackPocketActivityFragment(pocket)
+            CashbackPocketPageType.ACTIVITY.position -> CashbackPocketActivityFragment.newInstance(pocket)
             else -> CashbackPocketTrackerFragment()
         }
     }
