@@ -217,9 +217,10 @@ class SubscriptionTest {
         assertTrue(shown()!!.texts().map { it.text.toString() }.toString(), shown()!!.texts().map { it.text.toString() }.containsAll(listOf("£40.00", "£2.00")))
     }
 
-    /** The retailer's order of £40 through the 5% offer, then the cashback pocket opened from the savings accounts list, its tracker showing the reward. */
-    private fun openTheCashbackPocket(activity: MainActivity, host: NavHostFragment) {
+    /** The retailer's order of £40 through the 5% offer (with the retailer's [verdict] on it, if any), then the cashback pocket opened from the savings accounts list, its tracker showing the reward. */
+    private fun openTheCashbackPocket(activity: MainActivity, host: NavHostFragment, verdict: String? = null) {
         http("POST", "/_stub/cashback_orders", """{"merchant_id":"m-grocer","order_total":"40.00"}""")
+        verdict?.let { http("PUT", "/_stub/cashback_rewards/reward-1", """{"status":"$it"}""") }
         fun pocket() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.rv_pockets)?.let { rows ->
             (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == "Cashback" } } }
         val link = DeepLinkActions.ACCOUNTS_INTEREST
@@ -264,6 +265,17 @@ class SubscriptionTest {
         settleUntil { activityPage(turned) != null }
         assertEquals(R.id.cashbackPocketFragment, turned.navController.currentDestination?.id)
         assertTrue(activityPage(turned) != null)
+    }
+
+    @Test
+    fun aDeclinedRewardsDetailsShowItDeclinedNotBeingConfirmed() {
+        val (activity, host) = startSignedIn()
+        openTheCashbackPocket(activity, host, verdict = "declined")
+        rewardRow(host)!!.performClick()
+        fun details() = host.childFragmentManager.primaryNavigationFragment?.view?.takeIf { host.navController.currentDestination?.id == R.id.cashbackTrackerDetailsFragment }
+        settleUntil { details()?.texts()?.any { it.text == "£40.00" } == true }
+        val texts = details()!!.texts().map { it.text.toString() }
+        assertTrue(texts.toString(), "Declined" in texts && "Retailer confirming cashback Fresh Grocer" !in texts)
     }
 
     /** A paid Plus plan's own screen, opened by the account menu's plan row once the plan has loaded and titled it. Gives the plan's id. */

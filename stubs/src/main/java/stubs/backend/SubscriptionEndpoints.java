@@ -26,7 +26,8 @@ import java.util.Map;
  * Also the cashback offers (GET /v2/cashback_categories) and the user's cashback rewards (GET
  * /v1/cashback_rewards): a retailer's order through an offer (POST /_stub/cashback_orders, the
  * retailer's report, which only a test makes) earns a pending reward of the offer's rate on the
- * order's total and opens the user's cashback pocket if they have none.
+ * order's total and opens the user's cashback pocket if they have none; the retailer's word on it
+ * (PUT /_stub/cashback_rewards/{id}, which only a test makes) changes its status.
  * And the subscription checklist of a paid Pro, Ultra or Premium plan (checklist.ChecklistApi) with
  * its banner on the home screen (OnboardingEndpoints' system notifications).
  */
@@ -534,6 +535,19 @@ final class SubscriptionEndpoints {
                 }
             }
             return StubBackend.Response.ok(reward);
+        });
+        // For tests only: the retailer's word on a reward; body {"status": "declined"} (or validated, paid).
+        backend.route("PUT", "/_stub/cashback_rewards/{id}", request -> {
+            Object status = ((Map<?, ?>) request.json()).get("status");
+            synchronized (s) {
+                for (Map<String, Object> reward : s.rewards) {
+                    if (reward.get("id").equals(request.pathParams.get("id")) && status != null) {
+                        reward.put("status", status);
+                        return StubBackend.Response.ok(reward);
+                    }
+                }
+            }
+            return new StubBackend.Response(404, Map.of("code", "not_found", "message", "No such reward"));
         });
         return s;
     }

@@ -87,7 +87,7 @@ class CashbackTrackerDetailsFragment :
             tvCashbackValue.text =
                 cashbackRewards.amount.formatCurrency(resources.getLocaleCompat())
 
-            // Shared setup for every status. The status branch below runs afterwards and overrides
+            // Shared setup for every status. The status branch below runs afterwards and may override
             // step two's title, subtitle and state.
             ptvStepOne.setTimelineStepState(PlumTimelineView.PlumTimelineStepState.DONE)
             ptvStepOne.hideTimelineSubtitle()
@@ -97,7 +97,7 @@ class CashbackTrackerDetailsFragment :
                     cashbackRewards.meta.brandDisplayName
                 )
             )
-            // This subtitle stays visible unless the paid state hides it.
+            // This subtitle stays visible unless the paid or declined state hides it.
             ptvStepThree.setTimelineSubtitle(
                 getString(
                     R.string.retailerWillSendCashback90DaysKey,
@@ -105,13 +105,17 @@ class CashbackTrackerDetailsFragment :
                 )
             )
 
-            // Every status sets the state of steps two to four, so a rebind after a status change
-            // replaces the earlier states.
+            // Pending, validated and paid set the state of steps two to four, so a rebind after a
+            // status change replaces the earlier states. Declined names step two and leaves the
+            // later steps without a state.
             when (cashbackRewards.status) {
                 CashbackRewardsStatus.PENDING -> showPendingState(cashbackRewards.meta.brandDisplayName)
                 CashbackRewardsStatus.VALIDATED -> showValidatedState(cashbackRewards.meta.brandDisplayName)
                 CashbackRewardsStatus.PAID -> showPaidState(cashbackRewards.meta.brandDisplayName)
-                CashbackRewardsStatus.DECLINED -> showPendingState(cashbackRewards.meta.brandDisplayName)
+                CashbackRewardsStatus.DECLINED -> {
+                    ptvStepTwo.setTimelineTitle(getString(R.string.declinedKey))
+                    ptvStepThree.hideTimelineSubtitle()
+                }
                 CashbackRewardsStatus.UNKNOWN -> Unit
             }
         }
