@@ -25,9 +25,9 @@ class IndividualFundAdapter(fragment: Fragment, private val id: String) :
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            FUND_DETAILS -> IndividualFundDetailsFragment(id)
-            FUND_FEED -> IndividualFundDetailsFragment(id)
-            else -> IndividualFundDetailsFragment(id)
+            FUND_DETAILS -> IndividualFundDetailsFragment.newInstance(id)
+            FUND_FEED -> IndividualFundDetailsFragment.newInstance(id)
+            else -> IndividualFundDetailsFragment.newInstance(id)
         }
     }
 

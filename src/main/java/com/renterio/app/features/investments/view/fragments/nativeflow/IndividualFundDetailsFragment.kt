@@ -2,6 +2,7 @@ package com.renterio.app.features.investments.view.fragments.nativeflow
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.renterio.app.R
 import com.renterio.app.databinding.FragmentIndividualFundViewBinding
 import com.renterio.app.features.investments.view.model.IndividualFundDetailsView
@@ -15,12 +16,12 @@ import com.renterio.ui.utils.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class IndividualFundDetailsFragment(private val id: String) :
+class IndividualFundDetailsFragment :
     BaseFragment(R.layout.fragment_individual_fund_view) {
     /**
-     * The constructor id is passed to the view model through Koin's parametersOf.
+     * The id kept in the arguments is passed to the view model through Koin's parametersOf.
      */
-    private val viewModel: IndividualFundDetailsViewModel by viewModel { parametersOf(id) }
+    private val viewModel: IndividualFundDetailsViewModel by viewModel { parametersOf(requireArguments().getString(KEY_ID)) }
     private val binding: FragmentIndividualFundViewBinding by viewBinding(FragmentIndividualFundViewBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,6 +87,14 @@ class IndividualFundDetailsFragment(private val id: String) :
             tvFundName.text = aboutThisFundDetails.fundName
             tvFundSize.text =
                 aboutThisFundDetails.sizeOfFund.formatCurrency(resources.getLocaleCompat())
+        }
+    }
+
+    companion object {
+        private const val KEY_ID = "id"
+
+        fun newInstance(id: String) = IndividualFundDetailsFragment().apply {
+            arguments = bundleOf(KEY_ID to id)
         }
     }
 }
