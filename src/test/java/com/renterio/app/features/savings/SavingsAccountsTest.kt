@@ -20,6 +20,8 @@ import com.renterio.app.features.depositwithdraw.view.fragments.deposit.SelectDe
 import com.renterio.app.features.depositwithdraw.view.fragments.withdraw.WithdrawAccountConfirmationFragment
 import com.renterio.app.features.home.view.model.DeepLinkActions
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.app.features.savings.models.CreateAccount
+import com.renterio.app.features.savings.models.InterestType
 import com.renterio.app.features.savings.repository.AccountRepository
 import com.renterio.app.features.savings.view.fragments.AccountCreatedConfirmationFragment
 import com.renterio.app.features.savings.view.fragments.AccountTypeSelectionListFragment
@@ -215,6 +217,14 @@ class SavingsAccountsTest {
         settleUntil { shown() is SplitterFragment }
         assertTrue(shown() is SplitterFragment)
         assertEquals("savings", Regex("\"display_name\":\"Bike fund\".*?\"pocket_type\":\"(\\w+)\"").find(http("GET", "/v3/accounts"))!!.groupValues[1])
+    }
+
+    /** A pocket created as a 35-day notice account keeps its notice type at the backend. */
+    @Test
+    fun aNoticeAccountIsCreatedWithItsNoticeType() {
+        startSignedIn()
+        runBlocking { GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "📊", "GREEN", "Notice savings", null, InterestType.NOTICE_PERIOD_35D)) }
+        assertEquals("notice_account_35d", Regex("\"display_name\":\"Notice savings\".*?\"interest_account_type\":\"(\\w+)\"").find(http("GET", "/v3/accounts"))?.groupValues?.get(1))
     }
 
     @Test

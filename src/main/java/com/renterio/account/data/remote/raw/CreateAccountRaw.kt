@@ -20,7 +20,7 @@ data class CreateAccountRaw(
 ) {
     companion object {
         /**
-         * A null goal stays null. Interest types outside the three listed, or no interest type at
+         * A null goal stays null. Interest types outside the five listed, or no interest type at
          * all, send no interest_account_type.
          */
         fun fromDomain(createAccount: CreateAccount): CreateAccountRaw =
@@ -36,6 +36,8 @@ data class CreateAccountRaw(
                     InterestType.EASY_ACCESS_HIGHEST -> InterestTypeRaw.EASY_ACCESS_HIGHEST
                     InterestType.EASY_ACCESS_PREMIUM -> InterestTypeRaw.EASY_ACCESS_PREMIUM
                     InterestType.EASY_ACCESS_FREE    -> InterestTypeRaw.EASY_ACCESS_FREE
+                    InterestType.NOTICE_PERIOD_35D   -> InterestTypeRaw.NOTICE_PERIOD_35D
+                    InterestType.NOTICE_PERIOD_95D   -> InterestTypeRaw.NOTICE_PERIOD_95D
                     else                             -> null
                 }
             )

@@ -44,13 +44,15 @@ data class CreateAccountRaw(
         }
 
         /**
-         * Only the two easy-access types have a wire value. Any other InterestType sends a null
+         * Each interest type with a wire value sends it. NO_INTEREST sends a null
          * interest_account_type.
          */
         private fun convertInterestType(interestType: InterestType): InterestTypeRaw? {
             return when (interestType) {
                 InterestType.EASY_ACCESS_PREMIUM -> InterestTypeRaw.EASY_ACCESS_PREMIUM
                 InterestType.EASY_ACCESS_FREE -> InterestTypeRaw.EASY_ACCESS_FREE
+                InterestType.NOTICE_PERIOD_35D -> InterestTypeRaw.NOTICE_PERIOD_35D
+                InterestType.NOTICE_PERIOD_95D -> InterestTypeRaw.NOTICE_PERIOD_95D
                 else -> null
             }
         }
