@@ -17,9 +17,8 @@ class InterestProductUseCase(
 ) : UseCaseWithoutParams<List<InterestProduct>>() {
 
     var interestProducts: List<InterestProduct> = emptyList()
-    val maximumRate: String by lazy {
-        interestProducts.maxByOrNull { it.rate }?.ratePercentage ?: "0.0"
-    }
+    val maximumRate: String
+        get() = interestProducts.maxByOrNull { it.rate }?.ratePercentage ?: "0.0"
 
     private val regularAccount = InterestProduct(
         type = InterestType.NO_INTEREST, rate = 0.0,
