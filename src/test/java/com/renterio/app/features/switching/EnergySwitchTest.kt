@@ -8,9 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
 import com.renterio.app.R
+import com.renterio.app.features.intro.MainActivity
 import com.renterio.app.features.switching.models.energy.InfoQuestionType
 import com.renterio.app.features.switching.view.views.fragments.energy.ConfirmSwitchFragment
 import com.renterio.app.features.switching.view.views.fragments.energy.EnergyCantSwitchYouFragment
@@ -151,6 +154,24 @@ class EnergySwitchTest {
         shown().find(R.id.mb_continue)!!.performClick()
         settleUntil { shown() is QuestionsFragment }
         assertTrue(QuestionsFragmentArgs.fromBundle(shown().requireArguments()).navigationData.quoteId == "quote-301")
+    }
+
+    @Test
+    fun allTheQuotesAreListedAgainAfterTheScreenTurns() {
+        var host = openTheRecommendation()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment!!
+        fun quotes() = shown().childFragmentManager.fragments.filterIsInstance<EnergySupplierQuoteListFragment>().firstOrNull()?.view as? RecyclerView
+        settleUntil { (shown().find(R.id.vp_energy_recommendation) as? ViewPager2)?.adapter != null }
+        (shown().find(R.id.vp_energy_recommendation) as ViewPager2).setCurrentItem(1, false)
+        settleUntil { (quotes()?.childCount ?: 0) == 2 }
+        // Turned, the activity is made again, and the recommendation's pages with it from their saved state.
+        val before = host.requireActivity()
+        before.recreate()
+        fun resumed() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+        settleUntil { resumed().any { it !== before } }
+        host = (resumed().single() as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        settleUntil { shown() is EnergyRecommendationFragment && (quotes()?.childCount ?: 0) == 2 }
+        assertTrue(shown().toString(), shown() is EnergyRecommendationFragment && (quotes()?.childCount ?: 0) == 2)
     }
 
     @Test

@@ -17,9 +17,9 @@ internal class EnergyRecommendationAdapter(
      * instances for a given position.
      */
     private val energySupplierQuoteFragment =
-        EnergySupplierQuoteFragment(energyRec.energyRecommendation)
+        EnergySupplierQuoteFragment.newInstance(energyRec.energyRecommendation)
     private val energySupplierQuoteListFragment =
-        EnergySupplierQuoteListFragment(energyRec.recommendedSupplierQuoteList)
+        EnergySupplierQuoteListFragment.newInstance(energyRec.recommendedSupplierQuoteList)
 
     override fun getItemCount(): Int = ITEM_COUNT
 

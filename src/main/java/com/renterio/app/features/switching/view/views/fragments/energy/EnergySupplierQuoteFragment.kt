@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renterio.app.R
@@ -38,14 +39,15 @@ import com.renterio.ui.utils.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class EnergySupplierQuoteFragment(val energyRecommendation: EnergyRecommendation) :
+class EnergySupplierQuoteFragment :
     BaseFragment(R.layout.fragment_energy_supplier_quote), NavigationResult {
 
     /**
-     * The constructor's recommendation reaches the view model as a Koin parameter.
+     * The recommendation in the fragment's arguments (set by newInstance) reaches the view model
+     * as a Koin parameter.
      */
     private val viewModel : EnergySupplierQuoteViewModel by viewModel {
-        parametersOf(energyRecommendation)
+        parametersOf(requireArguments().getSerializable(ENERGY_RECOMMENDATION))
     }
 
     private val binding by viewBinding(FragmentEnergySupplierQuoteBinding::bind)
@@ -455,6 +457,14 @@ class EnergySupplierQuoteFragment(val energyRecommendation: EnergyRecommendation
                         "ENERGY_ABOUT_YOUR_HOME"
                     ) as EnergyAboutYourHomeView
             )
+        }
+    }
+
+    companion object {
+        private const val ENERGY_RECOMMENDATION = "energyRecommendation"
+
+        fun newInstance(energyRecommendation: EnergyRecommendation) = EnergySupplierQuoteFragment().apply {
+            arguments = bundleOf(ENERGY_RECOMMENDATION to energyRecommendation)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.renterio.app.features.switching.view.views.fragments.energy
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renterio.app.R
@@ -16,14 +17,14 @@ import com.renterio.ui.utils.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class EnergySupplierQuoteListFragment(private val recommendedSupplierQuoteList: List<RecommendedSupplierQuote>) :
+class EnergySupplierQuoteListFragment :
     BaseFragment(R.layout.fragment_energy_supplier_quote_list) {
 
     /**
-     * Lazy, so the list is passed to Koin's view model factory only on first access, which happens
-     * after the activity is created.
+     * Lazy, so the list (the fragment's arguments, set by newInstance) is passed to Koin's view
+     * model factory only on first access, which happens after the activity is created.
      */
-    private val viewModel: EnergySupplierQuoteListViewModel by viewModel { parametersOf(recommendedSupplierQuoteList) }
+    private val viewModel: EnergySupplierQuoteListViewModel by viewModel { parametersOf(requireArguments().getSerializable(RECOMMENDED_SUPPLIER_QUOTE_LIST)) }
     private val binding: FragmentEnergySupplierQuoteListBinding by viewBinding(FragmentEnergySupplierQuoteListBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,5 +87,13 @@ class EnergySupplierQuoteListFragment(private val recommendedSupplierQuoteList: 
             recommendedSupplierQuoteList,
             viewModel::onRecommendedSupplierClicked
         )
+    }
+
+    companion object {
+        private const val RECOMMENDED_SUPPLIER_QUOTE_LIST = "recommendedSupplierQuoteList"
+
+        fun newInstance(recommendedSupplierQuoteList: List<RecommendedSupplierQuote>) = EnergySupplierQuoteListFragment().apply {
+            arguments = bundleOf(RECOMMENDED_SUPPLIER_QUOTE_LIST to ArrayList(recommendedSupplierQuoteList))
+        }
     }
 }
