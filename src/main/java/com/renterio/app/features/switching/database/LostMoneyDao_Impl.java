@@ -132,7 +132,7 @@ public final class LostMoneyDao_Impl implements LostMoneyDao {
         _tmpPotentialSavingsAmount = __lostMoneyScreenConverters.convertToPotentialSavingsAmount(_tmp_1);
         _result = new LostMoneyScreen(_tmpList,_tmpPotentialSavingsAmountPeriod,_tmpPotentialSavingsAmountDescription,_tmpPotentialSavingsAmount);
       } else {
-        _result = null;
+        throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.renterio.app.features.switching.models.lostmoney.LostMoneyScreen>.");
       }
       return _result;
     } finally {
