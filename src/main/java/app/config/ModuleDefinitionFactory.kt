@@ -173,11 +173,11 @@ class ModuleDefinitionFactory(val index: Int) : Function2<Scope, ParametersHolde
           scope.get(SharedPrefsRepository::class, null, null) as SharedPrefsRepository,
           scope.get(DispatcherProvider::class, null, null) as DispatcherProvider
       )
-      // Depends on the remote data source from index 21 and the paging source from index 20. Both
-      // wrap the TransactionsApi built at index 24.
+      // Depends on the remote data source from index 21 and the TransactionsApi built at index 24,
+      // which the data source wraps and each new paging source is made on.
       23 -> return com.renterio.banks_impl.data.ExternalTransactionsRepositoryImpl(
           scope.get(ExternalTransactionsRemoteDataSource::class, null, null) as ExternalTransactionsRemoteDataSource,
-          scope.get(ExternalTransactionsPagingSource::class, null, null) as ExternalTransactionsPagingSource
+          scope.get(TransactionsApi::class, null, null) as TransactionsApi
       )
       24 -> return (scope.get(ApiClientFactory::class, null, null) as ApiClientFactory)
           .createRetrofit(ApiEndpoint.DEFAULT)

@@ -11,6 +11,7 @@ import com.renterio.app.features.investments.analytics.FundInstrumentAnalytics
 import com.renterio.app.features.investments.view.fragments.nativeflow.FundInstrumentFragment
 import com.renterio.app.features.investments.view.model.FundInstrumentView
 import com.renterio.banks_impl.data.ExternalTransactionsRepositoryImpl
+import com.renterio.banks_impl.domain.ExternalTransactionsPagingSource
 import com.renterio.card.data.CardRepositoryImpl
 import com.renterio.cash_isa_impl.ui.transfer_in.declaration.DeclarationFragment
 import com.renterio.cash_isa_impl.ui.transfer_in.declaration.DeclarationUiAction
@@ -92,10 +93,9 @@ class ActionCallback(
         // Kind 11, the fund page's non-investor button, moved to ObserveContentType, its only user.
         12 -> parametersOf(target as String, payload as FundAccountType)
         13 -> {
-            // This reuses the repository's own paging source rather than making a new one, so the
-            // filter change is seen by every holder of that instance. A null payload is allowed
-            // here and is stored as-is.
-            val p = (target as ExternalTransactionsRepositoryImpl).pagingSource
+            // A new paging source on the repository's api for each call, as the pager asks. A null
+            // payload is allowed here and is stored as-is.
+            val p = ExternalTransactionsPagingSource((target as ExternalTransactionsRepositoryImpl).api)
             p.externalAccountIds = payload as String?
             p
         }

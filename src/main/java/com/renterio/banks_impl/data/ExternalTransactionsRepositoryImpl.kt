@@ -4,6 +4,7 @@ import app.banking.repository.TransactionDataSource
 import com.renterio.banks.domain.models.Transaction
 import com.renterio.banks.domain.models.TransactionBase
 import com.renterio.banks_impl.data.remote.ExternalTransactionsRemoteDataSource
+import com.renterio.banks_impl.data.remote.TransactionsApi
 import com.renterio.banks_impl.domain.ExternalTransactionsPagingSource
 import com.renterio.core.Either
 import com.renterio.core.Failure
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ExternalTransactionsRepositoryImpl internal constructor(
     private val remoteDataSource: ExternalTransactionsRemoteDataSource,
-    private val pagingSource: ExternalTransactionsPagingSource
+    private val api: TransactionsApi
 ) : TransactionDataSource {
 
     override fun observeTransactions(
@@ -29,7 +30,7 @@ class ExternalTransactionsRepositoryImpl internal constructor(
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
-                pagingSource.apply { externalAccountIds = externalAccounts }
+                ExternalTransactionsPagingSource(api).apply { externalAccountIds = externalAccounts }
             }
         ).flow
     }
