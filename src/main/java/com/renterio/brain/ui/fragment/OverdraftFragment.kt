@@ -129,7 +129,7 @@ class OverdraftFragment : BaseFragment(R.layout.fragment_overdraft) {
                 OverdraftStatusEvent.None,
                 OverdraftStatusEvent.RetryFinished -> Unit
                 is OverdraftStatusEvent.OnProfileResult -> with(binding) {
-                    overdraftSwitch.isSelected = it.checked
+                    overdraftSwitch.switchState = it.checked
                     setOverdraftFieldsVisible(it.checked)
 
                     // The amount is filled in only when overdraft saving is on. Otherwise the
