@@ -232,4 +232,19 @@ class CashIsaTransferInTest {
         settleUntil { details.viewModel.uiState.value.validationError != null }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is BriteRenCreationFragment && !details.viewModel.uiState.value.isCtaEnabled)
     }
+
+    @Test
+    fun anExplainerThatFailedToLoadLoadsAgainFromItsTryAgainButton() {
+        val (activity, host) = startSignedIn()
+        http("PUT", "/_stub/cash_isa/explainer/failures", """{"count":1}""")
+        host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<ExtendedContract> { parametersOf(BriteRenTransferInSource.POCKET_DETAILS_BANNER) })
+        settleUntil { (host.childFragmentManager.primaryNavigationFragment as? ExplainerScreenFragment)?.viewModel?.uiState?.value is ExplainerUiState.ErrorState }
+        val explainer = host.childFragmentManager.primaryNavigationFragment as ExplainerScreenFragment
+        val tryAgain = activity.getString(R.string.tryAgainKey)
+        settleComposeUntil(explainer.requireView()) { tryAgain in explainer.requireView().composeTexts() }
+        // Try again loads the explainer once more, on the same screen.
+        explainer.requireView().clickComposeText(tryAgain)
+        settleUntil { explainer.viewModel.uiState.value is ExplainerUiState.ContentState }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment === explainer && explainer.viewModel.uiState.value is ExplainerUiState.ContentState)
+    }
 }

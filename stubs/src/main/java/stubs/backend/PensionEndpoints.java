@@ -27,7 +27,8 @@ import java.util.TreeMap;
  * day, with each day's total). The orders are kept in memory in the order they were set up.
  *
  * <p>The cash ISA transfer-in's explainer (GET /v1/tax_wrappers/product/cash_isa/explainer): the
- * product's rates and limits, with a year's interest on the allowance worked out from them; and what
+ * product's rates and limits, with a year's interest on the allowance worked out from them (the
+ * stub's own PUT /_stub/cash_isa/explainer/failures {count} makes the next {count} fail); and what
  * an ISA to transfer in can be (GET /v1/tax_wrappers/product/cash_isa/transfer/providers); the
  * transfer in asked for (POST /v1/tax_wrappers/product/cash_isa/transfer_in, a
  * BriteRenSignedCreationCriteriaRaw): of an ISA type and provider offered, an amount above zero,
@@ -62,6 +63,8 @@ final class PensionEndpoints {
     /** Recurring orders (SolsaTiaRaw JSON objects) by id, in the order they were set up. */
     final Map<String, Map<String, Object>> recurringOrders = new LinkedHashMap<>();
     private int nextRecurringOrder = 1;
+    /** How many of the next explainers fail, as the stub's own PUT /_stub/cash_isa/explainer/failures {count} sets. */
+    private int failingExplainers;
 
     /** The pension onboarding's steps, in the order the backend asks for them. */
     static final List<String> SIPP_STEPS = List.of("sipp.v1.default.choose_a_fund", "sipp.v1.default.about_you",
@@ -289,8 +292,17 @@ final class PensionEndpoints {
 
         // The cash ISA transfer-in's explainer (BriteRenApi.getExplainer, a BriteRenExplainerResponseRaw):
         // the product's rates and limits and a year's interest on the whole allowance at those rates.
-        backend.route("GET", "/v1/tax_wrappers/product/cash_isa/explainer", request ->
-                StubBackend.Response.ok(Map.of("data", isaExplainerJson())));
+        backend.route("PUT", "/_stub/cash_isa/explainer/failures", request -> {
+            pension.failingExplainers = ((Number) ((Map<?, ?>) request.json()).get("count")).intValue();
+            return StubBackend.Response.ok(Map.of("count", pension.failingExplainers));
+        });
+        backend.route("GET", "/v1/tax_wrappers/product/cash_isa/explainer", request -> {
+            if (pension.failingExplainers > 0) {
+                pension.failingExplainers--;
+                return new StubBackend.Response(500, Map.of("status", 500, "message", "The explainer is not available"));
+            }
+            return StubBackend.Response.ok(Map.of("data", isaExplainerJson()));
+        });
 
         // What an ISA to transfer in can be (BriteRenApi.getTransferProviders, a
         // BriteRenCreationOptionsComponentsRaw): the kinds of ISA, the providers that transfer out,

@@ -114,7 +114,7 @@ fun ExplainerStateContent(
         }
 
         is ExplainerUiState.ErrorState -> {
-            ExplainerActionButton(scrollState) { onAction(ExplainerUiEvent.Close.INSTANCE) }
+            ExplainerActionButton(scrollState) { onAction(ExplainerUiEvent.Retry.INSTANCE) }
         }
 
         is ExplainerUiState.ContentState -> {
