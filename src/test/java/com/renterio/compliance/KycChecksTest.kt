@@ -32,7 +32,7 @@ class KycChecksTest {
     fun aFeaturesKycFlowHandsBackVerifiedOnceTheBackendHasPassedTheChecksSent() {
         val (activity, host) = startSignedIn()
         val checks = """{"checks":[{"type":"identity_verification","provider":"ixsafen","data":{"id":"doc-1","type":"document_validity"}},""" +
-            """{"type":"identity_verification","provider":"ixsafen","data":{"id":"face-1","type":"facial_similarity"}}]}"""
+            """{"type":"facial_similarity","provider":"ixsafen","data":{"id":"face-1","type":"facial_similarity"}}]}"""
         assertTrue(http("POST", "/v1/kyc/feature/stocks/checks", checks).contains("\"status\":\"pending\""))
         var result: Bundle? = null
         host.childFragmentManager.setFragmentResultListener("request_key_kyc_status", activity) { _, b -> result = b }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.api.MailAuthorizationStore
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import app.resources2.AppStrings
@@ -76,16 +77,22 @@ class VerifyYourAccountTest {
         return capture.intent.getStringArrayExtra(IxsafenFactory.EXTRA_STEPS)?.toList()
     }
 
-    @Test
-    fun checksTheBackendRefusesToTakeHideTheUploadAndAskForTheCapturesAgain() {
-        val (activity, host) = startSignedIn()
+    /** The card's verify your account, opened by its KYC link, with a document and a face video captured (ids ending in [n]), ready to upload. */
+    private fun openTheCardsVerificationWithBothCaptured(activity: Activity, host: NavHostFragment, n: String): VerifyYourAccountFragment {
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MailAuthorizationStore> { parametersOf(KycFeatureType.CARD) })
         settleUntil { host.childFragmentManager.primaryNavigationFragment is VerifyYourAccountFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as VerifyYourAccountFragment
         settleUntil { screen.binding.pmrIdVideo.visibility == View.VISIBLE }
-        capture(activity, screen.binding.pmrId, IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-8")
-        capture(activity, screen.binding.pmrIdVideo, IxsafenFactory.EXTRA_FACE, "face-8")
+        capture(activity, screen.binding.pmrId, IxsafenFactory.EXTRA_DOCUMENT_FRONT, "doc-front-$n")
+        capture(activity, screen.binding.pmrIdVideo, IxsafenFactory.EXTRA_FACE, "face-$n")
         settleUntil { screen.binding.pmbUpload.visibility == View.VISIBLE }
+        return screen
+    }
+
+    @Test
+    fun checksTheBackendRefusesToTakeHideTheUploadAndAskForTheCapturesAgain() {
+        val (activity, host) = startSignedIn()
+        val screen = openTheCardsVerificationWithBothCaptured(activity, host, "8")
 
         http("PUT", "/_stub/kyc/feature/failures", """{"count":1}""")
         screen.binding.pmbUpload.performClick()
@@ -94,6 +101,17 @@ class VerifyYourAccountTest {
         assertTrue(screen.binding.pmrIdVideo.texts().any { it.text == screen.getString(AppStrings.kyc_recordVideoText) })
         assertTrue(screen.binding.pmbUpload.visibility != View.VISIBLE)
         assertTrue(http("POST", "/v1/kyc/feature/card").contains("\"status\":\"action_required\""))
+    }
+
+    @Test
+    fun theFaceVideoUploadedIsSentAsAFacialSimilarityCheck() {
+        val (activity, host) = startSignedIn()
+        val screen = openTheCardsVerificationWithBothCaptured(activity, host, "9")
+        screen.binding.pmbUpload.performClick()
+        settleUntil { screen.viewModel.kycResponse.status == KycFeatureStatus.PENDING }
+        // The backend holds the face video under its own check, not as a second identity check.
+        val status = http("POST", "/v1/kyc/feature/card")
+        assertTrue(status, status.contains("\"type\":\"facial_similarity\""))
     }
 
     @Test

@@ -191,7 +191,7 @@ class ComplianceRepositoryImplementation(
                 KycCheckType.IDENTITY_VERIFICATION -> KycCheckTypeRaw.IDENTITY_VERIFICATION
                 KycCheckType.ADDRESS_VERIFICATION -> KycCheckTypeRaw.ADDRESS_VERIFICATION
                 KycCheckType.ID_DOC_VERIFICATION -> KycCheckTypeRaw.ID_DOC_VERIFICATION
-                KycCheckType.FACIAL_SIMILARITY -> KycCheckTypeRaw.IDENTITY_VERIFICATION
+                KycCheckType.FACIAL_SIMILARITY -> KycCheckTypeRaw.FACIAL_SIMILARITY
                 KycCheckType.PEP_SCREEN -> KycCheckTypeRaw.PEP_SCREEN
                 KycCheckType.SANCTIONS_SCREEN -> KycCheckTypeRaw.SANCTIONS_SCREEN
                 KycCheckType.DOCUMENT_VALIDITY -> KycCheckTypeRaw.DOCUMENT_VALIDITY
