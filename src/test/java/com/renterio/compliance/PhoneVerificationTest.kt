@@ -41,10 +41,10 @@ class PhoneVerificationTest {
 
     /**
      * The card's phone verification from its link: the number sent, then [digits] typed on the code screen and
-     * confirmed, the number's country first picked by its flag when [country] is given. Gives the code screen and
-     * the result that the verification handed back, if any.
+     * confirmed, the number's country first picked by its flag when [country] is given, [beforeCode] run once the
+     * code screen shows. Gives the code screen and the result that the verification handed back, if any.
      */
-    private fun sendTheNumberThenConfirm(digits: String, country: String? = null, number: String = "07400 123456"): Pair<PhoneVerificationFragment, () -> android.os.Bundle?> {
+    private fun sendTheNumberThenConfirm(digits: String, country: String? = null, number: String = "07400 123456", beforeCode: () -> Unit = {}): Pair<PhoneVerificationFragment, () -> android.os.Bundle?> {
         val (activity, host) = startSignedIn()
         var result: android.os.Bundle? = null
         host.childFragmentManager.setFragmentResultListener("request_phone_verification_status", activity) { _, b -> result = b }
@@ -62,6 +62,7 @@ class PhoneVerificationTest {
         input.binding.sendCodeButton.performClick()
         settleUntil { primary() is PhoneVerificationFragment && primary()?.view != null }
         val code = primary() as PhoneVerificationFragment
+        beforeCode()
         code.binding.securityInput.editTexts().first().setText(digits)
         code.binding.confirmButton.performClick()
         return code to { result }
@@ -82,6 +83,16 @@ class PhoneVerificationTest {
         settleUntil { result() != null }
         assertEquals("612345678", result()?.getString("result_phone_verification_phone_number_key"))
         assertEquals("+33", result()?.getString("result_phone_verification_country_code_key"))
+    }
+
+    @Test
+    fun aWrongCodeShowsItsErrorOnTheCodeScreenToTypeAnother() {
+        val (code, result) = sendTheNumberThenConfirm("654321", beforeCode = { http("PUT", "/_stub/user/mobile_phone_number/failures", "{\"count\":1,\"status\":403}") })
+        settleUntil { code.binding.securityInput.isError }
+        assertTrue(code.binding.securityInput.texts().any { it.text == code.getString(AppStrings.card_verificationError) })
+        // Still on the code screen, its field open for another code, and nothing handed back.
+        assertTrue(code.binding.securityInput.isEnabled)
+        assertEquals(null, result())
     }
 
     @Test

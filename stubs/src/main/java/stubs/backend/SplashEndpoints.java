@@ -11,7 +11,8 @@ import java.util.Map;
  * signed up on this backend is answered for that user, who has a user of their own; any other
  * request (no token, or the known user's) for the known user. The stub's own
  * PUT /_stub/user/mobile_phone_number/failures {count} makes the next {count} PATCHes that send a
- * mobile_phone_number be refused (422, mobile_validation_error), the number left unchanged.
+ * mobile_phone_number be refused (422, mobile_validation_error), the number left unchanged; with
+ * {"status": 403} they are refused as a wrong verification code (403, verification_failed).
  */
 final class SplashEndpoints {
     /** The user as UserRaw's JSON fields. */
@@ -22,6 +23,8 @@ final class SplashEndpoints {
     private final Map<String, Object> ltv = new LinkedHashMap<>();
     /** How many of the next phone number PATCHes are refused, as PUT /_stub/user/mobile_phone_number/failures sets. */
     private int refusedPhoneNumbers;
+    /** The status those refusals answer with: 422 (the number), or 403 (a wrong code) when the stub's PUT names it. */
+    private int refusedPhoneStatus = 422;
 
     private SplashEndpoints() {
         user.put("id", "user-1");
@@ -51,13 +54,17 @@ final class SplashEndpoints {
         backend.route("PATCH", "/v1/user", request -> {
             if (endpoints.refusedPhoneNumbers > 0 && request.body.contains("\"mobile_phone_number\"")) {
                 endpoints.refusedPhoneNumbers--;
+                if (endpoints.refusedPhoneStatus == 403) {
+                    return new StubBackend.Response(403, Map.of("status", 403, "code", "verification_failed", "message", "The verification code is not valid"));
+                }
                 return new StubBackend.Response(422, Map.of("code", "mobile_validation_error", "message", "The mobile phone number is not valid"));
             }
             return endpoints.merge(endpoints.signedIn(backend), request.body);
         });
-        // The stub's own: the next {count} PATCHes that send a phone number are refused.
+        // The stub's own: the next {count} PATCHes that send a phone number are refused (as a wrong code with status 403).
         backend.route("PUT", "/_stub/user/mobile_phone_number/failures", request -> {
             endpoints.refusedPhoneNumbers = ((Number) ((Map<?, ?>) request.json()).get("count")).intValue();
+            endpoints.refusedPhoneStatus = ((Map<?, ?>) request.json()).get("status") instanceof Number status ? status.intValue() : 422;
             return StubBackend.Response.ok(Map.of("count", endpoints.refusedPhoneNumbers));
         });
         backend.route("PUT", "/v1/user/meta", request -> {

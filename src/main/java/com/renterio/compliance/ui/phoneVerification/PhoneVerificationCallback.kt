@@ -67,7 +67,7 @@ class PhoneVerificationCallback(
                     is Failure.Error -> when (PhoneVerificationError.fromFailure(p1)) {
                         // Shows the error under the input and unlocks it so another code can be
                         // typed.
-                        PhoneVerificationError.EXHAUSTED_ATTEMPTS -> {
+                        PhoneVerificationError.VERIFICATION_FAILED -> {
                             viewModel.state.value = viewModel.state.value?.copy(
                                 errorEnabled = true,
                                 errorMessage = StringResourceIds2.card_verificationError,
@@ -76,7 +76,7 @@ class PhoneVerificationCallback(
                             )
                         }
                         // Clears the error and unlocks input before handing off to chat.
-                        PhoneVerificationError.VERIFICATION_FAILED -> {
+                        PhoneVerificationError.EXHAUSTED_ATTEMPTS -> {
                             viewModel.state.value = viewModel.state.value?.copy(
                                 errorEnabled = false,
                                 errorMessage = null,
