@@ -33,12 +33,12 @@ class CoinDetailsCoinHandler(
                 (p0 as CryptoCoin).let { coin ->
                     viewModel.lastFetchTime = System.currentTimeMillis()
                     viewModel.amount = coin.price
-                    // contentState stays CoinDetailsStateLoading even though details have arrived.
+                    // The details have arrived, so contentState becomes CoinDetailsStateLoaded.
                     // A null or blank about hides the description, and null or empty stats give
                     // NoDetails.
                     viewModel.state.update { state ->
                         state.copy(
-                            contentState = CoinDetailsState.CoinDetailsStateLoading.INSTANCE,
+                            contentState = CoinDetailsState.CoinDetailsStateLoaded.INSTANCE,
                             header = HeaderData(
                                 logoUrl = coin.logoUrl,
                                 name = coin.name,
