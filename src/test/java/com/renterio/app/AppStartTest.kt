@@ -355,6 +355,14 @@ fun logInByMagicLink(): Pair<ActivityController<MainActivity>, NavController> {
     return controller to nav
 }
 
+/** The screen turned: [activity] made again from its saved state, as the system does. Gives the new activity's nav host. */
+fun turnTheScreen(activity: MainActivity): NavHostFragment {
+    activity.recreate()
+    fun turned() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull { it !== activity }
+    settleUntil { turned() != null }
+    return (turned() as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+}
+
 /** A browser on the device, for web pages. */
 fun installBrowser(activity: Activity) {
     val browser = ComponentName("org.example.browser", "org.example.browser.Browser")

@@ -24,6 +24,7 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
+import com.renterio.app.turnTheScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +35,6 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -233,13 +232,6 @@ class SubscriptionTest {
     /** The cashback pocket's tracker row of the Fresh Grocer reward. */
     private fun rewardRow(host: NavHostFragment) = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.rv_cashback_pocket_tracker)?.let { rows ->
         (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == "Fresh Grocer" } } }
-
-    /** The screen turned: MainActivity made again from its saved state. Gives the new activity's nav host. */
-    private fun turnTheScreen(activity: MainActivity): NavHostFragment {
-        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(activity)) as ActivityController<*>
-        controller.recreate()
-        return (controller.get() as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    }
 
     @Test
     fun theCashbackPocketsTrackerComesBackWhenTheScreenTurnsAndStillOpensTheRewardsDetails() {

@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
 import com.renterio.app.R
@@ -37,6 +35,7 @@ import com.renterio.app.settleUntil
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
+import com.renterio.app.turnTheScreen
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -165,11 +164,7 @@ class EnergySwitchTest {
         (shown().find(R.id.vp_energy_recommendation) as ViewPager2).setCurrentItem(1, false)
         settleUntil { (quotes()?.childCount ?: 0) == 2 }
         // Turned, the activity is made again, and the recommendation's pages with it from their saved state.
-        val before = host.requireActivity()
-        before.recreate()
-        fun resumed() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-        settleUntil { resumed().any { it !== before } }
-        host = (resumed().single() as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host = turnTheScreen(host.requireActivity() as MainActivity)
         settleUntil { shown() is EnergyRecommendationFragment && (quotes()?.childCount ?: 0) == 2 }
         assertTrue(shown().toString(), shown() is EnergyRecommendationFragment && (quotes()?.childCount ?: 0) == 2)
     }
