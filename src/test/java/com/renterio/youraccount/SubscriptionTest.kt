@@ -197,8 +197,7 @@ class SubscriptionTest {
         http("POST", "/_stub/cashback_orders", """{"merchant_id":"m-grocer","order_total":"40.00"}""")
         fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
         fun at(destination: Int) = host.navController.currentDestination?.id == destination && shown() != null
-        fun row(list: Int, text: String) = shown()?.findViewById<RecyclerView>(list)?.let { rows ->
-            (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == text } } }
+        fun row(list: Int, text: String) = listRow(host, list, text)
         val link = DeepLinkActions.ACCOUNTS_INTEREST
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         settleUntil { at(R.id.accountsFragment) && row(R.id.rv_pockets, "Cashback") != null }
@@ -220,8 +219,7 @@ class SubscriptionTest {
     private fun openTheCashbackPocket(activity: MainActivity, host: NavHostFragment, verdict: String? = null) {
         http("POST", "/_stub/cashback_orders", """{"merchant_id":"m-grocer","order_total":"40.00"}""")
         verdict?.let { http("PUT", "/_stub/cashback_rewards/reward-1", """{"status":"$it"}""") }
-        fun pocket() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.rv_pockets)?.let { rows ->
-            (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == "Cashback" } } }
+        fun pocket() = listRow(host, R.id.rv_pockets, "Cashback")
         val link = DeepLinkActions.ACCOUNTS_INTEREST
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         settleUntil { pocket() != null }
@@ -229,9 +227,12 @@ class SubscriptionTest {
         settleUntil { rewardRow(host) != null }
     }
 
+    /** The row of the shown screen's [list] that holds [text]. */
+    private fun listRow(host: NavHostFragment, list: Int, text: String) = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(list)?.let { rows ->
+        (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == text } } }
+
     /** The cashback pocket's tracker row of the Fresh Grocer reward. */
-    private fun rewardRow(host: NavHostFragment) = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.rv_cashback_pocket_tracker)?.let { rows ->
-        (0 until rows.childCount).map(rows::getChildAt).firstOrNull { row -> row.texts().any { it.text == "Fresh Grocer" } } }
+    private fun rewardRow(host: NavHostFragment) = listRow(host, R.id.rv_cashback_pocket_tracker, "Fresh Grocer")
 
     @Test
     fun theCashbackPocketsTrackerComesBackWhenTheScreenTurnsAndStillOpensTheRewardsDetails() {
