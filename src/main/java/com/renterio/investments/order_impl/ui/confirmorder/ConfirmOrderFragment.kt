@@ -118,11 +118,16 @@ internal class ConfirmOrderFragment : BaseFragment() {
     }
 
     private fun onSplitterResult(key: String, bundle: Bundle) {
-        // The incoming key is ignored; the splitter bundle goes unchanged to the parent fragment
-        // under the same key.
-        requireParentFragment().setFragmentResult(
-            "KEY_SPLITTER_RESULT",
-            bundle,
+        // The incoming key is ignored. A saved split tells the screen that listens that the
+        // splitter step is done, any other result that the order is; either way the fund order
+        // graph is left, as on Done.
+        setFragmentResult(
+            if (bundle.getBoolean("KEY_SPLITTER_RESULT_SAVED")) "KEY_SPLITTER_STEP_COMPLETED" else "KEY_ORDER_COMPLETED",
+            Bundle(),
+        )
+        findNavController().popBackStack(
+            AlvoNiaIds.nav_graph_fund_order,
+            true,
         )
     }
 
