@@ -12,6 +12,7 @@ import com.renterio.app.stopApp
 import com.renterio.app.features.brain.view.fragment.AutomaticFragment
 import com.renterio.app.features.brain.view.fragment.RoundupsFragment
 import com.renterio.app.http
+import com.renterio.app.runComposeFrame
 import com.renterio.getstarted.ui.getstartedsplash.GetStartedSplashFragment
 import home.ids.HomeNavIds
 import org.junit.After
@@ -84,5 +85,22 @@ class GetStartedTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is RoundupsFragment)
         val tracker = http("GET", "/v1/get_started/progress_tracker")
         assertTrue(tracker, Regex("\"name\":\"round_ups\"[^}]*\"completed\":true").containsMatchIn(tracker))
+    }
+
+    @Test
+    fun tryAgainAfterTheListFailedToLoadShowsLoadingUntilTheStepsArrive() {
+        val (activity, host) = startSignedIn()
+        val screen = activity.window.decorView
+        http("PUT", "/_stub/get_started/progress_tracker/failures", """{"count":1}""")
+        host.navController.run { navigate(R.id.home); navigate(HomeNavIds.action_homeFragment_to_nav_graph_get_started) }
+        settleComposeUntil(screen) { "Try again" in screen.composeTexts() }
+
+        // While the retry's request runs (the main looper, which would take its answer, is left
+        // alone), Compose's frames put loading in the error's place.
+        screen.clickComposeText("Try again")
+        repeat(10) { runComposeFrame() }
+        assertTrue(screen.composeTexts().toString(), "Try again" !in screen.composeTexts())
+        settleComposeUntil(screen) { "Turn on the Brain" in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), "Turn on the Brain" in screen.composeTexts())
     }
 }

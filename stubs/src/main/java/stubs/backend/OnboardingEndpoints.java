@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
  * (app.onboarding3.SmsOtpTokenApi), sign-up and log-in by email magic link with PKCE
  * (app.onboarding3.AuthorizeEmailApi, app.onboarding3.IssueTokenApi, app.auth.api.TokenApi for the
  * refresh), the PIN (app.pin.api.PinApi), and the get-started checklist shown after sign-up
- * (app.getstarted.remote.GetStartedApi: completing a step changes the progress tracker), and the
+ * (app.getstarted.remote.GetStartedApi: completing a step changes the progress tracker; the stub's own
+ * PUT /_stub/get_started/progress_tracker/failures {count} makes the next {count} fail), and the
  * home's system notifications (notifications2.SystemNotificationsApi: the get-started banner while
  * a step is left; the score form only after the stub's own PUT /_stub/system_notifications/nps, until it
  * is answered or dismissed by feedback.remote.FeedbackFormsApi respondToFeedbackForm, POST
@@ -113,6 +114,8 @@ public final class OnboardingEndpoints {
     }
 
     final Map<String, Step> steps = new LinkedHashMap<>();
+    /** How many of the next progress trackers fail, as the stub's own PUT /_stub/get_started/progress_tracker/failures {count} sets. */
+    int failingProgressTrackers;
     /** The feature splash to announce (image_url, title, subtitle, type, button_text, button_deeplink, analytics_label), or null. */
     public Map<String, Object> featureSplash;
     /** Who waits for the app to open in their country (PUT /v1/waitlist/country): e-mail to country code. */
@@ -154,7 +157,15 @@ public final class OnboardingEndpoints {
         backend.route("PUT", "/v1/token/email/sms_otp", endpoints::putEmail);
         backend.route("POST", "/authorize/email", endpoints::authorizeEmail);
         backend.route("POST", "/token", endpoints::issueToken);
-        backend.route("GET", "/v1/get_started/progress_tracker", request -> endpoints.progressTracker());
+        backend.route("GET", "/v1/get_started/progress_tracker", request -> {
+            if (endpoints.failingProgressTrackers <= 0) return endpoints.progressTracker();
+            endpoints.failingProgressTrackers--;
+            return new StubBackend.Response(500, Map.of("status", 500, "message", "The progress tracker is not available"));
+        });
+        backend.route("PUT", "/_stub/get_started/progress_tracker/failures", request -> {
+            endpoints.failingProgressTrackers = ((Number) ((Map<?, ?>) request.json()).get("count")).intValue();
+            return StubBackend.Response.ok(Map.of("count", endpoints.failingProgressTrackers));
+        });
         backend.route("GET", "/v1/system_notifications", request -> endpoints.systemNotifications(backend));
         backend.route("PUT", "/_stub/system_notifications/nps", request -> {
             Map<String, Object> form = new LinkedHashMap<>();

@@ -7,8 +7,8 @@ internal class GetStartedTryAgain(private val receiver: Any) : Function0<Unit> {
         val receiver = this.receiver as GetStartedViewModel
 
         receiver.apply {
-            // Hides the previous state before progress is requested again.
-            state.update { GetStartedUiState.Hidden }
+            // Shows loading in place of the error while progress is requested again.
+            state.update { GetStartedUiState.Loading }
             getProgress()
         }
     }
