@@ -10,10 +10,12 @@ import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.investments.pricealerts.learnmore.ui.fragment.PriceAlertsLearnMoreFragment
+import com.renterio.investments.pricealerts.setalert.ui.model.PrefilledItem
 import com.renterio.investments.stocks.instrument.ui.fragment.StockInstrumentFragment
 import deeplink.StockInstrumentDeepLink
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.chip.Chip
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +45,19 @@ class PriceAlertTest {
         settleUntil { host.navController.currentDestination?.id != R.id.setPriceAlertFragment }
         val alerts = http("GET", "/price-alerts")
         assertTrue(alerts, alerts.contains("\"AAPL\"") && alerts.contains("200.00"))
+    }
+
+    @Test
+    fun aPercentageChipPutsItsPriceInTheAlertPrice() {
+        val (_, host) = startSignedIn("price_alerts")
+        val screen = host.openSetPriceAlert()
+        fun chip() = screen.texts().firstOrNull { it is Chip && it.text.toString() == "+10 %" }
+        settleUntil { chip() != null }
+        val price = (chip()!!.tag as PrefilledItem).price
+        chip()!!.performClick()
+        val input = screen.findViewById<EditText>(R.id.tie_amount_text_input_layout)
+        settleUntil { screen.findViewById<android.view.View>(R.id.pmb_cta).isEnabled }
+        assertEquals(price, input.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0, 0.001)
     }
 
     @Test

@@ -19,6 +19,7 @@ import currency.CurrencyIcon
 import com.renterio.app.R.layout as FeatureLayouts
 import com.renterio.app.R.id as NavigationIds
 import numbers.roundTo
+import com.renterio.app.utils.formatDouble
 import java.math.RoundingMode
 import app.pricealerts2.PriceAlertModels
 import app.pricealerts2.PriceAlertModels.AlertAction
@@ -142,10 +143,10 @@ internal class SetPriceAlertFragment : BaseFragment(FeatureLayouts.fragment_set_
                     binding.percentageChips.context.resolveDataValue(MaterialR.attr.textAppearanceSubtitle1)
                 )
                 binding.percentageChips.checkChipAt(-1)
-                // Only a check reacts, never an uncheck, and it passes the text currently in the
-                // input rather than the chip's own price.
-                binding.percentageChips.setOnOverallCheckedListener { _, isChecked ->
-                    if (isChecked) viewModel.onPriceEntered(binding.amountInput.text.toString())
+                // Only a check reacts, never an uncheck: the chip's own price goes into the input,
+                // which hands it on as if typed.
+                binding.percentageChips.setOnOverallCheckedListener { chip, isChecked ->
+                    if (isChecked) binding.amountInput.setText((chip.tag as PrefilledItem).price.formatDouble())
                 }
                 binding.groupSetPriceAlert.isVisible = !isLoading
                 binding.cpiLoading.isVisible = isLoading
