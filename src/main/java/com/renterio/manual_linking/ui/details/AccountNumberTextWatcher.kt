@@ -45,8 +45,8 @@ class AccountNumberTextWatcher(
                     setErrorIconDrawable(DrawableRes.ic_clear)
                     setEndIconTintList(ColorStateList.valueOf(colorOnSurface))
                     setErrorIconTintList(ColorStateList.valueOf(colorOnSurface))
-                    setEndIconOnClickListener(PrimaryButtonClickListener(fragment))
-                    setErrorIconOnClickListener(PrimaryButtonRetryClickListener(fragment))
+                    setEndIconOnClickListener(SecondaryButtonClickListener(fragment))
+                    setErrorIconOnClickListener(SecondaryButtonRetryClickListener(fragment))
                 }
                 else -> {
                     val colorPrimary = ContextThemeUtils.resolveDataValue(context, ThemeAttrs.colorPrimary)

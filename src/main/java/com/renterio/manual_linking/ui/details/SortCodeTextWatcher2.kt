@@ -44,8 +44,8 @@ class SortCodeTextWatcher2(
                     setErrorIconDrawable(DrawableRes.ic_clear)
                     setEndIconTintList(ColorStateList.valueOf(colorOnSurface))
                     setErrorIconTintList(ColorStateList.valueOf(colorOnSurface))
-                    setEndIconOnClickListener(TertiaryButtonClickListener(fragment))
-                    setErrorIconOnClickListener(TertiaryButtonRetryClickListener(fragment))
+                    setEndIconOnClickListener(SecondaryButtonClickListener(fragment))
+                    setErrorIconOnClickListener(SecondaryButtonRetryClickListener(fragment))
                 }
                 else -> {
                     val colorPrimary = ContextThemeUtils.resolveDataValue(context, ThemeAttrs.colorPrimary)
