@@ -16,13 +16,13 @@ internal class ModalSheetDismissAction(
 ) : () -> Unit {
 
     /**
-     * The keyboard is hidden first, then the sheet hide is launched in a coroutine. The event is
-     * sent at once, without waiting for the sheet to finish hiding.
+     * The keyboard is hidden first, then the sheet show is launched in a coroutine. The event is
+     * sent at once, without waiting for the sheet to finish showing.
      */
     override operator fun invoke() {
         keyboardController?.hide()
         coroutineScope.launch {
-            modalBottomSheetState.hide()
+            modalBottomSheetState.show()
         }
         onEvent(
             OnCountrySelectionClicked
