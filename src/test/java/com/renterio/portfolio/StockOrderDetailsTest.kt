@@ -17,6 +17,7 @@ import com.renterio.portfolio.ui.stockorderdetails.StockOrderDetailsFragment
 import deeplink.StockInstrumentDeepLink
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -73,8 +74,19 @@ class StockOrderDetailsTest {
         assertTrue(conditions, Regex("\"quantity\":0(\\.0+)?[,}]").containsMatchIn(conditions))
     }
 
+    @Test
+    fun anInProgressOrderIsListedOnTheActivityTabAsPendingNotErrored() {
+        val (activity, host) = startSignedIn()
+        val placed = http("POST", "/v1/stocks/order", """{"data":{"symbol":"MSFT","account_id":"pocket-primary","value":{"amount":"40.00","currency":"GBP"},"periodicity":"one_off"}}""")
+        val id = Regex("\"id\":\"(stock-order-\\d+)\"").find(placed)!!.groupValues[1]
+        http("PUT", "/_stub/stocks/order/$id/status", """{"status":"in_progress"}""")
+        var listed = emptyList<String>()
+        host.openTheOrderFromTheActivityTab { listed = it }
+        assertFalse(listed.toString(), activity.getString(R.string.investmentsOrderDetails_item_errored) in listed)
+    }
+
     /** The stock's page by its link, its activity tab, and the order's row tapped: the details' view. */
-    private fun NavHostFragment.openTheOrderFromTheActivityTab(): () -> View {
+    private fun NavHostFragment.openTheOrderFromTheActivityTab(listed: (List<String>) -> Unit = {}): () -> View {
         fun shown() = childFragmentManager.primaryNavigationFragment
         navController.navigate(Uri.parse(StockInstrumentDeepLink("MSFT", "discover").url))
         settleUntil { (shown() as? StockInstrumentFragment)?.view?.texts()?.any { it.text == "Microsoft Corp." } == true }
@@ -83,6 +95,7 @@ class StockOrderDetailsTest {
         fun orderRow() = page.childFragmentManager.fragments.filterIsInstance<StockInstrumentActivityFragment>()
             .flatMap { it.view?.texts().orEmpty() }.firstOrNull { it.text.toString() == "£40.00" }
         settleUntil { orderRow() != null }
+        listed(page.childFragmentManager.fragments.filterIsInstance<StockInstrumentActivityFragment>().flatMap { it.view?.texts().orEmpty() }.map { it.text.toString() })
         generateSequence<View>(orderRow()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settleUntil { shown() is StockOrderDetailsFragment }
         return { shown()!!.requireView() }

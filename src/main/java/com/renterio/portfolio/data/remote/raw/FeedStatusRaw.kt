@@ -15,7 +15,7 @@ enum class FeedStatusRaw {
     @Json(name="submitted")    SUBMITTED,
     @Json(name="paid")         PAID,
     @Json(name="errored")      ERRORED,
-    @Json(name="is_progress")  IN_PROGRESS;
+    @Json(name="in_progress")  IN_PROGRESS;
 
     /**
      * This is exhaustive without an else, so a new constant fails to compile until it has a

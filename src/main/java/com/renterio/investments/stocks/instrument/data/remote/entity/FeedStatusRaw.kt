@@ -29,6 +29,6 @@ enum class FeedStatusRaw {
     PAID,
     @Json(name = "errored")
     ERRORED,
-    @Json(name = "is_progress")
+    @Json(name = "in_progress")
     IN_PROGRESS
 }
