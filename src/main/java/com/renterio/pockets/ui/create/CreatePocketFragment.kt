@@ -72,6 +72,7 @@ class CreatePocketFragment : BaseFragment(R.layout.fragment_create_pocket) {
         binding.toolbar.setNavigationOnClickListener {
             viewModel.onBackPress()
         }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
 
         val colorsAdapter =
             PocketColorRVAdapter(viewModel::onColorSelected)
