@@ -136,4 +136,27 @@ class InterestUpsellTest {
         settleUntil { guitar()?.subtitle != null }
         assertEquals(R.string.splitter_interestLabel, guitar()?.subtitle?.text)
     }
+
+    @Test
+    fun aPocketTappedTwiceBeforeTheSelectionRedrawsIsLeftUnchosen() {
+        val (activity, host) = startSignedIn("interest", "interest_highest", "pocket_conversion_access", "savescreen_pocket_conversion_rollout")
+        runBlocking { GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🎸", "GREEN", "Guitar")) }
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun items() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty()
+        activity.openTab(R.id.nav_graph_save) { items().any { it is PocketListItem.InterestCta } }
+        (shown() as SaveFragment).viewModel.uiState.value.pockets.onClick(items().filterIsInstance<PocketListItem.InterestCta>().first())
+        settleUntil { shown() is GetRewardedFragment }
+        var view = shown()!!.requireView()
+        settleComposeUntil(view) { "OK" in view.composeTexts() }
+        view.clickComposeText("OK")
+        settleUntil { shown() is PocketsConversionSelectionFragment }
+        view = shown()!!.requireView()
+        settleComposeUntil(view) { "Guitar" in view.composeTexts() }
+        // Both taps land on the row as first drawn: the second takes the first back.
+        val box = view.composeNodes().first { SemanticsProperties.ToggleableState in it.config }
+        box.click()
+        box.click()
+        settleComposeUntil(view) { true }
+        assertFalse(view.composeNodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On })
+    }
 }

@@ -35,10 +35,10 @@ class PocketsConversionSelectionViewModel(
     private fun onPocketClicked(pocket: Pocket) {
         state.update { builder ->
             val newList = builder.pockets.items.toMutableList().apply {
-                // indexOf matches by equals, so the clicked pocket must equal its current entry,
-                // isSelected included, for the toggle to land on the right row.
-                val index = indexOf(pocket)
-                set(index, pocket.copy(isSelected = !pocket.isSelected))
+                // Found by id and toggled from its current entry, so a tap that carries an older
+                // copy of the pocket (a second tap before the list redraws) still lands on its row.
+                val index = indexOfFirst { it.id == pocket.id }
+                set(index, this[index].copy(isSelected = !this[index].isSelected))
             }
             builder.copy(
                 pockets = Pockets(newList),
