@@ -15,6 +15,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import androidx.core.app.NotificationCompat
+import androidx.core.content.FileProvider
 import com.renterio.notifications.SimpleNotificationParams
 import app.resources.DrawableRes
 import kotlinx.coroutines.Dispatchers
@@ -139,7 +140,8 @@ internal class FileDownloadWorker(
                         }
                     }
                 }
-                Uri.fromFile(fileToSave)
+                // A content uri from the app's file provider, as a file uri may not leave the app.
+                FileProvider.getUriForFile(context, context.packageName + ".fileprovider", fileToSave)
             }
         }
 
