@@ -89,4 +89,21 @@ class RecurringStockOrdersTest {
         settleUntil { shown() is SolsaTiaDetailsFragment }
         assertTrue(shown().toString(), shown() is SolsaTiaDetailsFragment)
     }
+
+    @Test
+    fun theRecurringStocksErrorsTryAgainListsTheOrdersOnceTheyCome() {
+        val (_, host) = startSignedIn()
+        http("POST", "/v1/stocks/order", """{"data":{"symbol":"TSLA","account_id":"pocket-primary","value":{"amount":"25.00","currency":"GBP"},"periodicity":"weekly"}}""")
+        http("PUT", "/_stub/stocks/recurring_order/failures", """{"count":1}""")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        host.navController.navigate(Uri.parse("exampleapp://app.example/_app/internal-links/recurring-stocks"))
+        settleUntil { host.navController.currentDestination?.id == R.id.recurringStocksFragment && shown()?.view != null }
+        val screen = shown()!!.requireView()
+
+        // The list that the backend failed to give shows the error; its Try again asks again.
+        settleComposeUntil(screen) { screen.composeTexts().contains("Try again") }
+        screen.clickComposeText("Try again")
+        settleComposeUntil(screen) { screen.composeTexts().contains("Tesla Inc.") }
+        assertTrue(screen.composeTexts().toString(), screen.composeTexts().contains("Tesla Inc."))
+    }
 }

@@ -27,7 +27,8 @@ import java.util.Map;
  * (app.dividend.DividendApi: GET /v1/dividend/{id} -> StockDividendRaw). A dividend is paid by the
  * stub's own POST /_stub/dividends {symbol, per_unit}: the units held of the stock times per_unit.
  * An order is completed once placed; the stub's own PUT /_stub/stocks/order/{id}/status {status} sets
- * another status (pending: an order that the market has not filled yet).
+ * another status (pending: an order that the market has not filled yet). The stub's own PUT
+ * /_stub/stocks/recurring_order/failures {count} makes the next {count} recurring order lists fail.
  *
  * State is kept in memory: a confirmed order is kept by its id and answered by the later GET of
  * that id (with its status and the order's type, name, price, fees, total and dates, as
@@ -59,6 +60,8 @@ final class InvestEndpoints {
     final Map<String, String> dividendSymbols = new LinkedHashMap<>();
     /** News articles (ArticleRaw JSON objects) by the symbol they are about, newest first. */
     final Map<String, List<Map<String, Object>>> news = new LinkedHashMap<>();
+    /** How many of the next recurring order lists fail, as PUT /_stub/stocks/recurring_order/failures sets. */
+    private int failingRecurringLists;
     private int nextId = 1;
     /** The backend this instance answers for, whose portfolio holds the stocks bought. */
     private final StubBackend backend;
@@ -199,9 +202,21 @@ final class InvestEndpoints {
 
         backend.route("GET", "/v2/market_hours", request -> StubBackend.Response.ok(marketHours()));
 
+        // The stub's own: the next {count} recurring order lists fail with a server error.
+        backend.route("PUT", "/_stub/stocks/recurring_order/failures", request -> {
+            synchronized (invest) {
+                invest.failingRecurringLists = ((Number) ((Map<?, ?>) request.json()).get("count")).intValue();
+                return StubBackend.Response.ok(Map.of("count", invest.failingRecurringLists));
+            }
+        });
+
         backend.route("GET", "/v1/stocks/recurring_order", request -> {
             String symbol = PocketsEndpoints.queryParam(request.query, "symbol");
             synchronized (invest) {
+                if (invest.failingRecurringLists > 0) {
+                    invest.failingRecurringLists--;
+                    return new StubBackend.Response(500, Map.of("status", 500, "message", "The recurring orders are not available"));
+                }
                 List<Object> list = new ArrayList<>();
                 for (Map<String, Object> order : invest.recurring.values()) {
                     if (symbol == null || symbol.isEmpty() || symbol.equals(order.get("symbol"))) {

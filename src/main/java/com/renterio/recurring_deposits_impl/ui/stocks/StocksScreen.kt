@@ -63,7 +63,7 @@ fun StocksScreen(
                 when (state) {
                     is StocksState.Loading -> LoadingIndicator()
                     is StocksState.Content -> StockListSection(state.stockList, onAction)
-                    is StocksState.Error -> ErrorScreen(onButtonPressed = { onAction(StocksEvent.RetryClick) })
+                    is StocksState.Error -> ErrorScreen(onButtonPressed = { onAction(StocksEvent.AddTap) })
                 }
             }
         },
