@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,11 +33,13 @@ internal class FtwChallengeViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val uiState = MutableStateFlow(CalendarChallengeView.State())
+    val state: StateFlow<CalendarChallengeView.State> = uiState
     /**
      * Effects are one-shot: with no replay, an effect emitted while nothing collects is dropped,
      * and with collectors present, emit suspends until they take it.
      */
     private val effects = MutableSharedFlow<CalendarChallengeView.Effect>()
+    val effect: Flow<CalendarChallengeView.Effect> = effects
     /**
      * With no replay or buffer, emit suspends until current subscribers take the event, and an
      * event emitted with no subscribers is lost.
@@ -73,7 +76,7 @@ internal class FtwChallengeViewModel @Inject constructor(
 
             // copy keeps the other state fields, such as shouldPromptToVrpFlow.
             uiState.update {
-                uiState.value.copy(calendarWeeks = calendarWeeks)
+                uiState.value.copy(weekView = calendarWeeks)
             }
         }
     }
