@@ -34,7 +34,14 @@ class PayDayChooseFirstLastDayFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.daysLiveData.observe(viewLifecycleOwner) {
-            binding.recyclerView.adapter = PayDayDaysAdapter(it, viewModel::setSelectedDay)
+            // The day picked is kept by the view model and checked on the adapter's rows.
+            binding.recyclerView.adapter = PayDayDaysAdapter(it) { day ->
+                viewModel.selectedDay = day
+                (binding.recyclerView.adapter as? PayDayDaysAdapter)?.apply {
+                    selectedDay = day
+                    notifyDataSetChanged()
+                }
+            }.apply { selectedDay = viewModel.selectedDay }
         }
         viewModel.occurrenceLiveData.observe(viewLifecycleOwner) {
             (binding.recyclerView.adapter as? PayDayDaysAdapter)?.apply {
