@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.fragment.app.Fragment
 import com.renterio.account.domain.models.CreateAccount
 import com.renterio.app.R
 import com.renterio.app.click
@@ -91,19 +92,28 @@ class InterestUpsellTest {
         assertTrue(shown() is InterestAccountInfoFragment)
     }
 
-    @Test
-    fun theSaveTabsConversionCardConvertsAChosenPocketIntoAnInterestPocket() {
+    /**
+     * The save tab's interest card tapped, with a Guitar pocket beside the primary one: gives the screen shown (the
+     * get rewarded screen, once open), the card and the save tab's pockets.
+     */
+    private fun openTheConversionCardWithAGuitarPocket(): Triple<() -> Fragment?, PocketListItem.InterestCta, () -> List<PocketListItem>> {
         val (activity, host) = startSignedIn("interest", "interest_highest", "pocket_conversion_access", "savescreen_pocket_conversion_rollout")
         runBlocking { GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🎸", "GREEN", "Guitar")) }
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         fun items() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty()
         activity.openTab(R.id.nav_graph_save) { items().any { it is PocketListItem.InterestCta } }
         val card = items().filterIsInstance<PocketListItem.InterestCta>().first()
+        (shown() as SaveFragment).viewModel.uiState.value.pockets.onClick(card)
+        settleUntil { shown() is GetRewardedFragment }
+        return Triple(::shown, card, ::items)
+    }
+
+    @Test
+    fun theSaveTabsConversionCardConvertsAChosenPocketIntoAnInterestPocket() {
+        val (shown, card, items) = openTheConversionCardWithAGuitarPocket()
 
         // The card opens the get rewarded screen with the backend's rate, the pocket's emoji and the
         // house for the second pocket that the user lacks.
-        (shown() as SaveFragment).viewModel.uiState.value.pockets.onClick(card)
-        settleUntil { shown() is GetRewardedFragment }
         var view = shown()!!.requireView()
         settleComposeUntil(view) { view.composeTexts().any { "${card.interestRate}%" in it } }
         assertTrue(view.composeTexts().toString(), card.interestRate.isNotEmpty() && view.composeTexts().containsAll(listOf("🎸", "🏡")))
@@ -139,13 +149,7 @@ class InterestUpsellTest {
 
     @Test
     fun aPocketTappedTwiceBeforeTheSelectionRedrawsIsLeftUnchosen() {
-        val (activity, host) = startSignedIn("interest", "interest_highest", "pocket_conversion_access", "savescreen_pocket_conversion_rollout")
-        runBlocking { GlobalContext.get().get<AccountRepository>().createAccount(CreateAccount(CreateAccount.DEFAULT_PURPOSE, "🎸", "GREEN", "Guitar")) }
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        fun items() = (shown() as? SaveFragment)?.viewModel?.uiState?.value?.pockets?.items.orEmpty()
-        activity.openTab(R.id.nav_graph_save) { items().any { it is PocketListItem.InterestCta } }
-        (shown() as SaveFragment).viewModel.uiState.value.pockets.onClick(items().filterIsInstance<PocketListItem.InterestCta>().first())
-        settleUntil { shown() is GetRewardedFragment }
+        val (shown) = openTheConversionCardWithAGuitarPocket()
         var view = shown()!!.requireView()
         settleComposeUntil(view) { "OK" in view.composeTexts() }
         view.clickComposeText("OK")

@@ -92,10 +92,10 @@ class StockOrderDetailsTest {
         settleUntil { (shown() as? StockInstrumentFragment)?.view?.texts()?.any { it.text == "Microsoft Corp." } == true }
         val page = shown() as StockInstrumentFragment
         page.binding.vpInstrument.currentItem = 1
-        fun orderRow() = page.childFragmentManager.fragments.filterIsInstance<StockInstrumentActivityFragment>()
-            .flatMap { it.view?.texts().orEmpty() }.firstOrNull { it.text.toString() == "£40.00" }
+        fun rows() = page.childFragmentManager.fragments.filterIsInstance<StockInstrumentActivityFragment>().flatMap { it.view?.texts().orEmpty() }
+        fun orderRow() = rows().firstOrNull { it.text.toString() == "£40.00" }
         settleUntil { orderRow() != null }
-        listed(page.childFragmentManager.fragments.filterIsInstance<StockInstrumentActivityFragment>().flatMap { it.view?.texts().orEmpty() }.map { it.text.toString() })
+        listed(rows().map { it.text.toString() })
         generateSequence<View>(orderRow()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settleUntil { shown() is StockOrderDetailsFragment }
         return { shown()!!.requireView() }
