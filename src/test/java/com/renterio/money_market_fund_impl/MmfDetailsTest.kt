@@ -12,6 +12,11 @@ import com.renterio.transfer.ui.models.Mode
 import com.renterio.transfer_impl.ui.setup.TransferSetupFragment
 import app.navigation.api.navigateToDeepLinkWithDefaults
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.navigation.fragment.NavHostFragment
+import com.renterio.config.models.Feature
+import com.renterio.config.repository.ConfigRepository
+import com.renterio.core.getRightOrNull
+import kotlinx.coroutines.runBlocking
 import com.renterio.app.click
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeNodes
@@ -46,6 +51,13 @@ class MmfDetailsTest {
 
     @After
     fun tearDown() = stopApp()
+
+    /** Signs in with the fund's feature on, once the config that the app's start fetches has it: the fund's links resolve by it. */
+    private fun startSignedInWithTheFund(): NavHostFragment {
+        val (_, host) = startSignedIn("mmf")
+        settleUntil { runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() }.getRightOrNull().orEmpty().contains(Feature.MMF) }
+        return host
+    }
 
     @Test
     fun theFundsDetailsDepositGoesThroughItsOnboardingToTheNewPocket() {
@@ -97,7 +109,7 @@ class MmfDetailsTest {
         StubBackend.start()
         val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"mmf"}"""))!!.groupValues[1]
         http("PUT", "/v2/investment_onboardings/$id", """{"step":"mmf.v1.kyc_verification","details":{}}""")
-        val (_, host) = startSignedIn("mmf")
+        val host = startSignedInWithTheFund()
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MoneyMarketFundSuccessDeepLink>())
         settleUntil { host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName == "MmfAccountCreatedSuccessFragment" }
         val success = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -116,7 +128,7 @@ class MmfDetailsTest {
         StubBackend.start()
         val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"mmf"}"""))!!.groupValues[1]
         http("PUT", "/v2/investment_onboardings/$id", """{"step":"mmf.v1.kyc_verification","details":{}}""")
-        val (_, host) = startSignedIn("mmf")
+        val host = startSignedInWithTheFund()
         // The link resolves by the fund's status to the fund's own pocket.
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MmfOnboardingTarget>())
         settleUntil { host.childFragmentManager.primaryNavigationFragment is PocketFragment }
@@ -132,7 +144,7 @@ class MmfDetailsTest {
     fun theFundsLinkOpensItsExplainerWhoseGetStartedStartsItsOnboarding() {
         // The fund's feature on, and no onboarding of it: the link resolves to the explainer.
         StubBackend.start()
-        val (_, host) = startSignedIn("mmf")
+        val host = startSignedInWithTheFund()
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MmfOnboardingTarget>())
         settleUntil { host.childFragmentManager.primaryNavigationFragment is MmfExplainerFragment }
         val explainer = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -154,7 +166,7 @@ class MmfDetailsTest {
         val id = Regex("\"onboarding_id\":\"([^\"]+)").find(http("POST", "/v2/investment_onboardings", """{"account_type":"mmf"}"""))!!.groupValues[1]
         http("PUT", "/v2/investment_onboardings/$id", """{"step":"mmf.v1.kyc_verification","details":{}}""")
         http("POST", "/v1/funds/order", """{"data":{"product_id":"mmf-sterling-liquidity","order_type":"buy","amount":{"amount":"25.00","currency":"GBP"}}}""")
-        val (_, host) = startSignedIn("mmf")
+        val host = startSignedInWithTheFund()
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         host.navController.navigateToDeepLinkWithDefaults(GlobalContext.get().get<MmfOnboardingTarget>())
         settleUntil { shown() is PocketFragment }
