@@ -39,6 +39,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationReceivedEvent
 import com.renterio.app.features.intro.MainActivity
+import com.renterio.config.models.Feature
+import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.Either
 import com.renterio.notifications.NotificationConfig
 import com.renterio.onboarding.domain.model.IssueTokenRequestData
@@ -216,6 +218,10 @@ fun settleUntil(done: () -> Boolean) {
         Thread.sleep(50)
     }
 }
+
+/** Runs the main looper until the config that the app's start fetches and stores holds [feature]: the screens that ask for it read it there. */
+fun settleUntilTheConfigHas(feature: Feature) =
+    settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(feature) }
 
 /**
  * Compose's UI dispatcher, one for all the tests of the JVM, posts a callback to the main looper and

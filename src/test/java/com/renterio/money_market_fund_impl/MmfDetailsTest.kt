@@ -14,9 +14,6 @@ import app.navigation.api.navigateToDeepLinkWithDefaults
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import com.renterio.config.models.Feature
-import com.renterio.config.repository.ConfigRepository
-import com.renterio.core.getRightOrNull
-import kotlinx.coroutines.runBlocking
 import com.renterio.app.click
 import com.renterio.app.clickComposeText
 import com.renterio.app.composeNodes
@@ -24,6 +21,7 @@ import com.renterio.app.composeTexts
 import com.renterio.app.http
 import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
+import com.renterio.app.settleUntilTheConfigHas
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
@@ -55,7 +53,7 @@ class MmfDetailsTest {
     /** Signs in with the fund's feature on, once the config that the app's start fetches has it: the fund's links resolve by it. */
     private fun startSignedInWithTheFund(): NavHostFragment {
         val (_, host) = startSignedIn("mmf")
-        settleUntil { runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() }.getRightOrNull().orEmpty().contains(Feature.MMF) }
+        settleUntilTheConfigHas(Feature.MMF)
         return host
     }
 

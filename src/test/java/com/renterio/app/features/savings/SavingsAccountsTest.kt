@@ -41,11 +41,11 @@ import com.renterio.app.features.savings.view.viewmodel.DefaultAccountsListViewM
 import com.renterio.app.http
 import com.renterio.app.linkABank
 import com.renterio.app.settleUntil
+import com.renterio.app.settleUntilTheConfigHas
 import com.renterio.app.startSignedIn
 import com.renterio.app.stopApp
 import com.renterio.app.texts
 import com.renterio.config.models.Feature
-import com.renterio.config.repository.ConfigRepository
 import com.renterio.core.Either
 import com.renterio.pockets.ui.details.PocketFragment
 import com.renterio.pockets.ui.interest.InterestUpsellFragment
@@ -367,7 +367,7 @@ class SavingsAccountsTest {
      */
     private fun accountTypesOfBikeFund(): Pair<NavHostFragment, () -> RecyclerView?> {
         val (activity, host) = startSignedIn("interest", "interest_free")
-        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(Feature.INTEREST_FREE) }
+        settleUntilTheConfigHas(Feature.INTEREST_FREE)
         val link = DeepLinkActions.CREATE_POCKET
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         nameTheFirstDefault(host, "Bike fund", "300")
@@ -379,7 +379,7 @@ class SavingsAccountsTest {
     /** The savings accounts list by its link, for a user with interest and [flags], once the config gives [feature]. */
     private fun accountsListWith(vararg flags: String, feature: Feature): NavHostFragment {
         val (activity, host) = startSignedIn("interest", *flags)
-        settleUntil { (runBlocking { GlobalContext.get().get<ConfigRepository>().fetchFeatures() } as? Either.Right)?.value.orEmpty().contains(feature) }
+        settleUntilTheConfigHas(feature)
         val link = DeepLinkActions.ACCOUNTS_INTEREST
         host.navController.handleDeepLink(NavDeepLinkBuilder(activity).setGraph(link.graph).setDestination(link.action).createTaskStackBuilder().intents.last())
         return host
