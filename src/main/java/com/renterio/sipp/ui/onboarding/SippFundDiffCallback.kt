@@ -5,10 +5,10 @@ import com.renterio.sipp.ui.onboarding.models.SippFundView
 
 object SippFundDiffCallback : DiffUtil.ItemCallback<SippFundView>() {
     /**
-     * Returning true makes DiffUtil treat any two items with matching ids as unchanged, so no
-     * change event is sent for them.
+     * Items with matching ids are unchanged only when every field is equal, so a row whose tick or
+     * text changed is rebound.
      */
-    override fun areContentsTheSame(oldItem: SippFundView, newItem: SippFundView): Boolean = true
+    override fun areContentsTheSame(oldItem: SippFundView, newItem: SippFundView): Boolean = oldItem == newItem
 
     override fun areItemsTheSame(oldItem: SippFundView, newItem: SippFundView): Boolean = oldItem.id == newItem.id
 }
