@@ -2,12 +2,16 @@ package com.renterio.spend
 
 import androidx.lifecycle.ViewModelProvider
 import com.renterio.app.R
+import com.renterio.app.clickComposeText
+import com.renterio.app.composeTexts
 import com.renterio.app.openTab
+import com.renterio.app.settleComposeUntil
 import com.renterio.app.settleUntil
 import com.renterio.app.stopApp
 import com.renterio.app.startSignedIn
 import com.renterio.spend.ui.fragments.SpendBillTrackerFragment
 import com.renterio.spend.ui.fragments.SpendFragment
+import com.renterio.spend.ui.fragments.spendTracker.SpendTrackerFragment
 import com.renterio.spend.ui.viewModel.alneNia.AlneNiaViewModel
 import com.renterio.savers.domain.models.SavingRuleType
 import com.renterio.spend.domain.models.SpendSmarterItem
@@ -15,6 +19,7 @@ import com.renterio.spend.ui.viewModel.SpendViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -62,5 +67,19 @@ class SpendTabTest {
         }
         assertEquals(R.id.billTrackerFragment, host.navController.currentDestination?.id)
         assertEquals(3, tiles)
+    }
+
+    @Test
+    fun theSpendTrackerCardsSeeAllOpensTheSpendTracker() {
+        val (activity, host) = startSignedIn("spending_tab", "spend_tracker")
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        activity.openTab(R.id.nav_graph_spend) { shown() is SpendFragment }
+        val screen = activity.window.decorView
+
+        // The user taps "See all" on the spend tracker card of the overview.
+        settleComposeUntil(screen) { "See all" in screen.composeTexts() }
+        screen.clickComposeText("See all")
+        settleUntil { shown() is SpendTrackerFragment }
+        assertTrue("${shown()}", shown() is SpendTrackerFragment)
     }
 }

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.util.ColorParser
 import com.renterio.spend.domain.models.spendTracker.SpendTrackerCategory
 import com.renterio.spend.domain.models.spendTracker.SpendTrackerOverview
+import com.renterio.spend.ui.models.ReloadSection
 import com.renterio.spend.ui.models.SpendOverviewActions
 import com.renterio.spend.ui.models.SpendTrackerState
 import com.renterio.ui.compose.progress.ProgressListItems
@@ -248,7 +249,15 @@ fun SpendTrackerScreen(
         shape = RoundedCornerShape(12.dp),
         elevation = 4.dp
     ) {
-        Content(state)
+        when {
+            state.isLoading -> LoadingSection()
+            state.isEmpty -> SearchHeader(onClick = actions.onSpendTrackerClicked)
+            state.showError -> ErrorBox(
+                onErrorButtonTextClicked = { actions.onReload(ReloadSection.SPEND_TRACKER_SECTION) },
+                titleRes = Strings.spend_spendTrackerTitle
+            )
+            else -> Overview(state.info, actions.onSpendTrackerClicked, state.segments)
+        }
     }
 }
 
