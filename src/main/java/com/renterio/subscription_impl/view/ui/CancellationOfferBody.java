@@ -32,7 +32,7 @@ public final class CancellationOfferBody implements Function2 {
         } else {
             // Every field is read from state.getValue() during this call. The texts and loading
             // flags therefore reflect the value current at composition.
-            CancellationOfferComposables.OfferActions(this.onAccept, this.state.getValue().getAcceptButtonText(), this.state.getValue().getAcceptButtonLoading(), this.onDecline, this.state.getValue().getDeclineButtonText(), this.state.getValue().getDeclineButtonLoading(), composer, 0);
+            CancellationOfferComposables.OfferActions(this.onAccept, this.state.getValue().getAcceptButtonText(), !this.state.getValue().getAcceptButtonLoading(), this.onDecline, this.state.getValue().getDeclineButtonText(), !this.state.getValue().getDeclineButtonLoading(), composer, 0);
         }
         return Unit.INSTANCE;
     }
