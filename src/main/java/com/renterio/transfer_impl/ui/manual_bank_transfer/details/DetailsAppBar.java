@@ -25,9 +25,8 @@ public final class DetailsAppBar implements Function2 {
             composer.D();
         } else {
             DetailsComposables.instance.getClass();
-            // The content drawn is copyIcon, not closeIcon. Changing this also changes what this
-            // bar shows.
-            J0.a_2 composableLambda = DetailsComposables.copyIcon;
+            // The back action is drawn as closeIcon, the cross.
+            J0.a_2 composableLambda = DetailsComposables.closeIcon;
             s1_2.a(this.onBackClick, null, false, null, composableLambda, composer, 24576, 14);
         }
         return Unit.a;
