@@ -57,11 +57,11 @@ class PlumTimelineCellConstraintLayout2(
                 title,
                 subtitle,
                 label,
-                colors.titleColor,
+                colors.labelColor,
                 textsRef,
                 startIconRef,
+                colors.titleColor,
                 colors.subtitleColor,
-                colors.labelColor,
                 subtitleTextStyle
             )
         }
