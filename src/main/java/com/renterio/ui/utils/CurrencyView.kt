@@ -10,7 +10,7 @@ sealed class CurrencyView(val symbolStringRes: Int, val drawableRes: Int)
 
     object EUR : CurrencyView(R.string.currencySymbolEUR, R.drawable.ic_euro)
 
-    object USD : CurrencyView(R.string.currencySymbolUSD, R.drawable.ic_pound)
+    object USD : CurrencyView(R.string.currencySymbolUSD, R.drawable.ic_dollar)
 
     companion object {
 
