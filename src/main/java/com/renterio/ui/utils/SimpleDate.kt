@@ -24,7 +24,7 @@ data class SimpleDate(
         return dateFormat.simpleDateFormat.format(Date(calendarMillis()))
     }
 
-    operator fun compareTo(nextDate: SimpleDate): Int = calendarMillis().compareTo(nextDate.calendarMillis())
+    operator fun compareTo(nextDate: SimpleDate): Int = compareValuesBy(this, nextDate, { it.year }, { it.month }, { it.day })
 
     companion object {
         // Blank input yields SimpleDate(), while malformed text makes parse throw ParseException.

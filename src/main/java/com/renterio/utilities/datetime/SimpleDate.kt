@@ -52,7 +52,7 @@ data class SimpleDate(
      * Compares by the year, month and day fields, not by millis.
      */
     fun compareTo(nextDate: SimpleDate): Int {
-        return calendarMillis().compareTo(nextDate.calendarMillis())
+        return compareValuesBy(this, nextDate, { it.year }, { it.month }, { it.day })
     }
 
     fun toDateFormat(dateFormat: DateFormat = DateFormat.ISO8601_SIMPLE): String {
