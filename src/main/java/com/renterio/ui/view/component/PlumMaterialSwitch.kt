@@ -46,16 +46,16 @@ class PlumMaterialSwitch @JvmOverloads constructor(
         // The layout must be inflated before switchTitle or switchButton is first read, since
         // lazyFindView looks the views up on first access.
         inflate(context, PlumViewLayouts.view_plum_switch_button, this)
-        // The listener is wired only when attributes are given. A switch built in code with no
-        // attrs never reports changes to switchListener.
+        // The listener is wired whether or not attributes are given, so a switch built in code
+        // also reports changes to switchListener.
+        switchButton.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) switchListener?.onSwitchOn() else switchListener?.onSwitchOff()
+        }
         if (attrs != null) {
             val typedArray: TypedArray =
                 this.context.obtainStyledAttributes(attrs, PlumViewStyleables.PlumMaterialSwitch)
             try {
                 setSwitchTitle(typedArray.getString(PlumViewStyleables.PlumMaterialSwitch_pms_title))
-                switchButton.setOnCheckedChangeListener { _, isChecked ->
-                    if (isChecked) switchListener?.onSwitchOn() else switchListener?.onSwitchOff()
-                }
             } finally {
                 // Recycled in finally, so it is released even if reading the title throws.
                 typedArray.recycle()
