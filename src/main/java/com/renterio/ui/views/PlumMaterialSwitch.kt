@@ -30,6 +30,7 @@ class PlumMaterialSwitch @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_plum_switch_button, this)
         initializeAttrs(attrs)
+        initializeSwitch()
     }
 
     private fun initializeAttrs(attrs: AttributeSet?) {
@@ -37,7 +38,6 @@ class PlumMaterialSwitch @JvmOverloads constructor(
             val array = context.obtainStyledAttributes(it, R.styleable.PlumMaterialSwitch)
             try {
                 setSwitchTitle(array.getString(R.styleable.PlumMaterialSwitch_pms_title))
-                initializeSwitch()
             } finally {
                 array.recycle()
             }
