@@ -39,7 +39,7 @@ class WatchlistDaoImpl(
 
   private val __preparedStmtOfDeleteAllWatchlists: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteWatchlist: SharedSQLiteStatement
+  private val __preparedStmtOfDeleteRelationsByWatchlistId: SharedSQLiteStatement
 
   private val __preparedStmtOfDeleteAllAssets: SharedSQLiteStatement
 
@@ -116,8 +116,8 @@ class WatchlistDaoImpl(
       public override fun createQuery(): String = "DELETE FROM watchlist_table"
     }
 
-    this.__preparedStmtOfDeleteWatchlist = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String = "DELETE FROM watchlist_table WHERE watchlistId=?"
+    this.__preparedStmtOfDeleteRelationsByWatchlistId = object : SharedSQLiteStatement(__db) {
+      public override fun createQuery(): String = "DELETE FROM watchlists_assets_relation_table WHERE watchlistId=?"
     }
 
     this.__preparedStmtOfDeleteAllAssets = object : SharedSQLiteStatement(__db) {
@@ -296,7 +296,7 @@ class WatchlistDaoImpl(
 
   public override suspend fun deleteRelationsByWatchlistId(watchlistId: String): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteWatchlist.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteRelationsByWatchlistId.acquire()
       var _argIndex: Int = 1
       _stmt.bindString(_argIndex, watchlistId)
       try {
@@ -308,7 +308,7 @@ class WatchlistDaoImpl(
           __db.endTransaction()
         }
       } finally {
-        __preparedStmtOfDeleteWatchlist.release(_stmt)
+        __preparedStmtOfDeleteRelationsByWatchlistId.release(_stmt)
       }
     }
   })
@@ -319,7 +319,7 @@ class WatchlistDaoImpl(
 
   public override suspend fun deleteAllWatchlists(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllRelations.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllWatchlists.acquire()
       try {
         __db.beginTransaction()
         try {
@@ -329,7 +329,7 @@ class WatchlistDaoImpl(
           __db.endTransaction()
         }
       } finally {
-        __preparedStmtOfDeleteAllRelations.release(_stmt)
+        __preparedStmtOfDeleteAllWatchlists.release(_stmt)
       }
     }
   })
@@ -344,7 +344,7 @@ class WatchlistDaoImpl(
 
   public override suspend fun deleteAllRelations(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllAssets.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllRelations.acquire()
       try {
         __db.beginTransaction()
         try {
@@ -354,7 +354,7 @@ class WatchlistDaoImpl(
           __db.endTransaction()
         }
       } finally {
-        __preparedStmtOfDeleteAllAssets.release(_stmt)
+        __preparedStmtOfDeleteAllRelations.release(_stmt)
       }
     }
   })
@@ -376,7 +376,7 @@ class WatchlistDaoImpl(
 
   public override suspend fun deleteAllAssets(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllWatchlists.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllAssets.acquire()
       try {
         __db.beginTransaction()
         try {
@@ -386,7 +386,7 @@ class WatchlistDaoImpl(
           __db.endTransaction()
         }
       } finally {
-        __preparedStmtOfDeleteAllWatchlists.release(_stmt)
+        __preparedStmtOfDeleteAllAssets.release(_stmt)
       }
     }
   })
