@@ -34,14 +34,14 @@ internal class WebViewFragment : BaseFragment(R.layout.webview_fragment_webview)
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
         addBackPressedCallback { navigateBack() }
 
-        // Every emitted state reloads the page and sets the cookie again. Null states are skipped.
+        // Every emitted state sets the cookie again and reloads the page. Null states are skipped.
         viewModel.stateLiveData.observe(viewLifecycleOwner) {
             it?.let { state ->
                 binding.toolbar.title = state.title
-                binding.plumWebview.loadUrl2(state.url)
                 state.cookie?.let { cookie ->
                     binding.plumWebview.setCookie(cookie.domain, cookie.value)
                 }
+                binding.plumWebview.loadUrl2(state.url)
             }
         }
 
